@@ -1,0 +1,21 @@
+package app.api;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * No-argument factory for the lazy singleton. Each invoke builds a new ApiClient.
+ */
+final public class ClientFactory extends Lambda implements Function0 {
+  final public static ClientFactory INSTANCE = new ClientFactory();
+
+  @Override
+  final public Object invoke() {
+    return new ApiClient();
+  }
+
+  public ClientFactory() {
+    super(0);
+  }
+}

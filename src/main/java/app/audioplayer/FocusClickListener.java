@@ -1,0 +1,92 @@
+package app.audioplayer;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LiveData;
+
+import app.analytics.EventTracker;
+import app.composition.ui.CompositionRecordDayAdapter;
+import app.course.CoursePlanViewModel;
+import app.ui.callbacks.ObserverWrapper;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.melvatra.common.bean.composition.CompositionStudyRecord;
+import com.melvatra.common.bean.course.Course;
+import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
+import com.melvatra.feature.question.FreeEditorFragment;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+/**
+ * Like MixedClickListener, one listener serves three screens chosen by type: 0 is the audio
+ * player's summary button, 1 the free-editor audio replay, and any other value a composition
+ * record date.
+ */
+public final class FocusClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public FocusClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i == 0) {
+            AudioCoursePlayerFragment audioCoursePlayerFragment = (AudioCoursePlayerFragment) this.target;
+            ng.a_2 aVar = (ng.a_2) this.argument;
+            AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
+            VdsAgent.lambdaOnClick(view);
+            og.i_2.f(audioCoursePlayerFragment, "this$0");
+            og.i_2.f(aVar, "$resumePlayWhenBack");
+            EventTracker.track("audioplay_focus_click", eg.r_2.a);
+            Course course = audioCoursePlayerFragment.course;
+            // Unlike the practice branch, this one sends no audio_course_has_text extra and
+            // schedules no delayed follow-up.
+            if (course != null) {
+                course.summaryClicked = true;
+            }
+            g3.a_2.b().getClass();
+            ((Postcard) g3.a_2.a("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withString("audio_course_event", "summary").navigation(audioCoursePlayerFragment.getContext());
+            View view2 = audioCoursePlayerFragment.getBinding().summaryDot;
+            og.i_2.e(view2, "binding.summaryDot");
+            view2.setVisibility(8);
+            VdsAgent.onSetViewVisibility(view2, 8);
+            aVar.invoke();
+            Course course2 = audioCoursePlayerFragment.course;
+            // Duration is reported only when a course is loaded. The result is observed on the
+            // view lifecycle, so it is not delivered once the view is gone.
+            if (course2 != null) {
+                ((LiveData) ((CoursePlanViewModel) audioCoursePlayerFragment.getViewModel()).updateDuration(audioCoursePlayerFragment.courseKey, course2.id, "3")).observe(audioCoursePlayerFragment.getViewLifecycleOwner(), new ObserverWrapper(2, SummaryEventCallback.INSTANCE));
+            }
+        } else if (i != 1) {
+            CompositionRecordDayAdapter compositionRecordDayAdapter = (CompositionRecordDayAdapter) this.target;
+            CompositionStudyRecord compositionStudyRecord = (CompositionStudyRecord) this.argument;
+            androidx.recyclerview.widget.k_2.e_2 eVar = CompositionRecordDayAdapter.diffCallback;
+            VdsAgent.lambdaOnClick(view);
+            og.i_2.f(compositionRecordDayAdapter, "this$0");
+            og.i_2.f(compositionStudyRecord, "$history");
+            compositionRecordDayAdapter.onDateSelected.o(compositionStudyRecord.id, compositionStudyRecord.title);
+        } else {
+            FreeEditorFragment freeEditorFragment = (FreeEditorFragment) this.target;
+            LinearLayout linearLayout = (LinearLayout) this.argument;
+            int companion2 = FreeEditorFragment.Companion;
+            VdsAgent.lambdaOnClick(view);
+            og.i_2.f(freeEditorFragment, "this$0");
+            og.i_2.f(linearLayout, "$this_apply");
+            // While isRecognizing() is true the question audio is not replayed. The haptic
+            // feedback below fires either way.
+            if (!freeEditorFragment.isRecognizing()) {
+                String str = freeEditorFragment.question.audioUrl;
+                freeEditorFragment.getPlayer().o(x7.z0_2.a(str));
+                freeEditorFragment.getPlayer().prepare();
+                freeEditorFragment.getPlayer().play();
+            }
+            linearLayout.performHapticFeedback(6);
+        }
+    }
+}

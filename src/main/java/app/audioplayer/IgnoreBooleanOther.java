@@ -1,0 +1,22 @@
+package app.audioplayer;
+
+import dg.Unit;
+import ng.Function1;
+import og.Lambda;
+
+/**
+ * A second shared callback that accepts a flag and ignores it. It is a separate instance from
+ * IgnoreBoolean.
+ */
+public final class IgnoreBooleanOther extends Lambda implements Function1<Boolean, Unit> {
+    public static final IgnoreBooleanOther INSTANCE = new IgnoreBooleanOther();
+
+    public IgnoreBooleanOther() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Boolean ignore) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.audioplayer;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import app.analytics.EventTracker;
+import app.composition.NiceSentenceAdapter;
+import app.course.CoursePlanViewModel;
+import app.login.coroutines.LoginViewModel;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.melvatra.common.bean.composition.NiceSentence;
+import com.melvatra.common.bean.course.Course;
+import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
+import com.melvatra.ireading.feature.login.info.NicknameFragment;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+/**
+ * One click listener shared by three screens. type picks the branch and fixes what target and
+ * argument must be: 0 is the audio player's practice button, 1 a nice-sentence item, and any other
+ * value the nickname confirm.
+ */
+public final class MixedClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * The casts happen only in onClick, so a mismatched type and target pair fails on the first
+     * click, not at construction.
+     */
+    public MixedClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i == 0) {
+            AudioCoursePlayerFragment audioCoursePlayerFragment = (AudioCoursePlayerFragment) this.target;
+            ng.a_2 aVar = (ng.a_2) this.argument;
+            AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
+            VdsAgent.lambdaOnClick(view);
+            og.i_2.f(audioCoursePlayerFragment, "this$0");
+            og.i_2.f(aVar, "$resumePlayWhenBack");
+            EventTracker.track("audioplay_practice_click", eg.r_2.a);
+            // With no course loaded the flag is skipped, but navigation still happens, sending a
+            // null course id and hasText false.
+            Course course = audioCoursePlayerFragment.course;
+            if (course != null) {
+                course.practiceClicked = true;
+            }
+            g3.a_2.b().getClass();
+            ((Postcard) g3.a_2.a("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withBoolean("audio_course_has_text", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.hasText : false).withString("audio_course_event", "question").navigation(audioCoursePlayerFragment.getContext());
+            // GONE (8) hides practiceDot and also frees its layout space. VdsAgent is told about
+            // the same change.
+            View view2 = audioCoursePlayerFragment.getBinding().practiceDot;
+            og.i_2.e(view2, "binding.practiceDot");
+            view2.setVisibility(8);
+            VdsAgent.onSetViewVisibility(view2, 8);
+            aVar.invoke();
+            Course course2 = audioCoursePlayerFragment.course;
+            if (course2 != null) {
+                ((LiveData) ((CoursePlanViewModel) audioCoursePlayerFragment.getViewModel()).updateDuration(audioCoursePlayerFragment.courseKey, course2.id, "2")).observe(audioCoursePlayerFragment.getViewLifecycleOwner(), new LiveDataEventObserver(PracticeEventCallback.INSTANCE, 0));
+            }
+            // ShowPracticeRunnable runs 1000 ms after the click, on the main handler.
+            audioCoursePlayerFragment.getMainHandler().postDelayed(new ShowPracticeRunnable(audioCoursePlayerFragment), 1000);
+        } else if (i != 1) {
+            NicknameFragment nicknameFragment = (NicknameFragment) this.target;
+            og.u_2 nicknameRef = (og.u_2) this.argument;
+            int companion = NicknameFragment.Companion;
+            VdsAgent.lambdaOnClick(view);
+            og.i_2.f(nicknameFragment, "this$0");
+            og.i_2.f(nicknameRef, "$nickname");
+            LoginViewModel loginViewModel = (LoginViewModel) nicknameFragment.viewModel.getValue();
+            String nickname = (String) nicknameRef.a;
+            og.i_2.f(nickname, "nickname");
+            // The nickname reaches the view model before the fragment's callback is invoked.
+            loginViewModel.nickname.i(nickname);
+            nicknameFragment.callback.invoke();
+        } else {
+            NiceSentenceAdapter niceSentenceAdapter = (NiceSentenceAdapter) this.target;
+            NiceSentence niceSentence = (NiceSentence) this.argument;
+            VdsAgent.lambdaOnClick(view);
+            og.i_2.f(niceSentenceAdapter, "this$0");
+            og.i_2.f(niceSentence, "$niceSentence");
+            EventTracker.track("good_words_more_click", eg.r_2.a);
+            // The click event is tracked before the sentence id and text go to the adapter's
+            // selection handler.
+            niceSentenceAdapter.onSentenceSelected.o(niceSentence.id, niceSentence.text);
+        }
+    }
+}

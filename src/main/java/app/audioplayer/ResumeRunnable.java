@@ -1,0 +1,24 @@
+package app.audioplayer;
+
+import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
+
+import n3.ViewHelpers;
+
+/**
+ * Posted to the main handler. It runs the resume in the fragment's lifecycle scope rather than
+ * directly on the handler.
+ */
+public final class ResumeRunnable implements Runnable {
+    public final AudioCoursePlayerFragment fragment;
+    public final boolean playWhenReady;
+
+    public ResumeRunnable(final AudioCoursePlayerFragment fragment, final boolean playWhenReady) {
+        this.fragment = fragment;
+        this.playWhenReady = playWhenReady;
+    }
+
+    @Override
+    public final void run() {
+        ViewHelpers.getLifecycleScope(fragment).i(new ResumePlaySuspend(playWhenReady, fragment, null));
+    }
+}

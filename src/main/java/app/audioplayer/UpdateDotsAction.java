@@ -1,0 +1,41 @@
+package app.audioplayer;
+
+import android.view.View;
+
+import com.melvatra.common.bean.course.Course;
+import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import dg.Unit;
+import ng.Function1;
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Shows a reminder dot for each part of the course that is still unfinished.
+ */
+public final class UpdateDotsAction extends Lambda implements Function1<Course, Unit> {
+    public final AudioCoursePlayerFragment fragment;
+
+    public UpdateDotsAction(AudioCoursePlayerFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(Course myCourse) {
+        View view = fragment.getBinding().practiceDot;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.practiceDot");
+        // The dot is hidden once practice is done. The summary dot below follows the same rule
+        // with summaryRead. Each view and its analytics report get the same visibility value.
+        boolean isDone = myCourse.practiceDone;
+        view.setVisibility(isDone ? 8 : 0);
+        VdsAgent.onSetViewVisibility(view, isDone ? 8 : 0);
+        View textView = fragment.getBinding().summaryDot;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.summaryDot");
+        boolean z = myCourse.summaryRead;
+        textView.setVisibility(z ? 8 : 0);
+        VdsAgent.onSetViewVisibility(textView, z ? 8 : 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.composition
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.Pager
+import com.melvatra.common.bean.composition.AwesomeParagraph
+import com.melvatra.ireading.feature.composition.AwesomeCompositionListFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchAwesomeListRoutine(private val fragment: AwesomeCompositionListFragment) {
+
+    /**
+     * 分页加载优秀作文列表并提交给适配器
+     */
+    suspend operator fun invoke() {
+        // Pager calls this factory again on each refresh or invalidation, so every generation gets
+        // a fresh source with 20-item pages.
+        val pager = Pager(PagingConfig(pageSize = 20)) {
+            AwesomeCompositionSource(
+                fragment.viewModel.value,
+                fragment.compositionId,
+                "1"
+            ) 
+        }
+        // Suspends while the caller's scope lives, handing each PagingData to the adapter.
+        pager.flow.collect(AwesomeListCollector(fragment))
+    }
+
+    class AwesomeListCollector(private val fragment: AwesomeCompositionListFragment) :
+        FlowCollector<PagingData<AwesomeParagraph>> {
+        override suspend fun emit(value: PagingData<AwesomeParagraph>) {
+            fragment.adapter.submitData(value)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.composition
+
+import androidx.lifecycle.LiveDataScope
+import logging.LogUtil
+
+class FetchCategoryListRoutine(
+    private val viewModel: CompositionViewModel,
+    private val categoryId: String,
+    private val listType: String
+) {
+
+    /**
+     * 获取作文分类列表
+     */
+    suspend operator fun invoke(emitter: LiveDataScope<List<WritingMaterial>>) {
+        // Observers always get a list: missing data and any exception both become an empty list,
+        // never null.
+        try {
+            val response =
+                viewModel.apiService.getChildSubjectMatter(categoryId, listType)
+            emitter.emit(response.data ?: emptyList())
+        } catch (e: Exception) {
+            LogUtil.e("CompositionViewModel", "fetchCompositionCategoryList", e)
+            emitter.emit(emptyList())
+        }
+    }
+}

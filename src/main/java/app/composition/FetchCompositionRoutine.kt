@@ -1,0 +1,24 @@
+package app.composition
+
+import androidx.lifecycle.LiveDataScope
+import logging.LogUtil
+
+class FetchCompositionRoutine(private val viewModel: CompositionViewModel) {
+
+    /**
+     * 获取写作流程信息
+     */
+    suspend operator fun invoke(emitter: LiveDataScope<CompositionProcess?>) {
+        // Null reaches observers both when the request throws, after logging, and when the
+        // response carries no data.
+        try {
+            val response = viewModel.apiService.getUserComposition(
+                jsonMap("compositionProcessId" to viewModel.compositionProcessId)
+            )
+            emitter.emit(response.data)
+        } catch (e: Exception) {
+            LogUtil.e("CompositionViewModel", cause = e)
+            emitter.emit(null)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.composition
+
+import androidx.lifecycle.LiveDataScope
+import logging.LogUtil
+
+class FetchMaterialByIdRoutine(private val viewModel: CompositionViewModel, private val materialId: String) {
+
+    /**
+     * 根据 ID 获取作文材料信息
+     */
+    suspend operator fun invoke(emitter: LiveDataScope<Material?>) {
+        // Null is emitted both on failure, after logging, and when the response carries no data.
+        try {
+            val response = viewModel.apiService.getMaterialById(materialId)
+            emitter.emit(response.data)
+        } catch (e: Exception) {
+            LogUtil.e("CompositionViewModel", cause = e)
+            emitter.emit(null)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.composition
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.Pager
+import com.melvatra.common.bean.composition.AwesomeParagraph
+import com.melvatra.ireading.feature.composition.AwesomeParagraphListFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchParagraphListRoutine(private val fragment: AwesomeParagraphListFragment) {
+
+    /**
+     * 分页加载优秀段落列表并提交给适配器
+     */
+    suspend operator fun invoke() {
+        // Pager calls this factory on each refresh or invalidation, so every generation reads the
+        // fragment's current viewModel and compositionId, 20 items per page.
+        val pager = Pager(PagingConfig(pageSize = 20)) {
+            NiceSentenceSource(fragment.viewModel.value, fragment.compositionId) 
+        }
+        // Suspends for as long as the caller's scope lives.
+        pager.flow.collect(ParagraphListCollector(fragment))
+    }
+
+    class ParagraphListCollector(private val fragment: AwesomeParagraphListFragment) :
+        FlowCollector<PagingData<AwesomeParagraph>> {
+        override suspend fun emit(value: PagingData<AwesomeParagraph>) {
+            fragment.adapter.submitData(value)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.composition;
+
+import com.melvatra.ireading.feature.composition.CompositionActivity;
+
+/**
+ * When run, builds a new StartCourseSuspendLambda for the activity, with no continuation yet.
+ */
+public final class StartCourseRunnable implements Runnable {
+    public final CompositionActivity activity;
+
+    public StartCourseRunnable(CompositionActivity compositionActivity) {
+        this.activity = compositionActivity;
+    }
+
+    @Override
+    public final void run() {
+        n3.b_2.B(activity).i(new StartCourseSuspendLambda(activity, null));
+    }
+}

@@ -1,0 +1,97 @@
+package app.composition.guide;
+
+import android.util.Log;
+
+import app.video.VQuestion;
+import com.melvatra.common.bean.composition.QuestionNode;
+import com.melvatra.feature.video.question.VideoWithQuestionFragment;
+import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+@ig.e_2(c = "com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment$showQuestionBoard$questionBoardFragment$2$1", f = "CompositionGuideFragment.kt", l = {}, m = "invokeSuspend")
+public final class NextQuestionFetcher extends ig.i_2 implements ng.p_2 {
+    public final VQuestion question;
+    public Object result;
+    public final CompositionGuideFragment fragment;
+
+    public NextQuestionFetcher(CompositionGuideFragment compositionGuideFragment, VQuestion vQuestion, gg.d_2<? super NextQuestionFetcher> continuation) {
+        super(2, (gg.d_2) continuation);
+        this.fragment = compositionGuideFragment;
+        this.question = vQuestion;
+    }
+
+    @Override
+    public final gg.d_2<dg.u_2> d(Object obj, gg.d_2<?> continuation) {
+        NextQuestionFetcher nextQuestionFetcher = new NextQuestionFetcher(this.fragment, this.question, (gg.d_2) continuation);
+        nextQuestionFetcher.result = obj;
+        return (gg.d_2<dg.u_2>) (gg.d_2) nextQuestionFetcher;
+    }
+
+    @Override
+    public final Object o(Object p1, Object p2) {
+        Object value = ((dg.g_2) p1).a;
+        gg.d_2 continuation = (gg.d_2) p2;
+        return ((NextQuestionFetcher) (Object) d(new dg.g_2<>(value), continuation)).r(dg.u_2.a);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        hc.a_2.B0(obj);
+        Object value = ((dg.g_2) this.result).a;
+        CompositionGuideFragment compositionGuideFragment = this.fragment;
+        VQuestion vQuestion = this.question;
+        if (!(value instanceof dg.g_2.a_2)) {
+            final QuestionNode qn = (QuestionNode) value;
+            int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
+            compositionGuideFragment.getClass();
+            final String s = "guide, on fetch next question: " + qn;
+            og.i_2.f(s, "content");
+            boolean loggable = false;
+            try {
+                loggable = Log.isLoggable("CompositionGuideFragment", 3);
+            } catch (Exception e) {
+                // treat a failing check as not loggable
+            }
+            if (loggable) {
+                kl.a_2.a.getClass();
+                kl.a_2.c_2[] trees = kl.a_2.c;
+                int length = trees.length;
+                int index = 0;
+                while (index < length) {
+                    kl.a_2.c_2 tree = trees[index];
+                    index++;
+                    tree.a.set("CompositionGuideFragment");
+                }
+                kl.a_2.a.c(3, s);
+            }
+            if (vQuestion.position == 2) {
+                if (qn == null) {
+                    ng.l_2<Integer, dg.u_2> onAnswerChanged = compositionGuideFragment.onAnswerChanged;
+                    VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();
+                    onAnswerChanged.b(questionFragment != null ? questionFragment.getVideoDuration() : 0);
+                } else {
+                    compositionGuideFragment.getChildFragmentManager().R();
+                    VQuestion nextItem = CompositionGuideFragment.toQuestionItem(qn);
+                    nextItem.position = 2;
+                    CompositionGuideFragment.showQuestion$default(compositionGuideFragment, nextItem, false, 6);
+                }
+            } else if (qn != null) {
+                Collection collection = compositionGuideFragment.questionItems;
+                final LaterQuestionFilter laterQuestionFilter = new LaterQuestionFilter(vQuestion);
+                collection.removeIf(new FunctionPredicate(laterQuestionFilter));
+                Iterator<VQuestion> it = compositionGuideFragment.questionItems.iterator();
+                while (it.hasNext()) {
+                    it.next().question.answered = true;
+                }
+                compositionGuideFragment.questionItems.add(CompositionGuideFragment.toQuestionItem(qn));
+                VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();
+                if (questionFragment != null) {
+                    questionFragment.setQuestions(compositionGuideFragment.questionItems, new QuestionBoardCallback(compositionGuideFragment));
+                }
+            }
+        }
+        return dg.u_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.composition.guide;
+
+import app.video.VQuestion;
+import com.melvatra.feature.video.question.VideoWithQuestionFragment;
+import com.melvatra.ireading.core.video.VideoPlayerFragment;
+import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
+
+public final class ResumeVideoOnDismiss extends og.j_2 implements ng.a_2 {
+    public final VQuestion question;
+    public final CompositionGuideFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        if (this.question.position == 1) {
+            this.fragment.getChildFragmentManager().R();
+            CompositionGuideFragment compositionGuideFragment = this.fragment;
+            int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
+            VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();
+            if (questionFragment != null) {
+                questionFragment.stopVideo();
+            }
+            VideoWithQuestionFragment currentQuestionFragment = this.fragment.getVideoPlayerFragment();
+            if (currentQuestionFragment != null) {
+                VideoPlayerFragment videoPlayer = currentQuestionFragment.getVideoPlayerFragment();
+                if (videoPlayer != null) {
+                    videoPlayer.setSeekEnabled(true);
+                }
+            }
+        }
+        return dg.u_2.a;
+    }
+
+    public ResumeVideoOnDismiss(VQuestion vQuestion, CompositionGuideFragment compositionGuideFragment) {
+        super(0);
+        this.question = vQuestion;
+        this.fragment = compositionGuideFragment;
+    }
+}

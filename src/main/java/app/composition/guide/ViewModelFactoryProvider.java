@@ -1,0 +1,17 @@
+package app.composition.guide;
+
+import androidx.fragment.app.Fragment;
+
+public final class ViewModelFactoryProvider extends og.j_2 implements ng.a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return c6.c_2.d(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.composition.paragraph
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.composition.ScopedPairProviderFactory
+import com.melvatra.ireading.feature.composition.course.finished.material.NiceParagraphFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+class NiceParagraphLoader(private val fragment: NiceParagraphFragment) {
+
+    suspend fun load() {
+        val vm = fragment.viewModel.value
+        val nodeId = fragment.mindMapNodeId
+        // When the fragment did not start checked, an empty process id is passed in place of the
+        // view model's one.
+        val s = if (fragment.initiallyChecked) vm.compositionProcessId else ""
+
+        // collect suspends while the pager flow is active, so load() returns only when that flow
+        // ends or the calling coroutine is cancelled.
+        Pager(
+            config = PagingConfig(pageSize = 20),
+            pagingSourceFactory = ScopedPairProviderFactory(vm, nodeId, s)
+        ).flow.collect(ParagraphCollector(fragment))
+    }
+
+    class ParagraphCollector(
+        private val fragment: NiceParagraphFragment
+    ) : FlowCollector<PagingData<NiceParagraph>> {
+
+        /**
+         * submitData suspends while the adapter uses this generation; a newer PagingData replaces
+         * it.
+         */
+        override suspend fun emit(value: PagingData<NiceParagraph>) {
+            fragment.niceParagraphAdapter.submitData(value)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.composition.question;
+
+import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
+import input.InputMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class InputModeSwitcher extends Lambda implements Function1<Object, Unit> {
+
+    public final QuestionNodeFragment fragment;
+
+    public InputModeSwitcher(QuestionNodeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(Object o) {
+        // Unboxing throws on null; true selects USER_INPUT, false selects QUESTION, and the second
+        // argument is always null.
+        boolean booleanValue = (Boolean) o;
+        fragment.onVideoAction.invoke(booleanValue ? InputMode.USER_INPUT : InputMode.QUESTION, null);
+        return Unit.INSTANCE;
+    }
+}

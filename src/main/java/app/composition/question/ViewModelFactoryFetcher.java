@@ -1,0 +1,23 @@
+package app.composition.question;
+
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import support.EncodeDefaultsCheck;
+
+public final class ViewModelFactoryFetcher extends Lambda implements Function0<Object> {
+
+    public final Fragment fragment;
+
+    public ViewModelFactoryFetcher(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Same body as ViewModelFactoryProvider; keep both in step when changing the factory
+        // lookup.
+        return EncodeDefaultsCheck.defaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

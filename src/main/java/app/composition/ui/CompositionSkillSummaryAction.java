@@ -1,0 +1,29 @@
+package app.composition.ui;
+
+import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
+
+import dg.Unit;
+import ng.Function0;
+import og.Lambda;
+
+/**
+ * Same pop-and-reset as a tap in CompositionSkillTouchListener. Child fragments are popped first,
+ * then the selection is cleared.
+ */
+public final class CompositionSkillSummaryAction extends Lambda implements Function0<Unit> {
+   public final CompositionSkillFragment fragment;
+
+   public CompositionSkillSummaryAction(CompositionSkillFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Unit invoke() {
+      CompositionSkillFragment skillFragment = this.fragment;
+      CompositionSkillFragment.Companion companion = CompositionSkillFragment.Companion;
+      skillFragment.popChildFragments();
+      this.fragment.resetSelection();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.composition.ui;
+
+import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
+
+import dg.Unit;
+import ng.Function1;
+import og.Lambda;
+
+public final class FinishedCompositionSeekLambda extends Lambda implements Function1<Long, Unit> {
+   public final FinishedCompositionFragment fragment;
+
+   public FinishedCompositionSeekLambda(FinishedCompositionFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   /**
+    * A null position throws on unboxing. Values past the int range wrap when narrowed, so
+    * 2147483648 becomes -2147483648.
+    */
+   @Override
+   public final Unit invoke(Long position) {
+      long value = position.longValue();
+      FinishedCompositionFragment.updateProgress(this.fragment, (int)value);
+      return Unit.INSTANCE;
+   }
+}

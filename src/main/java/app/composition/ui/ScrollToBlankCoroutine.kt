@@ -1,0 +1,21 @@
+package app.composition.ui
+
+import app.view.awaitLayout
+import com.melvatra.ireading.feature.composition.course.finished.CompositionTemplateExampleFragment
+
+internal suspend fun CompositionTemplateExampleFragment.scrollToBlank(totalY: Int) {
+    binding.fragmentContainer.run {
+        // Waits for layout so measuredHeight and the hit rect are current. offsetY is totalY
+        // measured from the container's hit-rect top.
+        awaitLayout(binding.fragmentContainer)
+        val offsetY = totalY - getHitRect().top
+        val recyclerView = binding.recyclerView
+        // The bottom padding animates to the container height less 10dp before f0 runs with
+        // offsetY.
+        this@scrollToBlank.animatePaddingBottom(
+            binding.fragmentContainer.measuredHeight - ContentUtils.dpToPx(10).toInt()
+        ) {
+            recyclerView.f0(0, offsetY, false)
+        }
+    }
+}

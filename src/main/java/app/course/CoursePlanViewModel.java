@@ -1,0 +1,52 @@
+package app.course;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.melvatra.common.bean.course.Course;
+
+import app.paging.d2_2;
+import app.paging.g1;
+import app.paging.h1_2;
+import app.paging.i1_2;
+import app.paging.l0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.Flow;
+
+public final class CoursePlanViewModel extends ViewModel {
+    public static final Companion Companion = new Companion();
+    public final MutableLiveData<Course> courseData = new MutableLiveData<>();
+    /**
+     * Built on the first getValue, so each view model has one api proxy, shared by every paging
+     * source its factories create.
+     */
+    public final Lazy<CoursePlanApi> api = LazyKt.lazy(ApiProvider.INSTANCE);
+
+    /**
+     * Static accessor, so factories reach the lazy api without repeating its setup.
+     */
+    public static final CoursePlanApi getApi(CoursePlanViewModel viewModel) {
+        return viewModel.api.getValue();
+    }
+
+    public final Flow listClassifications(int pageNum, String planClassificationId) {
+        // 20 items per page
+        i1_2 config = new i1_2(20);
+        ClassificationPagerFactory factory = new ClassificationPagerFactory(this, planClassificationId, pageNum);
+        return new l0_2<>((Object) factory instanceof d2_2 ? new g1(factory) : new h1_2(factory, null), null, config).f;
+    }
+
+    /**
+     * Each call captures a new block holding the arguments and this view model.
+     */
+    public final androidx.lifecycle.g_2 updateDuration(String planId, String courseId, String ext) {
+        return androidx.activity.n_2.G(new UpdateDurationBlock(planId, courseId, ext, this, null));
+    }
+
+    public final androidx.lifecycle.g_2 recordClick(String coursePlanId, Course course, int countTime, boolean finished) {
+        return androidx.activity.n_2.G(new RecordClickBlock(coursePlanId, course, countTime, finished, this, null));
+    }
+
+    public static final class Companion {}
+}

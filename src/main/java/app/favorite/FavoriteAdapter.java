@@ -1,0 +1,137 @@
+package app.favorite;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m0_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.paging.PlanListAdapter;
+import data.ArrayUtils;
+import util.ContentUtils;
+import widget.ViewUtils;
+
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.common.bean.composition.CompositionMaterial;
+import com.melvatra.common.widget.LabelLayout;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import dg.u_2;
+
+import ng.p_2;
+
+import og.i_2;
+
+import java.util.List;
+
+/**
+ * Paged list of favorite materials. showNoMoreData turns on a footer on the last row, and clicks
+ * report the position plus the loaded items.
+ */
+public final class FavoriteAdapter extends PlanListAdapter {
+    public static final Companion Companion = new Companion();
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback();
+    public final p_2<Integer, List<CompositionMaterial>, u_2> onItemClick;
+    public boolean showNoMoreData;
+
+
+    public static final class Companion {
+    }
+
+
+    /**
+     * Both checks use the same whole-object equality, so an item whose fields change is not
+     * matched to its old entry.
+     */
+    public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public final boolean a(Object obj, Object obj2) {
+            CompositionMaterial compositionMaterial = (CompositionMaterial) obj;
+            CompositionMaterial compositionMaterial2 = (CompositionMaterial) obj2;
+            i_2.f(compositionMaterial, "oldItem");
+            i_2.f(compositionMaterial2, "newItem");
+            return i_2.a(compositionMaterial, compositionMaterial2);
+        }
+
+        @Override
+        public final boolean b(Object obj, Object obj2) {
+            CompositionMaterial compositionMaterial = (CompositionMaterial) obj;
+            CompositionMaterial compositionMaterial2 = (CompositionMaterial) obj2;
+            i_2.f(compositionMaterial, "oldItem");
+            i_2.f(compositionMaterial2, "newItem");
+            return i_2.a(compositionMaterial, compositionMaterial2);
+        }
+    }
+
+    public FavoriteAdapter(Object onItemClick) {
+        super(DIFF_CALLBACK);
+        // The argument is cast without a check, so it must accept a position and a list of
+        // materials.
+        this.onItemClick = (p_2<Integer, List<CompositionMaterial>, u_2>) (p_2) onItemClick;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = m0_2.k(viewGroup, "parent", R.layout.item_favorite, viewGroup, false);
+        i_2.e(view, "view");
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        i_2.f(viewHolder, "holder");
+        CompositionMaterial compositionMaterial = (CompositionMaterial) getItem(i);
+        // A null item leaves the holder's views as they were.
+        if (compositionMaterial != null) {
+            viewHolder.titleView.setText(compositionMaterial.title);
+            ContentUtils.setText(viewHolder.descriptionView, ArrayUtils.getDescription(compositionMaterial));
+            viewHolder.labelLayout.setLabels(compositionMaterial.labels);
+            View view = viewHolder.itemView;
+            i_2.e(view, "holder.itemView");
+            // The click action keeps the position from bind time.
+            ViewUtils.setOnClick(view, new ItemClickAction(this, i), 3);
+            // The "no more data" footer shows only on the last item
+            View noMoreDataView = viewHolder.noMoreDataView;
+            boolean showFooter = this.showNoMoreData && i == getItemCount() - 1;
+            // 0 shows the footer, and 8 hides it without reserving space.
+            noMoreDataView.setVisibility(showFooter ? 0 : 8);
+            VdsAgent.onSetViewVisibility(noMoreDataView, showFooter ? 0 : 8);
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Each position is its own view type, so a holder is reused only for the same position.
+        return i;
+    }
+
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView descriptionView;
+        public final LabelLayout labelLayout;
+        public final View noMoreDataView;
+        public final TextView titleView;
+
+        /**
+         * item_favorite must contain all four ids looked up here.
+         */
+        public ViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.titleText);
+            i_2.e(findViewById, "itemView.findViewById(R.id.titleText)");
+            this.titleView = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.descriptionText);
+            i_2.e(findViewById2, "itemView.findViewById(R.id.descriptionText)");
+            this.descriptionView = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.labelLayout);
+            i_2.e(findViewById3, "itemView.findViewById(R.id.labelLayout)");
+            this.labelLayout = (LabelLayout) findViewById3;
+            View findViewById4 = view.findViewById(R.id.noMoreDataText);
+            i_2.e(findViewById4, "itemView.findViewById(R.id.noMoreDataText)");
+            this.noMoreDataView = findViewById4;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.favorite;
+
+import com.melvatra.ireading.feature.favorite.FavoriteActivity;
+
+import binding.ViewBindings;
+
+public final class RefreshOnReturnRunnable implements Runnable {
+    public final FavoriteActivity activity;
+
+    public RefreshOnReturnRunnable(FavoriteActivity favoriteActivity) {
+        this.activity = favoriteActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Launches a fresh RefreshDataCoroutine for this activity each time it runs.
+        ViewBindings.lifecycleScope(activity).i(new RefreshDataCoroutine(activity, null));
+    }
+}

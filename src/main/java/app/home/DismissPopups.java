@@ -1,0 +1,26 @@
+package app.home;
+
+import com.melvatra.ireading.feature.home.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Steps the popup queue and shows the next auto popup, with no navigation.
+ */
+public final class DismissPopups extends Lambda implements Function0<Unit> {
+    public final HomeActivity activity;
+
+    public DismissPopups(HomeActivity homeActivity) {
+        super(0);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Unit invoke() {
+        eg.m.Q(this.activity.popupQueue);
+        HomeActivity.showAutoPopup(this.activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.home;
+
+import androidx.lifecycle.LiveData;
+
+import com.melvatra.common.bean.User;
+import com.melvatra.ireading.feature.home.HomeActivity;
+
+import app.audioplayer.LiveDataEventObserver;
+import app.pay.util.PayUtils;
+import app.user.UserManager2;
+import dialog.coroutines.FetchDialogConfigCoroutine;
+import dialog.coroutines.PopupViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class OnLoginStateChanged extends Lambda implements Function1<Boolean, Unit> {
+    public final HomeActivity activity;
+
+    public OnLoginStateChanged(HomeActivity homeActivity) {
+        super(1);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        // A null Boolean throws on unboxing. When the flag is false, nothing is fetched.
+        if (bool) {
+            UserManager2.Companion.getClass();
+            // With no stored user, nothing is fetched.
+            User user = UserManager2.Companion.getInstance().user;
+            // Popups are only fetched for users who are not members.
+            if (user != null && !PayUtils.isMember(user)) {
+                HomeActivity homeActivity = this.activity;
+                PopupViewModel viewModel = (PopupViewModel) homeActivity.popupViewModel.getValue();
+                LiveData data = androidx.activity.n_2.G(new FetchDialogConfigCoroutine(viewModel, 1, null));
+                // The fetched config replaces the whole popup queue via UpdatePopupConfig.
+                data.observe(this.activity, new LiveDataEventObserver(new UpdatePopupConfig(this.activity), 8));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

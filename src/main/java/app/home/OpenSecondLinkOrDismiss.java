@@ -1,0 +1,45 @@
+package app.home;
+
+import com.melvatra.common.bean.dialog.AutoPopup;
+import com.melvatra.common.bean.dialog.DialogButton;
+import com.melvatra.common.constant.Route;
+import com.melvatra.common.constant.RouteParam;
+import com.melvatra.ireading.feature.home.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+public final class OpenSecondLinkOrDismiss extends Lambda implements Function0<Unit> {
+    public final List<DialogButton> buttons;
+    public final HomeActivity activity;
+
+    public OpenSecondLinkOrDismiss(List<DialogButton> list, HomeActivity homeActivity) {
+        super(0);
+        this.buttons = list;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Needs at least two buttons; a shorter list throws here.
+        Route route = this.buttons.get(1).route;
+        String path;
+        // A usable path navigates and leaves the queue as is. Otherwise the popup is dismissed as
+        // in DismissPopups.
+        if (route != null && (path = route.path) != null && path.length() > 0) {
+            List<RouteParam> list = route.params;
+            if (list != null) {
+                // The head popup's id is appended to the params, so the queue must be non-empty.
+                list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).id));
+            }
+            androidx.activity.n_2.J(route);
+        } else {
+            eg.m.Q(this.activity.popupQueue);
+            HomeActivity.showAutoPopup(this.activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.jsbridge;
+
+import android.util.Log;
+
+import com.baijia.lib.jsbridge.JSBridgeWebView;
+
+import dg.Unit;
+
+import ng.Function1;
+
+import og.Lambda;
+
+/**
+ * Answers the page with true when the result's b flag is set, otherwise with false; with no
+ * callback nothing is sent.
+ */
+public final class PermissionGrantedCallback extends Lambda implements Function1 {
+    public final JSBridgeWebView.j_2<Object> callback;
+
+    public PermissionGrantedCallback(com.baijia.lib.jsbridge.a_2 callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ef.a_2 permission = (ef.a_2)o;
+        if (permission.b) {
+            CheckPrivilegeHandler.Companion companion = CheckPrivilegeHandler.Companion;
+            boolean isLoggable = false;
+            // Any exception from isLoggable counts as not loggable, so the log check can never
+            // stop the answer below.
+            try {
+                isLoggable = Log.isLoggable("a", Log.DEBUG);
+            }
+            catch (Exception ignore) {
+
+            }
+
+            if (isLoggable) {
+                kl.a_2.c_2[] trees = kl.a_2.c;
+                int length = trees.length;
+
+                for(int i = 0; i < length; ++i) {
+                    kl.a_2.c_2 tree = trees[i];
+                    tree.a.set("a");
+                }
+                kl.a_2.a.c(Log.DEBUG, "permissions has granted");
+            }
+            JSBridgeWebView.j_2<Object> resultCallback = this.callback;
+            if (resultCallback != null) {
+					Boolean result = true;
+					resultCallback.onResult(result);
+            }
+         }
+        else {
+            JSBridgeWebView.j_2<Object> resultCallback = this.callback;
+            if (resultCallback != null) {
+					Boolean result = false;
+					resultCallback.onResult(result);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

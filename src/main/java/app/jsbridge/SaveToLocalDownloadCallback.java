@@ -1,0 +1,46 @@
+package app.jsbridge;
+
+import android.app.Activity;
+
+import android.util.Log;
+
+import app.ui.UiUtils;
+
+import com.melvatra.feature.service.CustomerServiceActivity;
+
+/**
+ * b reports success. a logs the error text, which is "null" for a null error, and reports failure.
+ * Both show only toasts on the activity.
+ */
+public final class SaveToLocalDownloadCallback implements r7.b_2 {
+    public final Activity activity;
+
+    @Override
+    public void b() {
+			UiUtils.showToast(this.activity, "下载成功", 0, 6);
+
+    }
+
+    @Override
+    public void a(r7.a_2 error) {
+        String content = String.valueOf(error);
+		boolean isLoggable = false;
+		try {
+			isLoggable = Log.isLoggable("SaveToLocalJsBridgeEvent", Log.DEBUG);
+		}
+		catch (Exception ignore) {
+		}
+		if (isLoggable) {
+			kl.a_2.c_2[] trees = kl.a_2.c;
+			for (int i = 0; i < trees.length; i++) {
+				trees[i].a.set("SaveToLocalJsBridgeEvent");
+			}
+			kl.a_2.a.c(Log.DEBUG, content);
+		}
+        UiUtils.showToast(this.activity, "下载失败", 0, 6);
+    }
+
+    public SaveToLocalDownloadCallback(CustomerServiceActivity activity) {
+        this.activity = activity;
+    }
+}

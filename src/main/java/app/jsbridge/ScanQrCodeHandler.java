@@ -1,0 +1,162 @@
+package app.jsbridge;
+
+import android.annotation.SuppressLint;
+
+import android.content.Intent;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.Postcard;
+
+import com.baijia.lib.jsbridge.JSBridgeWebView;
+
+import com.melvatra.feature.service.CustomerServiceActivity;
+
+import dg.Unit;
+
+import ng.Function1;
+
+import og.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Asks for the camera, opens the /app/home route for result code 1 and returns the scan text to
+ * the page.
+ */
+@JsBridgeAction("scanQrCode")
+public final class ScanQrCodeHandler implements JsBridgeEventHandler {
+    public static final Companion Companion = new Companion();
+    /**
+     * Kept for the later onActivityResult. A newer handle call replaces it, so only the latest
+     * page call gets the result.
+     */
+    public JSBridgeWebView.j_2<Object> callback;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        try {
+            JSONObject result = new JSONObject();
+            // scanResult defaults to "", so the page still gets an answer on cancel, on other
+            // result codes or when the extra is missing.
+            result.put("scanResult", "");
+            String content;
+            // -1 is RESULT_OK, and 1 matches the request code passed to startActivityForResult
+            // below.
+            if (resultCode == -1) {
+                if (requestCode == 1) {
+                    String scanResult;
+                    if (intent != null)
+                        scanResult = intent.getStringExtra("backtoLastActivity");
+                    else
+                        scanResult = null;
+
+                    content = "网页扫码结果为:" + scanResult;
+                    Intrinsics.checkNotNullParameter(content, "content");
+                    boolean isLoggable;
+                    try {
+                        isLoggable = Log.isLoggable("k", Log.DEBUG);
+                    } catch (Exception e) {
+                        isLoggable = false;
+                    }
+                    if (isLoggable) {
+                        kl.a_2.c_2[] trees = kl.a_2.c;
+                        for (int i = 0; i < trees.length; i++) {
+                            trees[i].a.set("k");
+                        }
+                        kl.a_2.a.c(Log.DEBUG, content);
+                    }
+
+                    if (scanResult != null)
+                        result.put("scanResult", scanResult);
+                }
+
+            }
+
+            JSBridgeWebView.j_2<Object> resultCallback = this.callback;
+            if (resultCallback != null)
+                resultCallback.onResult(result);
+        } catch (Throwable thrown) {
+            // Passes JSONException and any other throwable on unchecked, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void handle(final CustomerServiceActivity activity, final JsBridgeRegistry registry, final JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.a_2 callback) {
+        this.callback = callback;
+        ef.d_2 rxPermissions = new ef.d_2(activity);
+        String[] permissions = {"android.permission.CAMERA"};
+        pf.b_2 permissionResults = ef.d_2.a(rxPermissions, pf.b_2.g(ef.d_2.b), permissions);
+        if (permissionResults == null) {
+            throw new NullPointerException("source is null");
+        }
+        permissionResults.c(new wf.d_2<>(new x7.i0_2(4, (Function1) (Object o) -> {
+							ef.a_2 permission = (ef.a_2)o;
+							if (permission.b) {
+								g3.a_2.b().getClass();
+								Postcard postcard = g3.a_2.a("/app/home");
+								d3.d_2.b(postcard);
+								Intent intent = new Intent(activity, postcard.getDestination());
+								// The same extra key is sent here as a boolean flag and read back
+								// as the string result.
+								intent.putExtra("backtoLastActivity", true);
+								// Registered before launching so the result for code 1 can be
+								// routed back to this instance.
+								registry.handlersById.put(1, this);
+								activity.startActivityForResult(intent, 1);
+							} else if (permission.c) {
+								ScanQrCodeHandler.Companion companion = ScanQrCodeHandler.Companion;
+								boolean isLoggable = false;
+
+								try {
+									isLoggable = Log.isLoggable("k", Log.DEBUG);
+								} catch (Exception e) {
+									isLoggable = false;
+								}
+
+								if (isLoggable) {
+									kl.a_2.c_2[] trees = kl.a_2.c;
+									for (int i = 0; i < trees.length; i++) {
+										trees[i].a.set("k");
+									}
+									kl.a_2.a.c(Log.DEBUG, "需要相机权限");
+								}
+
+							} else {
+								ScanQrCodeHandler.Companion companion = ScanQrCodeHandler.Companion;
+								boolean isLoggable = false;
+
+								try {
+									isLoggable = Log.isLoggable("k", Log.DEBUG);
+								} catch (Exception e) {
+									isLoggable = false;
+								}
+
+								if (isLoggable) {
+									kl.a_2.c_2[] trees = kl.a_2.c;
+									for (int i = 0; i < trees.length; i++) {
+										trees[i].a.set("k");
+									}
+									kl.a_2.a.c(Log.DEBUG, "需要配置相机权限");
+								}
+
+							}
+
+							return Unit.INSTANCE;
+						}
+					))
+				);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+    }
+}

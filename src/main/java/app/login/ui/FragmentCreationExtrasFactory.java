@@ -1,0 +1,25 @@
+package app.login.ui;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * No-argument function. requireActivity throws IllegalStateException if the fragment is not
+ * attached when invoked.
+ */
+final public class FragmentCreationExtrasFactory extends Lambda implements Function0 {
+  final public Fragment fragment;
+
+  @Override
+  final public Object invoke() {
+    return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+  }
+
+  public FragmentCreationExtrasFactory(Fragment fragment) {
+      super(0);
+        this.fragment = fragment;
+    }
+}

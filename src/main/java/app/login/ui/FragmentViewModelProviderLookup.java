@@ -1,0 +1,28 @@
+package app.login.ui;
+
+import androidx.fragment.app.Fragment;
+
+import checks.EncodeDefaultsCheck;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * No-argument function (arity 0). Each invoke asks EncodeDefaultsCheck again with this fragment,
+ * and nothing is cached.
+ */
+final public class FragmentViewModelProviderLookup extends Lambda implements Function0 {
+  final public Fragment fragment;
+
+  @Override
+  final public Object invoke() {
+    return EncodeDefaultsCheck.defaultViewModelProviderFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+  }
+
+  public FragmentViewModelProviderLookup(Fragment fragment) {
+    super(0);
+
+    this.fragment = fragment;
+  }
+}

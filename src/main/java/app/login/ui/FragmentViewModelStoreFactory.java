@@ -1,0 +1,27 @@
+package app.login.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a1_2;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * No-argument function (arity 0). Every invoke calls a1_2.g with the fragment, and nothing is
+ * cached.
+ */
+final public class FragmentViewModelStoreFactory extends Lambda implements Function0 {
+  final public Fragment fragment;
+
+  @Override
+  final public Object invoke() {
+    return a1_2.g(this.fragment, "requireActivity().viewModelStore");
+  }
+
+  public FragmentViewModelStoreFactory(Fragment fragment) {
+    super(0);
+
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,19 @@
+package app.pay;
+
+import com.melvatra.ireading.feature.pay.PayWebActivity;
+
+/**
+ * Runnable form of queryOrderStatus, for posting to a Handler.
+ */
+public final class PayReloadRunnable implements Runnable {
+    public final PayWebActivity activity;
+
+    public PayReloadRunnable(PayWebActivity payWebActivity) {
+        this.activity = payWebActivity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.queryOrderStatus();
+    }
+}

@@ -1,0 +1,17 @@
+package app.profile.listeners;
+
+import androidx.fragment.app.Fragment;
+
+public final class CreationExtrasFetcher extends og.j_2 implements ng.a_2 {
+    public final Fragment fragment;
+
+    public CreationExtrasFetcher(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile.listeners;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a1_2;
+
+public final class ViewModelStoreFetcher extends og.j_2 implements ng.a_2 {
+    public final Fragment fragment;
+
+    public ViewModelStoreFetcher(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a1_2.g(this.fragment, "requireActivity().viewModelStore");
+    }
+}

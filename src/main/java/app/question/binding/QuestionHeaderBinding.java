@@ -1,0 +1,26 @@
+package app.question.binding;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.melvatra.common.widget.MediumTextView;
+
+import layouts.LayoutBinding;
+
+/**
+ * Holds the question header's text views. Each field is final and is set once, from the views
+ * passed to the constructor.
+ */
+public final class QuestionHeaderBinding implements LayoutBinding {
+    public final MediumTextView actionText;
+    public final TextView counterText;
+    public final MediumTextView subtitleText;
+    public final MediumTextView titleText;
+
+    public QuestionHeaderBinding(FrameLayout frameLayout, MediumTextView titleText, MediumTextView subtitleText, TextView counterText, MediumTextView actionText) {
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.counterText = counterText;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,239 @@
+package app.question.board;
+
+import android.util.Log;
+import android.view.View;
+
+import com.melvatra.feature.question.FreeEditorFragment;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import asr.RecognitionResult;
+import binding.FreeEditorBinding;
+import common.ViewUtils;
+import diagnostics.LogUtil;
+import helpers.ContentUtils;
+import lang.NullChecks;
+import logging.Logger;
+import app.pay.util.PayUtils;
+import text.StringUtils;
+
+/**
+ * Relays speech-recognition callbacks to FreeEditorFragment. Partial results are previewed after
+ * recognizedText, final results are committed into it, and audio is appended to asrOutputStream.
+ */
+public final class FreeEditorAsrListener extends ViewUtils {
+    public final FreeEditorFragment fragment;
+
+    public FreeEditorAsrListener(FreeEditorFragment freeEditorFragment) {
+        this.fragment = freeEditorFragment;
+    }
+
+    @Override
+    public final void onAsrPartialResult(RecognitionResult result) {
+        // Uses only the first candidate. A null array, an empty array or a null first element all
+        // become "".
+        String[] results = result.results;
+        String text;
+        if (results != null) {
+            if (results.length - 1 >= 0) {
+                text = results[0];
+            } else {
+                text = null;
+            }
+            if (text == null) {
+                text = "";
+            }
+        } else {
+            text = "";
+        }
+        int state = FreeEditorFragment.initialState;
+        LogUtil.logDebug("FreeEditorFragment", "onAsrPartialResult: " + text + ", textBeforeAsr: " + this.fragment.recognizedText);
+        FreeEditorBinding binding = FreeEditorFragment.bindingOf(this.fragment);
+        // The preview is not stored in recognizedText, so each partial result replaces the
+        // previous one instead of piling up.
+        binding.editorTextView.setText(this.fragment.recognizedText + text);
+        LogUtil.logDebug("FreeEditorFragment", "onAsrPartialResult: " + text);
+    }
+
+    @Override
+    public final void onAsrFinish(RecognitionResult result) {
+        int state = FreeEditorFragment.initialState;
+        String content = "onAsrFinish: " + result.rawResult;
+        NullChecks.checkNotNullParameter(content, "content");
+        boolean loggable = false;
+        try {
+            // Level 3 is Log.DEBUG. Any exception from the check only turns logging off; it never
+            // fails the callback.
+            loggable = Log.isLoggable("FreeEditorFragment", 3);
+        } catch (Exception e) {
+            // treated as not loggable
+        }
+        if (loggable) {
+            Logger.root.getClass();
+            // The tag is set on every sink before logging, so the message carries this tag.
+            for (Logger.LogSink logSink : Logger.sinks) {
+                logSink.explicitTag.set("FreeEditorFragment");
+            }
+            Logger.root.log(3, content);
+        }
+    }
+
+    @Override
+    public final void onAsrLongFinish() {
+        int state = FreeEditorFragment.initialState;
+        boolean loggable = false;
+        try {
+            loggable = Log.isLoggable("FreeEditorFragment", 3);
+        } catch (Exception e) {
+            // treated as not loggable
+        }
+        if (loggable) {
+            Logger.root.getClass();
+            for (Logger.LogSink logSink : Logger.sinks) {
+                logSink.explicitTag.set("FreeEditorFragment");
+            }
+            Logger.root.log(3, "onAsrLongFinish");
+        }
+        // The stream is closed before the file is handed on, so the consumer gets a complete file.
+        // A failed close is logged, and the file is still delivered.
+        FileOutputStream fileOutputStream = this.fragment.asrOutputStream;
+        if (fileOutputStream != null) {
+            try {
+                fileOutputStream.close();
+            } catch (Exception e) {
+                LogUtil.logErrorDefault("Closeable", null, e, 2);
+            }
+        }
+        FreeEditorFragment freeEditorFragment = this.fragment;
+        File file = freeEditorFragment.asrFile;
+        if (file != null) {
+            freeEditorFragment.onAsrFileGenerated.invoke(file);
+        }
+        FreeEditorFragment editorFragment = this.fragment;
+        // Cleared after delivery, so a later call does not deliver the same file again.
+        editorFragment.asrFile = null;
+        CharSequence text = ((FreeEditorBinding) editorFragment.getBinding()).editorTextView.getText();
+        NullChecks.checkNotNullExpressionValue(text, "binding.editorTextView.text");
+        // The submit button is shown (0 is View.VISIBLE) only when the editor holds non-blank
+        // text.
+        if (StringUtils.isBlank(text)) {
+            return;
+        }
+        View submitBtn = FreeEditorFragment.bindingOf(this.fragment).submitBtn;
+        NullChecks.checkNotNullExpressionValue(submitBtn, "binding.submitBtn");
+        submitBtn.setVisibility(0);
+        VdsAgent.onSetViewVisibility(submitBtn, 0);
+    }
+
+    @Override
+    public final void onAsrFinalResult(RecognitionResult result) {
+        String trimmed;
+        String[] results = result.results;
+        String text;
+        if (results != null) {
+            if (results.length - 1 >= 0) {
+                text = results[0];
+            } else {
+                text = null;
+            }
+            if (text == null) {
+                text = "";
+            }
+        } else {
+            text = "";
+        }
+        int state = FreeEditorFragment.initialState;
+        String content = "onAsrFinialResult: " + text;
+        NullChecks.checkNotNullParameter(content, "content");
+        boolean loggable = false;
+        try {
+            loggable = Log.isLoggable("FreeEditorFragment", 3);
+        } catch (Exception e) {
+            // treated as not loggable
+        }
+        if (loggable) {
+            Logger.root.getClass();
+            for (Logger.LogSink logSink : Logger.sinks) {
+                logSink.explicitTag.set("FreeEditorFragment");
+            }
+            Logger.root.log(3, content);
+        }
+        try {
+            // Drops the last character, and the result is used only when the text ends in
+            // punctuation. An empty text throws here and keeps the text as is.
+            trimmed = text.substring(0, text.length() - 1);
+            NullChecks.checkNotNullExpressionValue(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");
+        } catch (Exception ignored) {
+            trimmed = text;
+        }
+        if (PayUtils.endsWithPunctuation(text)) {
+            text = trimmed;
+        }
+        int stateAfterTrim = FreeEditorFragment.initialState;
+        String finalContent = "onAsrFinalResult: " + text + ", textBeforeAsr: " + this.fragment.recognizedText;
+        NullChecks.checkNotNullParameter(finalContent, "content");
+        boolean finalLoggable = false;
+        try {
+            finalLoggable = Log.isLoggable("FreeEditorFragment", 3);
+        } catch (Exception e) {
+            // treated as not loggable
+        }
+        if (finalLoggable) {
+            Logger.root.getClass();
+            for (Logger.LogSink logSink2 : Logger.sinks) {
+                logSink2.explicitTag.set("FreeEditorFragment");
+            }
+            Logger.root.log(3, finalContent);
+        }
+        FreeEditorBinding binding = FreeEditorFragment.bindingOf(this.fragment);
+        binding.editorTextView.setText(this.fragment.recognizedText + text);
+        FreeEditorFragment freeEditorFragment = this.fragment;
+        // Reads the committed text back so that later partial and final results append after it.
+        freeEditorFragment.recognizedText = FreeEditorFragment.bindingOf(freeEditorFragment).editorTextView.getText().toString();
+    }
+
+    @Override
+    public final void onAsrFinishError(int errorCode, int subErrorCode, String message, RecognitionResult result) {
+        int state = FreeEditorFragment.initialState;
+        String content = "onAsrFinishError, code: " + errorCode + ", subErrorCode: " + subErrorCode + ", message: " + message + ", " + result.rawResult;
+        NullChecks.checkNotNullParameter(content, "content");
+        boolean loggable = false;
+        try {
+            loggable = Log.isLoggable("FreeEditorFragment", 3);
+        } catch (Exception e) {
+            // treated as not loggable
+        }
+        if (loggable) {
+            Logger.root.getClass();
+            for (Logger.LogSink logSink : Logger.sinks) {
+                logSink.explicitTag.set("FreeEditorFragment");
+            }
+            Logger.root.log(3, content);
+        }
+        // Any recognition error also stops recognition.
+        this.fragment.stopRecognize(true);
+    }
+
+    @Override
+    public final void onAsrAudio(int offset, int length, byte[] data) {
+        if (offset != 0 || data.length != length) {
+            byte[] copy = new byte[length];
+            System.arraycopy(data, 0, copy, 0, length);
+            data = copy;
+        }
+        Log.i("StatusRecogListener", "音频数据回调, length:" + data.length);
+        try {
+            FileOutputStream fileOutputStream = this.fragment.asrOutputStream;
+            // With no stream open, the audio is not recorded.
+            if (fileOutputStream != null) {
+                fileOutputStream.write(data);
+            }
+            ContentUtils.checkFile(this.fragment.asrFile);
+        } catch (Exception e) {
+            int state = FreeEditorFragment.initialState;
+            LogUtil.logError("FreeEditorFragment", "write asr audio fail", e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.question.board;
+
+import com.melvatra.common.bean.composition.Selection;
+
+import app.util.ContentUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Comparator;
+
+/**
+ * Puts items whose id matches the held selection ahead of all others, provided compareBooleans
+ * orders false before true. If the held selection is null, items with a null id come first. All
+ * other pairs tie.
+ */
+public final class SelectionComparator<T> implements Comparator {
+    public final Selection selection;
+
+    public SelectionComparator(Selection selection2) {
+        this.selection = selection2;
+    }
+
+    @Override
+    public final int compare(Object t10, Object t11) {
+        Selection selection2 = (Selection) t10;
+        Selection selection3 = (Selection) t11;
+        Selection selection4 = this.selection;
+        Boolean valueOf = Boolean.valueOf(!Intrinsics.areEqual(selection2.id, selection4 != null ? selection4.id : null));
+        Selection selection5 = this.selection;
+        int compareBooleans = ContentUtils.compareBooleans(valueOf, Boolean.valueOf(!Intrinsics.areEqual(selection3.id, selection5 != null ? selection5.id : null)));
+        return compareBooleans;
+    }
+}

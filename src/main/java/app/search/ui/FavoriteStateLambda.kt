@@ -1,0 +1,30 @@
+package app.search.ui
+
+import com.melvatra.ireading.feature.search.SearchResultFragment
+import viewmodel.ApiResult
+
+/**
+ * isFavorite is the state before the toggle. On success the material takes the opposite value and
+ * the toast names the action taken.
+ */
+class FavoriteStateLambda(
+    private val context: SearchResultFragment,
+    private val isFavorite: Boolean,
+) : (ApiResult<*>) -> Unit {
+
+    override fun invoke(it: ApiResult<*>) {
+        if (it is ApiResult.Success<*>) {
+            context.compositionMaterial.apply {
+                favorite = !isFavorite
+            }
+            context.showToast(
+                message = if (isFavorite) "取消收藏" else "收藏成功"
+            )
+            val adapter = context.binding.rv.adapter as CompositionRecommendAdapter
+            // Only the row at context.position is redrawn.
+            adapter.notifyItemChanged(context.position)
+        } else if (it is ApiResult.Error) {
+            context.showToast(message = it.message)
+        }
+    }
+}

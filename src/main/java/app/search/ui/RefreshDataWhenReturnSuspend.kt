@@ -1,0 +1,11 @@
+package app.search.ui
+
+import com.melvatra.ireading.feature.search.SearchResultFragment
+
+/**
+ * Drops cached favorite states before refetching the current title.
+ */
+suspend fun SearchResultFragment.refreshDataWhenReturnSuspend() {
+    (binding.rv.adapter as CompositionRecommendAdapter).favoriteStates.clear()
+    fetchData(title)
+}

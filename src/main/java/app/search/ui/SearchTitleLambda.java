@@ -1,0 +1,38 @@
+package app.search.ui;
+
+import android.widget.TextView;
+
+import com.melvatra.ireading.feature.search.SearchActivity;
+import com.melvatra.ireading.feature.search.SearchResultFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.ViewUtils;
+
+public final class SearchTitleLambda extends Lambda implements Function1 {
+    public final SearchActivity activity;
+
+    public SearchTitleLambda(SearchActivity searchActivity) {
+        super(1);
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        SearchActivity searchActivity = this.activity;
+        TextView textView = searchActivity.getBinding().searchInput;
+        SearchActivity searchActivity3 = this.activity;
+        ViewUtils.hideKeyboard(textView);
+        textView.setCursorVisible(false);
+        // initialized is cleared before setText, so any text-change handling triggered by this
+        // call sees it as false.
+        searchActivity3.initialized = false;
+        textView.setText(str);
+        // A new SearchResultFragment is shown for every posted title, even if it repeats the
+        // previous one.
+        this.activity.showFragment(new SearchResultFragment());
+        return Unit.INSTANCE;
+    }
+}

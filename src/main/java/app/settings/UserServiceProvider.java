@@ -1,0 +1,18 @@
+package app.settings;
+
+import app.api.ApiClient;
+import app.api2.UserApi;
+
+public final class UserServiceProvider extends og.j_2 implements ng.a_2 {
+   public static final UserServiceProvider instance = new UserServiceProvider();
+
+   public UserServiceProvider() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      // Asks the shared ApiClient for a UserApi every time this runs.
+      return (UserApi) ApiClient.Companion.getInstance().create(UserApi.class);
+   }
+}

@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import dg.Unit;
+
+import gg.Continuation;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import og.Intrinsics;
+import og.Lambda;
+
+import ng.Function1;
+
+import q4.b_2;
+
+import eventloop.i_2;
+
+public final class LottieUtils {
+
+    /**
+     * Suspends until the animation ends. A normal end resumes with Unit; an end that follows a
+     * cancel goes through u(null) instead.
+     */
+    public static final Object awaitAnimationEnd(LottieAnimationView lottieAnimationView, Continuation<? super Unit> continuation) {
+        i_2 result = new i_2<>(1, b_2.H(continuation));
+        result.y();
+        AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
+            // Starts true and is cleared by onAnimationCancel. Android calls onAnimationEnd after
+            // onAnimationCancel, so the end callback sees the flag.
+            public boolean completed = true;
+
+            @Override
+            public final void onAnimationCancel(Animator animator) {
+                Intrinsics.f(animator, "animator");
+                this.completed = false;
+            }
+
+            @Override
+            public final void onAnimationEnd(Animator animator) {
+                Intrinsics.f(animator, "animator");
+                // Removed first so that a later replay of the same animator cannot resume this
+                // continuation again.
+                animator.removeListener(this);
+                boolean wasCompleted = this.completed;
+                if (result.a()) {
+                    if (wasCompleted) {
+                        result.i(Unit.a);
+                    } else {
+                        result.u(null);
+                    }
+                }
+            }
+
+            @Override
+            public final void onAnimationPause(Animator animation) {
+                Intrinsics.f(animation, "animation");
+            }
+
+            @Override
+            public final void onAnimationResume(Animator animation) {
+                Intrinsics.f(animation, "animation");
+            }
+
+            @Override
+            public final void onAnimationStart(Animator animator) {
+                Intrinsics.f(animator, "animator");
+            }
+        };
+        lottieAnimationView.e.b.addListener(listener);
+        // Cancels the animation when the waiting coroutine is cancelled.
+        final class CancelAnimationAction extends Lambda implements Function1 {
+            public CancelAnimationAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object b(Object cause) {
+                lottieAnimationView.d();
+                return Unit.a;
+            }
+        }
+        result.A(new CancelAnimationAction());
+        Object outcome = result.x();
+        // Returns the suspended marker while waiting. Otherwise the call already completed and
+        // Unit is returned.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return Unit.a;
+    }
+
+    /**
+     * Plays only startFrame to endFrame. With loop, repeat count -1 repeats without end; otherwise
+     * it plays once. The range is set before g() starts playback.
+     */
+    public static final void playFrames(LottieAnimationView lottieAnimationView, int startFrame, int endFrame, boolean loop) {
+        lottieAnimationView.setRepeatCount(loop ? -1 : 0);
+        lottieAnimationView.e.q(startFrame, endFrame);
+        lottieAnimationView.g();
+    }
+}

@@ -1,0 +1,32 @@
+package app.video2;
+
+import com.melvatra.feature.course.video.VideoCourseActivity;
+import com.melvatra.ireading.core.video.VideoPlayerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import media.ContentType;
+
+/**
+ * Practice buttons show only while the content type is VIDEO; every other type hides them. The
+ * fragment argument is not used.
+ */
+public final class UpdateContentType extends Lambda implements Function2<ContentType, VideoPlayerFragment, Unit> {
+    public final VideoCourseActivity activity;
+
+    public UpdateContentType(VideoCourseActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(ContentType contentType, VideoPlayerFragment videoPlayerFragment) {
+        ContentType it = contentType;
+        Intrinsics.checkNotNullParameter(it, "contentType");
+        activity.setPracticeButtonsVisible(it == ContentType.VIDEO);
+        return Unit.INSTANCE;
+    }
+}

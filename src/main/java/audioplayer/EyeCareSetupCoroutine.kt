@@ -1,0 +1,30 @@
+package audioplayer
+
+import android.graphics.Color
+import android.view.View
+import p3.eyeCareKey
+import p3.s
+import prefs.getPreferenceFlow
+
+/**
+ * 设置护眼层视图
+ */
+internal suspend fun BaseActivity.setupEyeCareView(view: View) {
+    getPreferenceFlow(this, eyeCareKey).s { enable ->
+        val color = if (enable == true) {
+            // Fixed strength of 30 out of 80 gives alpha 67, red 128, green 116 and blue 37.
+            val progress = 30 / 80f
+            Color.argb(
+                (180f * progress).toInt(),
+                (200 - (200 - 10) * progress).toInt(),
+                (180 - (180 - 10) * progress).toInt(),
+                (60 - 60 * progress).toInt(),
+            )
+        } else {
+            // A null value is treated the same as disabled.
+            Color.TRANSPARENT
+        }
+        // 是否开启护眼功能
+        view.setBackgroundColor(color)
+    }
+}

@@ -1,0 +1,25 @@
+package bridge.handler;
+
+import com.melvatra.core.web.Request;
+import com.melvatra.core.web.Response;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import router.Router;
+
+/**
+ * H5调用登录功能
+ */
+public final class LoginHandler implements BridgeHandler2 {
+    @Override
+    public boolean matches(Request request) {
+        return Intrinsics.areEqual(request.request, "login");
+    }
+
+    @Override
+    public Response handle(Request request) {
+        Router.getInstance().getClass();
+        Router.build("/app/login").navigation();
+        return new Response("", 2);
+    }
+}

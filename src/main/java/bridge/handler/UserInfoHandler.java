@@ -1,0 +1,45 @@
+package bridge.handler;
+
+import com.melvatra.common.bean.User;
+import com.melvatra.core.web.Request;
+import com.melvatra.core.web.Response;
+
+import app.ui.JsonHolder;
+
+import app.user.UserManager2;
+
+import json.JsonCodec;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import log.LogUtil;
+
+import serial.ArrayUtils;
+
+import util.ContentUtils;
+
+/**
+ * 获取用户信息
+ */
+public final class UserInfoHandler implements BridgeHandler2 {
+    @Override
+    public boolean matches(Request request) {
+        final var rq = request.request;
+        return Intrinsics.areEqual(rq, "getUserInfo");
+    }
+
+    @Override
+    public Response handle(Request request) {
+        UserManager2.Companion.getClass();
+        final User user = UserManager2.instance.getValue().user;
+        final JsonCodec json = JsonHolder.json;
+        String str = null;
+        try {
+            str = json.encode(ArrayUtils.serializer(json.module, Reflection.nullableTypeOf(User.class)), user);
+        } catch (Exception e) {
+            LogUtil.error("Json", ContentUtils.stackTrace(e), null, 4);
+        }
+        return new Response(str == null ? "" : str, 2);
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvatra.common.base;
+
+import androidx.activity.OnBackPressedCallback;
+
+import dg.Unit;
+
+import ng.Function0;
+
+public final class BaseFragment$BackPressedCallback extends OnBackPressedCallback {
+    public final Function0<Unit> callback;
+
+    public BaseFragment$BackPressedCallback(Function0<Unit> callback) {
+        // Enabled from the start, so back presses are taken as soon as it is registered.
+        super(true);
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a() {
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,335 @@
+package com.melvatra.common.bean.composition;
+
+import ah.z_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.b_2;
+
+import androidx.activity.k_2;
+import androidx.activity.l_2;
+import androidx.appcompat.widget.m0_2;
+
+import c6.c_2;
+
+import eg.q_2;
+
+import fh.h_2;
+import fh.m;
+
+import ih.e_2;
+import ih.j0_2;
+import ih.k1_2;
+import ih.x1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import og.i_2;
+
+/**
+ * Template holding a paragraph's content entries. Three serial keys differ from their field names:
+ * mindMapNodeContent is "mindmapNodeContent", templateDesc is "subTemplateExplain" and contentList
+ * is "subTemplateContentResultList".
+ */
+@h_2
+public final class ParagraphTemplate implements Parcelable {
+    public final String mindMapNodeContent;
+    public final String userSelectContent;
+    public final String templateDesc;
+    public final String startFormat;
+    public final String endFormat;
+    public final List<ParagraphContent> contentList;
+    public static final Parcelable.Creator<ParagraphTemplate> CREATOR = new ParcelCreator();
+    public static final Companion Companion = new Companion();
+
+    public static final class ParcelCreator implements Parcelable.Creator<ParagraphTemplate> {
+        @Override // android.os.Parcelable.Creator
+        public final ParagraphTemplate createFromParcel(Parcel parcel) {
+            // Reads fields in the order writeToParcel writes them. Entries go through
+            // ParagraphContent.CREATOR, so each keeps its selected flag, which the serialized form
+            // drops.
+            i_2.f(parcel, "parcel");
+            String mindMapNodeContent = parcel.readString();
+            String userSelectContent = parcel.readString();
+            String templateDesc = parcel.readString();
+            String startFormat = parcel.readString();
+            String endFormat = parcel.readString();
+            // Expects an int count followed by that many ParagraphContent entries; a count of 0
+            // yields an empty list.
+            int contentCount = parcel.readInt();
+            ArrayList<ParagraphContent> contents = new ArrayList<>(contentCount);
+            for (int i = 0; i != contentCount; i = l_2.d(ParagraphContent.CREATOR, parcel, contents, i, 1)) {
+            }
+            return new ParagraphTemplate(mindMapNodeContent, userSelectContent, templateDesc, startFormat, endFormat, contents);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final ParagraphTemplate[] newArray(int size) {
+            return new ParagraphTemplate[size];
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<ParagraphTemplate> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements j0_2<ParagraphTemplate> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        static {
+            // Element indices 0 through 5 must stay aligned with serialize, childSerializers, the
+            // deserialize switch and the mask bits. All six elements are registered as optional.
+            k1_2 serialDescriptor = new k1_2("com.melvatra.common.bean.composition.ParagraphTemplate", INSTANCE, 6);
+            // The key's casing differs from the field name. Editing any of these strings stops
+            // existing data from matching.
+            serialDescriptor.l("mindmapNodeContent", true);
+            serialDescriptor.l("userSelectContent", true);
+            serialDescriptor.l("subTemplateExplain", true);
+            serialDescriptor.l("startFormat", true);
+            serialDescriptor.l("endFormat", true);
+            serialDescriptor.l("subTemplateContentResultList", true);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ParagraphTemplate value) {
+            i_2.f(encoder, "encoder");
+            i_2.f(value, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            hh.b_2 output = encoder.c(descriptor);
+            Companion companion = ParagraphTemplate.Companion;
+            boolean encodeDefaults = c_2.g(output, "output", descriptor, "serialDesc", descriptor);
+            // Fields holding their default value are only written when defaults are encoded
+            if (encodeDefaults || !i_2.a(value.mindMapNodeContent, "")) {
+                output.t(descriptor, 0, value.mindMapNodeContent);
+            }
+            if (output.G(descriptor) || !i_2.a(value.userSelectContent, "")) {
+                output.t(descriptor, 1, value.userSelectContent);
+            }
+            if (output.G(descriptor) || !i_2.a(value.templateDesc, "")) {
+                output.t(descriptor, 2, value.templateDesc);
+            }
+            if (output.G(descriptor) || !i_2.a(value.startFormat, "")) {
+                output.t(descriptor, 3, value.startFormat);
+            }
+            if (output.G(descriptor) || !i_2.a(value.endFormat, "")) {
+                output.t(descriptor, 4, value.endFormat);
+            }
+            if (output.G(descriptor) || !i_2.a(value.contentList, q_2.a)) {
+                output.B(descriptor, 5, new e_2(ParagraphContent.$serializer.INSTANCE, 0), value.contentList);
+            }
+            output.b(descriptor);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[6];
+            x1_2 stringSerializer = x1_2.a;
+            serializers[0] = stringSerializer;
+            serializers[1] = stringSerializer;
+            serializers[2] = stringSerializer;
+            serializers[3] = stringSerializer;
+            serializers[4] = stringSerializer;
+            serializers[5] = new e_2(ParagraphContent.$serializer.INSTANCE, 0);
+            return serializers;
+        }
+
+        @Override
+        public ParagraphTemplate deserialize(Decoder decoder) {
+            i_2.f(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            hh.a_2 input = decoder.c(descriptor);
+            input.y();
+            Object contentList = null;
+            boolean reading = true;
+            String mindMapNodeContent = null;
+            String userSelectContent = null;
+            String templateDesc = null;
+            String startFormat = null;
+            String endFormat = null;
+            // Bit mask of the fields present in the input
+            int mask = 0;
+            while (reading) {
+                // -1 ends the object, and an index outside 0..5 throws m. A string key that
+                // appears twice keeps its last value.
+                int index = input.x(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        mindMapNodeContent = input.u(descriptor, 0);
+                        mask |= 1;
+                        break;
+                    case 1:
+                        userSelectContent = input.u(descriptor, 1);
+                        mask |= 2;
+                        break;
+                    case 2:
+                        templateDesc = input.u(descriptor, 2);
+                        mask |= 4;
+                        break;
+                    case 3:
+                        startFormat = input.u(descriptor, 3);
+                        mask |= 8;
+                        break;
+                    case 4:
+                        endFormat = input.u(descriptor, 4);
+                        mask |= 16;
+                        break;
+                    case 5:
+                        contentList = input.p(descriptor, 5, new e_2(ParagraphContent.$serializer.INSTANCE, 0), contentList);
+                        mask |= 32;
+                        break;
+                    default:
+                        throw new m(index);
+                }
+            }
+            input.b(descriptor);
+            // For example, input holding only the list gives mask 32, so all five strings become
+            // "".
+            return new ParagraphTemplate(mask, mindMapNodeContent, userSelectContent, templateDesc, startFormat, endFormat, (List) contentList);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return hc.a_2.h;
+        }
+    }
+
+    public ParagraphTemplate() {
+        // 63 sets bits 1 through 32, so all six fields take defaults and the null list argument is
+        // replaced with q_2.a.
+        this(null, 63);
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ParagraphTemplate)) {
+            return false;
+        }
+        ParagraphTemplate paragraphTemplate = (ParagraphTemplate) obj;
+        return i_2.a(this.mindMapNodeContent, paragraphTemplate.mindMapNodeContent) && i_2.a(this.userSelectContent, paragraphTemplate.userSelectContent) && i_2.a(this.templateDesc, paragraphTemplate.templateDesc) && i_2.a(this.startFormat, paragraphTemplate.startFormat) && i_2.a(this.endFormat, paragraphTemplate.endFormat) && i_2.a(this.contentList, paragraphTemplate.contentList);
+    }
+
+    public final int hashCode() {
+        // Chained with a 31 multiplier in equals order. contentList's hash depends on its entries,
+        // whose userContent and selected fields are mutable, so editing an entry changes this
+        // hash.
+        return this.contentList.hashCode() + m0_2.j(this.endFormat, m0_2.j(this.startFormat, m0_2.j(this.templateDesc, m0_2.j(this.userSelectContent, this.mindMapNodeContent.hashCode() * 31, 31), 31), 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder builder = b_2.j("ParagraphTemplate(mindMapNodeContent=");
+        builder.append(this.mindMapNodeContent);
+        builder.append(", userSelectContent=");
+        builder.append(this.userSelectContent);
+        builder.append(", templateDesc=");
+        builder.append(this.templateDesc);
+        builder.append(", startFormat=");
+        builder.append(this.startFormat);
+        builder.append(", endFormat=");
+        builder.append(this.endFormat);
+        builder.append(", contentList=");
+        return m0_2.n(builder, this.contentList, ')');
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        i_2.f(parcel, "out");
+        parcel.writeString(this.mindMapNodeContent);
+        parcel.writeString(this.userSelectContent);
+        parcel.writeString(this.templateDesc);
+        parcel.writeString(this.startFormat);
+        parcel.writeString(this.endFormat);
+        // Each entry writes its full parcel form, selected included. createFromParcel expects an
+        // int count followed by the entries.
+        Iterator iterator = k_2.g(this.contentList, parcel);
+        while (iterator.hasNext()) {
+            ((ParagraphContent) iterator.next()).writeToParcel(parcel, flags);
+        }
+    }
+
+    /**
+     * Used by deserialize. A clear bit means the field was absent from input and gets its default:
+     * "" for the strings and q_2.a for the list.
+     */
+    public ParagraphTemplate(int mask, String mindMapNodeContent, String userSelectContent, String templateDesc, String startFormat, String endFormat, List contentList) {
+        if ((mask & 0) != 0) {
+            z_2.v(mask, 0, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.mindMapNodeContent = (mask & 1) == 0 ? "" : mindMapNodeContent;
+        if ((mask & 2) == 0) {
+            this.userSelectContent = "";
+        } else {
+            this.userSelectContent = userSelectContent;
+        }
+        if ((mask & 4) == 0) {
+            this.templateDesc = "";
+        } else {
+            this.templateDesc = templateDesc;
+        }
+        if ((mask & 8) == 0) {
+            this.startFormat = "";
+        } else {
+            this.startFormat = startFormat;
+        }
+        if ((mask & 16) == 0) {
+            this.endFormat = "";
+        } else {
+            this.endFormat = endFormat;
+        }
+        if ((mask & 32) == 0) {
+            this.contentList = q_2.a;
+        } else {
+            this.contentList = contentList;
+        }
+    }
+
+    public ParagraphTemplate(String mindMapNodeContent, String userSelectContent, String templateDesc, String startFormat, String endFormat, List<ParagraphContent> contentList) {
+        i_2.f(mindMapNodeContent, "mindMapNodeContent");
+        i_2.f(userSelectContent, "userSelectContent");
+        i_2.f(templateDesc, "templateDesc");
+        i_2.f(startFormat, "startFormat");
+        i_2.f(endFormat, "endFormat");
+        i_2.f(contentList, "contentList");
+        this.mindMapNodeContent = mindMapNodeContent;
+        this.userSelectContent = userSelectContent;
+        this.templateDesc = templateDesc;
+        this.startFormat = startFormat;
+        this.endFormat = endFormat;
+        this.contentList = contentList;
+    }
+
+    public ParagraphTemplate(List list, int defaultsMask) {
+        // Only the list comes from the caller. Bit 32 must be clear for it to be used, while bits
+        // 1 through 16 choose "" for the strings and a clear one passes null.
+        this((defaultsMask & 1) != 0 ? "" : null, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : null, (defaultsMask & 8) != 0 ? "" : null, (defaultsMask & 16) != 0 ? "" : null, (defaultsMask & 32) != 0 ? q_2.a : list);
+    }
+}

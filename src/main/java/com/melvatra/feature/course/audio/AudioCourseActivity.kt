@@ -1,0 +1,123 @@
+package com.melvatra.feature.course.audio
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import app.audiocover.AudioPlayerConnection
+import app.audioplayer.AudioCoursePageChangeCallback
+import app.audioplayer.AudioCoursePagerAdapter
+import audioplayer.AudioPlayerActivity
+import app.logging.Logger
+import app.ui.OffsetDrawable
+import app.ui.TabScaleListener
+import app.ui.callbacks.DialogClickListener
+import app.ui.listeners.ClickHandler
+import app.util.dp
+import app.util.toLogString
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gaotu.feihua.xiyue.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayoutMediator
+import com.melvatra.common.bean.course.Course
+import com.melvatra.feature.course.databinding.ActivityCourseAudioBinding
+import x7.m
+
+@Route(path = "/course/audio_course")
+class AudioCourseActivity : AudioPlayerActivity(null) {
+
+  private lateinit var courses: List<Course>
+  private lateinit var courseId: String
+  private var startIndex: Int = 0
+  private var isFree: Boolean = false
+  private var launchFromTinyPlayer: Boolean = false
+  private var backgroundColor = Color.parseColor("#C2C2C2")
+
+  override fun onBackPressed() {
+    // The flag is set before the superclass handles back, so that handling already sees it.
+    playerShown = true
+    super.onBackPressed()
+    // Called after super.onBackPressed so the slide-down exit replaces the default transition for
+    // this close.
+    overridePendingTransition(R.anim.no_animation, R.anim.slide_out_to_bottom)
+  }
+
+  // The binding is inflated through its static inflate method looked up by name
+  private val binding by lazy {
+    val inflated = ActivityCourseAudioBinding::class.java
+      .getMethod("a", LayoutInflater::class.java)
+      .invoke(null, layoutInflater) as ActivityCourseAudioBinding
+    setContentView(inflated.root)
+    inflated
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val content = "intent: ${intent.toLogString()}"
+    // If isLoggable throws, logging is treated as off, so onCreate never fails on this check.
+    val loggable = try {
+      Log.isLoggable("AudioCourseActivity", Log.DEBUG)
+    } catch (e: Exception) {
+      false
+    }
+    if (loggable) {
+      // Tag every tree before logging the message
+      for (tree in Logger.trees) {
+        tree.explicitTag.set("AudioCourseActivity")
+      }
+      Logger.log(Log.DEBUG, content)
+    }
+    startIndex = intent.getIntExtra("start_index", 0)
+    launchFromTinyPlayer = intent.getBooleanExtra("launch_from_tiny_player", false)
+    // A missing extra gives an empty list, so courses is always initialised before it is read.
+    courses = intent.getParcelableArrayListExtra<Course>("course_list")?.toList() ?: emptyList()
+    // From the tiny player, the intent's list and index are ignored. The player's queue is used
+    // instead, keeping only items tagged with a Course. With no player, the list is empty and the
+    // index is 0.
+    if (launchFromTinyPlayer) {
+      val player = AudioPlayerConnection.instance.player
+      val mediaItems =
+        (if (player == null) emptyList() else (0 until player.p()).map { player.i(it) }).mapNotNull { it.b?.g as? Course }
+      courses = mediaItems
+      startIndex = AudioPlayerConnection.instance.player?.C() ?: 0
+    }
+
+    // Only the first course sets the id, the plan flag and the free flag. An empty list gives ""
+    // and false.
+    courseId = courses.getOrNull(0)?.id ?: ""
+    val showPlan = courses.getOrNull(0)?.planStatus ?: false
+    isFree = courses.getOrNull(0)?.isFree ?: false
+    binding.apply {
+      backgroundView.setBackgroundColor(backgroundColor)
+      backImage.setOnClickListener(ClickHandler(1, this@AudioCourseActivity))
+      tabLayout.a(TabScaleListener())
+      val drawable = OffsetDrawable(tabLayout.tabSelectedIndicator, 50.dp, 6.dp)
+      tabLayout.setSelectedTabIndicator(drawable)
+      // The pager does not restore its saved page state, so each create starts from the adapter
+      // built here.
+      viewPager.isSaveEnabled = false
+      viewPager.adapter = AudioCoursePagerAdapter(this@AudioCourseActivity, showPlan)
+      viewPager.a(AudioCoursePageChangeCallback(this@AudioCourseActivity))
+      TabLayoutMediator(tabLayout, viewPager, m(11)).a()
+
+      overlayView.setOnClickListener(DialogClickListener(2, this@AudioCourseActivity))
+      val behavior = BottomSheetBehavior.from(content)
+      behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+      behavior.I(0)
+      behavior.w(object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun b(view: View) {
+        }
+
+        // With no peek height a collapsed sheet closes the screen
+        override fun c(newState: Int, view: View) {
+          if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            onBackPressed()
+          }
+        }
+      })
+    }
+  }
+
+  companion object
+}

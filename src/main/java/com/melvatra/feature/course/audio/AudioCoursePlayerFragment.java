@@ -1,0 +1,496 @@
+package com.melvatra.feature.course.audio;
+
+import android.os.Bundle;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.gaotu.feihua.xiyue.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melvatra.common.base.BaseFragment;
+import com.melvatra.common.bean.course.Course;
+import com.melvatra.common.util.AutoClearedValue;
+import com.melvatra.common.widget.MediumTextView;
+import com.melvatra.feature.course.databinding.FragmentCourseAudioPlayerBinding;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import audioplayer.AudioPlayerHost;
+import audioplayer.CourseChangedAction;
+import app.audioplayer.FocusClickListener;
+import app.audioplayer.LiveDataObserver;
+import app.audioplayer.MixedClickListener;
+import app.audioplayer.PausePlaybackAction;
+import app.audioplayer.PlaybackSpeed;
+import app.audioplayer.PlayerConnectionCallback;
+import app.audioplayer.PlayerEventListener;
+import app.audioplayer.PlayerProgressRunnable;
+import app.audioplayer.ProgressUpdater;
+import app.audioplayer.SeekBarListener;
+import app.audioplayer.ShowPlaylistAction;
+import app.audioplayer.ShowSpeedSheet;
+import app.audioplayer.TemplateObserver;
+import audioplayer.ViewModelExtrasProducer;
+import audioplayer.ViewModelFactoryProducer;
+import audioplayer.ViewModelStoreProducer;
+
+import app.ui.callbacks.ActionClickListener;
+import app.ui.callbacks.ButtonClickListener;
+import app.ui.callbacks.ClickListener;
+
+import content.ContentUtils;
+
+import delegates.BindingDelegates;
+
+import dg.Unit;
+
+import eg.CollectionsKt;
+
+import java.util.List;
+
+import kl.Timber;
+
+import ng.Function0;
+import ng.Function1;
+
+import og.Lambda;
+import og.Reflection;
+
+import app.audiocover.AudioPlayerConnection;
+
+import rx.types.KProperty;
+
+import app.course.CoursePlanViewModel;
+
+import viewutil.ViewUtils;
+
+import x7.PlaybackParameters;
+import x7.Player;
+
+/**
+ * Plays a list of audio courses on the shared player connection and reports study progress for the
+ * course at courseIndex. Each instance keeps its own listeners.
+ */
+public final class AudioCoursePlayerFragment extends BaseFragment {
+    /**
+     * This single entry is the key for the binding delegate. getBinding and onViewCreated both
+     * read index 0, so the two must stay in step.
+     */
+    public static final KProperty<Object>[] delegatedProperties;
+    public static final Companion Companion;
+    public static final String TAG;
+
+    /**
+     * Stays null until onViewCreated finds an entry at courseIndex. postCourseProgress and the
+     * studyDuration update in updateUi do nothing while it is null.
+     */
+    public Course course;
+    public final String courseKey;
+    public final List<Course> courses;
+    public final int courseIndex;
+    public final boolean useSavedPosition;
+    public final boolean showPractice;
+    public final Function1<Boolean, Unit> onFinished;
+    public final Function1<Integer, Unit> onProgressSeek;
+
+    public AudioPlayerConnection player;
+    public final AutoClearedValue bindingDelegate;
+    public final ViewModelLazy viewModelDelegate;
+    public final PlayerConnectionCallback connectListener;
+    public final PlayerEventListener stateListener;
+    public final ProgressUpdater progressListener;
+    public final SeekBarListener seekBarListener;
+    public final PlayerProgressRunnable playbackListener;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        og.l_2 bindingProperty = new og.l_2(AudioCoursePlayerFragment.class,
+                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCourseAudioPlayerBinding;");
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+        Companion = new Companion();
+        TAG = "AudioCoursePlayerFragment";
+    }
+
+    public AudioCoursePlayerFragment(String courseKey, List courses, int courseIndex, boolean useSavedPosition,
+                                     boolean showPractice, AudioPlayerHost.FinishedCallback onFinished,
+                                     AudioPlayerHost.SeekCallback onProgressSeek) {
+        super(R.layout.fragment_course_audio_player);
+
+        this.courseKey = courseKey;
+        this.courses = courses;
+        this.courseIndex = courseIndex;
+        this.useSavedPosition = useSavedPosition;
+        this.showPractice = showPractice;
+        this.onFinished = onFinished;
+        this.onProgressSeek = onProgressSeek;
+
+        // Taken from the holder, so other screens may share it. onDestroyView removes this
+        // fragment's connect and state listeners from it.
+        this.player = AudioPlayerConnection.Holder.getInstance();
+        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.viewModelDelegate = ViewUtils.createViewModelLazy(this, Reflection.a(CoursePlanViewModel.class),
+                new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
+        this.connectListener = new PlayerConnectionCallback(this);
+        this.stateListener = new PlayerEventListener(this);
+        this.progressListener = new ProgressUpdater(this);
+        this.seekBarListener = new SeekBarListener(this);
+        this.playbackListener = new PlayerProgressRunnable(this);
+    }
+
+    /**
+     * Only valid after onViewCreated has stored the binding.
+     */
+    public final FragmentCourseAudioPlayerBinding getBinding() {
+        return (FragmentCourseAudioPlayerBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final CoursePlanViewModel getViewModel() {
+        return (CoursePlanViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // 记录当前查找的视图 ID，缺失时用于报错
+        int missingId = R.id.coverImage;
+        ShapeableImageView coverImage = (ShapeableImageView) n3.b_2.z(R.id.coverImage, view);
+        if (coverImage != null) {
+            missingId = R.id.durationText;
+            TextView durationText = (TextView) n3.b_2.z(R.id.durationText, view);
+            if (durationText != null) {
+                missingId = R.id.nextImage;
+                ImageView nextImage = (ImageView) n3.b_2.z(R.id.nextImage, view);
+                if (nextImage != null) {
+                    missingId = R.id.playPauseImage;
+                    ImageView playPauseImage = (ImageView) n3.b_2.z(R.id.playPauseImage, view);
+                    if (playPauseImage != null) {
+                        missingId = R.id.playlistImage;
+                        ImageView playlistImage = (ImageView) n3.b_2.z(R.id.playlistImage, view);
+                        if (playlistImage != null) {
+                            missingId = R.id.practiceDot;
+                            View practiceDot = n3.b_2.z(R.id.practiceDot, view);
+                            if (practiceDot != null) {
+                                missingId = R.id.practiceLayout;
+                                ConstraintLayout practiceLayout = (ConstraintLayout) n3.b_2.z(R.id.practiceLayout, view);
+                                if (practiceLayout != null) {
+                                    missingId = R.id.prevImage;
+                                    ImageView prevImage = (ImageView) n3.b_2.z(R.id.prevImage, view);
+                                    if (prevImage != null) {
+                                        missingId = R.id.progressLayout;
+                                        // progressLayout must exist, but it is not kept in the
+                                        // binding.
+                                        if (n3.b_2.z(R.id.progressLayout, view) != null) {
+                                            missingId = R.id.progressSeekBar;
+                                            AppCompatSeekBar progressSeekBar = (AppCompatSeekBar) n3.b_2.z(R.id.progressSeekBar, view);
+                                            if (progressSeekBar != null) {
+                                                missingId = R.id.progressText;
+                                                TextView progressText = (TextView) n3.b_2.z(R.id.progressText, view);
+                                                if (progressText != null) {
+                                                    missingId = R.id.seekDurationText;
+                                                    MediumTextView seekDurationText = (MediumTextView) n3.b_2.z(R.id.seekDurationText, view);
+                                                    if (seekDurationText != null) {
+                                                        missingId = R.id.seekPositionText;
+                                                        MediumTextView seekPositionText = (MediumTextView) n3.b_2.z(R.id.seekPositionText, view);
+                                                        if (seekPositionText != null) {
+                                                            missingId = R.id.seekTipLayout;
+                                                            LinearLayout seekTipLayout = (LinearLayout) n3.b_2.z(R.id.seekTipLayout, view);
+                                                            if (seekTipLayout != null) {
+                                                                missingId = R.id.speedImage;
+                                                                ImageView speedImage = (ImageView) n3.b_2.z(R.id.speedImage, view);
+                                                                if (speedImage != null) {
+                                                                    missingId = R.id.speedText;
+                                                                    MediumTextView speedText = (MediumTextView) n3.b_2.z(R.id.speedText, view);
+                                                                    if (speedText != null) {
+                                                                        missingId = R.id.summaryDot;
+                                                                        View summaryDot = n3.b_2.z(R.id.summaryDot, view);
+                                                                        if (summaryDot != null) {
+                                                                            missingId = R.id.summaryLayout;
+                                                                            ConstraintLayout summaryLayout = (ConstraintLayout) n3.b_2.z(R.id.summaryLayout, view);
+                                                                            if (summaryLayout != null) {
+                                                                                missingId = R.id.titleText;
+                                                                                MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                                                                                if (titleText != null) {
+                                                                                    FragmentCourseAudioPlayerBinding bind = new FragmentCourseAudioPlayerBinding(
+                                                                                            (NestedScrollView) view, coverImage, durationText, nextImage,
+                                                                                            playPauseImage, playlistImage, practiceDot, practiceLayout,
+                                                                                            prevImage, progressSeekBar, progressText, seekDurationText,
+                                                                                            seekPositionText, seekTipLayout, speedImage, speedText,
+                                                                                            summaryDot, summaryLayout, titleText);
+                                                                                    // Stored before any getBinding call below. Moving
+                                                                                    // the wiring above this line would read an unset
+                                                                                    // binding.
+                                                                                    bindingDelegate.setValue(this, delegatedProperties[0], bind);
+                                                                                    getBinding().playPauseImage.setOnClickListener(new ActionClickListener(3, this));
+                                                                                    getBinding().nextImage.setOnClickListener(new ButtonClickListener(2, this));
+                                                                                    getBinding().prevImage.setOnClickListener(new ClickListener(4, this));
+                                                                                    getBinding().progressSeekBar.setOnSeekBarChangeListener(seekBarListener);
+                                                                                    ViewUtils.setClickAction(getBinding().speedImage, new ShowSpeedSheet(this), 3);
+                                                                                    ViewUtils.setClickAction(getBinding().playlistImage, new ShowPlaylistAction(this), 3);
+                                                                                    // One action instance is shared by the practice and
+                                                                                    // summary click listeners.
+                                                                                    PausePlaybackAction pausePlaybackAction = new PausePlaybackAction(this);
+                                                                                    View practiceView = getBinding().practiceLayout;
+                                                                                    int practiceVisibility = showPractice ? View.VISIBLE : View.GONE;
+                                                                                    practiceView.setVisibility(practiceVisibility);
+                                                                                    VdsAgent.onSetViewVisibility(practiceView, practiceVisibility);
+                                                                                    getBinding().practiceLayout.setOnClickListener(new MixedClickListener(0, this, pausePlaybackAction));
+                                                                                    View summaryView = getBinding().summaryLayout;
+                                                                                    // Reads the visibility set just above, so the
+                                                                                    // summary shows exactly when showPractice is true.
+                                                                                    // Reordering would read the layout's own visibility
+                                                                                    // instead.
+                                                                                    boolean hasPracticeLayout = getBinding().practiceLayout.getVisibility() == View.VISIBLE;
+                                                                                    int summaryVisibility = hasPracticeLayout ? View.VISIBLE : View.GONE;
+                                                                                    summaryView.setVisibility(summaryVisibility);
+                                                                                    VdsAgent.onSetViewVisibility(summaryView, summaryVisibility);
+                                                                                    getBinding().summaryLayout.setOnClickListener(new FocusClickListener(0, this, pausePlaybackAction));
+                                                                                    LiveData courseData = getViewModel().courseData;
+                                                                                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                                                                    CourseChangedAction courseChangedAction = new CourseChangedAction(this);
+                                                                                    // Registered against the view lifecycle owner, so
+                                                                                    // the observer is bound to the view rather than the
+                                                                                    // fragment.
+                                                                                    courseData.d(viewLifecycleOwner, new TemplateObserver(courseChangedAction, 1));
+                                                                                    // An out-of-range courseIndex leaves course null and
+                                                                                    // the title untouched, but the player still connects
+                                                                                    // below.
+                                                                                    Course current = (Course) CollectionsKt.T(this.courseIndex, this.courses);
+                                                                                    if (current != null) {
+                                                                                        course = current;
+                                                                                        getViewModel().courseData.i(current);
+                                                                                        getBinding().titleText.setText(current.title);
+                                                                                        // Posted rather than run inline, so it runs after
+                                                                                        // onViewCreated returns.
+                                                                                        getMainHandler().post(new com.aliyun.player.alivcplayerexpand.view.control.b_2(6,
+                                                                                                this, current));
+                                                                                    }
+                                                                                    // Connects last, once the binding, listeners and
+                                                                                    // current course are in place.
+                                                                                    player.connect(connectListener);
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returned null. missingId then names the first absent view,
+        // giving a message such as "Missing required view with ID: <package>:id/titleText".
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Listeners come off before super so the shared player stops calling into a fragment that
+        // has no view.
+        player.removePlayerListener(stateListener);
+        player.connectListeners.remove(connectListener);
+        super.onDestroyView();
+    }
+
+    /**
+     * Jumps to the course at index and resumes from its saved studyDuration in seconds. An index
+     * with no course starts at 0.
+     */
+    public final void seekTo(int index) {
+        Course course = (Course) CollectionsKt.T(index, courses);
+        int studyDuration = 0;
+        if (course != null) {
+            studyDuration = course.studyDuration;
+        }
+
+        String message = "seek to " + index + " - " + studyDuration;
+        // 仅在允许 DEBUG 级别日志时输出
+        boolean isDebug = false;
+        // isLoggable can throw on older Android versions for tags longer than 23 characters, and
+        // TAG is longer. Any exception just leaves debug logging off.
+        try {
+            isDebug = Log.isLoggable(TAG, Log.DEBUG);
+        } catch (Exception e) {
+        }
+
+        if (isDebug) {
+            for (Timber.Tree tree : Timber.c) {
+                tree.a.set(TAG);
+            }
+            Timber.a.c(Log.DEBUG, message);
+        }
+        Player mediaPlayer = player.mediaPlayer;
+        if (mediaPlayer != null) {
+            // studyDuration is in seconds and the position in milliseconds. The long
+            // multiplication keeps large values from overflowing int, e.g. 90 becomes 90000.
+            mediaPlayer.e(index, studyDuration * 1000L);
+        }
+    }
+
+    /**
+     * Reports progress for the current course and runs action once the result arrives. With force,
+     * the full duration is sent and the course is marked completed; otherwise completion comes
+     * from ContentUtils.isCompleted. Needs a live view, since the result is observed against the
+     * view lifecycle owner.
+     */
+    public final void postCourseProgress(int position, boolean force, Function0<Unit> action) {
+        Course course = this.course;
+        if (course == null) {
+            return;
+        }
+        // E.g. with duration 600 and position 120, force sends 600; otherwise 120 is sent.
+        int progress = force ? course.duration : position;
+        LiveData liveData = getViewModel().postProgress(courseKey, course, progress,
+                force || ContentUtils.isCompleted(course));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        PostProgressCallback callback = new PostProgressCallback(action);
+        liveData.d(viewLifecycleOwner, new LiveDataObserver(callback, 0));
+    }
+
+    /**
+     * Refreshes every control from the player state. Positions and durations are in milliseconds,
+     * so 125000 shows as 02:05.
+     */
+    public static final void updateUi(AudioCoursePlayerFragment fragment) {
+        FragmentCourseAudioPlayerBinding binding = fragment.getBinding();
+        binding.playPauseImage.setImageResource(fragment.player.isPlaying()
+                ? R.drawable.course_audio_pause
+                : R.drawable.course_audio_play);
+        binding.progressText.setText(DateUtils.formatElapsedTime(fragment.player.getPosition() / 1000L));
+        // A negative duration skips the seek bar and duration text, leaving their previous values.
+        if (fragment.player.getDuration() >= 0L) {
+            binding.progressSeekBar.setProgress((int) fragment.player.getPosition(), true);
+            binding.progressSeekBar.setMax((int) fragment.player.getDuration());
+            binding.durationText.setText(DateUtils.formatElapsedTime(fragment.player.getDuration() / 1000L));
+        }
+
+        TextView textView = binding.speedText;
+        StringBuilder stringBuilder = new StringBuilder();
+        Player mediaPlayer = fragment.player.mediaPlayer;
+        // Falls back to 1.0 when there is no media player or no parameters, so the label reads
+        // "1.0X".
+        float speed = 1.0F;
+        if (mediaPlayer != null) {
+            PlaybackParameters parameters = mediaPlayer.c();
+            if (parameters != null) {
+                speed = parameters.a;
+            }
+        }
+
+        stringBuilder.append(speed);
+        stringBuilder.append('X');
+        textView.setText(stringBuilder.toString());
+        // Both arrows show their disabled images when no media player exists.
+        boolean hasPrevious = false;
+        mediaPlayer = fragment.player.mediaPlayer;
+        if (mediaPlayer != null) {
+            hasPrevious = mediaPlayer.m();
+        }
+
+        binding.prevImage.setImageResource(hasPrevious
+                ? R.drawable.course_audio_prev_enabled
+                : R.drawable.course_audio_prev_disabled);
+        boolean hasNext = false;
+        mediaPlayer = fragment.player.mediaPlayer;
+        if (mediaPlayer != null) {
+            hasNext = mediaPlayer.A();
+        }
+
+        binding.nextImage.setImageResource(hasNext
+                ? R.drawable.course_audio_next_enabled
+                : R.drawable.course_audio_next_disabled);
+        // While playing, the position is saved as whole seconds, e.g. 125400 ms becomes 125.
+        // seekTo reads this value back.
+        if (fragment.player.isPlaying()) {
+            Course course = fragment.course;
+            if (course != null) {
+                String message = "update studyDuration: " + fragment.player.getPosition() / 1000L;
+                boolean isDebug = false;
+                try {
+                    isDebug = Log.isLoggable(TAG, Log.DEBUG);
+                } catch (Exception e) {
+                }
+
+                if (isDebug) {
+                    for (Timber.Tree tree : Timber.c) {
+                        tree.a.set(TAG);
+                    }
+                    Timber.a.c(Log.DEBUG, message);
+                }
+                course.studyDuration = (int) (fragment.player.getPosition() / 1000L);
+            }
+        }
+    }
+
+    /**
+     * The label changes even when no media player exists, in which case the speed is not applied.
+     */
+    public static final void applySpeed(AudioCoursePlayerFragment fragment, PlaybackSpeed speed) {
+        FragmentCourseAudioPlayerBinding binding = fragment.getBinding();
+        TextView textView = binding.speedText;
+        textView.setText(speed.speed + "X");
+        AudioPlayerConnection connection = fragment.player;
+        float speedValue = speed.speed;
+        Player mediaPlayer = connection.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.r(speedValue);
+        }
+    }
+
+    public static final class Companion {
+    }
+
+    /**
+     * 上报进度返回后记录日志并执行回调。
+     */
+    public static final class PostProgressCallback extends Lambda implements Function1 {
+        public final Function0<Unit> action;
+
+        public PostProgressCallback(Function0<Unit> action) {
+            super(1);
+            this.action = action;
+        }
+
+        @Override
+        public final Object b(Object result) {
+            // The cast accepts null, which is logged as "post course progress: null".
+            Boolean posted = (Boolean) result;
+            String message = "post course progress: " + posted;
+            boolean isDebug = false;
+            try {
+                isDebug = Log.isLoggable(TAG, Log.DEBUG);
+            } catch (Exception e) {
+            }
+
+            if (isDebug) {
+                for (Timber.Tree tree : Timber.c) {
+                    tree.a.set(TAG);
+                }
+                Timber.a.c(Log.DEBUG, message);
+            }
+            // Runs whatever the result is: true, false or null.
+            action.invoke();
+            return Unit.a;
+        }
+    }
+}

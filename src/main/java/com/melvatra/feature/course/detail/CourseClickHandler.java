@@ -1,0 +1,52 @@
+package com.melvatra.feature.course.detail;
+
+import androidx.lifecycle.LiveData;
+
+import app.audioplayer.LiveDataEventObserver;
+
+import com.melvatra.common.bean.course.Course;
+
+import app.course.CoursePlanViewModel;
+import app.course.FetchVideoQuestionsContinuation;
+
+import courseplan.VideoCourseNavigator;
+
+import dg.u_2;
+
+import ng.l_2;
+
+import og.i_2;
+import og.j_2;
+
+/**
+ * Click callback for one Course: shows the loading state, fetches the course's video questions,
+ * then hands the result to VideoCourseNavigator.
+ */
+public final class CourseClickHandler extends j_2 implements l_2 {
+    public final CoursePlanDetailActivity activity;
+
+    public CourseClickHandler(CoursePlanDetailActivity coursePlanDetailActivity) {
+        super(1);
+        this.activity = coursePlanDetailActivity;
+    }
+
+    @Override
+    public final Object b(Object clicked) {
+        Course course2 = (Course) clicked;
+        i_2.f(course2, "course");
+        CoursePlanDetailActivity coursePlanDetailActivity = this.activity;
+        CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
+        // The loading state goes up before the fetch starts, so it covers the whole wait.
+        coursePlanDetailActivity.showLoadingState();
+        CoursePlanViewModel coursePlanViewModel = (CoursePlanViewModel) coursePlanDetailActivity.viewModel.getValue();
+        String str = course2.id;
+        coursePlanViewModel.getClass();
+        i_2.f(str, "courseId");
+        // Fetch the course's video questions, then navigate once they arrive
+        LiveData liveData = androidx.activity.n_2.G(new FetchVideoQuestionsContinuation(coursePlanViewModel, str, null));
+        VideoCourseNavigator videoCourseNavigator = new VideoCourseNavigator(coursePlanDetailActivity, course2);
+        // Observed with the activity as lifecycle owner, so the result is tied to that activity.
+        liveData.d(coursePlanDetailActivity, new LiveDataEventObserver(videoCourseNavigator, 1));
+        return u_2.a;
+    }
+}

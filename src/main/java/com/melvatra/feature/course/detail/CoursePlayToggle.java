@@ -1,0 +1,71 @@
+package com.melvatra.feature.course.detail;
+
+import com.melvatra.common.bean.course.Course;
+
+import dg.u_2;
+
+import java.util.List;
+
+import ng.p_2;
+
+import og.i_2;
+import og.j_2;
+
+import x7.m1_2;
+import x7.z0_2;
+
+/**
+ * Play button callback: it starts the tapped playlist, or toggles or jumps within the one already
+ * loaded.
+ */
+public final class CoursePlayToggle extends j_2 implements p_2 {
+    public final CoursePlanDetailActivity activity;
+
+    public CoursePlayToggle(CoursePlanDetailActivity coursePlanDetailActivity) {
+        super(2);
+        this.activity = coursePlanDetailActivity;
+    }
+
+    @Override
+    public final Object o(Object position, Object courses) {
+        int intValue = ((Number) position).intValue();
+        List list2 = (List) courses;
+        i_2.f(list2, "courses");
+        // This throws if the position is outside the list; the player bounds check below does not
+        // guard this line.
+        String str = ((Course) list2.get(intValue)).id;
+        m1_2 player = this.activity.playbackService.player;
+        z0_2 mediaItem = null;
+        // i is only called for an index between 0 and p(); otherwise mediaItem stays null.
+        if (player != null && intValue >= 0 && intValue < player.p()) {
+            mediaItem = player.i(intValue);
+        }
+        Course course = null;
+        // The current course is read from the media item's tag. A missing item or a tag that is
+        // not a Course leaves course null, which counts as a different playlist.
+        Object tag2 = mediaItem != null && mediaItem.b != null ? mediaItem.b.g : null;
+        if (tag2 instanceof Course) {
+            course = (Course) tag2;
+        }
+        // A different playlist is loaded: start this one; otherwise toggle or jump within it
+        if (!i_2.a(str, course != null ? course.id : null)) {
+            CoursePlanDetailActivity.navigateToAudioCourse(this.activity, intValue, list2);
+        } else {
+            m1_2 player2 = this.activity.playbackService.player;
+            // A null player is read as index 0 here.
+            if ((player2 != null ? player2.C() : 0) == intValue) {
+                this.activity.playbackService.togglePlayPause();
+            } else {
+                m1_2 player3 = this.activity.playbackService.player;
+                if (player3 != null) {
+                    player3.e(intValue, 0L);
+                }
+                m1_2 player4 = this.activity.playbackService.player;
+                if (player4 != null) {
+                    player4.play();
+                }
+            }
+        }
+        return u_2.a;
+    }
+}

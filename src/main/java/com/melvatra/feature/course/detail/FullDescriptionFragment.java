@@ -1,0 +1,123 @@
+package com.melvatra.feature.course.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.gaotu.feihua.xiyue.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melvatra.common.base.BaseFragment;
+import com.melvatra.common.bean.study.CoursePlan;
+import com.melvatra.common.util.AutoClearedValue;
+import com.melvatra.common.widget.StatusBarView;
+import com.melvatra.feature.course.databinding.FramgentFullDescriptionBinding;
+
+import delegates.BindingDelegates;
+
+import g2.h_2;
+
+import app.ui.listeners.ClickHandler;
+
+import n3.b_2;
+
+import og.i_2;
+
+import rx.types.g_2;
+
+import app.imageloader.d_2;
+
+/**
+ * Shows a course plan's cover image, subtitle and description full screen over a caller-chosen
+ * background colour.
+ */
+public final class FullDescriptionFragment extends BaseFragment {
+    // Property metadata for the view binding delegate
+    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new og.l_2(FullDescriptionFragment.class, "getBinding()Lcom/melvatra/feature/course/databinding/FramgentFullDescriptionBinding;")};
+    /**
+     * Holds the view binding; it is set only in onViewCreated, and getBinding relies on that.
+     */
+    public final AutoClearedValue bindingDelegate;
+    public final CoursePlan course;
+
+    public final int backgroundColor;
+
+    /**
+     * Both the plan and the colour come only from the constructor; backgroundColor is a colour int
+     * applied to the root view.
+     */
+    public FullDescriptionFragment(CoursePlan coursePlan, int backgroundColor) {
+        super(R.layout.framgent_full_description);
+        this.course = coursePlan;
+        this.backgroundColor = backgroundColor;
+        this.bindingDelegate = BindingDelegates.autoCleared(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        i_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // Bind the views by hand; the id of the first missing one is reported
+        int missingId = R.id.backBtn;
+        ImageView backBtn = (ImageView) b_2.z(R.id.backBtn, view);
+        if (backBtn != null) {
+            missingId = R.id.coverImage;
+            ShapeableImageView coverImage = (ShapeableImageView) b_2.z(R.id.coverImage, view);
+            if (coverImage != null) {
+                missingId = R.id.descTitle;
+                // descTitle and statusBar are only checked for presence; the binding does not take
+                // them.
+                if ((TextView) b_2.z(R.id.descTitle, view) != null) {
+                    missingId = R.id.descriptionText;
+                    TextView descriptionText = (TextView) b_2.z(R.id.descriptionText, view);
+                    if (descriptionText != null) {
+                        missingId = R.id.statusBar;
+                        if ((StatusBarView) b_2.z(R.id.statusBar, view) != null) {
+                            missingId = R.id.subtitleText;
+                            TextView subtitleText = (TextView) b_2.z(R.id.subtitleText, view);
+                            if (subtitleText != null) {
+                                // The root view itself must be a NestedScrollView; any other root
+                                // fails here with a ClassCastException, not the missing-view
+                                // message.
+                                NestedScrollView rootView = (NestedScrollView) view;
+                                FramgentFullDescriptionBinding binding = new FramgentFullDescriptionBinding(rootView, backBtn, coverImage, descriptionText, subtitleText);
+                                // Must be stored before the getBinding calls below.
+                                this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);
+                                getBinding().backBtn.setOnClickListener(new ClickHandler(6, this));
+                                getBinding().rootView.setBackgroundColor(this.backgroundColor);
+                                ShapeableImageView shapeableImageView = getBinding().coverImage;
+                                i_2.e(shapeableImageView, "binding.coverImage");
+                                String str = this.course.coverUrl;
+                                Context context = shapeableImageView.getContext();
+                                i_2.e(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
+                                d_2 imageLoader = hc.a_2.Y(context);
+                                Context context2 = shapeableImageView.getContext();
+                                i_2.e(context2, "context");
+                                h_2.a_2 builder = new h_2.a_2(context2);
+                                // The request loads the plan's cover URL into coverImage, using
+                                // the loader obtained from that view's context.
+                                builder.c = str;
+                                builder.e(shapeableImageView);
+                                imageLoader.a(builder.a());
+                                getBinding().subtitleText.setText(this.course.subtitle);
+                                getBinding().descriptionText.setText(this.course.description);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then names the first view that was
+        // not found.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    public final FramgentFullDescriptionBinding getBinding() {
+        return (FramgentFullDescriptionBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,209 @@
+package com.melvatra.feature.course.history;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.a1_2;
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import c6.c_2;
+
+import app.ui.callbacks.DialogClickListener;
+
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.common.base.BaseFragment;
+import com.melvatra.common.bean.study.CoursePlan;
+import com.melvatra.common.util.AutoClearedValue;
+import com.melvatra.feature.course.databinding.FragmentCoursePlanHistoryBinding;
+import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
+import com.kennyc.view.MultiStateView;
+
+import app.course.CoursePlanViewModel;
+
+import coursehistory.FetchHistoryCoroutine;
+
+import delegates.BindingDelegates;
+
+import dg.u_2;
+
+import app.paging.a0_2;
+
+import extensions.LogUtil;
+
+import n3.b_2;
+
+import og.i_2;
+import og.v_2;
+
+import planlist.CoursePlanListAdapter;
+
+import rx.types.g_2;
+
+import app.ui.UiUtils;
+
+/**
+ * Lists the user's course plans for one status in a staggered grid, switching between loading,
+ * error, empty and content states.
+ */
+public final class CoursePlanHistoryFragment extends BaseFragment {
+    // Property metadata for the view binding delegate
+    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new og.l_2(CoursePlanHistoryFragment.class, "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCoursePlanHistoryBinding;")};
+    /**
+     * Assigned in onViewCreated; the null checks below throw if it is read before that.
+     */
+    public CoursePlanListAdapter adapter;
+    public final AutoClearedValue bindingDelegate;
+    /**
+     * 0 selects the not-yet-studied list and its empty image; every other value selects the
+     * studied list.
+     */
+    public final int planStatus;
+    public final w0_2 viewModel;
+
+    public CoursePlanHistoryFragment(int planStatus) {
+        super(R.layout.fragment_course_plan_history);
+        this.planStatus = planStatus;
+        // Producers for the activity-scoped view model
+        final class StoreProducer extends og.j_2 implements ng.a_2 {
+            StoreProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return a1_2.g(CoursePlanHistoryFragment.this, "requireActivity().viewModelStore");
+            }
+        }
+        final class ExtrasProducer extends og.j_2 implements ng.a_2 {
+            ExtrasProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return CoursePlanHistoryFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+            }
+        }
+        final class FactoryProducer extends og.j_2 implements ng.a_2 {
+            FactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return c_2.d(CoursePlanHistoryFragment.this, "requireActivity().defaultViewModelProviderFactory");
+            }
+        }
+        // The store, extras and factory all come from the host activity, so this
+        // CoursePlanViewModel is shared with other users of that activity's store.
+        this.viewModel = aa.a_2.v(this, v_2.a(CoursePlanViewModel.class), new StoreProducer(), new ExtrasProducer(), new FactoryProducer());
+        this.bindingDelegate = BindingDelegates.autoCleared(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        i_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // Only recyclerView is looked up; the root itself is cast to MultiStateView.
+        RecyclerView listView = (RecyclerView) b_2.z(R.id.recyclerView, view);
+        if (listView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.recyclerView);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        MultiStateView rootView = (MultiStateView) view;
+        // rootView is passed twice, as the binding root and as stateView.
+        FragmentCoursePlanHistoryBinding binding = new FragmentCoursePlanHistoryBinding(rootView, listView, rootView);
+        this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);
+        MultiStateView multiStateView = getBinding().stateView;
+        i_2.e(multiStateView, "onViewCreated$lambda$1");
+        LogUtil.setupStateViews(multiStateView, 0.0f, 3);
+        // The empty view has blank text and uses an image chosen by planStatus.
+        LogUtil.setEmptyView(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
+        LogUtil.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
+        // Maps only the refresh load state to the state view; other parts of the load state are
+        // ignored.
+        final class LoadStateHandler extends og.j_2 implements ng.l_2 {
+            LoadStateHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object b(Object state) {
+                MultiStateView.c_2 viewState;
+                e1.j_2 loadStates = (e1.j_2) state;
+                i_2.f(loadStates, "state");
+                a0_2 refresh = loadStates.a;
+                if (refresh instanceof a0_2.a_2) {
+                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.c_2.ERROR);
+                } else if (refresh instanceof a0_2.b_2) {
+                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.c_2.LOADING);
+                } else if (refresh instanceof a0_2.c_2) {
+                    CoursePlanListAdapter currentAdapter = CoursePlanHistoryFragment.this.adapter;
+                    if (currentAdapter == null) {
+                        i_2.l("adapter");
+                        throw null;
+                    }
+                    // Item count decides between empty and content once refresh is no longer
+                    // loading or failed, so an empty result shows the empty image rather than a
+                    // blank grid.
+                    boolean empty = currentAdapter.getItemCount() == 0;
+                    MultiStateView multiStateView2 = CoursePlanHistoryFragment.this.getBinding().stateView;
+                    if (empty) {
+                        viewState = MultiStateView.c_2.EMPTY;
+                    } else {
+                        viewState = MultiStateView.c_2.CONTENT;
+                    }
+                    multiStateView2.setViewState(viewState);
+                }
+                return u_2.a;
+            }
+        }
+        final class PlanClickHandler extends og.j_2 implements ng.l_2 {
+            PlanClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object b(Object clicked) {
+                CoursePlan coursePlan2 = (CoursePlan) clicked;
+                i_2.f(coursePlan2, "it");
+                CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
+                Context requireContext = CoursePlanHistoryFragment.this.requireContext();
+                i_2.e(requireContext, "requireContext()");
+                coursePlanLauncher.getClass();
+                CoursePlanDetailActivity.CoursePlanLauncher.start(requireContext, coursePlan2);
+                return u_2.a;
+            }
+        }
+        CoursePlanListAdapter coursePlanListAdapter = new CoursePlanListAdapter(new PlanClickHandler());
+        this.adapter = coursePlanListAdapter;
+        // Registered before the adapter is attached and before the fetch is launched, so states
+        // from the first load reach it.
+        coursePlanListAdapter.c(new LoadStateHandler());
+        // Starts true and is cleared only when planStatus is 0.
+        boolean studied = true;
+        // 3 columns on tablets, 2 otherwise.
+        getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(UiUtils.isTablet(getActivity()) ? 3 : 2));
+        RecyclerView recyclerView = getBinding().recyclerView;
+        CoursePlanListAdapter coursePlanListAdapter2 = this.adapter;
+        if (coursePlanListAdapter2 != null) {
+            recyclerView.setAdapter(coursePlanListAdapter2);
+            if (this.planStatus == 0) {
+                studied = false;
+            }
+            // Loading starts only after the adapter is attached; studied tells
+            // FetchHistoryCoroutine which list to fetch.
+            hc.a_2.c0(b_2.B(this), null, 0, new FetchHistoryCoroutine(this, studied, null), 3);
+            return;
+        }
+        i_2.l("adapter");
+        throw null;
+    }
+
+    public final FragmentCoursePlanHistoryBinding getBinding() {
+        return (FragmentCoursePlanHistoryBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvatra.feature.course.video;
+
+import dg.Unit;
+
+import ng.Function0;
+
+import og.Lambda;
+
+/**
+ * Callback that leaves practice mode and shows the course summary again.
+ */
+public final class VideoCourseReloadAction extends Lambda implements Function0 {
+    public final VideoCourseActivity activity;
+
+    public VideoCourseReloadAction(VideoCourseActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        VideoCourseActivity videoCourseActivity = this.activity;
+        // The flag is cleared before the summary is shown, so the summary never sees practice as
+        // still started.
+        videoCourseActivity.practiceStarted = false;
+        videoCourseActivity.showSummary(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.melvatra.feature.material;
+
+import androidx.fragment.app.Fragment;
+
+import ng.Function0;
+
+import og.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The extras come from the host activity, so requireActivity throws if the fragment is not
+        // attached.
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

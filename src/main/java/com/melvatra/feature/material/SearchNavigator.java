@@ -1,0 +1,33 @@
+package com.melvatra.feature.material;
+
+import android.view.View;
+
+import dg.Unit;
+
+import g3.ARouter;
+
+import ng.Function1;
+
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Click handler for the search box. It holds no state, so one shared instance serves every click.
+ */
+public final class SearchNavigator extends Lambda implements Function1 {
+    public static final SearchNavigator instance = new SearchNavigator();
+
+    public SearchNavigator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        ARouter.getInstance().getClass();
+        // Opens the "/app/search" route through ARouter; the clicked view is checked only for
+        // null.
+        ARouter.build("/app/search").navigation();
+        return Unit.INSTANCE;
+    }
+}

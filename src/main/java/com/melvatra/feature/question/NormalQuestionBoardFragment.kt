@@ -1,0 +1,128 @@
+package com.melvatra.feature.question
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.component.ComponentList
+import app.question.board.AppBarOffsetListener
+import app.question.board.BoardCallbackClickHandler
+import app.question.board.BoardClickHandler
+import app.question.board.LazyInitializer
+import app.question.board.PageIndicator
+import app.question.board.PlayClickSoundHandler
+import app.video.VQuestion
+import app.view.ViewUtils
+import com.gaotu.feihua.xiyue.R
+import com.melvatra.common.base.BaseFragment
+import com.melvatra.common.bean.composition.Selection
+import com.melvatra.common.util.autoCleared
+import com.melvatra.common.widget.LockableBehavior
+import ui.binding.FragmentNormalQuestionBoardBinding
+import feature.material.ScrollChangeListener
+import java.io.File
+import timber.log.Timber
+
+class NormalQuestionBoardFragment(
+    vQuestion: VQuestion,
+    onPrevQuestion: (() -> Unit)? = null,
+    selectionRenderer: ((Selection) -> ComponentList<dg.g_2<*>>)?,
+    onNextQuestion: () -> Unit,
+    pageInfo: PageIndicator? = null,
+    nextButtonText: String = "下一题",
+    onBackPressed: () -> Unit = {},
+    onUserInputStateChanged: (Boolean) -> Unit = {},
+    onAsrFileGenerated: (File) -> Unit = {},
+) : BaseFragment(R.layout.fragment_normal_question_board) {
+
+    private val scrollBehavior = LockableBehavior()
+    private var binding: FragmentNormalQuestionBoardBinding by autoCleared()
+    private val backPressHandler: () -> Unit = onBackPressed
+    private val _question = vQuestion
+    private val onPrevQuestion = onPrevQuestion
+    private val _onNextQuestion = onNextQuestion
+    private val selectionRenderer: ((Selection) -> ComponentList<dg.g_2<*>>)? = selectionRenderer
+    private val onUserInputStateChanged = onUserInputStateChanged
+    private val onAsrFileGenerated = onAsrFileGenerated
+
+    private val _pageInfo = pageInfo
+    private val _nextButtonText = nextButtonText
+
+    private val appBarListener = AppBarOffsetListener(this)
+    private val lazyValue = lazy(LazyInitializer(this))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentNormalQuestionBoardBinding.bind(view)
+
+        val content = "vQuestion: $_question"
+        var loggable = false
+        // TAG is longer than 23 characters, which makes isLoggable throw on older Android
+        // versions. Any exception leaves logging off.
+        try {
+            loggable = Log.isLoggable(TAG, Log.DEBUG)
+        } catch (e: Exception) {
+        }
+        if (loggable) {
+            Timber.tag(TAG).log(Log.DEBUG, content)
+        }
+
+        ViewUtils.setOnClick(binding.backImage, BoardClickHandler(this), 3)
+
+        // 回退按钮：仅当 onPrevQuestion 不为 null 时显示
+        binding.rollbackImage.visibility = if (onPrevQuestion != null) View.VISIBLE else View.GONE
+        ViewUtils.setOnClick(binding.rollbackImage, BoardCallbackClickHandler(this), 3)
+
+        // 页码指示器
+        val inflater = LayoutInflater.from(getContext())
+        binding.pageIndicatorLayout.visibility = if (_pageInfo == null) View.GONE else View.VISIBLE
+        _pageInfo?.let { indicator ->
+            for (i in 0 until indicator.total) {
+                val layoutId = if (i == indicator.current) {
+                    R.layout.page_indicator_focus
+                } else {
+                    R.layout.page_indicator_normal
+                }
+                // attachToRoot is false so the parent's layout params apply, but the view is added
+                // explicitly.
+                val indicatorView = inflater.inflate(layoutId, binding.pageIndicatorLayout, false)
+                binding.pageIndicatorLayout.addView(indicatorView)
+            }
+        }
+
+        binding.nextText.text = _nextButtonText
+        ViewUtils.setOnClick(binding.nextLayout, PlayClickSoundHandler(this), 3)
+
+        // Posted rather than run inline, so that commitNow does not run while the fragment manager
+        // may still be executing the transaction that created this view. The selection child is
+        // added only when the question is a selection question and a renderer was given.
+        mainHandler.post {
+            // 设置选择题
+            val selection = _question.asSelectionQuestion
+            val renderer = selectionRenderer
+            if (selection != null && renderer != null) {
+                childFragmentManager
+                    .beginTransaction()
+                    .add(R.id.selectionContainer, renderer.invoke(selection).launch())
+                    .commitNow()
+            }
+        }
+        binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
+        // Set before the behavior is attached, so the app bar starts locked.
+        scrollBehavior.scrollEnabled = false
+        // AppBar 的父布局为 CoordinatorLayout，为其挂上可锁定的 Behavior
+        (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = scrollBehavior
+        binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 2))
+    }
+
+    // Back presses go to the constructor callback, which does nothing by default.
+    override val backPressedCallback: () -> Unit
+        get() = {
+            backPressHandler()
+        }
+
+    private companion object {
+        private val TAG = "NormalQuestionBoardFragment"
+    }
+}

@@ -1,0 +1,267 @@
+package com.melvatra.feature.question;
+
+import app.question.board.ContextResolver;
+import board.LayoutChangedCallback;
+import board.SelectionClickCallback;
+import board.SelectionLayoutListener;
+import board.SelectionListAdapter;
+import app.question.board.SelectionResultHandler;
+import app.question.board.SelectionHighlightHandler;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.FragmentSelectionContainerBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gaotu.feihua.xiyue.R;
+import com.google.android.flexbox.FlexboxLayout;
+import com.melvatra.common.base.BaseFragment;
+import com.melvatra.common.bean.composition.Question;
+import com.melvatra.common.bean.composition.Selection;
+import com.melvatra.common.util.AutoClearedValue;
+import com.melvatra.common.widget.MediumTextView;
+import com.melvatra.feature.question.selection.TextSelectionView;
+
+import app.ui.callbacks.DialogClickListener;
+
+import collections.CollectionUtils;
+
+import core.Lazy;
+import core.Unit;
+
+import delegates.BindingDelegates;
+
+import extensions.ViewExtensions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import model.SelectionItem;
+
+import views.ViewHelper;
+
+import functions.Function1;
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.PropertyRef;
+
+import lazyinit.LazyFactory;
+
+import rx.types.KProperty;
+
+import resources.AppCompatResources;
+
+import support.SearchHistoryLoader;
+
+/**
+ * Shows a question's selections as text chips in a flexbox when selectionType is 1, and otherwise
+ * in a recycler. The lazily created controller is paused with the fragment and released with the
+ * view.
+ */
+public final class SelectionContainerFragment extends BaseFragment {
+    public static final KProperty<Object>[] properties;
+    public static final Companion Companion;
+    public final Question question;
+    public final int selectionType;
+    public final List<Selection> selections;
+    public final boolean showResult;
+    public final Function2<Boolean, Rect, Unit> onLayoutChanged;
+    public final Function1<Selection, Unit> onSelectionClick;
+    public final AutoClearedValue binding;
+    /**
+     * Created on the first getController() call and then reused for the fragment's lifetime.
+     */
+    public final Lazy controller;
+    public final SelectionLayoutListener listener;
+
+    static {
+        KProperty[] kPropertyArr = new KProperty[1];
+        PropertyRef propertyReference = new PropertyRef(SelectionContainerFragment.class, "getBinding()Lcom/melvatra/feature/question/databinding/FragmentSelectionContainerBinding;");
+        kPropertyArr[0] = propertyReference;
+        properties = kPropertyArr;
+        Companion = new Companion();
+    }
+
+    /**
+     * selections must be non-null because it is iterated directly. question may be null, which
+     * gives an empty title.
+     */
+    public SelectionContainerFragment(Question question, int selectionType, List<Selection> selections, boolean showResult, LayoutChangedCallback onLayoutChanged, SelectionClickCallback onSelectionClick) {
+        super(R.layout.fragment_selection_container);
+        this.question = question;
+        this.selectionType = selectionType;
+        this.selections = selections;
+        this.showResult = showResult;
+        this.onLayoutChanged = onLayoutChanged;
+        this.onSelectionClick = onSelectionClick;
+        this.binding = BindingDelegates.autoCleared(this);
+        this.controller = LazyFactory.lazy(new ContextResolver(this));
+        this.listener = new SelectionLayoutListener(this);
+    }
+
+    public final SearchHistoryLoader getController() {
+        return (SearchHistoryLoader) this.controller.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+
+        // 初始化 ViewBinding，缺少视图时报告其 ID
+        int missingId = R.id.divider;
+        // divider is only checked for presence; it is not passed to the binding.
+        if (ViewHelper.findChildView(R.id.divider, view) != null) {
+            missingId = R.id.graphicSelectionRecycler;
+            RecyclerView graphicSelectionRecycler = (RecyclerView) ViewHelper.findChildView(R.id.graphicSelectionRecycler, view);
+            if (graphicSelectionRecycler != null) {
+                missingId = R.id.speakerLottie;
+                LottieAnimationView speakerLottie = (LottieAnimationView) ViewHelper.findChildView(R.id.speakerLottie, view);
+                if (speakerLottie != null) {
+                    missingId = R.id.textSelectionFlexbox;
+                    FlexboxLayout textSelectionFlexbox = (FlexboxLayout) ViewHelper.findChildView(R.id.textSelectionFlexbox, view);
+                    if (textSelectionFlexbox != null) {
+                        missingId = R.id.titleLayout;
+                        LinearLayout titleLayout = (LinearLayout) ViewHelper.findChildView(R.id.titleLayout, view);
+                        if (titleLayout != null) {
+                            missingId = R.id.titleText;
+                            MediumTextView titleText = (MediumTextView) ViewHelper.findChildView(R.id.titleText, view);
+                            if (titleText != null) {
+                                AutoClearedValue autoClearedValue = this.binding;
+                                KProperty<?>[] kPropertyArr = properties;
+                                FragmentSelectionContainerBinding viewBinding = new FragmentSelectionContainerBinding((ConstraintLayout) view,
+                                        graphicSelectionRecycler, speakerLottie, textSelectionFlexbox, titleLayout, titleText);
+                                autoClearedValue.setValue(this, kPropertyArr[0], viewBinding);
+
+                                // 设置标题文本
+                                getBinding().titleText.setText(this.question != null
+                                        ? this.question.title
+                                        : null);
+
+                                // 设置标题点击事件
+                                getBinding().titleLayout.setOnClickListener(new DialogClickListener(7, this));
+                                // Fires the listener set just above once, as if tapped, so the
+                                // listener must be set first.
+                                getBinding().titleLayout.performClick();
+
+                                // With no context, no selection views or adapter are set up at
+                                // all.
+                                Context context = getContext();
+                                if (context != null) {
+                                    // 判断是否是文本选择题
+                                    boolean isTextSelection = (this.selectionType == 1);
+
+                                    // 找到第一个正确选项的索引，没有则为 -1
+                                    Iterator<Selection> iterator = this.selections.iterator();
+                                    // Index of the first selection with isCorrect among all
+                                    // selections: [false, true, true] gives 1, and an empty list
+                                    // or none correct gives -1.
+                                    int selectedIndex = 0;
+                                    while (true) {
+                                        if (!iterator.hasNext()) {
+                                            selectedIndex = -1;
+                                            break;
+                                        }
+                                        if (iterator.next().isCorrect) {
+                                            break;
+                                        }
+                                        selectedIndex++;
+                                    }
+
+                                    // 创建选项回调
+                                    SelectionResultHandler selectionResultHandler = new SelectionResultHandler(this);
+
+                                    // 创建列表适配器
+                                    ArrayList<SelectionItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.selections, 10));
+                                    for (Selection selection : this.selections) {
+                                        items.add(new SelectionItem(selection));
+                                    }
+                                    // The same selectedIndex goes to the adapter and to each text
+                                    // handler, so both use the first correct position.
+                                    SelectionListAdapter listAdapter = new SelectionListAdapter(
+                                            this.selectionType,
+                                            items,
+                                            selectedIndex,
+                                            this.showResult,  // 是否显示结果
+                                            selectionResultHandler  // 交互监听接口
+                                    );
+
+                                    if (isTextSelection) {
+                                        // 文本选择：使用 FlexboxLayout 显示
+                                        for (Selection item : this.selections) {
+                                            // 创建 TextSelectionView（每个文本选项）
+                                            FlexboxLayout flexboxLayout = getBinding().textSelectionFlexbox;
+
+                                            Context layoutContext = flexboxLayout.getContext();
+                                            TextSelectionView textSelectionView = new TextSelectionView(layoutContext);
+                                            textSelectionView.bindSelection(item, this.showResult);
+
+                                            // 将 TextSelectionView 添加到 FlexboxLayout
+                                            getBinding().textSelectionFlexbox.addView(textSelectionView, -1, -2);
+
+                                            // 设置选项监听
+                                            ViewExtensions.setClickListener(textSelectionView, new SelectionHighlightHandler(
+                                                    this, textSelectionView, item, selectedIndex
+                                            ), 3);
+                                        }
+                                    } else {
+                                        // 图片选择：使用 RecyclerView 显示
+                                        RecyclerView recyclerView = getBinding().graphicSelectionRecycler;
+                                        // Orientation 0 is horizontal, so the drawable's width
+                                        // sets the gap between items.
+                                        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 0);
+                                        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.spacing_horizontal_26dp);
+
+                                        // Fails right here if the spacing drawable cannot be
+                                        // resolved, instead of at setDrawable.
+                                        Intrinsics.checkNotNull(drawable);
+
+                                        itemDecoration.setDrawable(drawable);
+                                        recyclerView.addItemDecoration(itemDecoration);
+                                        getBinding().graphicSelectionRecycler.setAdapter(listAdapter);
+                                    }
+                                }
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId names the first absent view.
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(s);
+    }
+
+    public final FragmentSelectionContainerBinding getBinding() {
+        return (FragmentSelectionContainerBinding) this.binding.getValue(this, properties[0]);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The listener is detached before release(), and both happen before super.onDestroyView().
+        getController().removeListener(this.listener);
+        getController().release();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onPause() {
+        // The controller is paused before the superclass handles the pause.
+        this.getController().pause();
+        super.onPause();
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,113 @@
+package com.melvatra.feature.video.question;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewFinder;
+
+import callbacks.ConfirmAction;
+
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.common.base.BaseDialogFragment;
+import com.melvatra.common.util.AutoClearedValue;
+import com.melvatra.common.widget.MediumTextView;
+
+import core.Unit;
+
+import databinding.DialogOpenVipTipBinding;
+
+import delegates.BindingDelegates;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.ui.callbacks.DialogClickListener;
+
+import rx.types.KProperty;
+
+import router.ARouter;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.PropertyReference;
+import runtime.Reflection;
+
+import views.ViewUtils;
+
+/**
+ * A dialog whose confirm button opens the payment page.
+ */
+public final class OpenVipTipDialog extends BaseDialogFragment {
+    public static final KProperty<Object>[] bindingProperties;
+    public final Function0<Unit> callback;
+    public final AutoClearedValue binding;
+
+    public OpenVipTipDialog(ConfirmAction callback) {
+        super(R.layout.dialog_open_vip_tip, 0, 0, true, 14);
+        this.callback = callback;
+        binding = BindingDelegates.autoCleared(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // id always holds the view being looked up, so the exception names the first missing one.
+        int id = R.id.closeBtn;
+        ImageView closeBtn = (ImageView) ViewFinder.findView(id, view);
+        if (closeBtn != null) {
+            id = R.id.confirmBtn;
+            MediumTextView confirmBtn = (MediumTextView) ViewFinder.findView(id, view);
+            if (confirmBtn != null) {
+                id = R.id.contentLayout;
+                // contentLayout is required even though the binding does not keep it.
+                if ((LinearLayout) ViewFinder.findView(id, view) != null) {
+                    DialogOpenVipTipBinding bindView = new DialogOpenVipTipBinding((ConstraintLayout) view, closeBtn, confirmBtn);
+                    // The binding must be set here, before the getValue calls below read it.
+                    this.binding.setValue(this, bindingProperties[0], bindView);
+                    // Back presses and outside touches do not dismiss this dialog.
+                    setCancelable(false);
+                    ((DialogOpenVipTipBinding) this.binding.getValue(this, bindingProperties[0])).closeBtn.setOnClickListener(new DialogClickListener(9, this));
+                    MediumTextView boundConfirmBtn = ((DialogOpenVipTipBinding) this.binding.getValue(this, bindingProperties[0])).confirmBtn;
+                    Intrinsics.checkNotNullExpressionValue(boundConfirmBtn, "binding.confirmBtn");
+                    ViewUtils.setOnClick(boundConfirmBtn, PayNavigation.INSTANCE, 3);
+                    return;
+                }
+            }
+        }
+        // Reached only when a required view is missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Opens the payment page when the confirm button is clicked
+    public static final class PayNavigation extends Lambda implements Function1 {
+        public static final PayNavigation INSTANCE = new PayNavigation();
+
+        public PayNavigation() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object view) {
+            Intrinsics.checkNotNullParameter((View) view, "it");
+            ARouter.getInstance().getClass();
+            ARouter.build("/app/pay").withBoolean("extra_pay_when_success", true).navigation();
+            return Unit.INSTANCE;
+        }
+    }
+
+    static {
+        // Index 0 is the key for the binding delegate; the set and get calls in onViewCreated must
+        // use the same entry.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference property = new PropertyReference(OpenVipTipDialog.class, "getBinding()Lcom/melvatra/feature/video/question/databinding/DialogOpenVipTipBinding;");
+        Reflection.factory.getClass();
+        properties[0] = property;
+        bindingProperties = properties;
+    }
+}

@@ -1,0 +1,301 @@
+package com.melvatra.ireading.core.video
+
+import android.content.Context
+import android.media.AudioManager
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import com.aliyun.player.alivcplayerexpand.view.control.ControlView
+import com.aliyun.player.alivcplayerexpand.view.gesture.GestureView
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView
+import com.aliyun.player.aliyunplayerbase.util.NetWatchdog
+import com.aliyun.player.source.UrlSource
+import com.gaotu.feihua.xiyue.R
+import com.melvatra.common.base.BaseFragment
+import com.melvatra.ireading.core.video.databinding.FragmentVideoPlayerBinding
+import delegates.viewBinding
+import extensions.onDebouncedClick
+import app.video.LoadingStatusListener
+import player.NetChangeHandler
+import player.NetConnectedHandler
+import app.video.PlayerDot
+import app.video.ProgressReporter
+import app.video.VideoSeekHandler
+import timber.log.Timber
+
+class VideoPlayerFragment(
+    val title: String = "",
+    private val videoUrl: String,
+    private val startPositionSec: Int = 0,
+    private val onComplete: () -> Unit = {},
+    private val onReportProgressSec: (Int) -> Unit = {},
+    private val isEndActionEnabled: Boolean = false,
+    private val onEndAction: () -> Unit = {},
+    private val onRollbackClick: (() -> Unit)? = null,
+    private val onSkipClick: (() -> Unit)? = null,
+    private val onPlaybackStateChanged: (Boolean) -> Unit = {},
+    private val onBackPressed: () -> Unit = {},
+    private val isControlEnabled: Boolean = true,
+    private val onCurrentPosition: (Long) -> Unit = {},
+    private val onCustomViewVisibility: (Boolean) -> Unit = {},
+) : BaseFragment(R.layout.fragment_video_player) {
+
+    companion object {
+        /**
+         * Shared by every instance, since it lives in the companion object.
+         */
+        var debugEnabled: Boolean = false
+
+        private const val TAG = "VideoPlayerFragment"
+    }
+
+    private lateinit var videoPlayer: AliyunVodPlayerView
+    private var binding: FragmentVideoPlayerBinding by viewBinding()
+
+    var controlSeekListener: ControlView.OnSeekListener? = null
+    private val seekListener = VideoSeekHandler(this)
+    private val loadingListener = LoadingStatusListener(this)
+    private val progressReporter = ProgressReporter(this)
+
+    private var isGestureEnabled: Boolean = true
+    private lateinit var netWatchdog: NetWatchdog
+    private var isTouching: Boolean = false
+
+    private var isPaused = false
+    private var isCompleted = false
+    private var isPlayerReady = true
+    var autoStart = true
+    var onChapterSelected: (PlayerDot) -> Unit = {}
+    var chapters: List<PlayerDot> = listOf()
+
+    var onPositionChanged: (Int) -> Unit = {}
+
+    // Returns the first chapter, in list order, that is not yet reached and whose start is at or
+    // before the position. Seconds are compared in ms: a chapter at 90 s matches from 90000 ms.
+    // Gives null for an empty list or when nothing qualifies.
+    fun findChapter(currentDurationMs: Long): PlayerDot? {
+        for (chapter in chapters) {
+            if (
+                !chapter.hasReached &&
+                currentDurationMs >= (chapter.timeInSecond * 1000)
+            ) {
+                return chapter
+            }
+        }
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        binding = FragmentVideoPlayerBinding.bind(view)
+        val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        // Passing no listener means audio focus changes are never reported back here.
+        audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE)
+
+        // Empty listener keeps clicks on the tip layer from passing through
+        binding.tipLayout.setOnClickListener { }
+        binding.mobileTipLayout.setOnClickListener {
+            hideTipLayout()
+            startPlayback()
+        }
+        binding.replayText.setOnClickListener {
+            hideTipLayout()
+            // Replay always restarts from the beginning.
+            seekTo(0)
+            startPlayback()
+        }
+        binding.noNetworkLayout.setOnClickListener {
+            hideTipLayout()
+            startPlayback()
+        }
+        binding.endActionText.setOnClickListener { onEndAction() }
+
+        videoPlayer = view.findViewById(R.id.videoPlayer)
+        videoPlayer.setTitle(title)
+
+        videoPlayer.setOnBackClickListener { onBackPressed() }
+
+        videoPlayer.enableControlView(isControlEnabled)
+        // While the controls are locked, isGestureEnabled is false.
+        videoPlayer.controlView.setOnLockStatusChangedListener { isLocked ->
+            isGestureEnabled = !isLocked
+        }
+        // The host's custom views follow the controller: shown when it is visible, hidden when it
+        // is gone.
+        videoPlayer.controlView.setOnControllerStatusChangedListener { gone, _ ->
+            onCustomViewVisibility(!gone)
+        }
+
+        videoPlayer.setOnInfoListener {
+            if (!debugEnabled) return@setOnInfoListener
+            Log.d(TAG, "setOnInfoListener: $it")
+        }
+
+        videoPlayer.setOnLoadingListener(loadingListener)
+        videoPlayer.setOnCompletionListener {
+            if (debugEnabled) {
+                Log.d(TAG, "setOnCompletionListener")
+            }
+            onComplete.invoke()
+        }
+
+        videoPlayer.setOnPreparedListener {
+            if (autoStart) {
+                startPlayback()
+            }
+
+            if (!debugEnabled) return@setOnPreparedListener
+            Log.d(TAG, "setOnPreparedListener")
+        }
+        videoPlayer.setOnErrorListener {
+            if (!debugEnabled) return@setOnErrorListener
+            Log.d(TAG, "videoPlayer.setOnErrorListener: $it")
+        }
+
+        videoPlayer.setOnSeekListener(seekListener)
+
+        videoPlayer.setOnPlayStateChangedListener {
+            onPlaybackStateChanged(isPlaying())
+        }
+        videoPlayer.setOnSpeedChangedListener { speed ->
+            if (!debugEnabled) return@setOnSpeedChangedListener
+            Log.d(TAG, "setOnSpeedChangedListener: $speed")
+        }
+
+
+        val source = UrlSource()
+        source.uri = videoUrl
+        videoPlayer.setLocalSource(source)
+
+        // autoStart is read here and again in the prepared callback, so it must be set before the
+        // view is created to take effect on first load.
+        if (autoStart) {
+            // startPositionSec is turned into ms with Int math, so values above 2147483 seconds
+            // would wrap.
+            seekTo(startPositionSec * 1000)
+
+            startPlayback()
+        }
+
+        videoPlayer.setOnPositionChangeListener { position ->
+            if (debugEnabled) {
+                Log.d(VideoPlayerFragment.TAG, "onPositionChange: $position")
+            }
+            onCurrentPosition(position)
+            // The same position goes to onCurrentPosition as a Long and to onPositionChanged cut
+            // to an Int.
+            onPositionChanged(position.toInt())
+
+        }
+
+        if (onRollbackClick != null) {
+            binding.rollbackBtn.visibility = View.VISIBLE
+        } else {
+            binding.rollbackBtn.visibility = View.GONE
+        }
+
+        binding.rollbackBtn.onDebouncedClick {
+            onRollbackClick?.invoke()
+        }
+
+        if (onSkipClick != null) {
+            binding.skipBtn.visibility = View.VISIBLE
+        } else {
+            binding.skipBtn.visibility = View.GONE
+        }
+
+        binding.skipBtn.onDebouncedClick {
+            onSkipClick?.invoke()
+        }
+
+        netWatchdog = NetWatchdog(context)
+        netWatchdog.setNetChangeListener(NetChangeHandler(this))
+        netWatchdog.setNetConnectedListener(NetConnectedHandler(this))
+        netWatchdog.startWatch()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Any exception from Log.isLoggable counts as not loggable, so logging can never break the
+        // lifecycle call.
+        val loggable = try {
+            Log.isLoggable(TAG, Log.DEBUG)
+        } catch (e: Exception) {
+            false
+        }
+        if (loggable) {
+            Timber.tag(TAG).log(Log.DEBUG, "onPause")
+        }
+        videoPlayer.pause()
+    }
+
+    override fun onDestroyView() {
+        val loggable = try {
+            Log.isLoggable(TAG, Log.DEBUG)
+        } catch (e: Exception) {
+            false
+        }
+        if (loggable) {
+            Timber.tag(TAG).log(Log.DEBUG, "onDestroyView")
+        }
+        // Detached before the player is destroyed so onCustomViewVisibility is no longer called
+        // during teardown.
+        videoPlayer.controlView.setOnControllerStatusChangedListener(null)
+        // Pairs with startWatch in onViewCreated.
+        netWatchdog.stopWatch()
+        videoPlayer.onDestroy()
+        // Called last, so the player and watchdog are released while the binding is still valid.
+        super.onDestroyView()
+    }
+
+    fun seekTo(positionMs: Int) {
+        videoPlayer.seekTo(positionMs)
+    }
+
+    fun getDuration() = videoPlayer.duration
+
+    fun getGestureView(): GestureView = videoPlayer.gestureView
+
+    // Seeking and gestures are turned on or off together.
+    fun setSeekEnabled(enabled: Boolean) {
+        videoPlayer.setSeekable(enabled)
+        videoPlayer.enableGesture(enabled)
+    }
+
+    fun setSkipVisible(show: Boolean) {
+        // The button stays hidden without an onSkipClick callback, even when show is true.
+        binding.skipBtn.visibility = if (show && onSkipClick != null) View.VISIBLE else View.GONE
+    }
+
+    fun startPlayback() {
+        videoPlayer.start()
+    }
+
+    fun pausePlayback() {
+        videoPlayer.pause()
+    }
+
+    fun isPlaying() = videoPlayer.isPlaying()
+
+    fun hideTipLayout() {
+        binding.tipLayout.visibility = View.GONE
+    }
+
+    fun togglePlayback() {
+        if (isPlaying()) pausePlayback()
+        else startPlayback()
+    }
+
+    // index picks the tip layer's displayed child. Indexes 1 and 2 also tell the host to hide its
+    // custom views.
+    fun showTip(index: Int) {
+        if (index == 1 || index == 2) {
+            onCustomViewVisibility(false)
+        }
+        binding.tipLayout.visibility = View.VISIBLE
+        binding.tipLayout.displayedChild = index
+    }
+}

@@ -1,0 +1,32 @@
+package com.melvatra.ireading.feature.composition.course;
+
+import aa.ViewUtils;
+
+import dg.Unit;
+
+import eg.r_2;
+
+import ng.Function0;
+
+import og.Lambda;
+
+/**
+ * "Don't save" answer of the continue dialog. It submits with save false, then logs the not-save
+ * click, so the submission starts before the event is tracked.
+ */
+public final class MindMapNotSaveAction extends Lambda implements Function0<Unit> {
+    public final MindMapFragment $this_apply;
+
+    public MindMapNotSaveAction(MindMapFragment mindMapFragment) {
+        super(0);
+        this.$this_apply = mindMapFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        MindMapFragment mindMapFragment = this.$this_apply;
+        MindMapFragment.submitMindMap(mindMapFragment, false);
+        ViewUtils.trackEvent("Class_Thinking_question_notsave_click", r_2.a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.melvatra.ireading.feature.composition.course.finished;
+
+import androidx.fragment.app.Fragment;
+
+import c6.c_2;
+
+import og.j_2;
+
+public final class ActivityViewModelFactoryGetter extends j_2 implements ng.a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // Uses the activity's default factory, consistent with the activity store and creation
+        // extras.
+        return c_2.d(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ActivityViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

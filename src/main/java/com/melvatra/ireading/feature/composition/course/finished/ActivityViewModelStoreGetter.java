@@ -1,0 +1,21 @@
+package com.melvatra.ireading.feature.composition.course.finished;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a1_2;
+
+import og.j_2;
+
+public final class ActivityViewModelStoreGetter extends j_2 implements ng.a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // Resolved on the activity, not the fragment, so the view model outlives this page.
+        return a1_2.g(this.fragment, "requireActivity().viewModelStore");
+    }
+
+    public ActivityViewModelStoreGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

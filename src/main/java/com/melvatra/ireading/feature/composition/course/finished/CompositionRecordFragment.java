@@ -1,0 +1,118 @@
+package com.melvatra.ireading.feature.composition.course.finished;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.common.base.BaseFragment;
+import com.kennyc.view.MultiStateView;
+
+import app.ui.callbacks.ButtonClickListener;
+import app.ui.callbacks.ClickListener;
+import composition.CompositionViewModel;
+import app.composition.ui.CompositionRecordDayAdapter;
+import compositionview.LoadRecordsBlock;
+import dg.u_2;
+import app.paging.a0_2;
+import eg.r_2;
+import extensions.ViewUtils;
+import og.v_2;
+import app.ui2.TouchListener;
+import utils.LogUtil;
+
+/**
+ * Lists past records. Picking one sets processId on the activity-scoped CompositionViewModel,
+ * passes tempId to onChangeListener and closes the page.
+ */
+public final class CompositionRecordFragment extends BaseFragment {
+    public MultiStateView stateLayout;
+    public RecyclerView historyRecyclerView;
+    public CompositionRecordDayAdapter adapter;
+    public final w0_2 viewModel;
+    public final ng.l_2<String, u_2> onChangeListener;
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public final ng.a_2<u_2> getBackPressHandler() {
+        return new PopBackStackAction(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.setOnTouchListener(new TouchListener(1));
+        view.findViewById(R.id.backImage).setOnClickListener(new ButtonClickListener(10, this));
+        this.stateLayout = (MultiStateView) view.findViewById(R.id.stateLayout);
+        this.historyRecyclerView = (RecyclerView) view.findViewById(R.id.historyRecyclerView);
+        MultiStateView stateView = this.stateLayout;
+        LogUtil.setElevation(stateView, 0.0f, 3);
+        LogUtil.setEmptyState(stateView, null, R.drawable.state_empty, 1);
+        LogUtil.setRetryListener(stateView, new ClickListener(11, this));
+        // Maps the refresh load state of the record list onto the state layout
+        final class LoadStateHandler extends og.j_2 implements ng.l_2 {
+            @Override
+            public final Object b(Object o) {
+                // Only field a of the load state is read. Other fields never change the layout.
+                e1.j_2 state = (e1.j_2) o;
+                a0_2 refresh = state.a;
+                if (refresh instanceof a0_2.a_2) {
+                    CompositionRecordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.ERROR);
+                } else if (!(refresh instanceof a0_2.b_2)) {
+                    if (refresh instanceof a0_2.c_2) {
+                        // Emptiness is checked on the adapter itself. A finished load with no
+                        // items shows the empty drawable set above instead of a blank list.
+                        boolean isEmpty = CompositionRecordFragment.this.adapter.getItemCount() == 0;
+                        CompositionRecordFragment.this.stateLayout.setViewState(
+                                isEmpty ? MultiStateView.ViewState.EMPTY : MultiStateView.ViewState.CONTENT);
+                    }
+                } else {
+                    CompositionRecordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.LOADING);
+                }
+                return u_2.a;
+            }
+
+            LoadStateHandler() {
+                super(1);
+            }
+        }
+        // Remembers the chosen record, passes its template on and closes this page
+        final class RecordItemClickHandler extends og.j_2 implements ng.p_2 {
+            @Override
+            public final Object o(Object first, Object second) {
+                String processId = (String) first;
+                String tempId = (String) second;
+                ViewUtils.trackEvent("CompositionEndPage_CompositionOutline_learningrecord_click", r_2.a);
+                CompositionViewModel value = (CompositionViewModel) CompositionRecordFragment.this.viewModel.getValue();
+                // processId is written before the listener runs, so anything reading it in
+                // reaction to tempId sees the new value.
+                value.processId = processId;
+                CompositionRecordFragment.this.onChangeListener.b(tempId);
+                new PopBackStackAction(CompositionRecordFragment.this).invoke();
+                return u_2.a;
+            }
+
+            RecordItemClickHandler() {
+                super(2);
+            }
+        }
+        this.adapter = new CompositionRecordDayAdapter(new RecordItemClickHandler());
+        // Registered before the adapter is attached and loading starts, so the first state change
+        // is not missed.
+        this.adapter.c(new LoadStateHandler());
+        this.historyRecyclerView.setAdapter(this.adapter);
+        hc.a_2.c0(n3.b_2.B(this), null, 0, new LoadRecordsBlock(this, null), 3);
+    }
+
+    public CompositionRecordFragment(ng.l_2<? super String, u_2> onChangeListener) {
+        super(R.layout.fragment_composition_record);
+        this.onChangeListener = (ng.l_2<String, u_2>) onChangeListener;
+        // The view model is resolved against the activity. Any fragment of that activity using the
+        // activity store gets the same instance and processId.
+        this.viewModel = ViewUtils.createViewModelLazy(this, v_2.a(CompositionViewModel.class),
+                new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this),
+                new ActivityViewModelFactoryGetter(this));
+    }
+}

@@ -1,0 +1,97 @@
+package com.melvatra.ireading.feature.composition.course.finished.material;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.gaotu.feihua.xiyue.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.melvatra.common.bean.composition.CompositionMindMapNode;
+import com.melvatra.common.util.AutoClearedValue;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import databinding.DialogNodeDataBinding;
+
+import delegates.BindingDelegates;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Bottom-sheet dialog for a single mind-map node. Its content is a NiceParagraphFragment that
+ * receives the node's ID and content, the switch map and the expand flag.
+ */
+public final class NodeDataDialogFragment extends BottomSheetDialogFragment {
+
+  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new og.l_2(NodeDataDialogFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/DialogNodeDataBinding;")};
+  public static final Companion Companion = new Companion();
+  public final boolean expandAll;
+  public final AutoClearedValue binding$delegate;
+  public final CompositionMindMapNode mindMapNode;
+  public final Map<String, Boolean> nodeSwitchMap;
+
+  /**
+   * Both the node and the switch map must be non-null. expandAll and the map are passed on to the
+   * child fragment as given.
+   */
+  public NodeDataDialogFragment(CompositionMindMapNode mindMapNode, Map<String, Boolean> nodeSwitchMap, boolean expandAll) {
+    Intrinsics.checkNotNullParameter(mindMapNode, "mindMapNode");
+    Intrinsics.checkNotNullParameter(nodeSwitchMap, "nodeSwitchMap");
+    this.mindMapNode = mindMapNode;
+    this.nodeSwitchMap = nodeSwitchMap;
+    this.expandAll = expandAll;
+    // The delegate holds no binding until onViewCreated finds all three required views.
+    this.binding$delegate = BindingDelegates.viewBinding(this);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    return layoutInflater.inflate(R.layout.dialog_node_data, viewGroup, false);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, bundle);
+    // Tracks which required child view is checked, for the error message below.
+    int missingId = R.id.fragmentContainer;
+    // Lookups run in the order fragmentContainer, tabLayout, viewPager. missingId moves on only
+    // after a lookup returns non-null, so the exception names the first ID that came back null.
+    if (n3.b_2.z(R.id.fragmentContainer, view) != null) {
+      missingId = R.id.tabLayout;
+      if (n3.b_2.z(R.id.tabLayout, view) != null) {
+        missingId = R.id.viewPager;
+        if (n3.b_2.z(R.id.viewPager, view) != null) {
+          // The layout root is cast to LinearLayoutCompat. A root of any other type throws a
+          // ClassCastException here.
+          this.binding$delegate.setValue(this, $$delegatedProperties[0], new DialogNodeDataBinding((LinearLayoutCompat) view));
+          NiceParagraphFragment fragment = new NiceParagraphFragment(this.mindMapNode.mindMapNodeId, this.mindMapNode.content, this.nodeSwitchMap, this.expandAll);
+          FragmentManager childFragmentManager = getChildFragmentManager();
+          Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+          // The child goes through the child fragment manager, so it lives and dies with this
+          // dialog.
+          BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+          transaction.p = true;
+          transaction.f(fragment, R.id.fragmentContainer);
+          VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, fragment, transaction);
+          transaction.i();
+          return;
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    // The message carries the full resource name of the missing ID.
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public static final class Companion {
+  }
+}

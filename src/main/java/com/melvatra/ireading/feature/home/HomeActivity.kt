@@ -1,0 +1,242 @@
+package com.melvatra.ireading.feature.home
+
+import android.os.Bundle
+import android.os.Handler
+import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import app.ui.json
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gaotu.feihua.xiyue.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melvatra.common.bean.Module
+import com.melvatra.common.bean.dialog.AutoPopup
+import com.melvatra.common.bean.dialog.DialogButton
+import com.melvatra.ireading.feature.dialog.OneButtonDialog
+import com.melvatra.ireading.feature.dialog.TwoButtonDialog
+import com.melvatra.ireading.feature.home.home.IntroduceVideoFragment
+import com.melvatra.ireading.feature.home.home.MemberDialogFragment
+import com.melvatra.ireading.feature.home.upgrade.NewVersionFragment
+import com.gyf.immersionbar.ImmersionBar
+import app.prefs2.dataStore
+import hc.dp
+import viewmodel.UserViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import o2.c0_2
+import o2.h_2
+import o2.p_2
+import o7.log
+import p3.modulesKey
+import dialog.coroutines.PopupViewModel
+import audioplayer.AudioPlayerActivity
+import app.home.DismissPopups
+import app.home.HomeTab
+import app.home.HomeViewModel
+import app.home.IntroduceVideoCallback
+import app.home.NewVersionCallback
+import app.home.OpenFirstLinkOrDismiss
+import app.home.OpenLinkPopup
+import app.home.OpenSecondLinkOrDismiss
+import app.home.ReloadHome
+import app.home.updateAppConfigOnResumed
+import app.home.updateUserInfoOnResumed
+
+@Route(path = "/app/home")
+class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
+
+    lateinit var bottomNavigationView: BottomNavigationView
+    /**
+     * This stays true until the cached modules have been read in onCreate.
+     */
+    var materialEnabled = true
+
+    private val mainHandler by lazy { Handler(mainLooper) }
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val pageViewModel: UserViewModel by viewModels()
+    private val popupViewModel: PopupViewModel by viewModels()
+    val popupQueue: ArrayList<AutoPopup> = arrayListOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this).apply {
+            n(true)
+            j(true)
+            i(android.R.color.white)
+        }.g()
+
+        lifecycleScope.launch {
+            // Only the first DataStore snapshot is read, so later module changes do not rebuild
+            // the tabs in this activity.
+            val modulesJson = this@HomeActivity.dataStore.data.first().toPreferences()[modulesKey]
+            val cache: List<Module>? = if (!modulesJson.isNullOrBlank()) {
+                try {
+                    json.decodeFromString<List<Module>>(modulesJson)
+                } catch (e: Exception) {
+                    log("Json", e.stackTraceToString())
+                    null
+                }
+            } else {
+                null
+            }
+            // The material tab is shown only if the cached "sucaiModel" module is enabled. A
+            // missing, blank or unparsable cache, or no such module, falls back to the default
+            // from Module().
+            materialEnabled = cache.orEmpty().find { module ->
+                module.moduleName == "sucaiModel"
+            }?.enabled ?: Module().enabled
+
+            bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigation).apply {
+                // The menu is built at runtime, so view state is not restored; the selection is
+                // set explicitly below instead.
+                isSaveEnabled = false
+                itemIconTintList = null
+
+                // Returning true lets every tapped item display as selected.
+                setOnItemSelectedListener { true }
+            }
+
+            val menu = bottomNavigationView.menu
+            // Each item's id is tab.position, so selectedItemId refers to that position.
+            HomeTab.values().filter { it != HomeTab.MATERIAL || materialEnabled }
+                .forEach { tab ->
+                    val item = menu.add(0, tab.position, 0, tab.title)
+                    item.icon = createTabIcon(tab)
+                }
+            // This selects the tab whose position is 0.
+            bottomNavigationView.selectedItemId = 0
+
+            //显示新版本提示
+            val fragment = NewVersionFragment(NewVersionCallback(this@HomeActivity), true)
+            // The new-version fragment is added only after the tabs are built.
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                replace(R.id.newVersionFragment, fragment, "NewVersionFragment")
+            }
+        }
+
+        // Separate coroutines let both suspending updates run without waiting on each other.
+        lifecycleScope.launch {
+            homeViewModel.updateAppConfigOnResumed()
+        }
+
+        lifecycleScope.launch {
+            pageViewModel.updateUserInfoOnResumed()
+        }
+
+    }
+
+    override fun onDestroy() {
+        playerShown = false
+        super.onDestroy()
+    }
+
+    override val isCoursePlanDetailPage: Boolean
+        get() = true
+
+    override val playerBottomMargin: Int
+        get() = 70.dp.toInt()
+
+    fun createTabIcon(tab: HomeTab): c0_2 {
+        val drawable = c0_2()
+        drawable.i = tab.imagesPath
+        val result =
+            p_2.b(
+                applicationContext,
+                tab.animationPath,
+                "asset_${tab.animationPath}"
+            )
+        // This needs bottomNavigationView assigned first, so it is only called after it is found
+        // above. Invalidations from the animated icon redraw the navigation view.
+        drawable.setCallback(bottomNavigationView)
+        drawable.l(result.a as h_2?)
+        return drawable
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun showAutoPopup(activity: HomeActivity) {
+            // Only the head of the queue is shown, and nothing here removes it from popupQueue.
+            if (activity.popupQueue.isNotEmpty()) {
+                when (activity.popupQueue[0].type) {
+                    1 -> {
+                        val buttonsJson = activity.popupQueue[0].buttonsJson
+                        val buttons: List<DialogButton>? = if (!buttonsJson.isNullOrBlank()) {
+                            try {
+                                json.decodeFromString<List<DialogButton>>(buttonsJson)
+                            } catch (e: Exception) {
+                                log("Json", e.stackTraceToString())
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                        buttons?.let {
+                            // Only one- or two-button popups are supported; any other count
+                            // throws. Null, blank or invalid button JSON shows nothing.
+                            val dialog = when (it.size) {
+                                1 -> {
+                                    OneButtonDialog(activity.popupQueue[0].coverImage,
+                                        OpenLinkPopup(
+                                            it,
+                                            activity
+                                        ),
+                                        DismissPopups(
+                                            activity
+                                        ))
+                                }
+                                2 -> {
+                                    TwoButtonDialog(activity.popupQueue[0].coverImage,
+                                        OpenFirstLinkOrDismiss(
+                                            it,
+                                            activity
+                                        ),
+                                        OpenSecondLinkOrDismiss(
+                                            it,
+                                            activity
+                                        ))
+                                }
+                                else -> {
+                                    throw IllegalArgumentException()
+                                }
+                            }
+                            // This registers a no-op observer tied to the activity lifecycle so
+                            // the LiveData for this popup id becomes active. Emitted values are
+                            // ignored.
+                            activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                                .observe(activity) { }
+                            dialog.show(activity.supportFragmentManager, "homeDialog")
+                        }
+                    }
+                    2 -> {
+                        activity.supportFragmentManager.commit {
+                            setReorderingAllowed(true)
+                            val fragment = IntroduceVideoFragment(
+                                activity.popupQueue[0].videoUrl,
+                                IntroduceVideoCallback(activity)
+                            )
+                            activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                                .observe(activity) { }
+                            // This uses the same container as NewVersionFragment. The back stack
+                            // entry lets back undo the replacement.
+                            replace(R.id.newVersionFragment, fragment, "video")
+                            addToBackStack(null)
+                        }
+                    }
+                    4 -> {
+                        val dialog: DialogFragment = MemberDialogFragment(
+                            activity.popupQueue[0].coverImage,
+                            ReloadHome(activity)
+                        )
+                        activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                            .observe(activity) { }
+                        dialog.show(activity.supportFragmentManager, "memberDialog")
+                    }
+                }
+            }
+        }
+    }
+}

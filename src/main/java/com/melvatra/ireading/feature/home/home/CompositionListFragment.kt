@@ -1,0 +1,114 @@
+package com.melvatra.ireading.feature.home.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.composition.CompositionViewModel
+import app.grade.gradeInfoOf
+import app.home2.CompositionAdapter
+import app.home2.CompositionItemClickHandler
+import app.home2.CompositionScrollListener
+import app.home2.CompositionStateHandler
+import app.prefs2.getPreferenceFlow
+import app.prefs2.lastStudyCompositionKey
+import app.recycler.addDividerDecoration
+import app.recycler.setupLinearLayoutManager
+import app.track.ViewUtils
+import app.user.UserManager
+import app.widget.setEmptyImage
+import app.widget.setRetryListener
+import app.widget.setTopMargin
+import com.melvatra.common.base.BaseFragment
+import com.melvatra.common.util.autoCleared
+import com.melvatra.ireading.databinding.FragmentCompositionListBinding
+import com.gaotu.feihua.xiyue.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class CompositionListFragment(
+  private val title: String?,
+  private val position: Int,
+  private val categoryId: String,
+  private val categoryName: String,
+  private val onScrolled: (Int) -> Unit
+) : BaseFragment(R.layout.fragment_composition_list) {
+
+  private var binding by autoCleared<FragmentCompositionListBinding>()
+  private lateinit var adapter: CompositionAdapter
+  private val viewModel by activityViewModels<CompositionViewModel>()
+  private var firstLoad = true
+
+  override fun onResume() {
+    super.onResume()
+    if (!categoryName.isBlank()) {
+      ViewUtils.trackEvent("jingang_secondnode_View", mapOf("source" to categoryName))
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding = FragmentCompositionListBinding.bind(view)
+
+    // position 为 0 时状态布局留出顶部间距
+    binding.stateLayout.setTopMargin(if (position == 0) resources.getDimension(R.dimen._50sdp) else 0f)
+    binding.stateLayout.setEmptyImage(null, R.drawable.state_empty)
+    binding.stateLayout.setRetryListener { fetchData() }
+
+    binding.ptrLayout.setOnRefreshListener { fetchData() }
+    binding.recyclerView.setupLinearLayoutManager()
+    binding.recyclerView.addDividerDecoration(1, R.drawable.spacing_vertical_16dp)
+
+    adapter = CompositionAdapter(CompositionItemClickHandler(this))
+    adapter.addLoadStateListener(CompositionStateHandler(this))
+    binding.recyclerView.addOnScrollListener(CompositionScrollListener(this))
+    binding.recyclerView.adapter = adapter
+
+    // 请求数据
+    fetchData()
+
+    // 根据偏好中保存的 id 更新上次学习标记
+    lifecycleScope.launch {
+      // collectLatest drops an unfinished pass when a newer id arrives. A null id leaves the
+      // current marks as they are.
+      requireContext().getPreferenceFlow(lastStudyCompositionKey).collectLatest { id ->
+        if (id != null) {
+          // The snapshot holds only the items loaded so far, and flags are changed in place on
+          // those objects.
+          val items = adapter.snapshot().items
+          items.forEachIndexed { index, composition ->
+            if (composition.lastStudy && composition.compositionId != id) {
+              composition.lastStudy = false
+              adapter.notifyItemChanged(index)
+            } else if (composition.compositionId == id) {
+              composition.lastStudy = true
+              adapter.notifyItemChanged(index)
+            }
+          }
+        }
+      }
+    }
+  }
+
+  private fun fetchData() {
+    lifecycleScope.launch {
+      // position doubles as the request type. Position 0 is capped at 2 items; every other tab
+      // asks for all items.
+      viewModel
+        .fetchCompositionsRoutine(
+          type = position,
+          gradeId = gradeInfoOf(UserManager.instance.grade).gradeId,
+          categoryId = categoryId,
+          limit = if (position == 0) 2 else Int.MAX_VALUE
+        )
+        .collect {
+          // Refresh, retry and the first load all reach this through fetchData, so each starts its
+          // own collection.
+          adapter.submitData(it)
+          binding.ptrLayout.finishRefresh()
+        }
+    }
+  }
+
+}

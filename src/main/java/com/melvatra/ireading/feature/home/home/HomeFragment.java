@@ -1,0 +1,377 @@
+package com.melvatra.ireading.feature.home.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.user.UserManager2;
+import app.ui.callbacks.ClickListener;
+import app.ui.callbacks.ObserverWrapper;
+import databinding.FragmentHomeBinding;
+import delegates.BindingDelegates;
+import eg.r_2;
+import extensions.ViewUtils;
+import app.pay.util.PayUtils;
+import app.home.FetchHomeData;
+import app.home.HomeViewModel;
+import app.home2.BannerAutoScroll;
+import app.home2.BannerClickHandler;
+import app.home2.BannerPageChangeListener;
+import app.home2.BannerPagerAdapter;
+import app.home2.FeaturedCompositionAdapter;
+import app.home2.HomeOffsetChangedListener;
+import app.home2.HomeRefreshRunnable;
+import app.home2.QuickAccessAdapter;
+import app.audioplayer.TemplateObserver;
+import og.l_2;
+import refresh.RefreshListener;
+import scroll.ScrollChangeListener;
+import stateview.LogUtil;
+import tasks.ContentUtils;
+import app.ui.TouchInterceptor;
+import views.ViewBindings;
+import eventloop.g1;
+import eventloop.q1_2;
+
+import com.gaotu.feihua.xiyue.R;
+
+import com.melvatra.common.base.BaseFragment;
+import com.melvatra.common.bean.composition.Composition;
+import com.melvatra.common.bean.home.Banner;
+import com.melvatra.common.bean.home.HomeData;
+import com.melvatra.common.bean.home.QuickAccess;
+import com.melvatra.common.util.AutoClearedValue;
+import com.melvatra.common.widget.MediumTextView;
+import com.melvatra.common.widget.recycler.SmartRefreshHeader;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.kennyc.view.MultiStateView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Home screen. It binds the layout, reloads home data whenever the signed-in user changes, and
+ * fills the banner, quick-access and featured sections. HomeViewModel is scoped to the host
+ * activity, not to this fragment.
+ */
+public final class HomeFragment extends BaseFragment {
+    private static final Companion Companion = new Companion();
+    /**
+     * Index 0 is the binding property. getBinding and the setValue call in onViewCreated must use
+     * the same entry.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new l_2(HomeFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentHomeBinding;")};
+    public final AutoClearedValue bindingProperty;
+    /**
+     * Once true, later loads no longer switch stateLayout to LOADING or ERROR, so a refresh keeps
+     * the old content on screen. UserChangeHandler resets it to false.
+     */
+    public boolean dataLoaded;
+    /**
+     * Banner auto-scroll job. It is launched only when there is more than one banner.
+     */
+    public q1_2 loadJob;
+    public final ViewModelLazy viewModel;
+
+    public static final class Companion {
+    }
+
+    public HomeFragment() {
+        super(R.layout.fragment_home);
+        final HomeFragment homeFragment = this;
+        // The store, creation extras and factory all come from the host activity. The same
+        // HomeViewModel instance is therefore shared with the activity and outlives this
+        // fragment's view.
+        this.viewModel = ViewUtils.viewModels(homeFragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(homeFragment), new CreationExtrasProvider(homeFragment), new ViewModelFactoryProvider(homeFragment));
+        this.bindingProperty = BindingDelegates.autoCleared(this);
+    }
+
+    /**
+     * Valid only after onViewCreated has stored the binding.
+     */
+    public final FragmentHomeBinding getBinding() {
+        return (FragmentHomeBinding) this.bindingProperty.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        int id;
+        // Bind every view of the layout; a missing one ends in the exception below
+        missingId:
+        {
+            // allCourseContainer, allCourseFragment, statusBar, title2Text and title3Text are only
+            // checked for presence and are not kept in the binding. allCourseFragment must exist
+            // because UserChangeHandler replaces a fragment into it.
+            id = R.id.allCourseContainer;
+            if (ViewBindings.findChildViewById(id, view) == null) {
+                break missingId;
+            }
+            id = R.id.allCourseFragment;
+            if (ViewBindings.findChildViewById(id, view) == null) {
+                break missingId;
+            }
+            id = R.id.bannerIndicatorContainer;
+            LinearLayout bannerIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(id, view);
+            if (bannerIndicatorContainer == null) {
+                break missingId;
+            }
+            id = R.id.bannerPager;
+            ViewPager bannerPager = (ViewPager) ViewBindings.findChildViewById(id, view);
+            if (bannerPager == null) {
+                break missingId;
+            }
+            id = R.id.catImage;
+            ImageView catImage = (ImageView) ViewBindings.findChildViewById(id, view);
+            if (catImage == null) {
+                break missingId;
+            }
+            id = R.id.featuredContainer;
+            ConstraintLayout featuredContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+            if (featuredContainer == null) {
+                break missingId;
+            }
+            id = R.id.featuredRecycler;
+            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            if (featuredRecycler == null) {
+                break missingId;
+            }
+            id = R.id.gradeText;
+            MediumTextView gradeText = (MediumTextView) ViewBindings.findChildViewById(id, view);
+            if (gradeText == null) {
+                break missingId;
+            }
+            id = R.id.ptrLayout;
+            SmartRefreshLayout ptrLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
+            if (ptrLayout == null) {
+                break missingId;
+            }
+            id = R.id.quickAccessRecycler;
+            RecyclerView quickAccessRecycler = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            if (quickAccessRecycler == null) {
+                break missingId;
+            }
+            id = R.id.refreshHeader;
+            SmartRefreshHeader refreshHeader = (SmartRefreshHeader) ViewBindings.findChildViewById(id, view);
+            if (refreshHeader == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(id, view);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.searchLayout;
+            FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(id, view);
+            if (searchLayout == null) {
+                break missingId;
+            }
+            id = R.id.stateLayout;
+            MultiStateView stateLayout = (MultiStateView) ViewBindings.findChildViewById(id, view);
+            if (stateLayout == null) {
+                break missingId;
+            }
+            id = R.id.statusBar;
+            if (ViewBindings.findChildViewById(id, view) == null) {
+                break missingId;
+            }
+            id = R.id.title2Text;
+            if (ViewBindings.findChildViewById(id, view) == null) {
+                break missingId;
+            }
+            id = R.id.title3Text;
+            if (ViewBindings.findChildViewById(id, view) == null) {
+                break missingId;
+            }
+            id = R.id.topBgView;
+            View topBgView = ViewBindings.findChildViewById(id, view);
+            if (topBgView == null) {
+                break missingId;
+            }
+            // The root view is cast to ConstraintLayout, so the layout root must stay a
+            // ConstraintLayout.
+            FragmentHomeBinding binding = new FragmentHomeBinding((ConstraintLayout) view, bannerIndicatorContainer, bannerPager, catImage, featuredContainer, featuredRecycler, gradeText, ptrLayout, quickAccessRecycler, refreshHeader, scrollView, searchLayout, stateLayout, topBgView);
+            // Must come before every getBinding call below.
+            bindingProperty.setValue(this, $$delegatedProperties[0], binding);
+            MultiStateView multiStateView = getBinding().stateLayout;
+            Intrinsics.checkNotNullExpressionValue(multiStateView, "binding.stateLayout");
+            LogUtil.applyStyle(multiStateView, 0.0f, 3);
+            MultiStateView multiStateView2 = getBinding().stateLayout;
+            Intrinsics.checkNotNullExpressionValue(multiStateView2, "binding.stateLayout");
+            LogUtil.setOnRetry(multiStateView2, new ClickListener(14, this));
+            FrameLayout frameLayout = getBinding().searchLayout;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.searchLayout");
+            ViewUtils.setClickListener(frameLayout, SearchClickHandler.instance, 3);
+            getBinding().refreshHeader.setOnMovingListener(new HomeOffsetChangedListener(this));
+            getBinding().ptrLayout.setOnRefreshListener(new RefreshListener(8, this));
+            Ref.IntRef lastUserId = new Ref.IntRef();
+            // -1 makes the first non-null user with any other id count as a change, so the first
+            // emission loads data. For example, user 42 triggers a load and records 42; a second
+            // emission of 42 does nothing.
+            lastUserId.element = -1;
+            // Tied to the view lifecycle. A recreated view gets a fresh lastUserId and therefore
+            // loads again.
+            UserManager2.Companion.getInstance().getUserLiveData().observe(getViewLifecycleOwner(), new ObserverWrapper(9, new UserChangeHandler(lastUserId, this)));
+            getBinding().scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 1));
+            return;
+        }
+        // Puts the resource name of the first missing view into the exception message.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Fetches home data for the current user's grade. Every call creates a new LiveData and a new
+     * observer. LOADING is shown only until the first successful load.
+     */
+    public final void loadData() {
+        if (!this.dataLoaded) {
+            getBinding().stateLayout.setViewState(MultiStateView.ViewState.LOADING);
+        }
+        HomeViewModel homeViewModel = (HomeViewModel) viewModel.getValue();
+        int gradeId = PayUtils.gradeOf(UserManager2.Companion.getInstance().user).id;
+        LiveData homeDataLiveData = n_2.G(new FetchHomeData(homeViewModel, gradeId, null));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+
+        final class HomeDataHandler extends Lambda implements Function1 {
+            HomeDataHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                HomeData homeData = (HomeData) o;
+                // A null result means the fetch failed. ERROR is shown only if nothing has loaded
+                // yet; otherwise the old content stays.
+                if (!dataLoaded) {
+                    getBinding().stateLayout.setViewState(homeData != null ? MultiStateView.ViewState.CONTENT : MultiStateView.ViewState.ERROR);
+                }
+                if (homeData != null) {
+                    dataLoaded = true;
+                    List<Banner> banners = homeData.banners;
+                    // 8 is View.GONE and 0 is View.VISIBLE. The featured section stays hidden
+                    // unless compositions is non-empty.
+                    int featuredVisibility = 8;
+                    // With no banners, the pager and indicators keep whatever an earlier load put
+                    // there.
+                    if (!banners.isEmpty()) {
+                        LayoutInflater inflater = LayoutInflater.from(getBinding().rootView.getContext());
+                        // Cleared first so repeated loads do not stack dots.
+                        getBinding().bannerIndicatorContainer.removeAllViews();
+                        // One indicator dot per banner
+                        int size = banners.size();
+                        for (int index = 0; index < size; index++) {
+                            // Not attached here, so the container's layout params apply; addView
+                            // attaches it.
+                            View indicator = inflater.inflate(R.layout.home_banner_indicator, getBinding().bannerIndicatorContainer, false);
+                            getBinding().bannerIndicatorContainer.addView(indicator);
+                        }
+                        View indicatorContainer = getBinding().bannerIndicatorContainer;
+                        Intrinsics.checkNotNullExpressionValue(indicatorContainer, "binding.bannerIndicatorContainer");
+                        int indicatorVisibility;
+                        // A single banner needs no indicator.
+                        if (banners.size() > 1) {
+                            indicatorVisibility = 0;
+                        } else {
+                            indicatorVisibility = 8;
+                        }
+                        indicatorContainer.setVisibility(indicatorVisibility);
+                        // Each setVisibility here is paired with this VdsAgent call; keep the two
+                        // together.
+                        VdsAgent.onSetViewVisibility(indicatorContainer, indicatorVisibility);
+                        getBinding().bannerPager.addOnPageChangeListener(new BannerPageChangeListener(HomeFragment.this, banners));
+                        getBinding().bannerPager.setAdapter(new BannerPagerAdapter(banners, BannerClickHandler.INSTANCE));
+                        // Start far from the first page so the banner can be swiped both ways
+                        getBinding().bannerPager.setCurrentItem(banners.size() * 1000, false);
+                        // Runs on every non-empty banner load, so an earlier loadJob is passed to
+                        // c(null) before a new one may be launched. With one banner, loadJob keeps
+                        // the old reference.
+                        g1 job = loadJob;
+                        if (job != null) {
+                            job.c(null);
+                        }
+                        if (banners.size() > 1) {
+                            loadJob = ContentUtils.launch(ViewBindings.lifecycleScope(HomeFragment.this), null, 0, new BannerAutoScroll(HomeFragment.this, null), 3);
+                        }
+                    }
+                    List<QuickAccess> quickAccess = homeData.quickAccess;
+                    View quickAccessView = getBinding().quickAccessRecycler;
+                    Intrinsics.checkNotNullExpressionValue(quickAccessView, "binding.quickAccessRecycler");
+                    int quickAccessVisibility;
+                    // An empty list hides the row, but the adapter below is still set.
+                    if (!quickAccess.isEmpty()) {
+                        quickAccessVisibility = 0;
+                    } else {
+                        quickAccessVisibility = 8;
+                    }
+                    quickAccessView.setVisibility(quickAccessVisibility);
+                    VdsAgent.onSetViewVisibility(quickAccessView, quickAccessVisibility);
+                    RecyclerView quickAccessRecycler = getBinding().quickAccessRecycler;
+                    Intrinsics.checkNotNullExpressionValue(quickAccessRecycler, "binding.quickAccessRecycler");
+                    quickAccessRecycler.addOnItemTouchListener(new TouchInterceptor());
+                    RecyclerView quickAccessRecycler2 = getBinding().quickAccessRecycler;
+                    Intrinsics.checkNotNullExpressionValue(quickAccessRecycler2, "binding.quickAccessRecycler");
+                    ViewBindings.setHorizontalLayout(quickAccessRecycler2);
+                    RecyclerView quickAccessRecycler3 = getBinding().quickAccessRecycler;
+                    Intrinsics.checkNotNullExpressionValue(quickAccessRecycler3, "binding.quickAccessRecycler");
+                    ViewBindings.addItemSpacing(quickAccessRecycler3, 0, R.drawable.spacing_horizontal_12dp);
+                    getBinding().quickAccessRecycler.setAdapter(new QuickAccessAdapter(quickAccess));
+                    List<Composition> compositions = homeData.compositions;
+                    View featuredContainer = getBinding().featuredContainer;
+                    Intrinsics.checkNotNullExpressionValue(featuredContainer, "binding.featuredContainer");
+                    if (!compositions.isEmpty()) {
+                        featuredVisibility = 0;
+                    }
+                    featuredContainer.setVisibility(featuredVisibility);
+                    VdsAgent.onSetViewVisibility(featuredContainer, featuredVisibility);
+                    RecyclerView featuredRecycler = getBinding().featuredRecycler;
+                    Intrinsics.checkNotNullExpressionValue(featuredRecycler, "binding.featuredRecycler");
+                    featuredRecycler.addOnItemTouchListener(new TouchInterceptor());
+                    RecyclerView featuredRecycler2 = getBinding().featuredRecycler;
+                    Intrinsics.checkNotNullExpressionValue(featuredRecycler2, "binding.featuredRecycler");
+                    ViewBindings.setHorizontalLayout(featuredRecycler2);
+                    RecyclerView featuredRecycler3 = getBinding().featuredRecycler;
+                    Intrinsics.checkNotNullExpressionValue(featuredRecycler3, "binding.featuredRecycler");
+                    ViewBindings.addItemSpacing(featuredRecycler3, 0, R.drawable.spacing_horizontal_10dp);
+                    getBinding().featuredRecycler.setAdapter(new FeaturedCompositionAdapter(compositions));
+                    // Posted 500 ms after all sections are bound.
+                    getHandler().postDelayed(new HomeRefreshRunnable(HomeFragment.this), 500L);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        HomeDataHandler handler = new HomeDataHandler();
+        // Bound to the view lifecycle, so results that arrive after the view is destroyed are not
+        // delivered.
+        homeDataLiveData.observe(viewLifecycleOwner, new TemplateObserver(handler, 14));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Fires the page-view event on every resume, not only on first display.
+        ViewUtils.trackEvent("HomePage_View", r_2.a);
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvatra.ireading.feature.home.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodel.EncodeDefaultsCheck;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory for HomeViewModel. Together with the store and extras providers, everything comes from
+ * the host activity.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactoryProvider(Fragment $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return EncodeDefaultsCheck.requireDefaultViewModelFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

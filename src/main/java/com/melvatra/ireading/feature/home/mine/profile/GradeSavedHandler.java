@@ -1,0 +1,41 @@
+package com.melvatra.ireading.feature.home.mine.profile;
+
+import com.melvatra.common.bean.Grade;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import util.ViewUtils;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import delegates.BindingDelegates;
+
+import toast.ToastUtils;
+
+/**
+ * Counterpart of NicknameSavedHandler for grades. It shows the toast, logs the same event, and
+ * displays grade.gradeName.
+ */
+public final class GradeSavedHandler extends Lambda implements Function1 {
+   public final UserProfileActivity activity;
+
+   public GradeSavedHandler(UserProfileActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Grade grade = (Grade)value;
+      Intrinsics.f(grade, "it");
+      UserProfileActivity.Companion companion = UserProfileActivity.Companion;
+      ToastUtils.showToast(this.activity, "修改成功");
+      ViewUtils.trackEvent("information_filled", BindingDelegates.mapOf(new Pair<>("improve_information_method", "设置页")));
+      this.activity.getBinding().gradeName.setText(grade.gradeName);
+      return Unit.INSTANCE;
+   }
+}

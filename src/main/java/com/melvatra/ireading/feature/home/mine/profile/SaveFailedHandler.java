@@ -1,0 +1,27 @@
+package com.melvatra.ireading.feature.home.mine.profile;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import toast.ToastUtils;
+
+/**
+ * Shared failure callback. It only shows a retry toast and leaves the displayed values unchanged.
+ */
+public final class SaveFailedHandler extends Lambda implements Function0 {
+   public final UserProfileActivity activity;
+
+   public SaveFailedHandler(UserProfileActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      ToastUtils.showToast(this.activity, "修改失败，请重试");
+      return Unit.INSTANCE;
+   }
+}

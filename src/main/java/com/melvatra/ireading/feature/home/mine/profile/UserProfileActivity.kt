@@ -1,0 +1,106 @@
+package com.melvatra.ireading.feature.home.mine.profile
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.commit
+import androidx.lifecycle.Observer
+
+import coil.load
+import com.gaotu.feihua.xiyue.R
+import com.melvatra.common.bean.Grade
+import com.melvatra.ireading.databinding.ActivityUserProfileBinding
+
+import app.user.UserManager2
+import audioplayer.AudioPlayerActivity
+import callbacks.ActivityClickListener
+import handlers.ActivityResultActions
+import app.login.coroutines.LoginViewModel
+import app.pay.util.PayUtils
+import results.ActivityResultCallbacks
+import results.ActivityResultHandlers
+import viewmodel.ExtraInfoViewModel
+import views.onSingleClick
+
+class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) {
+
+    private var imageUri: Uri? = null
+    private val viewModel: LoginViewModel by viewModels()
+    private val extraViewModel: ExtraInfoViewModel by viewModels()
+    private val gradeList = ArrayList<Grade>()
+    /**
+     * The first access inflates the layout and calls setContentView, so the first use in onCreate
+     * is what installs the layout.
+     */
+    private val binding: ActivityUserProfileBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val inflated = ActivityUserProfileBinding.inflate(getLayoutInflater())
+        setContentView(inflated.root)
+        inflated
+    }
+    private val galleryLauncher = registerForActivityResult(c.d_2(), ActivityResultCallbacks(6, this))
+    private val cameraLauncher = registerForActivityResult(c.d_2(), ActivityResultHandlers(5, this))
+    private val cropLauncher = registerForActivityResult(c.d_2(), ActivityResultActions(9, this))
+
+    /**
+     * Closes a pushed fragment such as the nickname editor before leaving the activity.
+     */
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun isCoursePlanDetailPage(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.backImage.setOnClickListener(ActivityClickListener(16, this))
+        val user = UserManager2.getInstance().user
+        if (user != null) {
+            // An empty avatar string falls back to the bundled default image.
+            if (user.avatar.length == 0) {
+                binding.avatarImage.setImageResource(R.drawable.mine_avatar)
+            } else {
+                binding.avatarImage.load(user.avatar)
+            }
+            binding.nicknameText.setText(user.nickName)
+            // This text is later handed to the grade dialog as the current grade name.
+            binding.gradeText.setText(PayUtils.gradeOf(UserManager2.getInstance().user).gradeName)
+        }
+        // A null result leaves gradeList empty, so a tap on the grade row triggers a retry.
+        viewModel.fetchGradeList().observe(this) {
+            if (it != null) {
+                gradeList.addAll(it)
+            }
+        }
+        binding.nickNameLayout.onSingleClick {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                // Added to the back stack so back returns to the profile.
+                replace(R.id.fragmentContainer, ReNicknameFragment(binding.nicknameText.getText().toString(), BackPressedHandler(this@UserProfileActivity), NicknameSavedHandler(this@UserProfileActivity)), "re_nickname")
+                addToBackStack(null)
+            }
+        }
+        binding.gradeLayout.onSingleClick {
+            // With no grades loaded, the row shows a toast and refetches instead of opening the
+            // dialog; the user must tap again.
+            if (gradeList.isEmpty()) {
+                showToast(this, "数据请求失败，请重试")
+                viewModel.fetchGradeList().observe(this, Observer(ProfileListHandler(this)))
+                return@onSingleClick
+            }
+            GradeSelectDialogFragment(binding.gradeText.getText().toString(), gradeList, GradeSavedHandler(this), SaveFailedHandler(this)).show(supportFragmentManager, "grade_select")
+        }
+        binding.avatarLayout.onSingleClick {
+            ChangeHeadImageDialog(GalleryHandler(this), TakePhotoHandler(this)).show(supportFragmentManager, "change_head_image")
+        }
+    }
+
+    companion object {
+
+    }
+}

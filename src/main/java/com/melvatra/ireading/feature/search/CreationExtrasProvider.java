@@ -1,0 +1,26 @@
+package com.melvatra.ireading.feature.search;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the activity's default creation extras, matching the activity-scoped store.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity() throws if the fragment is not attached when the view model is first
+        // read.
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,145 @@
+package com.melvatra.ireading.feature.search;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.LiveDataBuilders;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.callbacks.ObserverWrapper;
+
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.common.base.BaseFragment;
+import com.melvatra.common.util.AutoClearedValue;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import databinding.FragmentSearchProcessBinding;
+
+import delegates.BindingDelegates;
+
+import functions.Function1;
+
+import helpers.AndroidExtensions;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+import jvm.PropertyRef;
+import jvm.Reflection;
+
+import lang.Unit;
+
+import app.audioplayer.LiveDataEventObserver;
+
+import rx.types.KProperty;
+
+import searchui.LoadKeywordsBlock;
+import searchui.SearchViewModel;
+
+import views.ViewUtils;
+
+/**
+ * Shows keyword suggestions for the text typed into search. SearchViewModel lives in the
+ * activity's store, so input set by another fragment of the same activity reaches this one.
+ */
+public final class ProcessSearchFragment extends BaseFragment {
+
+    /**
+     * Holds the binding created in onViewCreated; getBinding() reads it through this delegate, so
+     * call it only once the view exists.
+     */
+    public final AutoClearedValue bindingDelegate = BindingDelegates.autoCleared(this);
+
+    public final FragmentSearchProcessBinding getBinding() {
+        return (FragmentSearchProcessBinding) bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+
+    /**
+     * Passed on every get and set of the delegate; the array has one entry, so index 0 is always
+     * the binding.
+     */
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{
+            new PropertyRef(ProcessSearchFragment.class,
+                    "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchProcessBinding;")
+    };
+
+    /**
+     * Store, extras and factory all come from the host activity, so this fragment and
+     * SearchFragment share one SearchViewModel instance when hosted by the same activity.
+     */
+    public final ViewModelLazy viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        // Hiding collapses the suggestion list (8 is View.GONE). Showing the fragment again does
+        // not restore it; only a later non-empty result in KeywordListObserver does.
+        if (hidden) {
+            RecyclerView recyclerView = getBinding().searchKeywordList;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.searchKeywordList");
+            recyclerView.setVisibility(8);
+            // Every visibility change is also reported to the GrowingIO agent; keep both calls
+            // together.
+            VdsAgent.onSetViewVisibility(recyclerView, 8);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Bind the views by hand; the id of the first missing one is reported below.
+        int id = R.id.searchKeywordBlank;
+        // The blank image is only checked for presence; the binding keeps just the root and the
+        // list.
+        if ((AppCompatImageView) AndroidExtensions.findChildViewById(R.id.searchKeywordBlank, view) != null) {
+            id = R.id.searchKeywordList;
+            RecyclerView searchKeywordList = (RecyclerView) AndroidExtensions.findChildViewById(R.id.searchKeywordList, view);
+            if (searchKeywordList != null) {
+                FragmentSearchProcessBinding binding = new FragmentSearchProcessBinding((FrameLayout) view, searchKeywordList);
+                bindingDelegate.setValue(this, bindingProperties[0], binding);
+                // Observed with the view lifecycle owner, so the observer goes away with the view
+                // and a recreated view registers a fresh one.
+                LiveData searchInput = ((SearchViewModel) viewModel.getValue()).searchInput;
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                searchInput.observe(viewLifecycleOwner, new LiveDataEventObserver(new SearchKeywordHandler(), 14));
+                return;
+            }
+        }
+        // Reached only when a lookup returned null; id still names the view being looked up.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Runs for each search-input event: it starts a keyword load for that text and hands the
+     * result to KeywordListObserver.
+     */
+    public final class SearchKeywordHandler extends Lambda implements Function1 {
+        public SearchKeywordHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            String title = (String) o;
+            ProcessSearchFragment fragment = ProcessSearchFragment.this;
+            SearchViewModel value = (SearchViewModel) fragment.viewModel.getValue();
+            // A null input event throws here.
+            Intrinsics.checkNotNullExpressionValue(title, "title");
+            // Each input builds its own LiveData, and each load's result is applied by
+            // KeywordListObserver when it arrives.
+            LiveData keywords = LiveDataBuilders.liveData(new LoadKeywordsBlock(title, 1, 1, 10, value, null));
+            LifecycleOwner viewLifecycleOwner = ProcessSearchFragment.this.getViewLifecycleOwner();
+            KeywordListObserver observer = new KeywordListObserver(ProcessSearchFragment.this);
+            keywords.observe(viewLifecycleOwner, new ObserverWrapper(17, observer));
+            return Unit.INSTANCE;
+        }
+    }
+
+    public ProcessSearchFragment() {
+        super(R.layout.fragment_search_process);
+    }
+}

@@ -1,0 +1,220 @@
+package com.melvatra.ireading.feature.search
+
+import account.safeGetUser
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import autoclear.viewByLifecycle
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gaotu.feihua.xiyue.R
+import com.melvatra.common.base.BaseFragment
+import com.melvatra.common.bean.composition.CompositionMaterial
+import com.melvatra.ireading.databinding.FragmentSearchResultBinding
+import com.kennyc.view.MultiStateView
+import composition.CompositionViewModel
+import decoration.RecycleViewMarginDecoration
+import dimens.dp
+import kotlinx.coroutines.launch
+import app.search.ui.CompositionAdapter
+import app.search.ui.CoursePlanAdapter
+import app.search.ui.MaterialAdapter
+import search.OnCompositionClick
+import search.OnPlanClick
+import search.SearchViewModel
+import stateview.setEmptyImage
+import stateview.setOnRetryClickListener
+import stateview.setupDefaultStates
+import user.UserManager
+import views.click
+
+class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
+
+    private var binding by viewByLifecycle<FragmentSearchResultBinding>()
+
+    private val searchViewModel: SearchViewModel by activityViewModels()
+
+    private val compositionViewModel: CompositionViewModel by activityViewModels()
+
+    private val compositionList = arrayListOf<Any>()
+
+    private val planList = arrayListOf<Any>()
+
+    private lateinit var compositionRecommendAdapter: MaterialAdapter
+
+    private lateinit var compositionMaterial: CompositionMaterial
+
+    private var position = 0
+
+    private lateinit var title: String
+
+    private lateinit var materialList: List<CompositionMaterial>
+
+    /**
+     * Hiding this page removes it from the parent manager, so a hidden result page is never kept;
+     * a new search has to add a fresh instance.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (hidden) {
+            parentFragmentManager.commit {
+                setReorderingAllowed(true)
+                remove(this@SearchResultFragment)
+            }
+        }
+    }
+
+    /**
+     * Runs after a successful login and reruns the last searched keyword, so the favorite state
+     * reflects the logged-in user.
+     */
+    private val refreshRunnable: () -> Unit = {
+        mainHandler.post {
+            fetchData(title)
+        }
+
+    }
+    private val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // materialList is only set once a model page has been opened from this list, so
+                // other returning activities do not trigger a reload.
+                if (::materialList.isInitialized) {
+                    fetchData(title)
+                }
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentSearchResultBinding.bind(view).apply {
+            multiStateView.apply {
+                setupDefaultStates()
+                setEmptyImage(imageRes = R.drawable.ic_search_keyword_blank)
+                setOnRetryClickListener {
+                    fetchData(title)
+                }
+            }
+        }
+        // Position and material are kept in fields so the favorite observer and the login refresh
+        // act on the last clicked item.
+        val onCompositionClick: (Int, CompositionMaterial) -> Unit = { pos: Int, material: CompositionMaterial ->
+            position = pos
+            compositionMaterial = material
+            if (UserManager.getInstance().isLogin()) {
+                // The flag is read before the toggle, so the payload sent to the adapter is its
+                // inverse, the new state.
+                val isFavorite = material.isFavorite
+                compositionViewModel.observeSelection(isFavorite, compositionMaterial)
+                    .observe(viewLifecycleOwner) {
+                        compositionRecommendAdapter.notifyItemChanged(position, !isFavorite)
+                    }
+            } else {
+                // Not logged in: nothing is toggled now, and the whole search reloads after login
+                // instead.
+                UserManager.getInstance().requireLogin(refreshRunnable)
+            }
+        }
+        val onModelClick: (CompositionMaterial, Int, List<CompositionMaterial>) -> Unit =
+            { _: CompositionMaterial, pos: Int, list: List<CompositionMaterial> ->
+                materialList = list
+                val postcard = ARouter.getInstance().build("/app/model_composition")
+                    .withInt("position", pos)
+                    .withBoolean("isFavoriteIn", false)
+                    .withParcelableArrayList("materialList", ArrayList(list))
+                LogisticsCenter.completion(postcard)
+                activityLauncher.launch(
+                    Intent(activity, postcard.destination).apply {
+                        // Extras are copied from the completed route so the model page receives
+                        // position, the favorite flag and the full list.
+                        putExtras(postcard.extras)
+                    }
+                )
+            }
+        compositionRecommendAdapter = MaterialAdapter(onCompositionClick, onModelClick).apply {
+            addLoadStateListener {
+                when (it.refresh) {
+                    is LoadState.Loading -> {
+                        binding.multiStateView.setViewState(MultiStateView.ViewState.LOADING)
+                    }
+                    is LoadState.NotLoading -> {
+                        // The recommend header is shown only when the paged list has items.
+                        val isEmpty = compositionRecommendAdapter.itemCount == 0
+                        binding.recommendText.isVisible = !isEmpty
+                        binding.multiStateView.setViewState(
+                            if (isEmpty && (planList.isEmpty() && compositionList.isEmpty())) {
+                                MultiStateView.ViewState.EMPTY
+                            } else {
+                                MultiStateView.ViewState.CONTENT
+                            }
+                        )
+                    }
+                    is LoadState.Error -> {
+                        binding.multiStateView.setViewState(MultiStateView.ViewState.ERROR)
+                    }
+                }
+            }
+        }
+
+
+        binding.compositeRecommend.adapter = compositionRecommendAdapter
+
+        binding.compositionContent.click(0, R.drawable.spacing_horizontal_16dp)
+        // Orientation 0 is horizontal.
+        binding.guideContent.layoutManager = LinearLayoutManager(context, 0, false)
+        binding.planContent.layoutManager = LinearLayoutManager(context, 0, false)
+        // A 15dp margin is converted to pixels before it is applied.
+        binding.planContent.addItemDecoration(RecycleViewMarginDecoration(15.dp.toInt()))
+
+
+        searchViewModel.searchResult.observe(viewLifecycleOwner) { keyword ->
+            title = keyword
+            fetchData(keyword)
+        }
+    }
+
+    private fun fetchData(keyword: String) {
+        lifecycleScope.launch {
+            // Results are filtered by the current user's grade.
+            val grade = safeGetUser(UserManager.getInstance().userInfo).grade
+            searchViewModel.getSearchResultFlow(keyword, grade) { compositions, plans, page ->
+                // Compositions and plans are refreshed with the first page only
+                if (page == 1) {
+                    planList.clear()
+                    planList.addAll(plans)
+                    compositionList.clear()
+                    compositionList.addAll(compositions)
+                    binding.compositionText.isVisible = compositions.isNotEmpty()
+                    binding.compositionContent.isVisible = compositions.isNotEmpty()
+                    binding.planText.isVisible = plans.isNotEmpty()
+                    binding.planContent.isVisible = plans.isNotEmpty()
+                    // With nothing in either section, the constraint set is copied, changed for
+                    // recommendText and applied back; the previous adapters are not replaced.
+                    if (compositions.isEmpty() && plans.isEmpty()) {
+                        ConstraintSet().apply {
+                            clone(binding.planCompositionData)
+                            getConstraint(R.id.recommendText).layout.O = 0
+                            applyTo(binding.planCompositionData)
+                        }
+                    } else {
+                        binding.compositionContent.adapter =
+                            CompositionAdapter(compositions, OnCompositionClick(this@SearchResultFragment))
+                        binding.planContent.adapter =
+                            CoursePlanAdapter(plans, OnPlanClick(this@SearchResultFragment))
+                    }
+                }
+            }
+                .collect {
+                    // Each call collects a new flow and submits every page to the paged adapter.
+                    compositionRecommendAdapter.submitData(it)
+                }
+        }
+    }
+}

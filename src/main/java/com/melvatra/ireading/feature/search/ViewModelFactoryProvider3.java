@@ -1,0 +1,27 @@
+package com.melvatra.ireading.feature.search;
+
+import androidx.fragment.app.Fragment;
+
+import factories.ActivityViewModelFactories;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the activity's default view model factory, used together with the activity store and
+ * extras.
+ */
+public final class ViewModelFactoryProvider3 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider3(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityViewModelFactories.of(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

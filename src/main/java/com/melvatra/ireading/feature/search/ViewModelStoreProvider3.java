@@ -1,0 +1,25 @@
+package com.melvatra.ireading.feature.search;
+
+import androidx.fragment.app.ActivityViewModelStores;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore, so view models built with it outlive this fragment.
+ */
+public final class ViewModelStoreProvider3 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider3(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityViewModelStores.of(fragment, "requireActivity().viewModelStore");
+    }
+}

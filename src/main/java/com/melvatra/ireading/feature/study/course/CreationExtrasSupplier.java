@@ -1,0 +1,25 @@
+package com.melvatra.ireading.feature.study.course;
+
+import androidx.fragment.app.Fragment;
+
+import bf.a_2;
+
+import cf.h_2;
+
+/**
+ * Supplies creation extras from the host activity; requireActivity() throws when the fragment is
+ * detached.
+ */
+public final class CreationExtrasSupplier extends h_2 implements a_2 {
+    public final Fragment $this_viewModels;
+
+    public CreationExtrasSupplier(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object r() {
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

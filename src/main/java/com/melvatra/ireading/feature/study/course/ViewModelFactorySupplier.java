@@ -1,0 +1,26 @@
+package com.melvatra.ireading.feature.study.course;
+
+import androidx.activity.result.d;
+import androidx.fragment.app.Fragment;
+
+import bf.a_2;
+
+import cf.h_2;
+
+/**
+ * Third supplier passed to p_2.e by CourseListFragment; super(0) gives zero arity, matching the
+ * no-argument r().
+ */
+public final class ViewModelFactorySupplier extends h_2 implements a_2 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object r() {
+        return d.f(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

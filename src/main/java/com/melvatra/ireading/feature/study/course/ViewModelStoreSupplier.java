@@ -1,0 +1,26 @@
+package com.melvatra.ireading.feature.study.course;
+
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.Fragment;
+
+import bf.a_2;
+
+import cf.h_2;
+
+/**
+ * Supplies CourseListFragment's view model store; super(0) gives it zero arity, matching r().
+ */
+public final class ViewModelStoreSupplier extends h_2 implements a_2 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object r() {
+        return b_2.g(this.$this_viewModels, "requireActivity().viewModelStore");
+    }
+}

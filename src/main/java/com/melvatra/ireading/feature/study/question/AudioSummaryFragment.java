@@ -1,0 +1,168 @@
+package com.melvatra.ireading.feature.study.question;
+
+import ac.FragmentAudioSummaryBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import b7.AudioPlayer;
+
+import bb.ContextExtensions;
+
+import bf.NoArgFunction;
+
+import cf.LambdaBase;
+import cf.PropertyRef;
+import cf.ReflectionHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.common.base.BaseFragment;
+import com.melvatra.common.util.FragmentBindingDelegate;
+import com.melvatra.common.widget.MediumTextView;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import hb.LiveDataBuilders;
+
+import hf.ReflectedProperty;
+
+import re.LazyValue;
+
+import v1.ViewBindingUtils;
+
+import vc.CourseViewModel;
+import vc.LoadCourseTask;
+
+import wa.IndexedClickListener;
+import wa.IndexedObserver;
+
+import y3.ViewExtensions;
+
+import y6.FragmentViewModels;
+
+/**
+ * Course summary screen. It loads the course, optionally shows a complete button, and owns an
+ * audio player that lives until the view is destroyed.
+ */
+public final class AudioSummaryFragment extends BaseFragment {
+
+    public final String courseId;
+    public final boolean autoComplete;
+    public final ViewModelLazy viewModel;
+    public static final ReflectedProperty<Object>[] delegatedProperties;
+    public final FragmentBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this);
+
+    static {
+        PropertyRef property = new PropertyRef(AudioSummaryFragment.class,
+                "getBinding()Lcom/melvatra/ireading/databinding/FragmentAudioSummaryBinding;");
+        ReflectionHelper.factory.getClass();
+        delegatedProperties = new ReflectedProperty[]{property};
+    }
+
+    public final FragmentAudioSummaryBinding getBinding() {
+        return (FragmentAudioSummaryBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    /**
+     * The player is built on the first getPlayer() call. requireContext throws
+     * IllegalStateException if that first call happens while the fragment is detached.
+     */
+    public final LazyValue playerLazy = new LazyValue(new PlayerFactory());
+
+    // Creates the audio player from the fragment's context on first use
+    final class PlayerFactory extends LambdaBase implements NoArgFunction {
+
+        PlayerFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            Context context = requireContext();
+            return ContextExtensions.createPlayer(context);
+        }
+    }
+
+    public final AudioPlayer getPlayer() {
+        return (AudioPlayer) playerLazy.getValue();
+    }
+
+    /**
+     * Creation extras come from requireActivity(). The lazy is only resolved in onViewCreated,
+     * when an activity is attached.
+     */
+    public AudioSummaryFragment(String courseId, boolean autoComplete) {
+        super(R.layout.fragment_audio_summary);
+        this.courseId = courseId;
+        this.autoComplete = autoComplete;
+        this.viewModel = FragmentViewModels.createViewModelLazy(this, ReflectionHelper.classOf(CourseViewModel.class), new AudioSummaryFragment$ViewModelStoreGetter(this), new AudioSummaryFragment$CreationExtrasGetter(this), new AudioSummaryFragment$ViewModelFactoryGetter(this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindingDelegate.setValue(this, delegatedProperties[0], bindView(view));
+        MediumTextView mediumTextView = getBinding().completeBtn;
+        // completeBtn is shown only when autoComplete is set. GONE leaves no space in the layout.
+        int visibility = autoComplete ? View.VISIBLE : View.GONE;
+        mediumTextView.setVisibility(visibility);
+        // This reports the visibility change to the GrowingIO SDK. Keep it paired with every
+        // setVisibility call.
+        VdsAgent.onSetViewVisibility(mediumTextView, visibility);
+        getBinding().completeBtn.setOnClickListener(new IndexedClickListener(23, this));
+        CourseViewModel value = (CourseViewModel) viewModel.getValue();
+
+
+        String input1 = "2";
+        String input2 = courseId;
+        // Observed with the view lifecycle owner, so updates stop when the view is destroyed. Each
+        // new view starts a fresh load.
+        LiveDataBuilders.liveData(new LoadCourseTask(input1, input2, value, null)).observe(getViewLifecycleOwner(), new IndexedObserver(11, this));
+    }
+
+    // Binds the layout's views, failing with the name of the first missing one
+    private static FragmentAudioSummaryBinding bindView(View view) {
+        // background and round are only checked for presence and are not kept in the binding.
+        int id = R.id.background;
+        if (ViewBindingUtils.findChildViewById(R.id.background, view) != null) {
+            id = R.id.completeBtn;
+            MediumTextView completeBtn = (MediumTextView) ViewBindingUtils.findChildViewById(R.id.completeBtn, view);
+            if (completeBtn != null) {
+                id = R.id.completeLottie;
+                LottieAnimationView completeLottie = (LottieAnimationView) ViewBindingUtils.findChildViewById(R.id.completeLottie, view);
+                if (completeLottie != null) {
+                    id = R.id.contentContainer;
+                    LinearLayout contentContainer = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.contentContainer, view);
+                    if (contentContainer != null) {
+                        id = R.id.round;
+                        if (ViewBindingUtils.findChildViewById(R.id.round, view) != null) {
+                            return new FragmentAudioSummaryBinding((ConstraintLayout) view, completeBtn, completeLottie, contentContainer);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The player is released before the view goes away. If nothing used the player yet,
+        // getPlayer() creates it here.
+        getPlayer().release();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Pausing after super means playback stops whenever the fragment leaves the foreground.
+        getPlayer().pause();
+    }
+}

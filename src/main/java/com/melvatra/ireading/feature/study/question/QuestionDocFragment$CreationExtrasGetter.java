@@ -1,0 +1,26 @@
+package com.melvatra.ireading.feature.study.question;
+
+import androidx.fragment.app.Fragment;
+
+import bf.NoArgFunction;
+
+import cf.LambdaBase;
+
+/**
+ * Supplies creation extras from the host activity. This throws IllegalStateException if the
+ * fragment is unattached.
+ */
+public final class QuestionDocFragment$CreationExtrasGetter extends LambdaBase
+   implements NoArgFunction {
+   public final Fragment $this_viewModels;
+
+   public QuestionDocFragment$CreationExtrasGetter(Fragment fragment) {
+      super(0);
+      this.$this_viewModels = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+   }
+}

@@ -1,0 +1,200 @@
+package com.melvatra.ireading.feature.study.userPlan;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.y0;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cf.h_2;
+import cf.t_2;
+
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.common.base.BaseFragment;
+import com.melvatra.common.bean.study.Plan;
+import com.melvatra.common.util.FragmentBindingDelegate;
+import com.melvatra.ireading.feature.study.course.CourseActivity;
+import com.kennyc.view.MultiStateView;
+
+import databinding.FragmentUserPlanPageBinding;
+
+import decoration.SpacingItemDecoration;
+
+import dimen.Dimens;
+
+import e1.a0_2;
+import e1.i_2;
+
+import ext.ViewExtensions;
+
+import hf.g_2;
+
+import listener.IndexedClickListener;
+
+import re.o_2;
+
+import task.LoadPlansTask;
+
+import userplan.UserPlanAdapter;
+import userplan.UserPlanViewModel;
+
+import y6.p_2;
+
+/**
+ * One page of the user's plans; planType 0 selects the studying list, and any other value selects
+ * the studied list.
+ */
+public final class UserPlanPageFragment extends BaseFragment {
+    // region View
+
+    public static final g_2<Object>[] $$delegatedProperties =
+            new g_2[] {
+                    new cf.j_2(UserPlanPageFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentUserPlanPageBinding;")
+            };
+
+    public final FragmentBindingDelegate binding$delegate;
+
+    public final FragmentUserPlanPageBinding getBinding() {
+        return (FragmentUserPlanPageBinding)this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    // endregion
+
+    // region Field
+
+    public final int planType;
+
+    public final y0 viewModel$delegate;
+
+    public UserPlanAdapter adapter;
+
+    // endregion
+
+    public UserPlanPageFragment(int i) {
+        super(R.layout.fragment_user_plan_page);
+
+        this.planType = i;
+        // All three providers resolve against requireActivity(), so every page hosted by the same
+        // activity gets the same UserPlanViewModel instance.
+        this.viewModel$delegate = p_2.e(this, t_2.a(UserPlanViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.binding$delegate = ViewExtensions.viewBinding(this);
+    }
+
+    @Override // com.melvatra.common.base.BaseFragment, androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        cf.g_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // Bind the view: the root is the MultiStateView holding the list
+        RecyclerView childRecyclerView = (RecyclerView) v1.a_2.G(R.id.recyclerView, view);
+        // The binding cannot be built without the list, so a layout missing recyclerView fails
+        // here with the resource name rather than later.
+        if (childRecyclerView == null) {
+            String message = "Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.recyclerView));
+            throw new NullPointerException(message);
+        }
+        // The layout root is the MultiStateView itself, so it is passed both as the binding root
+        // and as multiStateView.
+        MultiStateView rootView = (MultiStateView) view;
+        this.binding$delegate.setValue(this, $$delegatedProperties[0],
+                new FragmentUserPlanPageBinding(rootView, childRecyclerView, rootView));
+
+        // UI
+        FragmentUserPlanPageBinding binding = getBinding();
+        MultiStateView multiStateView = binding.multiStateView;
+        cf.g_2.e(multiStateView, "");
+        ViewExtensions.initStateView(multiStateView, 0.0f, 3);
+        // Only planType 0 gets the studying artwork; every other value falls through to the
+        // studied artwork.
+        int emptyImage = this.planType == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty;
+        ViewExtensions.setEmptyState(multiStateView, "", emptyImage);
+        ViewExtensions.setRetryClickListener(multiStateView, new IndexedClickListener(22, this));
+
+        final class PlanClickCallback extends h_2 implements bf.l_2 {
+            PlanClickCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object c(Object object) {
+                Plan plan = (Plan)object;
+                cf.g_2.f(plan, "it");
+                // requireContext() throws if the fragment is no longer attached when a plan is
+                // tapped.
+                Context context = UserPlanPageFragment.this.requireContext();
+                cf.g_2.e(context, "requireContext()");
+                Intent intent = new Intent(context, CourseActivity.class);
+                // The whole Plan travels under the "course_plan" key; renaming the key changes
+                // what CourseActivity receives.
+                intent.putExtra("course_plan", plan);
+                context.startActivity(intent);
+                return o_2.a;
+            }
+        }
+        PlanClickCallback planClickHandler = new PlanClickCallback();
+
+        final class LoadStateCallback extends h_2 implements bf.l_2 {
+            LoadStateCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object c(Object object) {
+                i_2 uiState = (i_2)object;
+                cf.g_2.f(uiState, "state");
+                a0_2 refreshState = uiState.a;
+                // Refresh state maps to view state: failure shows ERROR, in progress shows
+                // LOADING, and finished shows EMPTY or CONTENT depending on the item count.
+                if (refreshState instanceof a0_2.a_2) {
+                    UserPlanPageFragment.this.getBinding().multiStateView.setViewState(MultiStateView.ViewState.ERROR);
+                } else if (refreshState instanceof a0_2.b_2) {
+                    UserPlanPageFragment.this.getBinding().multiStateView.setViewState(MultiStateView.ViewState.LOADING);
+                } else if (refreshState instanceof a0_2.c_2) {
+                    UserPlanAdapter listAdapter = UserPlanPageFragment.this.adapter;
+                    // The adapter is assigned before this observer is registered, so it is already
+                    // set whenever a state arrives.
+                    if (listAdapter == null) {
+                        cf.g_2.l("adapter");
+                        throw null;
+                    }
+                    // A finished load with zero items shows the planType-specific empty image
+                    // instead of a blank list.
+                    boolean isEmpty = listAdapter.getItemCount() == 0;
+                    UserPlanPageFragment.this.getBinding().multiStateView.setViewState(isEmpty ?
+                            MultiStateView.ViewState.EMPTY : MultiStateView.ViewState.CONTENT);
+                }
+                return o_2.a;
+            }
+        }
+        LoadStateCallback uiStateObserver = new LoadStateCallback();
+        UserPlanAdapter listAdapter = new UserPlanAdapter(planClickHandler);
+        this.adapter = listAdapter;
+        listAdapter.c(uiStateObserver);
+
+        RecyclerView recyclerView = getBinding().recyclerView;
+        getContext();
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        RecyclerView recyclerView2 = getBinding().recyclerView;
+        // 12dp is converted to pixels and truncated to an int, so 31.5px becomes 31.
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration((int)Dimens.dp(12));
+        recyclerView2.g(itemDecoration);
+        RecyclerView recyclerView3 = getBinding().recyclerView;
+        UserPlanAdapter listAdapter2 = this.adapter;
+        if (listAdapter2 != null) {
+            recyclerView3.setAdapter(listAdapter2);
+            // This matches the empty-image choice: planType 0 loads studying plans, and anything
+            // else loads studied plans.
+            boolean isStudied = this.planType != 0;
+            // Loading starts only after the adapter is attached, so the first state change already
+            // has a list to report on.
+            x3.b_2.E0(v1.a_2.J(this), null, 0, new LoadPlansTask(this, isStudied, null), 3);
+            return;
+        }
+        cf.g_2.l("adapter");
+        throw null;
+    }
+}

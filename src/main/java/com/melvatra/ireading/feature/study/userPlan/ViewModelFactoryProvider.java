@@ -1,0 +1,25 @@
+package com.melvatra.ireading.feature.study.userPlan;
+
+import androidx.activity.result.d;
+import androidx.fragment.app.Fragment;
+
+import bf.a_2;
+
+import cf.h_2;
+
+/**
+ * Supplies the activity's default factory; all three providers must target the same owner.
+ */
+public final class ViewModelFactoryProvider extends h_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // bf.a_2
+    public final Object r() {
+        return d.f(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvatra.ireading.feature.study.userPlan;
+
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.Fragment;
+
+import bf.a_2;
+
+import cf.h_2;
+
+/**
+ * Returns the activity's store, so the view model outlives this fragment and is shared across
+ * pages.
+ */
+public final class ViewModelStoreProvider extends h_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // bf.a_2
+    public final Object r() {
+        return b_2.g(this.fragment, "requireActivity().viewModelStore");
+    }
+}

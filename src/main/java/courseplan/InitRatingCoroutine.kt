@@ -1,0 +1,10 @@
+package courseplan
+
+import com.melvatra.feature.course.detail.CoursePlanDetailActivity
+import kotlinx.coroutines.delay
+
+suspend fun CoursePlanDetailActivity.initRatingCoroutine() {
+        delay(500L)
+        binding.ratingBar.rating = this.coursePlan.rating
+        binding.ratingBarSmall.rating = this.coursePlan.rating
+    }

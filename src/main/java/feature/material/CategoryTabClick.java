@@ -1,0 +1,29 @@
+package feature.material;
+
+import android.view.View;
+
+import dg.Unit;
+import ng.Function1;
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Tap on a category tab. It reports the position captured at bind time to onCategoryClick.
+ */
+public final class CategoryTabClick extends Lambda implements Function1 {
+    public final MaterialCategoryAdapter this$0;
+    public final int $position;
+
+    public CategoryTabClick(MaterialCategoryAdapter materialCategoryAdapter, int i) {
+        super(1);
+        this.this$0 = materialCategoryAdapter;
+        this.$position = i;
+    }
+
+    @Override // ng.Function1
+    public final Object b(Object obj) {
+        Intrinsics.f((View) obj, "it");
+        this.this$0.onCategoryClick.b(this.$position);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,34 @@
+package feature.material;
+
+import android.view.View;
+
+import com.melvatra.common.bean.composition.CompositionMaterial;
+
+import dg.Unit;
+import ng.Function1;
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Whole-item tap in CompositionMaterialAdapter. It passes the bound position and then the material
+ * to onItemClick, the reverse of the recommend adapter's order.
+ */
+public final class CompositionItemClick extends Lambda implements Function1 {
+    public final CompositionMaterialAdapter this$0;
+    public final int $position;
+    public final CompositionMaterial $material;
+
+    public CompositionItemClick(int i, CompositionMaterial compositionMaterial, CompositionMaterialAdapter compositionMaterialAdapter) {
+        super(1);
+        this.this$0 = compositionMaterialAdapter;
+        this.$position = i;
+        this.$material = compositionMaterial;
+    }
+
+    @Override // ng.Function1
+    public final Object b(Object obj) {
+        Intrinsics.f((View) obj, "it");
+        this.this$0.onItemClick.o(Integer.valueOf(this.$position), this.$material);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package feature.material;
+
+import androidx.lifecycle.ViewModel;
+
+import app.api2.MaterialApi;
+
+import com.melvatra.common.bean.composition.CompositionMaterial;
+
+import kotlin.Lazy;
+
+/**
+ * Wires the material API into a favorite toggle coroutine; the API is held lazily rather than
+ * built with the view model.
+ */
+public final class CompositionMaterialViewModel extends ViewModel {
+    public static final Companion Companion = new Companion();
+    /**
+     * The value is built by ServiceInitializer through a Kotlin Lazy.
+     */
+    public final Lazy<MaterialApi> service = p3.c_2.G(ServiceInitializer.INSTANCE);
+
+    /**
+     * Lets MaterialStateFactory read the lazily held API.
+     */
+    public static final MaterialApi getService(CompositionMaterialViewModel viewModel) {
+        return viewModel.service.getValue();
+    }
+
+    /**
+     * Passes the material, the favorite flag and this view model to ToggleFavoriteCoroutine.
+     */
+    public final androidx.lifecycle.g_2 loadMaterial(boolean isFavorite, CompositionMaterial compositionMaterial) {
+        return androidx.activity.n_2.G(new ToggleFavoriteCoroutine(compositionMaterial, isFavorite, this, null));
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,38 @@
+package feature.material;
+
+import android.view.View;
+
+import com.melvatra.common.bean.composition.CompositionMaterial;
+
+import aa.ViewUtils;
+import dg.Unit;
+import eg.r_2;
+import ng.Function1;
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Card tap in CompositionRecommendAdapter.
+ */
+public final class CompositionRecommendItemClick extends Lambda implements Function1 {
+    public final CompositionRecommendAdapter this$0;
+    public final CompositionMaterial $material;
+    public final int $position;
+
+    public CompositionRecommendItemClick(int i, CompositionMaterial compositionMaterial, CompositionRecommendAdapter compositionRecommendAdapter) {
+        super(1);
+        this.this$0 = compositionRecommendAdapter;
+        this.$material = compositionMaterial;
+        this.$position = i;
+    }
+
+    @Override // ng.Function1
+    public final Object b(Object obj) {
+        Intrinsics.f((View) obj, "it");
+        // The click is logged as composition_recommend_click first. Then the material and position
+        // go to onItemClick, with the material first.
+        ViewUtils.trackEvent("composition_recommend_click", r_2.a);
+        this.this$0.onItemClick.o(this.$material, Integer.valueOf(this.$position));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,20 @@
+package feature.material
+
+import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.composition.CompositionMaterial
+import log.LogUtil
+
+suspend fun fetchTodayRecommend(
+    viewModel: MaterialViewModel,
+    categoryId: String,
+    liveData: LiveDataScope<List<CompositionMaterial>>
+) {
+    // A failure or null data emits an empty list, so observers always receive a value.
+    try {
+        val response = viewModel.service.listTodayRecommend(categoryId)
+        liveData.emit(response.data ?: emptyList())
+    } catch (e: Exception) {
+        LogUtil.error("MaterialViewModel", throwable = e)
+        liveData.emit(emptyList())
+    }
+}

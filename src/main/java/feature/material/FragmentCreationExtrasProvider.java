@@ -1,0 +1,22 @@
+package feature.material;
+
+import androidx.fragment.app.Fragment;
+
+import ng.Function0;
+import og.Lambda;
+
+public final class FragmentCreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public FragmentCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // ng.Function0
+    public final Object invoke() {
+        // requireActivity throws IllegalStateException if the fragment is not attached to an
+        // activity.
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,28 @@
+package feature.material;
+
+import androidx.appcompat.widget.a1_2;
+
+import com.melvatra.feature.material.MaterialPagerFragment;
+
+import dg.Unit;
+import ng.Function0;
+import og.Lambda;
+
+/**
+ * Posts the task to the root view's queue, so it runs later on the main thread rather than inside
+ * this call.
+ */
+public final class MaterialPagerPostAction extends Lambda implements Function0 {
+    public final MaterialPagerFragment this$0;
+
+    public MaterialPagerPostAction(MaterialPagerFragment materialPagerFragment) {
+        super(0);
+        this.this$0 = materialPagerFragment;
+    }
+
+    @Override // ng.Function0
+    public final Object invoke() {
+        this.this$0.getBinding().root.post(new a1_2(7, this.this$0));
+        return Unit.a;
+    }
+}

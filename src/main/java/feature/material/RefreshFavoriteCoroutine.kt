@@ -1,0 +1,35 @@
+package feature.material
+
+import account.UserManager
+import com.melvatra.common.bean.composition.CompositionMaterial
+import com.melvatra.feature.material.MaterialFragment
+import grade.gradeOf
+
+class RefreshFavoriteCoroutine(private val user: MaterialFragment) : Runnable {
+
+    private class RecommendListObserver(private val user:MaterialFragment) : (List<CompositionMaterial>?) ->Unit {
+
+        /**
+         * A null list leaves the adapter's current data untouched.
+         */
+        override fun invoke(l:List<CompositionMaterial>?) {
+            l?.let {
+                val r = user.binding.recyclerView.adapter as TodayRecommendAdapter
+                r.list = it
+                r.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * Cached favorite flags are dropped first so rebinding shows the refetched state. Each run
+     * adds another observer, tied to the view lifecycle.
+     */
+    override fun run() {
+        val adapter = user.binding.recyclerView.adapter as TodayRecommendAdapter
+        adapter.cachedFavoriteStatus.clear()
+        val gradeId = gradeOf(UserManager.getInstance().user).id.toString()
+        user.viewModel.todayRecommend(gradeId).observe(user.viewLifecycleOwner, RecommendListObserver(user))
+    }
+
+}

@@ -1,0 +1,108 @@
+package viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gaotu.feihua.xiyue.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melvatra.common.widget.MediumTextView;
+
+import n1.a_2;
+import n3.b_2;
+
+/**
+ * Binding for a chat bubble item with a ConstraintLayout root. It is built from an already
+ * inflated view.
+ */
+public final class ChatBubbleBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MediumTextView chatContent;
+
+  @NonNull
+  public final AppCompatImageView headBorderImage;
+
+  @NonNull
+  public final AppCompatTextView modifyTip;
+
+  @NonNull
+  public final ShapeableImageView userHeadImage;
+
+  public ChatBubbleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MediumTextView chatContent, @NonNull AppCompatImageView headBorderImage,
+      @NonNull AppCompatTextView modifyTip, @NonNull ShapeableImageView userHeadImage) {
+    this.rootView = rootView;
+    this.chatContent = chatContent;
+    this.headBorderImage = headBorderImage;
+    this.modifyTip = modifyTip;
+    this.userHeadImage = userHeadImage;
+  }
+
+  /**
+   * bind neither inflates nor attaches anything. rootView must be the layout's own root, not one
+   * of its children.
+   */
+  @NonNull
+  public static ChatBubbleBinding bind(@NonNull View rootView) {
+    // Holds the current lookup id so that the failure message below names the right view.
+    int id;
+    // Checks run in source order and the first null breaks out. Later ids are never checked in
+    // that case.
+    missingId: {
+      id = R.id.catHeadImage;
+      AppCompatImageView catHeadImage = (AppCompatImageView) b_2.z(id, rootView);
+      if (catHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.id.catName;
+      AppCompatTextView catName = (AppCompatTextView) b_2.z(id, rootView);
+      if (catName == null) {
+        break missingId;
+      }
+
+      id = R.id.chatBubble;
+      ConstraintLayout chatBubble = (ConstraintLayout) b_2.z(id, rootView);
+      if (chatBubble == null) {
+        break missingId;
+      }
+
+      id = R.id.chatContent;
+      MediumTextView chatContent = (MediumTextView) b_2.z(id, rootView);
+      if (chatContent == null) {
+        break missingId;
+      }
+
+      id = R.id.headBorderImage;
+      AppCompatImageView headBorderImage = (AppCompatImageView) b_2.z(id, rootView);
+      if (headBorderImage == null) {
+        break missingId;
+      }
+
+      id = R.id.modifyTip;
+      AppCompatTextView modifyTip = (AppCompatTextView) b_2.z(id, rootView);
+      if (modifyTip == null) {
+        break missingId;
+      }
+
+      id = R.id.userHeadImage;
+      ShapeableImageView userHeadImage = (ShapeableImageView) b_2.z(id, rootView);
+      if (userHeadImage == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a ConstraintLayout.
+      return new ChatBubbleBinding((ConstraintLayout) rootView, chatContent, headBorderImage,
+          modifyTip, userHeadImage);
+    }
+    // The message shows the full resource name, such as "<package>:id/chatContent".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

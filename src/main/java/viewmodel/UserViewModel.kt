@@ -1,0 +1,28 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.api.ApiClient
+import app.api2.UserApi
+import app.pay.util.PayUtils
+import com.melvatra.common.bean.User
+import java.util.concurrent.CancellationException
+
+class UserViewModel : ViewModel() {
+    private companion object
+
+    val userService by lazy {
+        ApiClient.getInstance().create(UserApi::class.java)
+    }
+
+    suspend fun fetchUserInfoSuspend(): Result<User?> {
+        val response = try {
+            Result.success(userService.getUserDetail())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+        // Errors while unwrapping also become a failure, through mapCatching.
+        return response.mapCatching { PayUtils.unwrapResponse(it) }
+    }
+}
