@@ -1,16 +1,16 @@
 package app.ui;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import jh.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Builder action for the shared Json: sets flags a, c and h to true and leaves all other settings
+ * Builder action for the shared Json: sets encodeDefaults, ignoreUnknownKeys and coerceInputValues to true and leaves all other settings
  * at their defaults.
  */
 public final class JsonConfigAction extends Lambda implements Function1 {
@@ -21,12 +21,12 @@ public final class JsonConfigAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         JsonBuilder builder = (JsonBuilder) obj;
-        Intrinsics.f(builder, "$this$Json");
-        builder.a = true;
-        builder.c = true;
-        builder.h = true;
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
+        builder.setEncodeDefaults(true);
+        builder.setIgnoreUnknownKeys(true);
+        builder.setCoerceInputValues(true);
+        return Unit.INSTANCE;
     }
 }
