@@ -9,46 +9,46 @@ import androidx.activity.l_2;
 import androidx.appcompat.widget.m0_2;
 import androidx.viewpager.widget.a_2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.paging.ListHashing;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.AlternateNames;
+import kotlinx.serialization.json.JsonNames;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialhelpers.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialization.KotlinSerializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.ListSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Course composition model with two independent wire forms: a Parcel layout (writeToParcel and
  * ParcelCreator) and a serial form described by $serializer. Adding or reordering a field means
  * updating both, plus equals, hashCode and toString.
  */
-@KotlinSerializable
+@Serializable
 public final class Composition implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Composition> CREATOR = new ParcelCreator();
@@ -206,7 +206,7 @@ public final class Composition implements Parcelable {
         if (19 != (seen & 19)) {
             // 19 is 1 + 2 + 16, the bits of indexes 0, 1 and 4. Input carrying only id and
             // subtitle gives seen & 19 == 17 and fails here.
-            SerializationErrors.throwMissingFieldException(seen, 19, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 19, $serializer.INSTANCE.getDescriptor());
             // If the call above ever returns, throw null raises a NullPointerException, so no
             // instance is built with a required field missing. It also ends the branch, so the
             // final fields need no assignment on it.
@@ -394,7 +394,7 @@ public final class Composition implements Parcelable {
             serialDescriptor.addElement("title", true);
             // Attaches to the most recently added element, title, listing "title" and
             // "compositionTitle" as its accepted names.
-            serialDescriptor.pushAnnotation(new AlternateNames.Impl(new String[]{"title", "compositionTitle"}));
+            serialDescriptor.pushAnnotation(new JsonNames() { public String[] names() { return new String[]{"title", "compositionTitle"}; } public Class<? extends java.lang.annotation.Annotation> annotationType() { return JsonNames.class; } });
             serialDescriptor.addElement("highlightTitle", true);
             serialDescriptor.addElement("subTitle", false);
             serialDescriptor.addElement("label", true);
@@ -421,7 +421,7 @@ public final class Composition implements Parcelable {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // Order follows the descriptor: index 8 is the Label list and index 15 the StudyPhase
             // list.
-            return new KSerializer[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, new ListSerializer(Label.$serializer.INSTANCE, 0), stringSerializer, intSerializer, booleanSerializer, booleanSerializer, booleanSerializer, intSerializer, new ListSerializer(StudyPhase.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, new ArrayListSerializer(Label.$serializer.INSTANCE), stringSerializer, intSerializer, booleanSerializer, booleanSerializer, booleanSerializer, intSerializer, new ArrayListSerializer(StudyPhase.$serializer.INSTANCE)};
         }
 
         @Override
@@ -431,7 +431,7 @@ public final class Composition implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -497,7 +497,7 @@ public final class Composition implements Parcelable {
                         seen |= 128;
                         break;
                     case 8:
-                        labels = input.decodeSerializableElement(descriptor, 8, new ListSerializer(Label.$serializer.INSTANCE, 0), labels);
+                        labels = input.decodeSerializableElement(descriptor, 8, new ArrayListSerializer(Label.$serializer.INSTANCE), labels);
                         seen |= 256;
                         break;
                     case 9:
@@ -525,7 +525,7 @@ public final class Composition implements Parcelable {
                         seen |= 16384;
                         break;
                     case 15:
-                        studyPhases = input.decodeSerializableElement(descriptor, 15, new ListSerializer(StudyPhase.$serializer.INSTANCE, 0), studyPhases);
+                        studyPhases = input.decodeSerializableElement(descriptor, 15, new ArrayListSerializer(StudyPhase.$serializer.INSTANCE), studyPhases);
                         seen |= 32768;
                         break;
                     default:
@@ -547,48 +547,48 @@ public final class Composition implements Parcelable {
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.compositionId);
-            output.k(1, value.compositionTypeId, descriptor);
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.title, "")) {
+            output.encodeIntElement(descriptor, 1, value.compositionTypeId);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.title, "")) {
                 output.encodeStringElement(descriptor, 2, value.title);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.highlightTitle, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.highlightTitle, "")) {
                 output.encodeStringElement(descriptor, 3, value.highlightTitle);
             }
             output.encodeStringElement(descriptor, 4, value.subtitle);
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.label, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.label, "")) {
                 output.encodeStringElement(descriptor, 5, value.label);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.courseCover, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.courseCover, "")) {
                 output.encodeStringElement(descriptor, 6, value.courseCover);
             }
             // The test is negated here because the status default is true; startStudy below works
             // the same way.
-            if (output.G(descriptor) || !value.status) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !value.status) {
                 output.encodeBooleanElement(descriptor, 7, value.status);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.labelList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 8, new ListSerializer(Label.$serializer.INSTANCE, 0), value.labelList);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.labelList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 8, new ArrayListSerializer(Label.$serializer.INSTANCE), value.labelList);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.mindMapGuideAudio, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(value.mindMapGuideAudio, "")) {
                 output.encodeStringElement(descriptor, 9, value.mindMapGuideAudio);
             }
-            if (output.G(descriptor) || value.free != 1) {
-                output.k(10, value.free, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.free != 1) {
+                output.encodeIntElement(descriptor, 10, value.free);
             }
-            if (output.G(descriptor) || value.firstTimeStudy) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.firstTimeStudy) {
                 output.encodeBooleanElement(descriptor, 11, value.firstTimeStudy);
             }
-            if (output.G(descriptor) || value.lastStudy) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.lastStudy) {
                 output.encodeBooleanElement(descriptor, 12, value.lastStudy);
             }
-            if (output.G(descriptor) || !value.startStudy) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || !value.startStudy) {
                 output.encodeBooleanElement(descriptor, 13, value.startStudy);
             }
-            if (output.G(descriptor) || value.unLocked != 0) {
-                output.k(14, value.unLocked, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 14) || value.unLocked != 0) {
+                output.encodeIntElement(descriptor, 14, value.unLocked);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.studyPhaseList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 15, new ListSerializer(StudyPhase.$serializer.INSTANCE, 0), value.studyPhaseList);
+            if (output.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(value.studyPhaseList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 15, new ArrayListSerializer(StudyPhase.$serializer.INSTANCE), value.studyPhaseList);
             }
             output.endStructure(descriptor);
         }

@@ -2,32 +2,32 @@ package com.melvatra.common.bean.composition;
 
 import android.support.v4.media.b_2;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialhelpers.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialization.KotlinSerializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable id and title pair. On the wire id is named "subjectMatterId" and title is named
  * "content". Both are required, and there is no Parcel form.
  */
-@KotlinSerializable
+@Serializable
 public final class CompositionCategory {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -107,7 +107,7 @@ public final class CompositionCategory {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -161,7 +161,7 @@ public final class CompositionCategory {
         // both fields are required
         if (3 != (seen & 3)) {
             // 3 is 1 + 2. Input carrying only subjectMatterId gives seen 1 and fails here.
-            SerializationErrors.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above ever returns, throw null raises a NullPointerException, so no
             // instance is built with a field missing.
             throw null;

@@ -8,23 +8,23 @@ import checks.EncodeDefaultsCheck;
 
 import content.ContentUtils;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.j0_2;
-import ih.k1_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import logging.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@h_2
+@Serializable
 public final class CompositionIntroduceVideo implements Parcelable {
     public static final Parcelable.Creator<CompositionIntroduceVideo> CREATOR = new CompositionIntroduceVideoCreator();
     public static final Companion Companion = new Companion();
@@ -55,7 +55,7 @@ public final class CompositionIntroduceVideo implements Parcelable {
         // The required mask is 0, so no field is required and this branch is never taken. Any
         // combination of present fields is accepted.
         if ((seen & 0) != 0) {
-            Logger.reportMissingFields(seen, 0, CompositionIntroduceVideo.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CompositionIntroduceVideo.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             // Bit 1 matches element index 0 (isFirstStudy) and bit 2 matches index 1 (videoUrl).
@@ -76,7 +76,7 @@ public final class CompositionIntroduceVideo implements Parcelable {
     }
 
     public CompositionIntroduceVideo(boolean isFirstStudy, String videoUrl) {
-        i_2.f(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         this.isFirstStudy = isFirstStudy;
         this.videoUrl = videoUrl;
     }
@@ -92,7 +92,7 @@ public final class CompositionIntroduceVideo implements Parcelable {
             if (this.isFirstStudy != video.isFirstStudy) {
                 return false;
             } else {
-                return i_2.a(this.videoUrl, video.videoUrl);
+                return Intrinsics.areEqual(this.videoUrl, video.videoUrl);
             }
         }
     }
@@ -116,7 +116,7 @@ public final class CompositionIntroduceVideo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match createFromParcel: the int flag first, then the string.
         out.writeInt(this.isFirstStudy ? 1 : 0);
         out.writeString(this.videoUrl);
@@ -125,7 +125,7 @@ public final class CompositionIntroduceVideo implements Parcelable {
     public static final class CompositionIntroduceVideoCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean isFirstStudy;
             // Any nonzero int reads as true, not only 1.
             if (parcel.readInt() != 0) {
@@ -144,7 +144,7 @@ public final class CompositionIntroduceVideo implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<CompositionIntroduceVideo> {
+    public static final class $serializer implements GeneratedSerializer<CompositionIntroduceVideo> {
         public static final CompositionIntroduceVideo.$serializer INSTANCE;
 
         static {
@@ -152,11 +152,11 @@ public final class CompositionIntroduceVideo implements Parcelable {
             INSTANCE = instance;
             // The element count 2 must equal the number of names added below and the length of
             // childSerializers.
-            k1_2 classDescriptor = new k1_2("com.melvatra.common.bean.composition.CompositionIntroduceVideo", instance, 2);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.CompositionIntroduceVideo", instance, 2);
             // These wire names differ from the field names. Renaming the fields leaves the payload
             // unchanged, but editing these strings does not.
-            classDescriptor.l("isOnceStudy", true);
-            classDescriptor.l("onceStudyVideoUrl", true);
+            classDescriptor.addElement("isOnceStudy", true);
+            classDescriptor.addElement("onceStudyVideoUrl", true);
             descriptor = classDescriptor;
         }
 
@@ -166,15 +166,15 @@ public final class CompositionIntroduceVideo implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order follows the element indices: index 0 is the boolean and index 1 is the string.
-            return new KSerializer[] {ih.h_2.a, x1_2.a};
+            return new KSerializer[] {kotlinx.serialization.internal.BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public void serialize(Encoder encoder, CompositionIntroduceVideo value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
-            hh.b_2 output = encoder.c(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             CompositionIntroduceVideo.Companion companion = CompositionIntroduceVideo.Companion;
             boolean encodeVideoUrl = false;
             boolean encode = true;
@@ -186,18 +186,18 @@ public final class CompositionIntroduceVideo implements Parcelable {
             }
 
             if (encode) {
-                output.s(desc, 0, value.isFirstStudy);
+                output.encodeBooleanElement(desc, 0, value.isFirstStudy);
             }
 
-            if (output.G(desc) || !i_2.a(value.videoUrl, "")) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.videoUrl, "")) {
                 encodeVideoUrl = true;
             }
 
             if (encodeVideoUrl) {
-                output.t(desc, 1, value.videoUrl);
+                output.encodeStringElement(desc, 1, value.videoUrl);
             }
 
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -207,10 +207,10 @@ public final class CompositionIntroduceVideo implements Parcelable {
 
         @Override
         public CompositionIntroduceVideo deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
-            hh.a_2 input = decoder.c(desc);
-            input.y();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             boolean isFirstStudy = false;
             // Stays null when the key is absent, and the constructor then ignores it because bit 2
             // is clear.
@@ -218,26 +218,26 @@ public final class CompositionIntroduceVideo implements Parcelable {
             int seen1 = 0;
             int seen0 = 1;
             while (seen0 != 0) {
-                int index = input.x(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         seen0 = 0;
                         break;
                     case 0:
-                        isFirstStudy = input.r(desc, 0);
+                        isFirstStudy = input.decodeBooleanElement(desc, 0);
                         seen1 |= 1;
                         break;
                     case 1:
-                        videoUrl = input.u(desc, 1);
+                        videoUrl = input.decodeStringElement(desc, 1);
                         seen1 |= 2;
                         break;
                     default:
                         // An index outside -1..1 ends decoding with this exception.
-                        throw new m(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             return new CompositionIntroduceVideo(seen1, videoUrl, isFirstStudy);
         }
 

@@ -12,18 +12,18 @@ import checks.EncodeDefaultsCheck;
 
 import content.ContentUtils;
 
-import eg.q_2;
+import kotlin.collections.EmptyList;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.paging.ListHashing;
 
-import ih.e_2;
-import ih.j0_2;
-import ih.k1_2;
-import ih.s0_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,11 +34,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import logging.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@h_2
+@Serializable
 public final class CompositionMaterial implements Parcelable {
     public static final Parcelable.Creator<CompositionMaterial> CREATOR = new CompositionMaterialCreator();
     public static final Companion Companion = new Companion();
@@ -76,7 +76,7 @@ public final class CompositionMaterial implements Parcelable {
         // here, while every other field has a default. For example, seen = 17 (1 + 16) keeps id
         // and content and gives the other nine fields their defaults.
         if (16 != (seen & 16)) {
-            Logger.reportMissingFields(seen, 16, CompositionMaterial.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 16, CompositionMaterial.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((seen & 1) == 0) {
@@ -121,7 +121,7 @@ public final class CompositionMaterial implements Parcelable {
             if ((seen & 128) == 0) {
                 // This default must stay the value serialize compares labelList against at index
                 // 7.
-                this.labelList = q_2.a;
+                this.labelList = EmptyList.INSTANCE;
             } else {
                 this.labelList = labelList;
             }
@@ -152,13 +152,13 @@ public final class CompositionMaterial implements Parcelable {
      * passes the ArrayList it fills.
      */
     public CompositionMaterial(String id, int type, String title, String highlightTitle, String content, String remark, boolean favorite, ArrayList labelList, int favoriteCount, String startFormat, String endFormat) {
-        i_2.f(id, "id");
-        i_2.f(title, "title");
-        i_2.f(highlightTitle, "highlightTitle");
-        i_2.f(content, "content");
-        i_2.f(remark, "remark");
-        i_2.f(startFormat, "startFormat");
-        i_2.f(endFormat, "endFormat");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(highlightTitle, "highlightTitle");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(remark, "remark");
+        Intrinsics.checkNotNullParameter(startFormat, "startFormat");
+        Intrinsics.checkNotNullParameter(endFormat, "endFormat");
         this.id = id;
         this.type = type;
         this.title = title;
@@ -185,28 +185,28 @@ public final class CompositionMaterial implements Parcelable {
             return false;
         } else {
             CompositionMaterial material = (CompositionMaterial)other;
-            if (!i_2.a(this.id, material.id)) {
+            if (!Intrinsics.areEqual(this.id, material.id)) {
                 return false;
             } else if (this.type != material.type) {
                 return false;
-            } else if (!i_2.a(this.title, material.title)) {
+            } else if (!Intrinsics.areEqual(this.title, material.title)) {
                 return false;
-            } else if (!i_2.a(this.highlightTitle, material.highlightTitle)) {
+            } else if (!Intrinsics.areEqual(this.highlightTitle, material.highlightTitle)) {
                 return false;
-            } else if (!i_2.a(this.content, material.content)) {
+            } else if (!Intrinsics.areEqual(this.content, material.content)) {
                 return false;
-            } else if (!i_2.a(this.remark, material.remark)) {
+            } else if (!Intrinsics.areEqual(this.remark, material.remark)) {
                 return false;
             } else if (this.favorite != material.favorite) {
                 return false;
-            } else if (!i_2.a(this.labelList, material.labelList)) {
+            } else if (!Intrinsics.areEqual(this.labelList, material.labelList)) {
                 return false;
             } else if (this.favoriteCount != material.favoriteCount) {
                 return false;
-            } else if (!i_2.a(this.startFormat, material.startFormat)) {
+            } else if (!Intrinsics.areEqual(this.startFormat, material.startFormat)) {
                 return false;
             } else {
-                return i_2.a(this.endFormat, material.endFormat);
+                return Intrinsics.areEqual(this.endFormat, material.endFormat);
             }
         }
     }
@@ -233,7 +233,7 @@ public final class CompositionMaterial implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order here is the read order in createFromParcel. Adding or moving a field
         // needs the same change on both sides.
         out.writeString(this.id);
@@ -258,7 +258,7 @@ public final class CompositionMaterial implements Parcelable {
     public static final class CompositionMaterialCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             int type = parcel.readInt();
             String title = parcel.readString();
@@ -300,7 +300,7 @@ public final class CompositionMaterial implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<CompositionMaterial> {
+    public static final class $serializer implements GeneratedSerializer<CompositionMaterial> {
         public static final CompositionMaterial.$serializer INSTANCE;
 
         static {
@@ -308,22 +308,22 @@ public final class CompositionMaterial implements Parcelable {
             INSTANCE = instance;
             // The count 11 must equal the number of names added below, the length of
             // childSerializers and the bits used up to 1024.
-            k1_2 classDescriptor = new k1_2("com.melvatra.common.bean.composition.CompositionMaterial", instance, 11);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.CompositionMaterial", instance, 11);
             // Wire names such as sucaiId and labelTreeList differ from the field names, and the
             // payload uses these strings.
-            classDescriptor.l("sucaiId", true);
-            classDescriptor.l("sucaiType", true);
-            classDescriptor.l("title", true);
-            classDescriptor.l("highlightTitle", true);
+            classDescriptor.addElement("sucaiId", true);
+            classDescriptor.addElement("sucaiType", true);
+            classDescriptor.addElement("title", true);
+            classDescriptor.addElement("highlightTitle", true);
             // content is the only element flagged false, matching the required mask 16 in the
             // constructor and its unconditional write in serialize.
-            classDescriptor.l("content", false);
-            classDescriptor.l("remark", true);
-            classDescriptor.l("hasFavorites", true);
-            classDescriptor.l("labelTreeList", true);
-            classDescriptor.l("favoriteCount", true);
-            classDescriptor.l("startFormat", true);
-            classDescriptor.l("endFormat", true);
+            classDescriptor.addElement("content", false);
+            classDescriptor.addElement("remark", true);
+            classDescriptor.addElement("hasFavorites", true);
+            classDescriptor.addElement("labelTreeList", true);
+            classDescriptor.addElement("favoriteCount", true);
+            classDescriptor.addElement("startFormat", true);
+            classDescriptor.addElement("endFormat", true);
             descriptor = classDescriptor;
         }
 
@@ -334,125 +334,125 @@ public final class CompositionMaterial implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             // Array position is the element index, so this order must match the names above and
             // the indices used in serialize and deserialize.
-            return new KSerializer[] {x1_2.a, s0_2.a, x1_2.a, x1_2.a, x1_2.a, x1_2.a, ih.h_2.a, new e_2(Label.$serializer.INSTANCE, 0), s0_2.a, x1_2.a, x1_2.a};
+            return new KSerializer[] {StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, new ArrayListSerializer(Label.$serializer.INSTANCE), IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public void serialize(Encoder encoder, CompositionMaterial value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
-            hh.b_2 output = encoder.c(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             CompositionMaterial.Companion companion = CompositionMaterial.Companion;
             boolean encodeEndFormat = false;
             // encode is reused for every field and set on both branches before each use, so no
             // decision carries over from the previous field.
             boolean encode = true;
             // Fields that still hold their default value are written only when the format asks for defaults.
-            if (EncodeDefaultsCheck.shouldEncode(output, "output", desc, "serialDesc", desc) || !i_2.a(value.id, "")) {
+            if (EncodeDefaultsCheck.shouldEncode(output, "output", desc, "serialDesc", desc) || !Intrinsics.areEqual(value.id, "")) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                output.t(desc, 0, value.id);
+                output.encodeStringElement(desc, 0, value.id);
             }
 
-            if (output.G(desc) || value.type != 0) {
+            if (output.shouldEncodeElementDefault(desc, 1) || value.type != 0) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                // k takes the index before the value, unlike t and s.
-                output.k(1, value.type, desc);
+                // encodeIntElement takes (desc, index, value) like the other writes.
+                output.encodeIntElement(desc, 1, value.type);
             }
 
-            if (output.G(desc) || !i_2.a(value.title, "")) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.title, "")) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                output.t(desc, 2, value.title);
+                output.encodeStringElement(desc, 2, value.title);
             }
 
-            if (output.G(desc) || !i_2.a(value.highlightTitle, "")) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.highlightTitle, "")) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                output.t(desc, 3, value.highlightTitle);
+                output.encodeStringElement(desc, 3, value.highlightTitle);
             }
 
             // content has no default, so it is always written.
-            output.t(desc, 4, value.content);
-            if (output.G(desc) || !i_2.a(value.remark, "")) {
+            output.encodeStringElement(desc, 4, value.content);
+            if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.remark, "")) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                output.t(desc, 5, value.remark);
+                output.encodeStringElement(desc, 5, value.remark);
             }
 
-            if (output.G(desc) || value.favorite) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.favorite) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                output.s(desc, 6, value.favorite);
+                output.encodeBooleanElement(desc, 6, value.favorite);
             }
 
             // The list is compared by equality with the same value the constructor falls back to
             // when index 7 is absent.
-            if (output.G(desc) || !i_2.a(value.labelList, q_2.a)) {
+            if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(value.labelList, EmptyList.INSTANCE)) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                output.B(desc, 7, new e_2(Label.$serializer.INSTANCE, 0), value.labelList);
+                output.encodeSerializableElement(desc, 7, new ArrayListSerializer(Label.$serializer.INSTANCE), value.labelList);
             }
 
-            if (output.G(desc) || value.favoriteCount != 0) {
+            if (output.shouldEncodeElementDefault(desc, 8) || value.favoriteCount != 0) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                output.k(8, value.favoriteCount, desc);
+                output.encodeIntElement(desc, 8, value.favoriteCount);
             }
 
-            if (output.G(desc) || !i_2.a(value.startFormat, "")) {
+            if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(value.startFormat, "")) {
                 encode = true;
             } else {
                 encode = false;
             }
 
             if (encode) {
-                output.t(desc, 9, value.startFormat);
+                output.encodeStringElement(desc, 9, value.startFormat);
             }
 
-            if (output.G(desc) || !i_2.a(value.endFormat, "")) {
+            if (output.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(value.endFormat, "")) {
                 encodeEndFormat = true;
             }
 
             if (encodeEndFormat) {
-                output.t(desc, 10, value.endFormat);
+                output.encodeStringElement(desc, 10, value.endFormat);
             }
 
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -462,10 +462,10 @@ public final class CompositionMaterial implements Parcelable {
 
         @Override
         public CompositionMaterial deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
-            hh.a_2 input = decoder.c(desc);
-            input.y();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             // Kept as Object and cast to List only when constructing. The earlier value is handed
             // to each read of index 7.
             Object labels = null;
@@ -483,64 +483,64 @@ public final class CompositionMaterial implements Parcelable {
             boolean reading = true;
 
             while (reading) {
-                int index = input.x(desc);
+                int index = input.decodeElementIndex(desc);
                 // Cases match element indices. -1 ends the loop, and any index not listed drops to
                 // the throw after the switch.
                 switch (index) {
                     case 0:
-                        id = input.u(desc, 0);
+                        id = input.decodeStringElement(desc, 0);
                         seen1 |= 1;
                         continue;
                     case -1:
                         reading = false;
                         continue;
                     case 1:
-                        type = input.l(desc, 1);
+                        type = input.decodeIntElement(desc, 1);
                         seen1 |= 2;
                         continue;
                     case 2:
-                        title = input.u(desc, 2);
+                        title = input.decodeStringElement(desc, 2);
                         seen1 |= 4;
                         continue;
                     case 3:
-                        highlightTitle = input.u(desc, 3);
+                        highlightTitle = input.decodeStringElement(desc, 3);
                         seen1 |= 8;
                         continue;
                     case 4:
-                        content = input.u(desc, 4);
+                        content = input.decodeStringElement(desc, 4);
                         seen1 |= 16;
                         continue;
                     case 5:
-                        remark = input.u(desc, 5);
+                        remark = input.decodeStringElement(desc, 5);
                         seen1 |= 32;
                         continue;
                     case 6:
-                        favorite = input.r(desc, 6);
+                        favorite = input.decodeBooleanElement(desc, 6);
                         seen1 |= 64;
                         continue;
                     case 7:
-                        labels = input.p(desc, 7, new e_2(Label.$serializer.INSTANCE, 0), labels);
+                        labels = input.decodeSerializableElement(desc, 7, new ArrayListSerializer(Label.$serializer.INSTANCE), labels);
                         seen1 |= 128;
                         continue;
                     case 8:
-                        favoriteCount = input.l(desc, 8);
+                        favoriteCount = input.decodeIntElement(desc, 8);
                         seen1 |= 256;
                         continue;
                     case 9:
-                        startFormat = input.u(desc, 9);
+                        startFormat = input.decodeStringElement(desc, 9);
                         seen1 |= 512;
                         continue;
                     case 10:
-                        endFormat = input.u(desc, 10);
+                        endFormat = input.decodeStringElement(desc, 10);
                         seen1 |= 1024;
                         continue;
                 }
 
                 // Reached only for an index outside -1..10, since every valid case continues.
-                throw new m(index);
+                throw new UnknownFieldException(index);
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             // Nulls left for absent keys are ignored by the constructor because their bits are
             // clear. A missing content fails the required-field check.
             return new CompositionMaterial(seen1, id, type, title, highlightTitle, content, remark, favorite, (List)labels, favoriteCount, startFormat, endFormat);

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import gf.g_2;
-import gf.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import if_.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import jf.b0_2;
-import jf.d1_2;
-import jf.e1_2;
-import jf.p1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,9 +21,9 @@ import kotlinx.serialization.encoding.Encoder;
 
 import r4.p_2;
 
-import v.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@g_2
+@Serializable
 public final class CompositionMaterialLabel implements Parcelable {
    public static final Parcelable.Creator<CompositionMaterialLabel> CREATOR = new CompositionMaterialLabel.CompositionMaterialLabelCreator();
    public static final CompositionMaterialLabel.Companion Companion = new CompositionMaterialLabel.Companion();
@@ -32,7 +32,7 @@ public final class CompositionMaterialLabel implements Parcelable {
    // Used by the serializer; seen0 marks which fields were present.
    public CompositionMaterialLabel(int seen0, String content) {
       if(1 != (seen0 & 1)) {
-         af.p_2.j(seen0, 1, CompositionMaterialLabel.$serializer.INSTANCE.getDescriptor());
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, CompositionMaterialLabel.$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.content = content;
@@ -40,7 +40,7 @@ public final class CompositionMaterialLabel implements Parcelable {
    }
 
    public CompositionMaterialLabel(String content) {
-      f_2.h(content, "content");
+      Intrinsics.checkNotNullParameter(content, "content");
       this.content = content;
    }
 
@@ -67,50 +67,50 @@ public final class CompositionMaterialLabel implements Parcelable {
          return false;
       } else {
          CompositionMaterialLabel that = (CompositionMaterialLabel)other;
-         return f_2.a(this.content, that.content);
+         return Intrinsics.areEqual(this.content, that.content);
       }
    }
 
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      f_2.h(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.content);
    }
 
-   public static final class $serializer implements b0_2<CompositionMaterialLabel> {
+   public static final class $serializer implements GeneratedSerializer<CompositionMaterialLabel> {
       public static final CompositionMaterialLabel.$serializer INSTANCE;
       public static final SerialDescriptor descriptor;
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{p1_2.a};
+         return new KSerializer[]{StringSerializer.INSTANCE};
       }
 
       @Override
       public CompositionMaterialLabel deserialize(Decoder decoder) {
-         f_2.h(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor serialDesc = this.getDescriptor();
-         if_.a_2 input = decoder.c_5(serialDesc);
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
          int seen = 0;
          String content = null;
-         input.T();
+         input.decodeSequentially();
 
          readLoop:
          while(true) {
-            int index = input.S(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch(index) {
             case -1:
                break readLoop;
             case 0:
-               content = input.O(serialDesc, 0);
+               content = input.decodeStringElement(serialDesc, 0);
                seen |= 1;
                break;
             default:
-               throw new k_2(index);
+               throw new UnknownFieldException(index);
             }
          }
 
-         input.b(serialDesc);
+         input.endStructure(serialDesc);
          return new CompositionMaterialLabel(seen, content);
       }
 
@@ -121,17 +121,17 @@ public final class CompositionMaterialLabel implements Parcelable {
 
       @Override
       public void serialize(Encoder encoder, CompositionMaterialLabel value) {
-         f_2.h(encoder, "encoder");
-         f_2.h(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDesc = this.getDescriptor();
-         b_2 output = nb.f_2.a(encoder, serialDesc, "output", serialDesc, "serialDesc");
-         output.H(serialDesc, 0, value.content);
-         output.b(serialDesc);
+         CompositeEncoder output = nb.f_2.a(encoder, serialDesc, "output", serialDesc, "serialDesc");
+         output.encodeStringElement(serialDesc, 0, value.content);
+         output.endStructure(serialDesc);
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return e1_2.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -140,8 +140,8 @@ public final class CompositionMaterialLabel implements Parcelable {
       static {
          CompositionMaterialLabel.$serializer serializer = new CompositionMaterialLabel.$serializer();
          INSTANCE = serializer;
-         d1_2 serialDescriptor = new d1_2("com.melvatra.common.bean.composition.CompositionMaterialLabel", serializer, 1);
-         serialDescriptor.m("labelContent", false);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.CompositionMaterialLabel", serializer, 1);
+         serialDescriptor.addElement("labelContent", false);
          descriptor = serialDescriptor;
       }
    }
@@ -157,7 +157,7 @@ public final class CompositionMaterialLabel implements Parcelable {
 
       @Override
       public final CompositionMaterialLabel createFromParcel(Parcel parcel) {
-         f_2.h(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new CompositionMaterialLabel(parcel.readString());
       }
 

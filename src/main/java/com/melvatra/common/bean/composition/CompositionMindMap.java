@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,20 +9,20 @@ import android.support.v4.media.b_2;
 import androidx.activity.m;
 import androidx.appcompat.widget.m0_2;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.BooleanSerializer;
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of a composition mind map: the node tree plus the node id and structure text that go with
@@ -82,7 +82,7 @@ public final class CompositionMindMap implements Parcelable {
             boolean isShowOldNodeLevel) {
         // bits 0, 1 and 3 mark the required fields
         if (11 != (seenMask & 0xb)) {
-            z_2.v(seenMask, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 11, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.treeData = treeData;
@@ -102,9 +102,9 @@ public final class CompositionMindMap implements Parcelable {
      */
     public CompositionMindMap(CompositionMindMapNode treeData, String mindMapNodeId, String structureNode,
             boolean isShowOldNodeLevel) {
-        Intrinsics.f(treeData, "treeData");
-        Intrinsics.f(mindMapNodeId, "mindMapNodeId");
-        Intrinsics.f(structureNode, "structureNode");
+        Intrinsics.checkNotNullParameter(treeData, "treeData");
+        Intrinsics.checkNotNullParameter(mindMapNodeId, "mindMapNodeId");
+        Intrinsics.checkNotNullParameter(structureNode, "structureNode");
         this.treeData = treeData;
         this.mindMapNodeId = mindMapNodeId;
         this.structureNode = structureNode;
@@ -139,7 +139,7 @@ public final class CompositionMindMap implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Parcel order is treeData, mindMapNodeId, structureNode, flag. Creator reads in exactly
         // this order, so change both or neither.
         this.treeData.writeToParcel(out, flags);
@@ -177,22 +177,22 @@ public final class CompositionMindMap implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CompositionMindMap value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = CompositionMindMap.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(descriptor, "serialDesc");
-            output.B(descriptor, 0, CompositionMindMapNode.$serializer.INSTANCE, value.treeData);
-            output.t(descriptor, 1, value.mindMapNodeId);
-            // structureNode is left out when it equals "", unless output.G(descriptor) is true. On
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeSerializableElement(descriptor, 0, CompositionMindMapNode.$serializer.INSTANCE, value.treeData);
+            output.encodeStringElement(descriptor, 1, value.mindMapNodeId);
+            // structureNode is left out when it equals "", unless shouldEncodeElementDefault is true. On
             // reading, a missing key becomes "" again.
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.structureNode, "")) {
-                output.t(descriptor, 2, value.structureNode);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.structureNode, "")) {
+                output.encodeStringElement(descriptor, 2, value.structureNode);
             }
-            output.s(descriptor, 3, value.isShowOldNodeLevel);
-            output.b(descriptor);
+            output.encodeBooleanElement(descriptor, 3, value.isShowOldNodeLevel);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -207,10 +207,10 @@ public final class CompositionMindMap implements Parcelable {
 
         @Override
         public CompositionMindMap deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            hh.a_2 input = decoder.c(descriptor);
-            input.y();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             Object treeData = null;
             int seenMask = 0;
@@ -220,26 +220,26 @@ public final class CompositionMindMap implements Parcelable {
             while (reading) {
                 // Elements may arrive in any order. -1 ends the loop, and an index outside 0..3
                 // throws UnknownFieldException.
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    treeData = input.p(descriptor, 0, CompositionMindMapNode.$serializer.INSTANCE, treeData);
+                    treeData = input.decodeSerializableElement(descriptor, 0, CompositionMindMapNode.$serializer.INSTANCE, treeData);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    mindMapNodeId = input.u(descriptor, 1);
+                    mindMapNodeId = input.decodeStringElement(descriptor, 1);
                     seenMask |= 2;
                 } else if (index == 2) {
-                    structureNode = input.u(descriptor, 2);
+                    structureNode = input.decodeStringElement(descriptor, 2);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    isShowOldNodeLevel = input.r(descriptor, 3);
+                    isShowOldNodeLevel = input.decodeBooleanElement(descriptor, 3);
                     seenMask |= 8;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Required fields are checked in the mask constructor, only after the whole object has
             // been read.
             return new CompositionMindMap(seenMask, (CompositionMindMapNode) treeData, mindMapNodeId, structureNode,
@@ -253,14 +253,14 @@ public final class CompositionMindMap implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CompositionMindMap(CompositionMindMapNode.CREATOR.createFromParcel(parcel), parcel.readString(),
                     parcel.readString(), parcel.readInt() != 0);
         }

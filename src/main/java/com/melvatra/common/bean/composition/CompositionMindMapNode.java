@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,16 +14,16 @@ import c6.c_2;
 
 import app.paging.k0_2;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.GeneratedSerializer;
-import ih.IntSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
-import ih.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One node of the mind map tree. childs holds nested nodes of the same type, so serialization,
@@ -132,7 +132,7 @@ public final class CompositionMindMapNode implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must mirror Creator.createFromParcel: five strings, three ints, the child
         // list, nodeLevel, then isFreeInput. Changing one side alone shifts every later read.
         out.writeString(this.compositionId);
@@ -176,7 +176,7 @@ public final class CompositionMindMapNode implements Parcelable {
         // Every element is optional, so masking with 0 never fails. Any subset of keys, even an
         // empty object, yields a node.
         if ((seenMask & 0) != 0) {
-            z_2.v(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seenMask & 1) == 0) {
@@ -244,13 +244,13 @@ public final class CompositionMindMapNode implements Parcelable {
     public CompositionMindMapNode(String compositionId, String content, String remark, String selection,
             String mindMapNodeId, int level, int isLeaf, int questionType, List<CompositionMindMapNode> children,
             String nodeLevel, int isFreeInput) {
-        Intrinsics.f(compositionId, "compositionId");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(remark, "remark");
-        Intrinsics.f(selection, "selection");
-        Intrinsics.f(mindMapNodeId, "mindMapNodeId");
-        Intrinsics.f(children, "children");
-        Intrinsics.f(nodeLevel, "nodeLevel");
+        Intrinsics.checkNotNullParameter(compositionId, "compositionId");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(remark, "remark");
+        Intrinsics.checkNotNullParameter(selection, "selection");
+        Intrinsics.checkNotNullParameter(mindMapNodeId, "mindMapNodeId");
+        Intrinsics.checkNotNullParameter(children, "children");
+        Intrinsics.checkNotNullParameter(nodeLevel, "nodeLevel");
         this.compositionId = compositionId;
         this.content = content;
         this.remark = remark;
@@ -347,53 +347,53 @@ public final class CompositionMindMapNode implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CompositionMindMapNode value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = CompositionMindMapNode.Companion;
             boolean encodeDefaults = c_2.g(output, "output", descriptor, "serialDesc", descriptor);
             // Each field is written only when encodeDefaults is set or the value differs from its
             // default. A node made entirely of defaults therefore encodes as an empty object
             // unless defaults are forced.
             if (encodeDefaults || !Intrinsics.areEqual(value.compositionId, "")) {
-                output.t(descriptor, 0, value.compositionId);
+                output.encodeStringElement(descriptor, 0, value.compositionId);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.content, "")) {
-                output.t(descriptor, 1, value.content);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.content, "")) {
+                output.encodeStringElement(descriptor, 1, value.content);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.remark, "")) {
-                output.t(descriptor, 2, value.remark);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.remark, "")) {
+                output.encodeStringElement(descriptor, 2, value.remark);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.selection, "")) {
-                output.t(descriptor, 3, value.selection);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.selection, "")) {
+                output.encodeStringElement(descriptor, 3, value.selection);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.mindMapNodeId, "")) {
-                output.t(descriptor, 4, value.mindMapNodeId);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.mindMapNodeId, "")) {
+                output.encodeStringElement(descriptor, 4, value.mindMapNodeId);
             }
             // level and isLeaf are compared against 4 and 1, not 0, to match the constructor
             // defaults.
-            if (output.G(descriptor) || value.level != 4) {
-                output.k(5, value.level, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.level != 4) {
+                output.encodeIntElement(descriptor, 5, value.level);
             }
-            if (output.G(descriptor) || value.isLeaf != 1) {
-                output.k(6, value.isLeaf, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.isLeaf != 1) {
+                output.encodeIntElement(descriptor, 6, value.isLeaf);
             }
-            if (output.G(descriptor) || value.questionType != 0) {
-                output.k(7, value.questionType, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.questionType != 0) {
+                output.encodeIntElement(descriptor, 7, value.questionType);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.childs, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.childs, EmptyList.INSTANCE)) {
                 // The child list serializer is built around this same INSTANCE, so nested nodes
                 // recurse through serialize to any depth.
-                output.B(descriptor, 8, new e_2(INSTANCE, 0), value.childs);
+                output.encodeSerializableElement(descriptor, 8, new ArrayListSerializer(INSTANCE), value.childs);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.nodeLevel, "")) {
-                output.t(descriptor, 9, value.nodeLevel);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(value.nodeLevel, "")) {
+                output.encodeStringElement(descriptor, 9, value.nodeLevel);
             }
-            if (output.G(descriptor) || value.isFreeInput != 0) {
-                output.k(10, value.isFreeInput, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.isFreeInput != 0) {
+                output.encodeIntElement(descriptor, 10, value.isFreeInput);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -411,7 +411,7 @@ public final class CompositionMindMapNode implements Parcelable {
             serializers[7] = intSerializer;
             // Slot 8 is "childs" and uses the same list serializer shape as serialize and
             // deserialize.
-            serializers[8] = new e_2(INSTANCE, 0);
+            serializers[8] = new ArrayListSerializer(INSTANCE);
             serializers[9] = stringSerializer;
             serializers[10] = intSerializer;
             return serializers;
@@ -419,10 +419,10 @@ public final class CompositionMindMapNode implements Parcelable {
 
         @Override
         public CompositionMindMapNode deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            hh.a_2 input = decoder.c(descriptor);
-            input.y();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object children = null;
             String compositionId = null;
             String content = null;
@@ -439,62 +439,62 @@ public final class CompositionMindMapNode implements Parcelable {
             while (reading) {
                 // Keys may come in any order. -1 ends reading, and an index above 10 throws
                 // UnknownFieldException.
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        compositionId = input.u(descriptor, 0);
+                        compositionId = input.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        content = input.u(descriptor, 1);
+                        content = input.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        remark = input.u(descriptor, 2);
+                        remark = input.decodeStringElement(descriptor, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        selection = input.u(descriptor, 3);
+                        selection = input.decodeStringElement(descriptor, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        mindMapNodeId = input.u(descriptor, 4);
+                        mindMapNodeId = input.decodeStringElement(descriptor, 4);
                         seenMask |= 0x10;
                         break;
                     case 5:
-                        level = input.l(descriptor, 5);
+                        level = input.decodeIntElement(descriptor, 5);
                         seenMask |= 0x20;
                         break;
                     case 6:
-                        isLeaf = input.l(descriptor, 6);
+                        isLeaf = input.decodeIntElement(descriptor, 6);
                         seenMask |= 0x40;
                         break;
                     case 7:
-                        questionType = input.l(descriptor, 7);
+                        questionType = input.decodeIntElement(descriptor, 7);
                         seenMask |= 0x80;
                         break;
                     case 8:
                         // The previously read children value is passed back in, and reading goes
                         // through the same recursive serializer.
-                        children = input.p(descriptor, 8, new e_2(INSTANCE, 0), children);
+                        children = input.decodeSerializableElement(descriptor, 8, new ArrayListSerializer(INSTANCE), children);
                         seenMask |= 0x100;
                         break;
                     case 9:
-                        nodeLevel = input.u(descriptor, 9);
+                        nodeLevel = input.decodeStringElement(descriptor, 9);
                         seenMask |= 0x200;
                         break;
                     case 10:
-                        isFreeInput = input.l(descriptor, 10);
+                        isFreeInput = input.decodeIntElement(descriptor, 10);
                         seenMask |= 0x400;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Unread ints are still 0 here, but the mask constructor replaces level and isLeaf
             // with 4 and 1 when their bits are clear.
             return new CompositionMindMapNode(seenMask, compositionId, content, remark, selection, mindMapNodeId, level,
@@ -508,14 +508,14 @@ public final class CompositionMindMapNode implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String compositionId = parcel.readString();
             String content = parcel.readString();
             String remark = parcel.readString();

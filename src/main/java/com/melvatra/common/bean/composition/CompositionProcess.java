@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -54,7 +54,7 @@ public final class CompositionProcess implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads map in order to id, studyState and isRepeatStudy; reordering either side
             // swaps studyState and isRepeatStudy without any compile error.
             return new CompositionProcess(parcel.readString(), parcel.readInt(), parcel.readInt());
@@ -72,7 +72,7 @@ public final class CompositionProcess implements Parcelable {
         // without isRepeatStudy gives seen = 3 and goes to the failure call. If that call returns,
         // throw null still stops construction.
         if (7 != (seen & 7)) {
-            z_2.v(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;
@@ -86,7 +86,7 @@ public final class CompositionProcess implements Parcelable {
      * which puts id last.
      */
     public CompositionProcess(String id, int studyState, int isRepeatStudy) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.studyState = studyState;
         this.isRepeatStudy = isRepeatStudy;
@@ -106,7 +106,7 @@ public final class CompositionProcess implements Parcelable {
             return false;
         }
         CompositionProcess compositionProcess = (CompositionProcess) obj;
-        if (!Intrinsics.a(this.id, compositionProcess.id)) {
+        if (!Intrinsics.areEqual(this.id, compositionProcess.id)) {
             return false;
         }
         if (this.studyState != compositionProcess.studyState) {
@@ -140,7 +140,7 @@ public final class CompositionProcess implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeInt(this.studyState);
         parcel.writeInt(this.isRepeatStudy);
@@ -163,9 +163,9 @@ public final class CompositionProcess implements Parcelable {
             // The order of these three names fixes indices 0, 1 and 2, which deserialize,
             // serialize and childSerializers all rely on. The false flags agree with the required
             // mask 7.
-            pluginGeneratedSerialDescriptor.l("compositionProcessId", false);
-            pluginGeneratedSerialDescriptor.l("studyState", false);
-            pluginGeneratedSerialDescriptor.l("isRepeatStudy", false);
+            pluginGeneratedSerialDescriptor.addElement("compositionProcessId", false);
+            pluginGeneratedSerialDescriptor.addElement("studyState", false);
+            pluginGeneratedSerialDescriptor.addElement("isRepeatStudy", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -182,10 +182,10 @@ public final class CompositionProcess implements Parcelable {
         @Override // kotlinx.serialization.DeserializationStrategy
         public final CompositionProcess deserialize(Decoder decoder) {
             int updatedMask;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             String id = null;
             // mask gets bit 1 for index 0, bit 2 for index 1 and bit 4 for index 2. Keys may
             // arrive in any order or repeat, and a repeat keeps the last value.
@@ -194,29 +194,29 @@ public final class CompositionProcess implements Parcelable {
             int studyState = 0;
             boolean decoding = true;
             while (decoding) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            isRepeatStudy = input.l(serialDescriptor, 2);
+                            isRepeatStudy = input.decodeIntElement(serialDescriptor, 2);
                             updatedMask = mask | 4;
                         } else {
                             // Any index outside 0..2 is rejected, not skipped.
                             throw new UnknownFieldException(index);
                         }
                     } else {
-                        studyState = input.l(serialDescriptor, 1);
+                        studyState = input.decodeIntElement(serialDescriptor, 1);
                         updatedMask = mask | 2;
                     }
                     mask = updatedMask;
                 } else {
-                    id = input.u(serialDescriptor, 0);
+                    id = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // The mask goes to the constructor, which rejects the result unless all three bits are
             // set.
             return new CompositionProcess(mask, studyState, isRepeatStudy, id);
@@ -229,23 +229,23 @@ public final class CompositionProcess implements Parcelable {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, CompositionProcess compositionProcess) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(compositionProcess, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(compositionProcess, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = CompositionProcess.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // All three fields are written every time because none of them has a default.
-            output.t(serialDescriptor, 0, compositionProcess.id);
-            output.k(1, compositionProcess.studyState, serialDescriptor);
-            output.k(2, compositionProcess.isRepeatStudy, serialDescriptor);
-            output.b(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, compositionProcess.id);
+            output.encodeIntElement(serialDescriptor, 1, compositionProcess.studyState);
+            output.encodeIntElement(serialDescriptor, 2, compositionProcess.isRepeatStudy);
+            output.endStructure(serialDescriptor);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
@@ -13,7 +13,7 @@ import app.paging.k0_2;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import ih.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.pay.util.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class CompositionSkill {
         // and summary (16) may be missing. With seen = 12, videoUrl and videoCover become "" and
         // summary becomes null.
         if (12 != (seen & 12)) {
-            z_2.v(seen, 12, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 12, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -84,19 +84,19 @@ public final class CompositionSkill {
             return false;
         }
         CompositionSkill compositionSkill = (CompositionSkill) obj;
-        if (!Intrinsics.a(this.videoUrl, compositionSkill.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, compositionSkill.videoUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.videoCover, compositionSkill.videoCover)) {
+        if (!Intrinsics.areEqual(this.videoCover, compositionSkill.videoCover)) {
             return false;
         }
-        if (!Intrinsics.a(this.videoTitle, compositionSkill.videoTitle)) {
+        if (!Intrinsics.areEqual(this.videoTitle, compositionSkill.videoTitle)) {
             return false;
         }
-        if (!Intrinsics.a(this.caseList, compositionSkill.caseList)) {
+        if (!Intrinsics.areEqual(this.caseList, compositionSkill.caseList)) {
             return false;
         }
-        if (!Intrinsics.a(this.summary, compositionSkill.summary)) {
+        if (!Intrinsics.areEqual(this.summary, compositionSkill.summary)) {
             return false;
         }
         return true;
@@ -143,11 +143,11 @@ public final class CompositionSkill {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.CompositionSkill", instance, 5);
             // The order fixes indices 0..4. The true flags mark the three fields that have
             // defaults in the serializer constructor.
-            pluginGeneratedSerialDescriptor.l("techniqueVideo", true);
-            pluginGeneratedSerialDescriptor.l("blankParagraphPic", true);
-            pluginGeneratedSerialDescriptor.l("techniqueVideoTitle", false);
-            pluginGeneratedSerialDescriptor.l("caseList", false);
-            pluginGeneratedSerialDescriptor.l("summary", true);
+            pluginGeneratedSerialDescriptor.addElement("techniqueVideo", true);
+            pluginGeneratedSerialDescriptor.addElement("blankParagraphPic", true);
+            pluginGeneratedSerialDescriptor.addElement("techniqueVideoTitle", false);
+            pluginGeneratedSerialDescriptor.addElement("caseList", false);
+            pluginGeneratedSerialDescriptor.addElement("summary", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -159,16 +159,16 @@ public final class CompositionSkill {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // These must stay in descriptor index order. The summary entry is wrapped differently
             // from the list entry, which matches summary being nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, new e_2(SkillCase.$serializer.INSTANCE, 0), a_2.l(CompositionSummary.$serializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, new ArrayListSerializer(SkillCase.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(CompositionSummary.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final CompositionSkill deserialize(Decoder decoder) {
             int updatedMask;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object caseList = null;
             boolean decoding = true;
             Object summary = null;
@@ -177,34 +177,34 @@ public final class CompositionSkill {
             String videoCover = null;
             String videoUrl = null;
             while (decoding) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    videoUrl = input.u(serialDescriptor, 0);
+                    videoUrl = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    videoCover = input.u(serialDescriptor, 1);
+                    videoCover = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    videoTitle = input.u(serialDescriptor, 2);
+                    videoTitle = input.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                 } else if (index == 3) {
                     // The previous caseList value is passed back in, so a repeated key is decoded
                     // against what was already read.
-                    caseList = input.p(serialDescriptor, 3, new e_2(SkillCase.$serializer.INSTANCE, 0), caseList);
+                    caseList = input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(SkillCase.$serializer.INSTANCE), caseList);
                     updatedMask = mask | 8;
                     mask = updatedMask;
                 } else if (index != 4) {
                     // Any index outside 0..4 throws.
                     throw new UnknownFieldException(index);
                 } else {
-                    summary = input.C(serialDescriptor, 4, CompositionSummary.$serializer.INSTANCE, summary);
+                    summary = input.decodeNullableSerializableElement(serialDescriptor, 4, CompositionSummary.$serializer.INSTANCE, summary);
                     updatedMask = mask | 16;
                     mask = updatedMask;
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new CompositionSkill(mask, videoUrl, videoCover, videoTitle, (List) caseList, (CompositionSummary) summary);
         }
 
@@ -215,36 +215,36 @@ public final class CompositionSkill {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, CompositionSkill compositionSkill) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(compositionSkill, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(compositionSkill, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = CompositionSkill.Companion;
             boolean shouldEncodeDefaults = c_2.g(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // videoUrl is left out when it equals its default "" and the first check fails. An
             // omitted key decodes back to "", so the value survives a round trip.
-            if (shouldEncodeDefaults || (!Intrinsics.a(compositionSkill.videoUrl, ""))) {
-                output.t(serialDescriptor, 0, compositionSkill.videoUrl);
+            if (shouldEncodeDefaults || (!Intrinsics.areEqual(compositionSkill.videoUrl, ""))) {
+                output.encodeStringElement(serialDescriptor, 0, compositionSkill.videoUrl);
             }
-            if (output.G(serialDescriptor) || (!Intrinsics.a(compositionSkill.videoCover, ""))) {
-                output.t(serialDescriptor, 1, compositionSkill.videoCover);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || (!Intrinsics.areEqual(compositionSkill.videoCover, ""))) {
+                output.encodeStringElement(serialDescriptor, 1, compositionSkill.videoCover);
             }
             // videoTitle and caseList have no defaults and are always written.
-            output.t(serialDescriptor, 2, compositionSkill.videoTitle);
-            output.B(serialDescriptor, 3, new e_2(SkillCase.$serializer.INSTANCE, 0), compositionSkill.caseList);
-            // A null summary is skipped unless output.G passes. The early return still calls
-            // output.b, so the structure is closed on both paths.
-            if (!output.G(serialDescriptor) && compositionSkill.summary == null) {
-                output.b(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 2, compositionSkill.videoTitle);
+            output.encodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(SkillCase.$serializer.INSTANCE), compositionSkill.caseList);
+            // A null summary is skipped unless shouldEncodeElementDefault passes. The early return still calls
+            // endStructure, so the structure is closed on both paths.
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 4) && compositionSkill.summary == null) {
+                output.endStructure(serialDescriptor);
                 return;
             }
-            output.u(serialDescriptor, 4, CompositionSummary.$serializer.INSTANCE, compositionSkill.summary);
-            output.b(serialDescriptor);
+            output.encodeNullableSerializableElement(serialDescriptor, 4, CompositionSummary.$serializer.INSTANCE, compositionSkill.summary);
+            output.endStructure(serialDescriptor);
         }
     }
 }

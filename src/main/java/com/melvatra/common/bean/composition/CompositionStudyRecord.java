@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -53,7 +53,7 @@ public final class CompositionStudyRecord implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String compositionProcessId = parcel.readString();
             String recordTempId = parcel.readString();
             String title = parcel.readString();
@@ -77,7 +77,7 @@ public final class CompositionStudyRecord implements Parcelable {
         // 27 is 1|2|8|16, so every field except title (bit 4) is required. With seen = 27, title
         // becomes "". With seen = 23, createTime is missing and the failure path runs.
         if (27 != (seen & 27)) {
-            z_2.v(seen, 27, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 27, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.compositionProcessId = compositionProcessId;
@@ -96,9 +96,9 @@ public final class CompositionStudyRecord implements Parcelable {
      * sites must follow this order.
      */
     public CompositionStudyRecord(String compositionProcessId, String recordTempId, long createTime, int studyStatus, String title) {
-        Intrinsics.f(compositionProcessId, "compositionProcessId");
-        Intrinsics.f(recordTempId, "recordTempId");
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(compositionProcessId, "compositionProcessId");
+        Intrinsics.checkNotNullParameter(recordTempId, "recordTempId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.compositionProcessId = compositionProcessId;
         this.recordTempId = recordTempId;
         this.title = title;
@@ -120,13 +120,13 @@ public final class CompositionStudyRecord implements Parcelable {
             return false;
         }
         CompositionStudyRecord compositionStudyRecord = (CompositionStudyRecord) obj;
-        if (!Intrinsics.a(this.compositionProcessId, compositionStudyRecord.compositionProcessId)) {
+        if (!Intrinsics.areEqual(this.compositionProcessId, compositionStudyRecord.compositionProcessId)) {
             return false;
         }
-        if (!Intrinsics.a(this.recordTempId, compositionStudyRecord.recordTempId)) {
+        if (!Intrinsics.areEqual(this.recordTempId, compositionStudyRecord.recordTempId)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, compositionStudyRecord.title)) {
+        if (!Intrinsics.areEqual(this.title, compositionStudyRecord.title)) {
             return false;
         }
         if (this.studyStatus != compositionStudyRecord.studyStatus) {
@@ -166,7 +166,7 @@ public final class CompositionStudyRecord implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.compositionProcessId);
         parcel.writeString(this.recordTempId);
         parcel.writeString(this.title);
@@ -188,12 +188,12 @@ public final class CompositionStudyRecord implements Parcelable {
             $serializer instance = new $serializer();
             INSTANCE = instance;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.CompositionStudyRecord", instance, 5);
-            pluginGeneratedSerialDescriptor.l("compositionProcessId", false);
+            pluginGeneratedSerialDescriptor.addElement("compositionProcessId", false);
             // Index 1 is keyed "templateId" but stored in recordTempId.
-            pluginGeneratedSerialDescriptor.l("templateId", false);
-            pluginGeneratedSerialDescriptor.l("title", true);
-            pluginGeneratedSerialDescriptor.l("studyStatus", false);
-            pluginGeneratedSerialDescriptor.l("createTime", false);
+            pluginGeneratedSerialDescriptor.addElement("templateId", false);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("studyStatus", false);
+            pluginGeneratedSerialDescriptor.addElement("createTime", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -209,10 +209,10 @@ public final class CompositionStudyRecord implements Parcelable {
         @Override // kotlinx.serialization.DeserializationStrategy
         public final CompositionStudyRecord deserialize(Decoder decoder) {
             int updatedMask;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             int studyStatus = 0;
             String compositionProcessId = null;
             String recordTempId = null;
@@ -223,32 +223,32 @@ public final class CompositionStudyRecord implements Parcelable {
             boolean decoding = true;
             int mask = 0;
             while (decoding) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    compositionProcessId = input.u(serialDescriptor, 0);
+                    compositionProcessId = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    recordTempId = input.u(serialDescriptor, 1);
+                    recordTempId = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    title = input.u(serialDescriptor, 2);
+                    title = input.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                 } else if (index == 3) {
-                    studyStatus = input.l(serialDescriptor, 3);
+                    studyStatus = input.decodeIntElement(serialDescriptor, 3);
                     updatedMask = mask | 8;
                     mask = updatedMask;
                 } else if (index != 4) {
                     // Any index outside 0..4 throws.
                     throw new UnknownFieldException(index);
                 } else {
-                    createTime = input.h(serialDescriptor, 4);
+                    createTime = input.decodeLongElement(serialDescriptor, 4);
                     updatedMask = mask | 16;
                     mask = updatedMask;
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new CompositionStudyRecord(mask, compositionProcessId, recordTempId, title, studyStatus, createTime);
         }
 
@@ -259,30 +259,30 @@ public final class CompositionStudyRecord implements Parcelable {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, CompositionStudyRecord compositionStudyRecord) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(compositionStudyRecord, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(compositionStudyRecord, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = CompositionStudyRecord.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDescriptor, "serialDesc");
-            output.t(serialDescriptor, 0, compositionStudyRecord.compositionProcessId);
-            output.t(serialDescriptor, 1, compositionStudyRecord.recordTempId);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+            output.encodeStringElement(serialDescriptor, 0, compositionStudyRecord.compositionProcessId);
+            output.encodeStringElement(serialDescriptor, 1, compositionStudyRecord.recordTempId);
             // title is left out when it equals its default "". An omitted key decodes back to "",
             // so the value round-trips.
-            if (output.G(serialDescriptor) || (!Intrinsics.a(compositionStudyRecord.title, ""))) {
-                output.t(serialDescriptor, 2, compositionStudyRecord.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || (!Intrinsics.areEqual(compositionStudyRecord.title, ""))) {
+                output.encodeStringElement(serialDescriptor, 2, compositionStudyRecord.title);
             }
-            output.k(3, compositionStudyRecord.studyStatus, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 3, compositionStudyRecord.studyStatus);
             // createTime is written as a long and is always written, like the other required
             // fields.
-            output.F(serialDescriptor, 4, compositionStudyRecord.createTime);
-            output.b(serialDescriptor);
+            output.encodeLongElement(serialDescriptor, 4, compositionStudyRecord.createTime);
+            output.endStructure(serialDescriptor);
         }
     }
 }

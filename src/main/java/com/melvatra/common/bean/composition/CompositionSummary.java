@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
@@ -12,7 +12,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -44,7 +44,7 @@ public final class CompositionSummary {
         // seen = 1 and takes the failure path. If that call returns, throw null still stops
         // construction.
         if (3 != (seen & 3)) {
-            z_2.v(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
@@ -60,10 +60,10 @@ public final class CompositionSummary {
             return false;
         }
         CompositionSummary compositionSummary = (CompositionSummary) obj;
-        if (!Intrinsics.a(this.title, compositionSummary.title)) {
+        if (!Intrinsics.areEqual(this.title, compositionSummary.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.contentList, compositionSummary.contentList)) {
+        if (!Intrinsics.areEqual(this.contentList, compositionSummary.contentList)) {
             return false;
         }
         return true;
@@ -100,8 +100,8 @@ public final class CompositionSummary {
             // The order of these two names fixes index 0 for title and index 1 for contentList,
             // and both flags are false, matching the mask 3.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.CompositionSummary", instance, 2);
-            pluginGeneratedSerialDescriptor.l("title", false);
-            pluginGeneratedSerialDescriptor.l("contentList", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("contentList", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -111,36 +111,36 @@ public final class CompositionSummary {
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
             // Entries follow descriptor index order: the string title, then the CaseContent list.
-            return new KSerializer[]{StringSerializer.INSTANCE, new e_2(CaseContent.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(CaseContent.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final CompositionSummary deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             String title = null;
             int mask = 0;
             boolean decoding = true;
             Object contentList = null;
             while (decoding) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    title = input.u(serialDescriptor, 0);
+                    title = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
                     // The previous contentList is passed back in when the key repeats.
-                    contentList = input.p(serialDescriptor, 1, new e_2(CaseContent.$serializer.INSTANCE, 0), contentList);
+                    contentList = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(CaseContent.$serializer.INSTANCE), contentList);
                     mask |= 2;
                 } else {
                     // Any index other than 0 or 1 throws.
                     throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new CompositionSummary(mask, title, (List) contentList);
         }
 
@@ -151,22 +151,22 @@ public final class CompositionSummary {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, CompositionSummary compositionSummary) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(compositionSummary, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(compositionSummary, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = CompositionSummary.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDescriptor, "serialDesc");
-            output.t(serialDescriptor, 0, compositionSummary.title);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+            output.encodeStringElement(serialDescriptor, 0, compositionSummary.title);
             // Both fields are written every time because neither has a default.
-            output.B(serialDescriptor, 1, new e_2(CaseContent.$serializer.INSTANCE, 0), compositionSummary.contentList);
-            output.b(serialDescriptor);
+            output.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(CaseContent.$serializer.INSTANCE), compositionSummary.contentList);
+            output.endStructure(serialDescriptor);
         }
     }
 }

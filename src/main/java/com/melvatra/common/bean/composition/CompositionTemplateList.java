@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,13 +10,13 @@ import androidx.appcompat.widget.m0_2;
 
 import c6.EncodeDefaultsCheck;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.e_2;
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @Serializable
 public final class CompositionTemplateList implements Parcelable {
@@ -119,7 +119,7 @@ public final class CompositionTemplateList implements Parcelable {
         // either is missing, for example seen = 1 with only a title, then 1 & 6 = 0, which is not
         // 6, and the constructor never returns past this branch.
         if (6 != (seen & 6)) {
-            z_2.v(seen, 6, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 6, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A title absent from the input becomes "". That is the same value serialize skips
@@ -158,7 +158,7 @@ public final class CompositionTemplateList implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must stay in the same order as the descriptor elements: title, templateId,
             // templateIdList.
-            return new KSerializer[]{stringSerializer, stringSerializer, new e_2(stringSerializer, 0)};
+            return new KSerializer[]{stringSerializer, stringSerializer, new ArrayListSerializer(stringSerializer)};
         }
 
         @Override
@@ -169,53 +169,53 @@ public final class CompositionTemplateList implements Parcelable {
         @Override
         public void serialize(Encoder encoder, CompositionTemplateList value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The title is written only when it differs from its default or defaults are requested.
             if (EncodeDefaultsCheck.shouldEncodeDefaults(output, "output", serialDescriptor, "serialDesc", serialDescriptor) || !Intrinsics.areEqual(value.title, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.title);
             }
             output.encodeStringElement(serialDescriptor, 1, value.templateId);
-            output.B(serialDescriptor, 2, new e_2(StringSerializer.INSTANCE, 0), value.templateIdList);
-            output.b(serialDescriptor);
+            output.encodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), value.templateIdList);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public CompositionTemplateList deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             String templateId = null;
             boolean reading = true;
             int seen = 0;
             String title = null;
             Object templateIdList = null;
             while (reading) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 // An index of -1 ends the loop. Fields may arrive in any order, and each one sets
                 // its own seen bit.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    title = input.u(serialDescriptor, 0);
+                    title = input.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    templateId = input.u(serialDescriptor, 1);
+                    templateId = input.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    templateIdList = input.p(serialDescriptor, 2, new e_2(StringSerializer.INSTANCE, 0), templateIdList);
+                    templateIdList = input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), templateIdList);
                     seen |= 4;
                 } else {
                     // Any index outside 0 to 2 aborts decoding.
                     throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new CompositionTemplateList(seen, title, templateId, (List) templateIdList);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

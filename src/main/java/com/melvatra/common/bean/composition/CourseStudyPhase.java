@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,21 +8,21 @@ import android.support.v4.media.b_2;
 
 import c6.EncodeDefaultsCheck;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @Serializable
 public final class CourseStudyPhase implements Parcelable {
@@ -212,7 +212,7 @@ public final class CourseStudyPhase implements Parcelable {
         // Only compositionProcess (bit 128, index 7) is required. Every other field has a default,
         // so input without currentCompositionStudy never returns past this branch.
         if (128 != (seen & 128)) {
-            z_2.v(seen, 128, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 128, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Each missing nullable field becomes null, which is exactly what serialize omits. A round
@@ -289,9 +289,9 @@ public final class CourseStudyPhase implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             CourseVideo.$serializer courseVideoSerializer = CourseVideo.$serializer.INSTANCE;
-            // Entries must stay in descriptor order. The first six are wrapped with ll.a_2.l and
+            // Entries must stay in descriptor order. The first six are wrapped with getNullable and
             // the last two are not, matching which fields take null.
-            return new KSerializer[]{ll.a_2.l(courseVideoSerializer), ll.a_2.l(QuestionNode.$serializer.INSTANCE), ll.a_2.l(CompositionMindMapNode.$serializer.INSTANCE), ll.a_2.l(courseVideoSerializer), ll.a_2.l(courseVideoSerializer), ll.a_2.l(CompositionTemplateList.$serializer.INSTANCE), TransitionLottieState.$serializer.INSTANCE, CompositionProcess.$serializer.INSTANCE};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(courseVideoSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(QuestionNode.$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(CompositionMindMapNode.$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(courseVideoSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(courseVideoSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(CompositionTemplateList.$serializer.INSTANCE), TransitionLottieState.$serializer.INSTANCE, CompositionProcess.$serializer.INSTANCE};
         }
 
         @Override
@@ -302,43 +302,43 @@ public final class CourseStudyPhase implements Parcelable {
         @Override
         public void serialize(Encoder encoder, CourseStudyPhase value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Optional fields are written only when they differ from their defaults or defaults are requested.
             boolean encodeDefaults = EncodeDefaultsCheck.shouldEncodeDefaults(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             if (encodeDefaults || value.guideVideo != null) {
-                output.u(serialDescriptor, 0, CourseVideo.$serializer.INSTANCE, value.guideVideo);
+                output.encodeNullableSerializableElement(serialDescriptor, 0, CourseVideo.$serializer.INSTANCE, value.guideVideo);
             }
-            if (output.G(serialDescriptor) || value.questionNode != null) {
-                output.u(serialDescriptor, 1, QuestionNode.$serializer.INSTANCE, value.questionNode);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.questionNode != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, QuestionNode.$serializer.INSTANCE, value.questionNode);
             }
-            if (output.G(serialDescriptor) || value.mindMap != null) {
-                output.u(serialDescriptor, 2, CompositionMindMapNode.$serializer.INSTANCE, value.mindMap);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.mindMap != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, CompositionMindMapNode.$serializer.INSTANCE, value.mindMap);
             }
-            if (output.G(serialDescriptor) || value.skillVideo != null) {
-                output.u(serialDescriptor, 3, CourseVideo.$serializer.INSTANCE, value.skillVideo);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.skillVideo != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, CourseVideo.$serializer.INSTANCE, value.skillVideo);
             }
-            if (output.G(serialDescriptor) || value.templateVideo != null) {
-                output.u(serialDescriptor, 4, CourseVideo.$serializer.INSTANCE, value.templateVideo);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.templateVideo != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, CourseVideo.$serializer.INSTANCE, value.templateVideo);
             }
-            if (output.G(serialDescriptor) || value.finishedComposition != null) {
-                output.u(serialDescriptor, 5, CompositionTemplateList.$serializer.INSTANCE, value.finishedComposition);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.finishedComposition != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, CompositionTemplateList.$serializer.INSTANCE, value.finishedComposition);
             }
             // A fresh all-false instance is compared with equals. It is the same value the
             // constructor fills in when index 6 is missing, so leaving it out of the output loses
             // nothing.
-            if (output.G(serialDescriptor) || !Intrinsics.areEqual(value.transitionLottieState, new TransitionLottieState(false, false, false))) {
-                output.B(serialDescriptor, 6, TransitionLottieState.$serializer.INSTANCE, value.transitionLottieState);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.transitionLottieState, new TransitionLottieState(false, false, false))) {
+                output.encodeSerializableElement(serialDescriptor, 6, TransitionLottieState.$serializer.INSTANCE, value.transitionLottieState);
             }
-            output.B(serialDescriptor, 7, CompositionProcess.$serializer.INSTANCE, value.compositionProcess);
-            output.b(serialDescriptor);
+            output.encodeSerializableElement(serialDescriptor, 7, CompositionProcess.$serializer.INSTANCE, value.compositionProcess);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public CourseStudyPhase deserialize(Decoder decoder) {
             int updated;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             boolean reading = true;
             Object guideVideo = null;
             Object compositionProcess = null;
@@ -350,7 +350,7 @@ public final class CourseStudyPhase implements Parcelable {
             Object questionNode = null;
             int seen = 0;
             while (reading) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 // Fields may arrive in any order. Each case sets the bit for its own index, so the
                 // constructor can tell which fields were absent.
                 switch (index) {
@@ -359,40 +359,40 @@ public final class CourseStudyPhase implements Parcelable {
                         break;
                     case 0:
                         updated = seen | 1;
-                        guideVideo = input.C(serialDescriptor, 0, CourseVideo.$serializer.INSTANCE, guideVideo);
+                        guideVideo = input.decodeNullableSerializableElement(serialDescriptor, 0, CourseVideo.$serializer.INSTANCE, guideVideo);
                         seen = updated;
                         break;
                     case 1:
                         updated = seen | 2;
-                        questionNode = input.C(serialDescriptor, 1, QuestionNode.$serializer.INSTANCE, questionNode);
+                        questionNode = input.decodeNullableSerializableElement(serialDescriptor, 1, QuestionNode.$serializer.INSTANCE, questionNode);
                         seen = updated;
                         break;
                     case 2:
                         updated = seen | 4;
-                        mindMap = input.C(serialDescriptor, 2, CompositionMindMapNode.$serializer.INSTANCE, mindMap);
+                        mindMap = input.decodeNullableSerializableElement(serialDescriptor, 2, CompositionMindMapNode.$serializer.INSTANCE, mindMap);
                         seen = updated;
                         break;
                     case 3:
                         updated = seen | 8;
-                        skillVideo = input.C(serialDescriptor, 3, CourseVideo.$serializer.INSTANCE, skillVideo);
+                        skillVideo = input.decodeNullableSerializableElement(serialDescriptor, 3, CourseVideo.$serializer.INSTANCE, skillVideo);
                         seen = updated;
                         break;
                     case 4:
                         updated = seen | 16;
-                        templateVideo = input.C(serialDescriptor, 4, CourseVideo.$serializer.INSTANCE, templateVideo);
+                        templateVideo = input.decodeNullableSerializableElement(serialDescriptor, 4, CourseVideo.$serializer.INSTANCE, templateVideo);
                         seen = updated;
                         break;
                     case 5:
                         updated = seen | 32;
-                        finishedComposition = input.C(serialDescriptor, 5, CompositionTemplateList.$serializer.INSTANCE, finishedComposition);
+                        finishedComposition = input.decodeNullableSerializableElement(serialDescriptor, 5, CompositionTemplateList.$serializer.INSTANCE, finishedComposition);
                         seen = updated;
                         break;
                     case 6:
-                        transitionLottieState = input.p(serialDescriptor, 6, TransitionLottieState.$serializer.INSTANCE, transitionLottieState);
+                        transitionLottieState = input.decodeSerializableElement(serialDescriptor, 6, TransitionLottieState.$serializer.INSTANCE, transitionLottieState);
                         seen |= 64;
                         break;
                     case 7:
-                        compositionProcess = input.p(serialDescriptor, 7, CompositionProcess.$serializer.INSTANCE, compositionProcess);
+                        compositionProcess = input.decodeSerializableElement(serialDescriptor, 7, CompositionProcess.$serializer.INSTANCE, compositionProcess);
                         seen |= 128;
                         break;
                     default:
@@ -400,7 +400,7 @@ public final class CourseStudyPhase implements Parcelable {
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Fields never seen are still null here. The constructor then replaces them with
             // defaults according to seen.
             return new CourseStudyPhase(seen, (CourseVideo) guideVideo, (QuestionNode) questionNode, (CompositionMindMapNode) mindMap, (CourseVideo) skillVideo, (CourseVideo) templateVideo, (CompositionTemplateList) finishedComposition, (TransitionLottieState) transitionLottieState, (CompositionProcess) compositionProcess);
@@ -408,7 +408,7 @@ public final class CourseStudyPhase implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -9,40 +9,40 @@ import androidx.activity.l_2;
 import androidx.appcompat.widget.m0_2;
 import androidx.viewpager.widget.a_2;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import content.ContentUtils;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.paging.ListHashing;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonNames;
+import kotlinx.serialization.json.JsonNames;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialerrors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.ListSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Video entry of a composition course, usable both as kotlinx-serialization JSON through
@@ -78,7 +78,7 @@ implements Parcelable {
         // A payload that gives videoUrl under neither its own name nor an alias fails here instead
         // of producing an instance with a null url.
         if (1 != (seen & 1)) {
-            SerializationErrors.throwMissingFieldException((int)seen, 1, (SerialDescriptor)$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException((int)seen, 1, (SerialDescriptor)$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.videoUrl = videoUrl;
@@ -98,8 +98,8 @@ implements Parcelable {
      * of the decoding constructor do not apply here. The lists are kept as given, not copied.
      */
     public CourseVideo(String videoUrl, int progress, int videoState, ArrayList<Question> questionsWhenPlaying, ArrayList<Question> questionsWhenComplete, String prevAnsweredQuestionId, QuestionNode questionNode, ArrayList<QuestionNode> answeredQuestionNodeList) {
-        Intrinsics.f(videoUrl, "videoUrl");
-        Intrinsics.f(prevAnsweredQuestionId, "prevAnsweredQuestionId");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(prevAnsweredQuestionId, "prevAnsweredQuestionId");
         this.videoUrl = videoUrl;
         this.progress = progress;
         this.videoState = videoState;
@@ -200,7 +200,7 @@ implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.videoUrl);
         parcel.writeInt(this.progress);
         parcel.writeInt(this.videoState);
@@ -236,7 +236,7 @@ implements Parcelable {
     implements Parcelable.Creator<CourseVideo> {
         @Override
         public final CourseVideo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String videoUrl = parcel.readString();
             int progress = parcel.readInt();
             int videoState = parcel.readInt();
@@ -291,10 +291,10 @@ implements Parcelable {
             // techniqueVideo, guideVideo and summaryVideo are listed as alternative JSON names for
             // it.
             pluginGeneratedSerialDescriptor.addElement("videoUrl", false);
-            pluginGeneratedSerialDescriptor.m(new JsonNames.Impl(new String[]{"templateVideo", "techniqueVideo", "guideVideo", "summaryVideo"}));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new JsonNames() { public String[] names() { return new String[]{"templateVideo", "techniqueVideo", "guideVideo", "summaryVideo"}; } public Class<? extends java.lang.annotation.Annotation> annotationType() { return JsonNames.class; } });
             // progress lists the matching *VideoDuration keys as alternative JSON names.
             pluginGeneratedSerialDescriptor.addElement("progress", true);
-            pluginGeneratedSerialDescriptor.m(new JsonNames.Impl(new String[]{"templateVideoDuration", "techniqueVideoDuration", "guideVideoDuration", "summaryVideoDuration"}));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new JsonNames() { public String[] names() { return new String[]{"templateVideoDuration", "techniqueVideoDuration", "guideVideoDuration", "summaryVideoDuration"}; } public Class<? extends java.lang.annotation.Annotation> annotationType() { return JsonNames.class; } });
             pluginGeneratedSerialDescriptor.addElement("guideVideoState", true);
             pluginGeneratedSerialDescriptor.addElement("videoMidQuestions", true);
             pluginGeneratedSerialDescriptor.addElement("videoAfterQuestions", true);
@@ -312,15 +312,15 @@ implements Parcelable {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // These serializers must follow the descriptor element order exactly. Only
             // questionNode (index 6) is nullable.
-            return new KSerializer[]{StringSerializer.INSTANCE, intSerializer, intSerializer, new ListSerializer(Question.$serializer.INSTANCE, 0), new ListSerializer(Question.$serializer.INSTANCE, 0), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(QuestionNode.$serializer.INSTANCE), new ListSerializer(QuestionNode.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, intSerializer, intSerializer, new ArrayListSerializer(Question.$serializer.INSTANCE), new ArrayListSerializer(Question.$serializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(QuestionNode.$serializer.INSTANCE), new ArrayListSerializer(QuestionNode.$serializer.INSTANCE)};
         }
 
         @Override
         public CourseVideo deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object answeredQuestionNodeList = null;
             Object questionNode = null;
             Object questionsWhenPlaying = null;
@@ -334,48 +334,48 @@ implements Parcelable {
             // Elements may arrive in any order. -1 ends the object, and any index outside 0..7
             // raises UnknownFieldException.
             while (reading) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        videoUrl = input.u(serialDescriptor, 0);
+                        videoUrl = input.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        progress = input.l(serialDescriptor, 1);
+                        progress = input.decodeIntElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        videoState = input.l(serialDescriptor, 2);
+                        videoState = input.decodeIntElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        questionsWhenPlaying = input.p(serialDescriptor, 3, new ListSerializer(Question.$serializer.INSTANCE, 0), questionsWhenPlaying);
+                        questionsWhenPlaying = input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(Question.$serializer.INSTANCE), questionsWhenPlaying);
                         seen |= 8;
                         break;
                     case 4:
-                        questionsWhenComplete = input.p(serialDescriptor, 4, new ListSerializer(Question.$serializer.INSTANCE, 0), questionsWhenComplete);
+                        questionsWhenComplete = input.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(Question.$serializer.INSTANCE), questionsWhenComplete);
                         seen |= 16;
                         break;
                     case 5:
-                        prevAnsweredQuestionId = input.u(serialDescriptor, 5);
+                        prevAnsweredQuestionId = input.decodeStringElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        questionNode = input.C(serialDescriptor, 6, QuestionNode.$serializer.INSTANCE, questionNode);
+                        questionNode = input.decodeNullableSerializableElement(serialDescriptor, 6, QuestionNode.$serializer.INSTANCE, questionNode);
                         seen |= 64;
                         break;
                     case 7:
-                        answeredQuestionNodeList = input.p(serialDescriptor, 7, new ListSerializer(QuestionNode.$serializer.INSTANCE, 0), answeredQuestionNodeList);
+                        answeredQuestionNodeList = input.decodeSerializableElement(serialDescriptor, 7, new ArrayListSerializer(QuestionNode.$serializer.INSTANCE), answeredQuestionNodeList);
                         seen |= 128;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Absent elements are still null or 0 at this point; the seen-based constructor
             // replaces them with defaults and rejects a missing videoUrl.
             return new CourseVideo(seen, videoUrl, progress, videoState, (List<Question>)questionsWhenPlaying, (List<Question>)questionsWhenComplete, prevAnsweredQuestionId, (QuestionNode)questionNode, (List<QuestionNode>)answeredQuestionNodeList);
@@ -388,40 +388,40 @@ implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CourseVideo courseVideo) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(courseVideo, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(courseVideo, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = CourseVideo.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // videoUrl is written unconditionally because it is the required element.
             output.encodeStringElement(serialDescriptor, 0, courseVideo.videoUrl);
             // Optional elements are written only when they differ from their defaults, unless defaults are encoded
-            if (output.G(serialDescriptor) || courseVideo.progress != 0) {
-                output.k(1, courseVideo.progress, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || courseVideo.progress != 0) {
+                output.encodeIntElement(serialDescriptor, 1, courseVideo.progress);
             }
-            if (output.G(serialDescriptor) || courseVideo.videoState != 0) {
-                output.k(2, courseVideo.videoState, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || courseVideo.videoState != 0) {
+                output.encodeIntElement(serialDescriptor, 2, courseVideo.videoState);
             }
-            if (output.G(serialDescriptor) || !Intrinsics.areEqual(courseVideo.videoQuestionsWhenPlaying, EmptyList.INSTANCE)) {
-                output.B(serialDescriptor, 3, new ListSerializer(Question.$serializer.INSTANCE, 0), courseVideo.videoQuestionsWhenPlaying);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(courseVideo.videoQuestionsWhenPlaying, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(Question.$serializer.INSTANCE), courseVideo.videoQuestionsWhenPlaying);
             }
-            if (output.G(serialDescriptor) || !Intrinsics.areEqual(courseVideo.videoQuestionsWhenComplete, EmptyList.INSTANCE)) {
-                output.B(serialDescriptor, 4, new ListSerializer(Question.$serializer.INSTANCE, 0), courseVideo.videoQuestionsWhenComplete);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(courseVideo.videoQuestionsWhenComplete, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(Question.$serializer.INSTANCE), courseVideo.videoQuestionsWhenComplete);
             }
-            if (output.G(serialDescriptor) || !Intrinsics.areEqual(courseVideo.prevAnsweredQuestionId, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(courseVideo.prevAnsweredQuestionId, "")) {
                 output.encodeStringElement(serialDescriptor, 5, courseVideo.prevAnsweredQuestionId);
             }
-            if (output.G(serialDescriptor) || courseVideo.questionNode != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || courseVideo.questionNode != null) {
                 // Only reached when questionNode is non-null or defaults are encoded; the nullable
                 // path lets null be written in the latter case.
-                output.u(serialDescriptor, 6, QuestionNode.$serializer.INSTANCE, courseVideo.questionNode);
+                output.encodeNullableSerializableElement(serialDescriptor, 6, QuestionNode.$serializer.INSTANCE, courseVideo.questionNode);
             }
-            if (output.G(serialDescriptor) || !Intrinsics.areEqual(courseVideo.answeredQuestionNodeList, EmptyList.INSTANCE)) {
-                output.B(serialDescriptor, 7, new ListSerializer(QuestionNode.$serializer.INSTANCE, 0), courseVideo.answeredQuestionNodeList);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(courseVideo.answeredQuestionNodeList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 7, new ArrayListSerializer(QuestionNode.$serializer.INSTANCE), courseVideo.answeredQuestionNodeList);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -10,24 +10,24 @@ import checks.EncodeDefaultsCheck;
 
 import content.ContentUtils;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialerrors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Three optional video urls of a course. Every field defaults to "", both when decoding and in the
@@ -60,7 +60,7 @@ implements Parcelable {
      */
     public CourseVideos(int seen, String summaryVideoUrl, String skillVideoUrl, String templateVideoUrl) {
         if ((seen & 0) != 0) {
-            SerializationErrors.throwMissingFieldException((int)seen, 0, (SerialDescriptor)$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException((int)seen, 0, (SerialDescriptor)$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.summaryVideoUrl = (seen & 1) == 0 ? "" : summaryVideoUrl;
@@ -72,9 +72,9 @@ implements Parcelable {
      * Direct and Parcel constructor; the arguments are stored as passed.
      */
     public CourseVideos(String summaryVideoUrl, String skillVideoUrl, String templateVideoUrl) {
-        Intrinsics.f(summaryVideoUrl, "summaryVideoUrl");
-        Intrinsics.f(skillVideoUrl, "skillVideoUrl");
-        Intrinsics.f(templateVideoUrl, "templateVideoUrl");
+        Intrinsics.checkNotNullParameter(summaryVideoUrl, "summaryVideoUrl");
+        Intrinsics.checkNotNullParameter(skillVideoUrl, "skillVideoUrl");
+        Intrinsics.checkNotNullParameter(templateVideoUrl, "templateVideoUrl");
         this.summaryVideoUrl = summaryVideoUrl;
         this.skillVideoUrl = skillVideoUrl;
         this.templateVideoUrl = templateVideoUrl;
@@ -133,7 +133,7 @@ implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.summaryVideoUrl);
         parcel.writeString(this.skillVideoUrl);
         parcel.writeString(this.templateVideoUrl);
@@ -143,7 +143,7 @@ implements Parcelable {
     implements Parcelable.Creator<CourseVideos> {
         @Override
         public final CourseVideos createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads land in summary, skill,
             // template order. That matches both writeToParcel and the constructor parameters.
             return new CourseVideos(parcel.readString(), parcel.readString(), parcel.readString());
@@ -185,10 +185,10 @@ implements Parcelable {
 
         @Override
         public CourseVideos deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             String summaryVideoUrl = null;
             String templateVideoUrl = null;
             String skillVideoUrl = null;
@@ -196,28 +196,28 @@ implements Parcelable {
             int seen = 0;
             while (reading) {
                 // -1 ends the object, and an index outside 0..2 raises UnknownFieldException.
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        summaryVideoUrl = input.u(serialDescriptor, 0);
+                        summaryVideoUrl = input.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        skillVideoUrl = input.u(serialDescriptor, 1);
+                        skillVideoUrl = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        templateVideoUrl = input.u(serialDescriptor, 2);
+                        templateVideoUrl = input.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Elements never read stay null here and become "" in the constructor.
             return new CourseVideos(seen, summaryVideoUrl, skillVideoUrl, templateVideoUrl);
         }
@@ -229,23 +229,23 @@ implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CourseVideos courseVideos) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(courseVideos, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(courseVideos, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = CourseVideos.Companion;
             boolean encodeDefaults = EncodeDefaultsCheck.shouldEncode(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // Empty urls are skipped unless defaults are encoded
             if (encodeDefaults || !Intrinsics.areEqual(courseVideos.summaryVideoUrl, "")) {
                 output.encodeStringElement(serialDescriptor, 0, courseVideos.summaryVideoUrl);
             }
-            if (output.G(serialDescriptor) || !Intrinsics.areEqual(courseVideos.skillVideoUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(courseVideos.skillVideoUrl, "")) {
                 output.encodeStringElement(serialDescriptor, 1, courseVideos.skillVideoUrl);
             }
-            if (output.G(serialDescriptor) || !Intrinsics.areEqual(courseVideos.templateVideoUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(courseVideos.templateVideoUrl, "")) {
                 output.encodeStringElement(serialDescriptor, 2, courseVideos.templateVideoUrl);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

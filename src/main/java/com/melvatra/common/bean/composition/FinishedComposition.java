@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,15 +11,15 @@ import androidx.appcompat.widget.m0_2;
 
 import app.paging.k0_2;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
-import ih.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,11 +30,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
-import hc.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized two ways, as kotlinx.serialization data and as an Android Parcel. The field order of
@@ -58,7 +58,7 @@ public final class FinishedComposition implements Parcelable {
         // paragraphNodeResultList). Their mask is 1 + 2 + 8 = 0xb = 11, so decoding fails here if
         // any one is absent.
         if (11 != (seen & 0xb)) {
-            z_2.v(seen, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.currentPackageId = currentPackageId;
@@ -77,7 +77,7 @@ public final class FinishedComposition implements Parcelable {
             this.templateId = templateId;
         }
         if ((seen & 0x20) == 0) {
-            this.templateIdList = EmptyList.a;
+            this.templateIdList = EmptyList.INSTANCE;
         } else {
             this.templateIdList = templateIdList;
         }
@@ -86,11 +86,11 @@ public final class FinishedComposition implements Parcelable {
     public FinishedComposition(String currentPackageId, String title, String userSubjectContent,
                                ArrayList<Paragraph> paragraphList, String templateId,
                                ArrayList<String> templateIdList) {
-        Intrinsics.f(currentPackageId, "currentPackageId");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(userSubjectContent, "userSubjectContent");
-        Intrinsics.f(templateId, "templateId");
-        Intrinsics.f(templateIdList, "templateIdList");
+        Intrinsics.checkNotNullParameter(currentPackageId, "currentPackageId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(userSubjectContent, "userSubjectContent");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(templateIdList, "templateIdList");
         this.currentPackageId = currentPackageId;
         this.title = title;
         this.userSubjectContent = userSubjectContent;
@@ -106,15 +106,15 @@ public final class FinishedComposition implements Parcelable {
         static {
             PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.melvatra.common.bean.composition.FinishedComposition", INSTANCE, 6);
-            generatedSerialDescriptor.l("currentPackageId", false);
-            generatedSerialDescriptor.l("title", false);
-            generatedSerialDescriptor.l("userSubjectContent", true);
+            generatedSerialDescriptor.addElement("currentPackageId", false);
+            generatedSerialDescriptor.addElement("title", false);
+            generatedSerialDescriptor.addElement("userSubjectContent", true);
             // The wire key is "paragraphNodeResultList" while the field is paragraphList. Renaming
             // the key breaks existing data. Indices 0 to 5 follow this order and must match the
             // deserialize cases and the seen bits.
-            generatedSerialDescriptor.l("paragraphNodeResultList", false);
-            generatedSerialDescriptor.l("templateId", true);
-            generatedSerialDescriptor.l("templateIdList", true);
+            generatedSerialDescriptor.addElement("paragraphNodeResultList", false);
+            generatedSerialDescriptor.addElement("templateId", true);
+            generatedSerialDescriptor.addElement("templateIdList", true);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -129,22 +129,22 @@ public final class FinishedComposition implements Parcelable {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Entries line up with descriptor indices 0 to 5.
-            return new KSerializer[]{StringSerializer.a, StringSerializer.a, StringSerializer.a,
-                    new e_2(Paragraph.$serializer.INSTANCE, 0), StringSerializer.a,
-                    new e_2(StringSerializer.a, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+                    new ArrayListSerializer(Paragraph.$serializer.INSTANCE), StringSerializer.INSTANCE,
+                    new ArrayListSerializer(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return a_2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final FinishedComposition deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             String currentPackageId = null;
             String title = null;
             String userSubjectContent = null;
@@ -156,42 +156,42 @@ public final class FinishedComposition implements Parcelable {
             while (running) {
                 // Keys may arrive in any order. Index -1 ends the loop, and each index k sets bit
                 // 1 << k in seen.
-                int index = compositeDecoder.x(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        currentPackageId = compositeDecoder.u(descriptor, 0);
+                        currentPackageId = compositeDecoder.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        title = compositeDecoder.u(descriptor, 1);
+                        title = compositeDecoder.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        userSubjectContent = compositeDecoder.u(descriptor, 2);
+                        userSubjectContent = compositeDecoder.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        paragraphList = compositeDecoder.p(descriptor, 3,
-                                new e_2(Paragraph.$serializer.INSTANCE, 0), paragraphList);
+                        paragraphList = compositeDecoder.decodeSerializableElement(descriptor, 3,
+                                new ArrayListSerializer(Paragraph.$serializer.INSTANCE), paragraphList);
                         seen |= 8;
                         break;
                     case 4:
-                        templateId = compositeDecoder.u(descriptor, 4);
+                        templateId = compositeDecoder.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        templateIdList = compositeDecoder.p(descriptor, 5,
-                                new e_2(StringSerializer.a, 0), templateIdList);
+                        templateIdList = compositeDecoder.decodeSerializableElement(descriptor, 5,
+                                new ArrayListSerializer(StringSerializer.INSTANCE), templateIdList);
                         seen |= 32;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
 
             // The seen-mask constructor rejects input lacking a required field.
             return new FinishedComposition(seen, currentPackageId, title, userSubjectContent,
@@ -200,29 +200,29 @@ public final class FinishedComposition implements Parcelable {
 
         @Override
         public final void serialize(Encoder encoder, FinishedComposition value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion unused = FinishedComposition.Companion;
-            Intrinsics.f(compositeEncoder, "output");
-            Intrinsics.f(descriptor, "serialDesc");
-            compositeEncoder.t(descriptor, 0, value.currentPackageId);
-            compositeEncoder.t(descriptor, 1, value.title);
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            compositeEncoder.encodeStringElement(descriptor, 0, value.currentPackageId);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.title);
             // Optional fields are written only if they differ from their default or
-            // compositeEncoder.G(descriptor) is true. A left-out value decodes back to the same
+            // compositeEncoder.shouldEncodeElementDefault is true. A left-out value decodes back to the same
             // default.
-            if (compositeEncoder.G(descriptor) || !Intrinsics.a(value.userSubjectContent, "")) {
-                compositeEncoder.t(descriptor, 2, value.userSubjectContent);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.userSubjectContent, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 2, value.userSubjectContent);
             }
-            compositeEncoder.B(descriptor, 3, new e_2(Paragraph.$serializer.INSTANCE, 0), value.paragraphList);
-            if (compositeEncoder.G(descriptor) || !Intrinsics.a(value.templateId, "")) {
-                compositeEncoder.t(descriptor, 4, value.templateId);
+            compositeEncoder.encodeSerializableElement(descriptor, 3, new ArrayListSerializer(Paragraph.$serializer.INSTANCE), value.paragraphList);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.templateId, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 4, value.templateId);
             }
-            if (compositeEncoder.G(descriptor) || !Intrinsics.a(value.templateIdList, EmptyList.a)) {
-                compositeEncoder.B(descriptor, 5, new e_2(StringSerializer.a, 0), value.templateIdList);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.templateIdList, EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), value.templateIdList);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 
@@ -235,7 +235,7 @@ public final class FinishedComposition implements Parcelable {
     public static final class FinishedCompositionCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must mirror writeToParcel exactly: three strings, the paragraph count and
             // paragraphs, templateId, then the string list.
             String currentPackageId = parcel.readString();
@@ -271,22 +271,22 @@ public final class FinishedComposition implements Parcelable {
             return false;
         }
         FinishedComposition finishedComposition = (FinishedComposition) obj;
-        if (!Intrinsics.a(this.currentPackageId, finishedComposition.currentPackageId)) {
+        if (!Intrinsics.areEqual(this.currentPackageId, finishedComposition.currentPackageId)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, finishedComposition.title)) {
+        if (!Intrinsics.areEqual(this.title, finishedComposition.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.userSubjectContent, finishedComposition.userSubjectContent)) {
+        if (!Intrinsics.areEqual(this.userSubjectContent, finishedComposition.userSubjectContent)) {
             return false;
         }
-        if (!Intrinsics.a(this.paragraphList, finishedComposition.paragraphList)) {
+        if (!Intrinsics.areEqual(this.paragraphList, finishedComposition.paragraphList)) {
             return false;
         }
-        if (!Intrinsics.a(this.templateId, finishedComposition.templateId)) {
+        if (!Intrinsics.areEqual(this.templateId, finishedComposition.templateId)) {
             return false;
         }
-        if (!Intrinsics.a(this.templateIdList, finishedComposition.templateIdList)) {
+        if (!Intrinsics.areEqual(this.templateIdList, finishedComposition.templateIdList)) {
             return false;
         }
         return true;
@@ -318,7 +318,7 @@ public final class FinishedComposition implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is the contract with createFromParcel. Changing one side without the other
         // corrupts every later field.
         out.writeString(this.currentPackageId);

@@ -1,29 +1,29 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import c6.c_2;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.BooleanSerializer;
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
-import hc.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single optional flag that defaults to false in JSON, in the no-argument constructor and when
@@ -43,7 +43,7 @@ public final class HasSelectedMaterial implements Parcelable {
     public HasSelectedMaterial(int seen, boolean hasSelected) {
         // No field is required, so (seen & 0) is always 0 and this branch never runs.
         if ((seen & 0) != 0) {
-            z_2.v(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing "hasSelected" key yields false, the same value serialize() leaves out.
@@ -70,58 +70,58 @@ public final class HasSelectedMaterial implements Parcelable {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BooleanSerializer.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return a_2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final HasSelectedMaterial deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             boolean hasSelected = false;
-            compositeDecoder.y();
+            compositeDecoder.decodeSequentially();
             int seen = 0;
             boolean running = true;
             while (running) {
-                int index = compositeDecoder.x(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 // -1 ends the object, and any index other than 0 throws.
                 if (index == -1) {
                     running = false;
                 } else if (index != 0) {
                     throw new UnknownFieldException(index);
                 } else {
-                    hasSelected = compositeDecoder.r(descriptor, 0);
+                    hasSelected = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     seen |= 1;
                 }
             }
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
 
             return new HasSelectedMaterial(seen, hasSelected);
         }
 
         @Override
         public final void serialize(Encoder encoder, HasSelectedMaterial value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion unused = HasSelectedMaterial.Companion;
             // Written only when true or when c_2.g(...) returns true. A false value is left out
             // and still decodes as false.
             if (c_2.g(compositeEncoder, "output", descriptor, "serialDesc", descriptor) || value.hasSelected) {
-                compositeEncoder.s(descriptor, 0, value.hasSelected);
+                compositeEncoder.encodeBooleanElement(descriptor, 0, value.hasSelected);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         static {
             PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.HasSelectedMaterial", INSTANCE, 1);
-            generatedSerialDescriptor.l("hasSelected", true);
+            generatedSerialDescriptor.addElement("hasSelected", true);
             descriptor = generatedSerialDescriptor;
         }
     }
@@ -135,7 +135,7 @@ public final class HasSelectedMaterial implements Parcelable {
     public static final class HasSelectedMaterialCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any nonzero int reads as true. writeToParcel only ever writes 1 or 0.
             return new HasSelectedMaterial(parcel.readInt() != 0);
         }
@@ -186,7 +186,7 @@ public final class HasSelectedMaterial implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.hasSelected ? 1 : 0);
     }
 }

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,15 +8,15 @@ import android.os.Parcelable;
 import androidx.activity.k_2;
 import androidx.activity.l_2;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
-import ih.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,11 +27,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
-import hc.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tree of labels. Each childList holds further Label nodes, so every read, write, equals and
@@ -45,7 +45,7 @@ public final class Label implements Parcelable {
     public final String content;
 
     public Label(String content, ArrayList<Label> childList) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.childList = childList;
     }
@@ -55,12 +55,12 @@ public final class Label implements Parcelable {
         // Only content (bit 0) is required. childList (bit 1) defaults to EmptyList when the key
         // is absent.
         if (1 != (seen & 1)) {
-            z_2.v(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.content = content;
         if ((seen & 2) == 0) {
-            this.childList = EmptyList.a;
+            this.childList = EmptyList.INSTANCE;
         } else {
             this.childList = childList;
         }
@@ -81,67 +81,67 @@ public final class Label implements Parcelable {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // The child list reuses this same serializer INSTANCE, which handles the nesting.
-            return new KSerializer[]{StringSerializer.a, new e_2(INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(INSTANCE)};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return a_2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final Label deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String content = null;
-            compositeDecoder.y();
+            compositeDecoder.decodeSequentially();
             Object childList = null;
             int seen = 0;
             boolean running = true;
             while (running) {
-                int index = compositeDecoder.x(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    content = compositeDecoder.u(descriptor, 0);
+                    content = compositeDecoder.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
                     // Each child is decoded by this same method, so nesting depth follows the
                     // input.
-                    childList = compositeDecoder.p(descriptor, 1, new e_2(INSTANCE, 0), childList);
+                    childList = compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(INSTANCE), childList);
                     seen |= 2;
                 }
             }
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
 
             return new Label(seen, content, (List) childList);
         }
 
         @Override
         public final void serialize(Encoder encoder, Label value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion unused = Label.Companion;
-            Intrinsics.f(compositeEncoder, "output");
-            Intrinsics.f(descriptor, "serialDesc");
-            compositeEncoder.t(descriptor, 0, value.content);
-            // An empty childList equal to EmptyList is left out unless G(descriptor) is true. It
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            compositeEncoder.encodeStringElement(descriptor, 0, value.content);
+            // An empty childList equal to EmptyList is left out unless shouldEncodeElementDefault is true. It
             // decodes back to EmptyList.
-            if (compositeEncoder.G(descriptor) || !Intrinsics.a(value.childList, EmptyList.a)) {
-                compositeEncoder.B(descriptor, 1, new e_2(INSTANCE, 0), value.childList);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.childList, EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(INSTANCE), value.childList);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         static {
             PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.Label", INSTANCE, 2);
-            generatedSerialDescriptor.l("content", false);
-            generatedSerialDescriptor.l("childList", true);
+            generatedSerialDescriptor.addElement("content", false);
+            generatedSerialDescriptor.addElement("childList", true);
             descriptor = generatedSerialDescriptor;
         }
     }
@@ -155,7 +155,7 @@ public final class Label implements Parcelable {
     public static final class LabelCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String content = parcel.readString();
             int size = parcel.readInt();
             ArrayList children = new ArrayList(size);
@@ -186,10 +186,10 @@ public final class Label implements Parcelable {
             return false;
         }
         Label label = (Label) obj;
-        if (!Intrinsics.a(this.content, label.content)) {
+        if (!Intrinsics.areEqual(this.content, label.content)) {
             return false;
         }
-        if (!Intrinsics.a(this.childList, label.childList)) {
+        if (!Intrinsics.areEqual(this.childList, label.childList)) {
             return false;
         }
         return true;
@@ -213,7 +213,7 @@ public final class Label implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.content);
         // Writes the list size and returns an iterator over the children.
         Iterator iterator = k_2.g(this.childList, out);

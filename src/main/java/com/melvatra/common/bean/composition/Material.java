@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,7 +46,7 @@ public final class Material implements Parcelable {
         // 31 = 15, and construction fails.
         if (31 != (seen & 31)) {
             // reports the missing required fields and does not return
-            z_2.v(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.materialId = materialId;
@@ -171,7 +171,7 @@ public final class Material implements Parcelable {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy

@@ -1,0 +1,14 @@
+// Static helpers the compiled code calls under this name (outlined by the compiler).
+package androidx.activity;
+
+public final class m {
+    private m() {
+    }
+
+    /** Ends a data-class toString with a boolean value and the closing char. */
+    public static String i(StringBuilder builder, boolean value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,16 @@
+// Static helpers the compiled code calls under this name (outlined by the compiler).
+package content;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+public final class ContentUtils {
+    /** The shared empty serializer array of generated serializers without type parameters. */
+    public static final KSerializer<?>[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** The same array under the other name some callers use. */
+    public static final KSerializer<?>[] emptySerializers = EMPTY_SERIALIZERS;
+
+    private ContentUtils() {
+    }
+}
