@@ -1,6 +1,12 @@
 // Static helpers the compiled code calls under this name (outlined by the compiler).
 package android.support.v4.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class b_2 {
     private b_2() {
     }
@@ -15,5 +21,18 @@ public final class b_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** One data-class hashCode step: (hash + o.hashCode()) * factor. */
+    public static int e(Object o, int hash, int factor) {
+        return (o.hashCode() + hash) * factor;
+    }
+
+    /** Begins the structure, then null-checks it and the descriptor under the names output and serialDesc. */
+    public static CompositeEncoder n(Encoder encoder, SerialDescriptor descriptor, String outputName, SerialDescriptor serialDesc, String serialDescName) {
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        Intrinsics.checkNotNullParameter(output, outputName);
+        Intrinsics.checkNotNullParameter(serialDesc, serialDescName);
+        return output;
     }
 }

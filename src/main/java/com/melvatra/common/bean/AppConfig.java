@@ -1,20 +1,20 @@
 package com.melvatra.common.bean;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import c6.c_2;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the module list; serialized under the key "appModuleConfigList", not the field name, and
@@ -52,20 +52,20 @@ public final class AppConfig {
 
         @Override // ih.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new e_2(Module.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(Module.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public AppConfig deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             boolean reading = true;
             List list = null;
             int seenFields = 0;
             while (reading) {
-                int index = compositeDecoder.x(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 // -1 ends the object; any index but 0 throws UnknownFieldException.
                 if (index == -1) {
                     reading = false;
@@ -73,13 +73,13 @@ public final class AppConfig {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    list = (List) compositeDecoder.p(descriptor, 0, new e_2(Module.$serializer.INSTANCE, 0), list);
+                    list = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Module.$serializer.INSTANCE), list);
                     // Bit 0 records that the list was present, so the constructor can tell absent
                     // from given.
                     seenFields |= 1;
                 }
             }
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new AppConfig(seenFields, list);
         }
 
@@ -90,21 +90,21 @@ public final class AppConfig {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, AppConfig appConfig) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(appConfig, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(appConfig, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = AppConfig.Companion;
             // The list is written only when it differs from the default or defaults are encoded.
             if (c_2.g(compositeEncoder, "output", descriptor, "serialDesc", descriptor) || !Intrinsics.areEqual(appConfig.moduleConfigList, EmptyList.INSTANCE)) {
-                compositeEncoder.B(descriptor, 0, new e_2(Module.$serializer.INSTANCE, 0), appConfig.moduleConfigList);
+                compositeEncoder.encodeSerializableElement(descriptor, 0, new ArrayListSerializer(Module.$serializer.INSTANCE), appConfig.moduleConfigList);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override // ih.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -126,7 +126,7 @@ public final class AppConfig {
     public AppConfig(int seenFields, List moduleConfigList) {
         // Mask 0 requires no fields, so this branch never runs.
         if ((seenFields & 0) != 0) {
-            z_2.v(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent list becomes the empty list, never null.

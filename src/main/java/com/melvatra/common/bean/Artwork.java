@@ -5,22 +5,22 @@ import android.support.v4.media.b_2;
 import androidx.appcompat.widget.o0_2;
 import androidx.fragment.app.k0;
 
-import cf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import tf.h_2;
-import tf.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import v1.a_2;
 
-import wf.i1_2;
-import wf.j0_2;
-import wf.v1_2;
-import wf.x0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 import z3.c_2;
 
@@ -28,7 +28,7 @@ import z3.c_2;
  * Serializable record of a work: id, section type, creation time as a long, and the string kept in
  * workList. All four fields are required.
  */
-@h_2
+@Serializable
 public final class Artwork {
     public static final Companion Companion = new Companion();
     public final long createTime;
@@ -87,16 +87,16 @@ public final class Artwork {
             return false;
         }
         Artwork artwork = (Artwork) o;
-        if (!g_2.a(this.workId, artwork.workId)) {
+        if (!Intrinsics.areEqual(this.workId, artwork.workId)) {
             return false;
         }
-        if (!g_2.a(this.sectionType, artwork.sectionType)) {
+        if (!Intrinsics.areEqual(this.sectionType, artwork.sectionType)) {
             return false;
         }
         if (this.createTime != artwork.createTime) {
             return false;
         }
-        if (!g_2.a(this.workList, artwork.workList)) {
+        if (!Intrinsics.areEqual(this.workList, artwork.workList)) {
             return false;
         }
         return true;
@@ -108,38 +108,38 @@ public final class Artwork {
         }
     }
 
-    public static final class $serializer implements j0_2<Artwork> {
+    public static final class $serializer implements GeneratedSerializer<Artwork> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // Indices follow this order: 0 workId, 1 sectionType, 2 createTime, 3 workList. The
             // serializer array, the read switch and the bit values 1, 2, 4, 8 all depend on it.
-            i1_2 i1_ = new i1_2("com.melvatra.common.bean.Artwork", INSTANCE, 4);
-            i1_.l("workId", false);
-            i1_.l("sectionType", false);
-            i1_.l("createTime", false);
-            i1_.l("workList", false);
+            PluginGeneratedSerialDescriptor i1_ = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.Artwork", INSTANCE, 4);
+            i1_.addElement("workId", false);
+            i1_.addElement("sectionType", false);
+            i1_.addElement("createTime", false);
+            i1_.addElement("workList", false);
             descriptor = i1_;
 
         }
 
         @Override
         public void serialize(Encoder encoder, Artwork value) {
-            g_2.f(encoder, "encoder");
-            g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            vf.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Artwork.Companion;
-            g_2.f(output, "output");
-            g_2.f(descriptor, "serialDesc");
-            output.H(descriptor, 0, value.workId);
-            output.H(descriptor, 1, value.sectionType);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeStringElement(descriptor, 0, value.workId);
+            output.encodeStringElement(descriptor, 1, value.sectionType);
             // createTime is the only non-string element and goes out at index 2, matching the long
             // read at index 2 in deserialize.
-            output.i0(descriptor, 2, value.createTime);
-            output.H(descriptor, 3, value.workList);
-            output.b(descriptor);
+            output.encodeLongElement(descriptor, 2, value.createTime);
+            output.encodeStringElement(descriptor, 3, value.workList);
+            output.endStructure(descriptor);
 
         }
 
@@ -148,16 +148,16 @@ public final class Artwork {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?>[] serializers = {v1_2.a, v1_2.a, x0_2.a, v1_2.a};
+            KSerializer<?>[] serializers = {StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
             return serializers;
         }
 
         @Override
         public Artwork deserialize(Decoder decoder) {
-            g_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vf.a_2 input = decoder.c_5(descriptor);
-            input.T();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
 
             boolean ok = true;
             int stat = 0;
@@ -168,26 +168,26 @@ public final class Artwork {
             long createTime= 0L;
             String workList= null;
             while (ok) {
-                int index = input.S(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     ok = false;
                 } else if (index == 0) {
-                    workId = input.O(descriptor, 0);
+                    workId = input.decodeStringElement(descriptor, 0);
                     stat |= 1;
                 } else if (index == 1) {
-                    sectionType = input.O(descriptor, 1);
+                    sectionType = input.decodeStringElement(descriptor, 1);
                     stat |= 2;
                 } else if (index == 2) {
-                    createTime = input.m(descriptor, 2);
+                    createTime = input.decodeLongElement(descriptor, 2);
                     stat |= 4;
                 } else if (index != 3) {
-                    throw new m(index);
+                    throw new UnknownFieldException(index);
                 } else {
-                    workList = input.O(descriptor, 3);
+                    workList = input.decodeStringElement(descriptor, 3);
                     stat |= 8;
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             Artwork artwork = new Artwork(stat, workId, sectionType, createTime, workList);
             return artwork;
         }

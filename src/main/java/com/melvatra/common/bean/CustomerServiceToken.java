@@ -1,28 +1,28 @@
 package com.melvatra.common.bean;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import c6.c_2;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A customer-service token that is both Parcelable and serializable; input key "im_token", and a
@@ -58,15 +58,15 @@ public final class CustomerServiceToken implements Parcelable {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public CustomerServiceToken deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             String str = null;
             boolean reading = true;
             int seenFields = 0;
             while (reading) {
-                int index = compositeDecoder.x(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 // -1 ends reading; only index 0 is known, any other throws UnknownFieldException.
                 if (index == -1) {
                     reading = false;
@@ -74,11 +74,11 @@ public final class CustomerServiceToken implements Parcelable {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    str = compositeDecoder.u(descriptor, 0);
+                    str = compositeDecoder.decodeStringElement(descriptor, 0);
                     seenFields |= 1;
                 }
             }
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new CustomerServiceToken(seenFields, str);
         }
 
@@ -89,21 +89,21 @@ public final class CustomerServiceToken implements Parcelable {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, CustomerServiceToken customerServiceToken) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(customerServiceToken, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(customerServiceToken, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = CustomerServiceToken.Companion;
             // The token is written only when it is non-empty or defaults are encoded.
             if (c_2.g(compositeEncoder, "output", descriptor, "serialDesc", descriptor) || !Intrinsics.areEqual(customerServiceToken.imToken, "")) {
-                compositeEncoder.t(descriptor, 0, customerServiceToken.imToken);
+                compositeEncoder.encodeStringElement(descriptor, 0, customerServiceToken.imToken);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override // ih.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -116,7 +116,7 @@ public final class CustomerServiceToken implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<CustomerServiceToken> {
         @Override // android.os.Parcelable.Creator
         public final CustomerServiceToken createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the single string writeToParcel wrote; both sides must keep the same field
             // order.
             return new CustomerServiceToken(parcel.readString());
@@ -148,7 +148,7 @@ public final class CustomerServiceToken implements Parcelable {
     public CustomerServiceToken(int seenFields, String imToken) {
         // Mask 0 means no field is required, so this never throws.
         if ((seenFields & 0) != 0) {
-            z_2.v(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seenFields & 1) == 0) {
@@ -159,7 +159,7 @@ public final class CustomerServiceToken implements Parcelable {
     }
 
     public CustomerServiceToken(String imToken) {
-        Intrinsics.f(imToken, "imToken");
+        Intrinsics.checkNotNullParameter(imToken, "imToken");
         this.imToken = imToken;
     }
 
@@ -187,7 +187,7 @@ public final class CustomerServiceToken implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Must stay in step with createFromParcel, which reads exactly one string.
         parcel.writeString(this.imToken);
     }

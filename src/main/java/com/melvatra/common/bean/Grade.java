@@ -1,24 +1,24 @@
 package com.melvatra.common.bean;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.IntSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grade id and name; both keys "gradeId" and "gradeName" are required in input.
@@ -54,31 +54,31 @@ public final class Grade {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public Grade deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             boolean reading = true;
             String name = null;
             int id = 0;
             int seenFields = 0;
             while (reading) {
-                int index = compositeDecoder.x(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // Bit 0 for gradeId, bit 1 for gradeName; the constructor needs both.
-                    id = compositeDecoder.l(descriptor, 0);
+                    id = compositeDecoder.decodeIntElement(descriptor, 0);
                     seenFields |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    name = compositeDecoder.u(descriptor, 1);
+                    name = compositeDecoder.decodeStringElement(descriptor, 1);
                     seenFields |= 2;
                 }
             }
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new Grade(seenFields, id, name);
         }
 
@@ -89,22 +89,22 @@ public final class Grade {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, Grade grade) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(grade, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(grade, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = Grade.Companion;
             // Both fields are always written; nothing is skipped as a default.
-            Intrinsics.f(compositeEncoder, "output");
-            Intrinsics.f(descriptor, "serialDesc");
-            compositeEncoder.k(0, grade.gradeId, descriptor);
-            compositeEncoder.t(descriptor, 1, grade.gradeName);
-            compositeEncoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            compositeEncoder.encodeIntElement(descriptor, 0, grade.gradeId);
+            compositeEncoder.encodeStringElement(descriptor, 1, grade.gradeName);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override // ih.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -125,7 +125,7 @@ public final class Grade {
         // 1, not 3, so z_2.v is called and, if it returns, throw null raises a
         // NullPointerException.
         if (3 != (seenFields & 3)) {
-            z_2.v(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.gradeId = gradeId;

@@ -1,24 +1,24 @@
 package com.melvatra.common.bean;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.BooleanSerializer;
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module name and flag; the input key "isShow" fills enabled. Both keys are required, so the
@@ -55,31 +55,31 @@ public final class Module {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public Module deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             String name = null;
             boolean reading = true;
             boolean show = false;
             int seenFields = 0;
             while (reading) {
-                int index = compositeDecoder.x(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    name = compositeDecoder.u(descriptor, 0);
+                    name = compositeDecoder.decodeStringElement(descriptor, 0);
                     // Bit 0 for moduleName, bit 1 for isShow; the constructor needs both.
                     seenFields |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    show = compositeDecoder.r(descriptor, 1);
+                    show = compositeDecoder.decodeBooleanElement(descriptor, 1);
                     seenFields |= 2;
                 }
             }
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new Module(seenFields, name, show);
         }
 
@@ -90,22 +90,22 @@ public final class Module {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, Module module) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(module, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(module, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = Module.Companion;
-            Intrinsics.f(compositeEncoder, "output");
-            Intrinsics.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Both fields are always written, with no default skipping.
-            compositeEncoder.t(descriptor, 0, module.moduleName);
-            compositeEncoder.s(descriptor, 1, module.enabled);
-            compositeEncoder.b(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, module.moduleName);
+            compositeEncoder.encodeBooleanElement(descriptor, 1, module.enabled);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override // ih.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -132,7 +132,7 @@ public final class Module {
         // Mask 3 needs both bits; with only the name present seenFields is 1, so z_2.v is called
         // and then throw null.
         if (3 != (seenFields & 3)) {
-            z_2.v(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.moduleName = moduleName;

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
@@ -51,10 +51,10 @@ public final class NewVersion {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow the field indexes: versionCode at 4 is the only int and isMustUpgrade
             // at 6 the only boolean.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.a, stringSerializer, BooleanSerializer.a, stringSerializer, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer};
         }
 
         @Override
@@ -64,7 +64,7 @@ public final class NewVersion {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -75,24 +75,24 @@ public final class NewVersion {
             // picUrl, channelCode fills channel and isMustUpgrade fills forceUpgrade. Renaming a
             // key here changes the wire format, not the Java field.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.NewVersion", INSTANCE, 9);
-            pluginGeneratedSerialDescriptor.l("title", false);
-            pluginGeneratedSerialDescriptor.l("desc", false);
-            pluginGeneratedSerialDescriptor.l("showPic", false);
-            pluginGeneratedSerialDescriptor.l("versionName", false);
-            pluginGeneratedSerialDescriptor.l("versionCode", false);
-            pluginGeneratedSerialDescriptor.l("channelCode", false);
-            pluginGeneratedSerialDescriptor.l("isMustUpgrade", false);
-            pluginGeneratedSerialDescriptor.l("apkUrl", false);
-            pluginGeneratedSerialDescriptor.l("apkMd5", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("desc", false);
+            pluginGeneratedSerialDescriptor.addElement("showPic", false);
+            pluginGeneratedSerialDescriptor.addElement("versionName", false);
+            pluginGeneratedSerialDescriptor.addElement("versionCode", false);
+            pluginGeneratedSerialDescriptor.addElement("channelCode", false);
+            pluginGeneratedSerialDescriptor.addElement("isMustUpgrade", false);
+            pluginGeneratedSerialDescriptor.addElement("apkUrl", false);
+            pluginGeneratedSerialDescriptor.addElement("apkMd5", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public NewVersion deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder c = decoder.c(descriptor2);
-            c.y();
+            CompositeDecoder c = decoder.beginStructure(descriptor2);
+            c.decodeSequentially();
             String str = null;
             String str2 = null;
             String str3 = null;
@@ -108,52 +108,52 @@ public final class NewVersion {
             // overwrites the earlier value and leaves the mask unchanged. Index -1 ends the loop,
             // and any index above 8 throws UnknownFieldException.
             while (z2) {
-                int x = c.x(descriptor2);
+                int x = c.decodeElementIndex(descriptor2);
                 switch (x) {
                     case -1:
                         z2 = false;
                         break;
                     case 0:
-                        str2 = c.u(descriptor2, 0);
+                        str2 = c.decodeStringElement(descriptor2, 0);
                         i2 |= 1;
                         break;
                     case 1:
-                        str3 = c.u(descriptor2, 1);
+                        str3 = c.decodeStringElement(descriptor2, 1);
                         i2 |= 2;
                         break;
                     case 2:
-                        str4 = c.u(descriptor2, 2);
+                        str4 = c.decodeStringElement(descriptor2, 2);
                         i2 |= 4;
                         break;
                     case 3:
-                        str5 = c.u(descriptor2, 3);
+                        str5 = c.decodeStringElement(descriptor2, 3);
                         i2 |= 8;
                         break;
                     case 4:
-                        i = c.l(descriptor2, 4);
+                        i = c.decodeIntElement(descriptor2, 4);
                         i2 |= 16;
                         break;
                     case 5:
-                        str6 = c.u(descriptor2, 5);
+                        str6 = c.decodeStringElement(descriptor2, 5);
                         i2 |= 32;
                         break;
                     case 6:
-                        z = c.r(descriptor2, 6);
+                        z = c.decodeBooleanElement(descriptor2, 6);
                         i2 |= 64;
                         break;
                     case 7:
-                        str7 = c.u(descriptor2, 7);
+                        str7 = c.decodeStringElement(descriptor2, 7);
                         i2 |= 128;
                         break;
                     case 8:
-                        str = c.u(descriptor2, 8);
+                        str = c.decodeStringElement(descriptor2, 8);
                         i2 |= 256;
                         break;
                     default:
                         throw new UnknownFieldException(x);
                 }
             }
-            c.b(descriptor2);
+            c.endStructure(descriptor2);
             // Arguments follow field-index order, not the order the fields are declared in. str
             // holds apkMd5 and goes last.
             return new NewVersion(i2, str2, str3, str4, str5, i, str6, z, str7, str);
@@ -161,25 +161,25 @@ public final class NewVersion {
 
         @Override
         public void serialize(Encoder encoder, NewVersion newVersion) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(newVersion, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(newVersion, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder c = encoder.c(descriptor2);
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
             Companion companion = NewVersion.Companion;
-            Intrinsics.f(c, "output");
-            Intrinsics.f(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(c, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // All nine values are written unconditionally and in index order, which is what the
             // constructor requires when they are read back.
-            c.t(descriptor2, 0, newVersion.title);
-            c.t(descriptor2, 1, newVersion.description);
-            c.t(descriptor2, 2, newVersion.picUrl);
-            c.t(descriptor2, 3, newVersion.versionName);
-            c.k(4, newVersion.versionCode, descriptor2);
-            c.t(descriptor2, 5, newVersion.channel);
-            c.s(descriptor2, 6, newVersion.forceUpgrade);
-            c.t(descriptor2, 7, newVersion.apkUrl);
-            c.t(descriptor2, 8, newVersion.apkMd5);
-            c.b(descriptor2);
+            c.encodeStringElement(descriptor2, 0, newVersion.title);
+            c.encodeStringElement(descriptor2, 1, newVersion.description);
+            c.encodeStringElement(descriptor2, 2, newVersion.picUrl);
+            c.encodeStringElement(descriptor2, 3, newVersion.versionName);
+            c.encodeIntElement(descriptor2, 4, newVersion.versionCode);
+            c.encodeStringElement(descriptor2, 5, newVersion.channel);
+            c.encodeBooleanElement(descriptor2, 6, newVersion.forceUpgrade);
+            c.encodeStringElement(descriptor2, 7, newVersion.apkUrl);
+            c.encodeStringElement(descriptor2, 8, newVersion.apkMd5);
+            c.endStructure(descriptor2);
         }
     }
 
@@ -196,7 +196,7 @@ public final class NewVersion {
     public NewVersion(int i, String str, String str2, String str3, String str4, int i2, String str5, boolean z, String str6, String str7) {
         // All nine fields are required; a missing one raises an error.
         if (511 != (i & 511)) {
-            z_2.v(i, 511, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 511, $serializer.INSTANCE.getDescriptor());
             // If the preceding call returns, throw null still raises NullPointerException, so a
             // half-filled instance never escapes.
             throw null;
@@ -226,7 +226,7 @@ public final class NewVersion {
             return false;
         }
         NewVersion newVersion = (NewVersion) obj;
-        return Intrinsics.a(this.title, newVersion.title) && Intrinsics.a(this.description, newVersion.description) && Intrinsics.a(this.picUrl, newVersion.picUrl) && Intrinsics.a(this.versionName, newVersion.versionName) && this.versionCode == newVersion.versionCode && Intrinsics.a(this.channel, newVersion.channel) && this.forceUpgrade == newVersion.forceUpgrade && Intrinsics.a(this.apkUrl, newVersion.apkUrl) && Intrinsics.a(this.apkMd5, newVersion.apkMd5);
+        return Intrinsics.areEqual(this.title, newVersion.title) && Intrinsics.areEqual(this.description, newVersion.description) && Intrinsics.areEqual(this.picUrl, newVersion.picUrl) && Intrinsics.areEqual(this.versionName, newVersion.versionName) && this.versionCode == newVersion.versionCode && Intrinsics.areEqual(this.channel, newVersion.channel) && this.forceUpgrade == newVersion.forceUpgrade && Intrinsics.areEqual(this.apkUrl, newVersion.apkUrl) && Intrinsics.areEqual(this.apkMd5, newVersion.apkMd5);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
@@ -36,7 +36,7 @@ public final class Order {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -46,7 +46,7 @@ public final class Order {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -54,17 +54,17 @@ public final class Order {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.Order", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.l("status", false);
+            pluginGeneratedSerialDescriptor.addElement("status", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public Order deserialize(Decoder decoder) {
             String str;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder c = decoder.c(descriptor2);
-            c.y();
+            CompositeDecoder c = decoder.beginStructure(descriptor2);
+            c.decodeSequentially();
             int i = 1;
             String str2 = null;
             int i2 = 0;
@@ -72,12 +72,12 @@ public final class Order {
             // any other index throws UnknownFieldException. A repeated status key keeps the last
             // value read.
             while (i != 0) {
-                int x = c.x(descriptor2);
+                int x = c.decodeElementIndex(descriptor2);
                 if (x != -1) {
                     if (x != 0) {
                         throw new UnknownFieldException(x);
                     }
-                    str2 = c.u(descriptor2, 0);
+                    str2 = c.decodeStringElement(descriptor2, 0);
                     i2 |= 1;
                     str = str2;
                 } else {
@@ -87,23 +87,23 @@ public final class Order {
                 str2 = str;
             }
             String str3 = str2;
-            c.b(descriptor2);
+            c.endStructure(descriptor2);
             // If status never appeared, i2 is still 0 and the constructor rejects the input.
             return new Order(i2, str3);
         }
 
         @Override
         public void serialize(Encoder encoder, Order order) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(order, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(order, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder c = encoder.c(descriptor2);
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
             Companion companion = Order.Companion;
-            Intrinsics.f(c, "output");
-            Intrinsics.f(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(c, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // Written unconditionally because status has no default.
-            c.t(descriptor2, 0, order.status);
-            c.b(descriptor2);
+            c.encodeStringElement(descriptor2, 0, order.status);
+            c.endStructure(descriptor2);
         }
     }
 
@@ -119,7 +119,7 @@ public final class Order {
     public Order(int i, String str) {
         // The status field is required; a missing one raises an error.
         if (1 != (i & 1)) {
-            z_2.v(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             // If the preceding call returns, throw null still raises NullPointerException, so a
             // half-built Order never escapes.
             throw null;
@@ -130,7 +130,7 @@ public final class Order {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof Order) && Intrinsics.a(this.status, ((Order) obj).status));
+        return this == obj || ((obj instanceof Order) && Intrinsics.areEqual(this.status, ((Order) obj).status));
     }
 
     /**

@@ -4,20 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
-import cf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import tf.h_2;
-import tf.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import wf.i1_2;
-import wf.j0_2;
-import wf.s0_2;
-import wf.v1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import z3.c_2;
 
@@ -25,7 +25,7 @@ import z3.c_2;
  * Pairs a question id with an int position. Both fields are required in the serialized form, and
  * the Parcel form carries the same two fields.
  */
-@h_2
+@Serializable
 public final class QuestionIdIndex implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<QuestionIdIndex> CREATOR = new QuestionIdIndexCreator();
@@ -38,16 +38,16 @@ public final class QuestionIdIndex implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<QuestionIdIndex> {
+    public static final class $serializer implements GeneratedSerializer<QuestionIdIndex> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // Two required elements. The count and order must stay aligned with childSerializers,
             // serialize, and the deserialize switch.
-            i1_2 descriptorBuilder = new i1_2("com.melvatra.common.bean.QuestionIdIndex", INSTANCE, 2);
-            descriptorBuilder.l("questionId", false);
-            descriptorBuilder.l("questionIndex", false);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.QuestionIdIndex", INSTANCE, 2);
+            descriptorBuilder.addElement("questionId", false);
+            descriptorBuilder.addElement("questionIndex", false);
             descriptor = descriptorBuilder;
         }
 
@@ -56,31 +56,31 @@ public final class QuestionIdIndex implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, QuestionIdIndex value) {
-            g_2.f(encoder, "encoder");
-            g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            vf.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = QuestionIdIndex.Companion;
-            g_2.f(output, "output");
-            g_2.f(descriptor, "serialDesc");
-            output.H(descriptor, 0, value.questionId);
-            output.s(1, value.questionIndex, descriptor);
-            output.b(descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeStringElement(descriptor, 0, value.questionId);
+            output.encodeIntElement(descriptor, 1, value.questionIndex);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Slot 0 goes with questionId and slot 1 with questionIndex, matching descriptor
             // positions.
-            return new KSerializer[]{v1_2.a, s0_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
         public QuestionIdIndex deserialize(Decoder decoder) {
-            g_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vf.a_2 input = decoder.c_5(descriptor);
-            input.T();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             String questionId = null;
             boolean reading = true;
             int questionIndex = 0;
@@ -88,24 +88,24 @@ public final class QuestionIdIndex implements Parcelable {
             while (reading) {
                 // Elements may come in either order. -1 ends the loop, and any other index beyond
                 // 1 ends decoding with an exception.
-                int index = input.S(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        questionId = input.O(descriptor, 0);
+                        questionId = input.decodeStringElement(descriptor, 0);
                         seenFields |= 1;
                         continue;
                     case 1:
-                        questionIndex = input.x(descriptor, 1);
+                        questionIndex = input.decodeIntElement(descriptor, 1);
                         seenFields |= 2;
                         continue;
                     default:
-                        throw new m(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The argument order is seenFields, index, id, the reverse of the public constructor's
             // order.
             return new QuestionIdIndex(seenFields, questionIndex, questionId);
@@ -125,7 +125,7 @@ public final class QuestionIdIndex implements Parcelable {
     public static final class QuestionIdIndexCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the string before the int, the same order writeToParcel writes them.
             return new QuestionIdIndex(parcel.readString(), parcel.readInt());
         }
@@ -164,7 +164,7 @@ public final class QuestionIdIndex implements Parcelable {
             return false;
         }
         QuestionIdIndex questionIdIndex = (QuestionIdIndex) obj;
-        if (!g_2.a(this.questionId, questionIdIndex.questionId)) {
+        if (!Intrinsics.areEqual(this.questionId, questionIdIndex.questionId)) {
             return false;
         }
         return this.questionIndex == questionIdIndex.questionIndex;
@@ -187,13 +187,13 @@ public final class QuestionIdIndex implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        g_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.questionId);
         parcel.writeInt(this.questionIndex);
     }
 
     public QuestionIdIndex(String questionId, int questionIndex) {
-        g_2.f(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
         this.questionId = questionId;
         this.questionIndex = questionIndex;
     }

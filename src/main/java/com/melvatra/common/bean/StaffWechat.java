@@ -2,16 +2,16 @@ package com.melvatra.common.bean;
 
 import android.support.v4.media.c_2;
 
-import gf.g_2;
-import gf.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import if_.a_2;
-import if_.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import jf.b0_2;
-import jf.d1_2;
-import jf.e1_2;
-import jf.p1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,9 +20,9 @@ import kotlinx.serialization.encoding.Encoder;
 
 import r4.p_2;
 
-import v.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@g_2
+@Serializable
 public final class StaffWechat {
    public static final StaffWechat.Companion Companion = new StaffWechat.Companion();
    public final String wechat;
@@ -31,7 +31,7 @@ public final class StaffWechat {
    // Used by the serializer; seen0 marks which fields were present.
    public StaffWechat(int seen0, String wechat, String qrCodeUrl) {
       if(3 != (seen0 & 3)) {
-         af.p_2.j(seen0, 3, StaffWechat.$serializer.INSTANCE.getDescriptor());
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 3, StaffWechat.$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.wechat = wechat;
@@ -59,53 +59,53 @@ public final class StaffWechat {
          return false;
       } else {
          StaffWechat that = (StaffWechat)other;
-         if(!f_2.a(this.wechat, that.wechat)) {
+         if(!Intrinsics.areEqual(this.wechat, that.wechat)) {
             return false;
          } else {
-            return f_2.a(this.qrCodeUrl, that.qrCodeUrl);
+            return Intrinsics.areEqual(this.qrCodeUrl, that.qrCodeUrl);
          }
       }
    }
 
-   public static final class $serializer implements b0_2<StaffWechat> {
+   public static final class $serializer implements GeneratedSerializer<StaffWechat> {
       public static final StaffWechat.$serializer INSTANCE;
       public static final SerialDescriptor descriptor;
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{p1_2.a, p1_2.a};
+         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
       }
 
       @Override
       public StaffWechat deserialize(Decoder decoder) {
-         f_2.h(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor serialDesc = this.getDescriptor();
-         a_2 input = decoder.c_5(serialDesc);
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          String wechat = null;
          String qrCodeUrl = null;
          int seen = 0;
-         input.T();
+         input.decodeSequentially();
 
          readLoop:
          while(true) {
-            int index = input.S(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch(index) {
             case -1:
                break readLoop;
             case 0:
-               wechat = input.O(serialDesc, 0);
+               wechat = input.decodeStringElement(serialDesc, 0);
                seen |= 1;
                break;
             case 1:
-               qrCodeUrl = input.O(serialDesc, 1);
+               qrCodeUrl = input.decodeStringElement(serialDesc, 1);
                seen |= 2;
                break;
             default:
-               throw new k_2(index);
+               throw new UnknownFieldException(index);
             }
          }
 
-         input.b(serialDesc);
+         input.endStructure(serialDesc);
          return new StaffWechat(seen, wechat, qrCodeUrl);
       }
 
@@ -116,18 +116,18 @@ public final class StaffWechat {
 
       @Override
       public void serialize(Encoder encoder, StaffWechat value) {
-         f_2.h(encoder, "encoder");
-         f_2.h(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDesc = this.getDescriptor();
-         b_2 output = nb.f_2.a(encoder, serialDesc, "output", serialDesc, "serialDesc");
-         output.H(serialDesc, 0, value.wechat);
-         output.H(serialDesc, 1, value.qrCodeUrl);
-         output.b(serialDesc);
+         CompositeEncoder output = nb.f_2.a(encoder, serialDesc, "output", serialDesc, "serialDesc");
+         output.encodeStringElement(serialDesc, 0, value.wechat);
+         output.encodeStringElement(serialDesc, 1, value.qrCodeUrl);
+         output.endStructure(serialDesc);
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return e1_2.a;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {
@@ -136,9 +136,9 @@ public final class StaffWechat {
       static {
          StaffWechat.$serializer serializer = new StaffWechat.$serializer();
          INSTANCE = serializer;
-         d1_2 serialDescriptor = new d1_2("com.melvatra.common.bean.StaffWechat", serializer, 2);
-         serialDescriptor.m("number", false);
-         serialDescriptor.m("qrcode", false);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.StaffWechat", serializer, 2);
+         serialDescriptor.addElement("number", false);
+         serialDescriptor.addElement("qrcode", false);
          descriptor = serialDescriptor;
       }
    }

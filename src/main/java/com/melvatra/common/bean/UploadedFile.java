@@ -1,6 +1,6 @@
 package com.melvatra.common.bean;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
@@ -37,7 +37,7 @@ public final class UploadedFile {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -47,7 +47,7 @@ public final class UploadedFile {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -55,19 +55,19 @@ public final class UploadedFile {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.UploadedFile", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.l("fileUrl", false);
+            pluginGeneratedSerialDescriptor.addElement("fileUrl", false);
             // Alternative JSON keys accepted for fileUrl.
-            pluginGeneratedSerialDescriptor.m(new JsonNames.Impl(new String[]{"filePath", "ossUrl"}));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new JsonNames() { public String[] names() { return new String[]{"filePath", "ossUrl"}; } public Class<JsonNames> annotationType() { return JsonNames.class; } });
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public UploadedFile deserialize(Decoder decoder) {
             String str;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder c = decoder.c(descriptor2);
-            c.y();
+            CompositeDecoder c = decoder.beginStructure(descriptor2);
+            c.decodeSequentially();
             int i = 1;
             String str2 = null;
             int i2 = 0;
@@ -76,12 +76,12 @@ public final class UploadedFile {
             // UnknownFieldException. If the field arrives more than once, the last value read is
             // kept.
             while (i != 0) {
-                int x = c.x(descriptor2);
+                int x = c.decodeElementIndex(descriptor2);
                 if (x != -1) {
                     if (x != 0) {
                         throw new UnknownFieldException(x);
                     }
-                    str2 = c.u(descriptor2, 0);
+                    str2 = c.decodeStringElement(descriptor2, 0);
                     i2 |= 1;
                     str = str2;
                 } else {
@@ -91,24 +91,24 @@ public final class UploadedFile {
                 str2 = str;
             }
             String str3 = str2;
-            c.b(descriptor2);
+            c.endStructure(descriptor2);
             // If no accepted key appeared, i2 is still 0 and the constructor rejects the input.
             return new UploadedFile(i2, str3);
         }
 
         @Override
         public void serialize(Encoder encoder, UploadedFile uploadedFile) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(uploadedFile, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(uploadedFile, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder c = encoder.c(descriptor2);
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
             Companion companion = UploadedFile.Companion;
-            Intrinsics.f(c, "output");
-            Intrinsics.f(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(c, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // Output always uses the primary key fileUrl. filePath and ossUrl are only accepted
             // when decoding.
-            c.t(descriptor2, 0, uploadedFile.fileUrl);
-            c.b(descriptor2);
+            c.encodeStringElement(descriptor2, 0, uploadedFile.fileUrl);
+            c.endStructure(descriptor2);
         }
     }
 
@@ -124,7 +124,7 @@ public final class UploadedFile {
     public UploadedFile(int i, String str) {
         // The fileUrl field is required; a missing one raises an error.
         if (1 != (i & 1)) {
-            z_2.v(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             // If the preceding call returns, throw null still raises NullPointerException, so a
             // half-built instance never escapes.
             throw null;
@@ -135,7 +135,7 @@ public final class UploadedFile {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof UploadedFile) && Intrinsics.a(this.fileUrl, ((UploadedFile) obj).fileUrl));
+        return this == obj || ((obj instanceof UploadedFile) && Intrinsics.areEqual(this.fileUrl, ((UploadedFile) obj).fileUrl));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
@@ -54,11 +54,11 @@ public final class User {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
-            IntSerializer intSerializer = IntSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Entries follow the field indexes: vipExpireDate at 5 is the only long and hasVip at
             // 7 the only boolean.
-            return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, intSerializer, LongSerializer.a, intSerializer, BooleanSerializer.a, intSerializer, stringSerializer, intSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, intSerializer, LongSerializer.INSTANCE, intSerializer, BooleanSerializer.INSTANCE, intSerializer, stringSerializer, intSerializer};
         }
 
         @Override
@@ -68,7 +68,7 @@ public final class User {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -78,27 +78,27 @@ public final class User {
             // Several keys differ from the property names: userId fills uid, telephone fills
             // phone, isVipExpired fills vipExpired and hasVip fills isVip.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.User", INSTANCE, 11);
-            pluginGeneratedSerialDescriptor.l("userId", false);
-            pluginGeneratedSerialDescriptor.l("telephone", true);
-            pluginGeneratedSerialDescriptor.l("gradeId", true);
-            pluginGeneratedSerialDescriptor.l("nickname", true);
-            pluginGeneratedSerialDescriptor.l("firstRegister", true);
-            pluginGeneratedSerialDescriptor.l("vipExpireDate", true);
-            pluginGeneratedSerialDescriptor.l("isVipExpired", true);
-            pluginGeneratedSerialDescriptor.l("hasVip", true);
-            pluginGeneratedSerialDescriptor.l("isExperiencer", true);
-            pluginGeneratedSerialDescriptor.l("headPic", true);
-            pluginGeneratedSerialDescriptor.l("isInternal", true);
+            pluginGeneratedSerialDescriptor.addElement("userId", false);
+            pluginGeneratedSerialDescriptor.addElement("telephone", true);
+            pluginGeneratedSerialDescriptor.addElement("gradeId", true);
+            pluginGeneratedSerialDescriptor.addElement("nickname", true);
+            pluginGeneratedSerialDescriptor.addElement("firstRegister", true);
+            pluginGeneratedSerialDescriptor.addElement("vipExpireDate", true);
+            pluginGeneratedSerialDescriptor.addElement("isVipExpired", true);
+            pluginGeneratedSerialDescriptor.addElement("hasVip", true);
+            pluginGeneratedSerialDescriptor.addElement("isExperiencer", true);
+            pluginGeneratedSerialDescriptor.addElement("headPic", true);
+            pluginGeneratedSerialDescriptor.addElement("isInternal", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public User deserialize(Decoder decoder) {
             Decoder decoder2 = decoder;
-            Intrinsics.f(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder c = decoder2.c(descriptor2);
-            c.y();
+            CompositeDecoder c = decoder2.beginStructure(descriptor2);
+            c.decodeSequentially();
             String str = null;
             String str2 = null;
             String str3 = null;
@@ -116,60 +116,60 @@ public final class User {
             // userId and hasVip yields mask 1 | 128 = 129. Index -1 ends the loop, and anything
             // above 10 throws UnknownFieldException.
             while (z2) {
-                int x = c.x(descriptor2);
+                int x = c.decodeElementIndex(descriptor2);
                 switch (x) {
                     case -1:
                         z2 = false;
                         break;
                     case 0:
-                        str = c.u(descriptor2, 0);
+                        str = c.decodeStringElement(descriptor2, 0);
                         i |= 1;
                         break;
                     case 1:
-                        str2 = c.u(descriptor2, 1);
+                        str2 = c.decodeStringElement(descriptor2, 1);
                         i |= 2;
                         break;
                     case 2:
-                        i2 = c.l(descriptor2, 2);
+                        i2 = c.decodeIntElement(descriptor2, 2);
                         i |= 4;
                         break;
                     case 3:
-                        str3 = c.u(descriptor2, 3);
+                        str3 = c.decodeStringElement(descriptor2, 3);
                         i |= 8;
                         break;
                     case 4:
-                        i3 = c.l(descriptor2, 4);
+                        i3 = c.decodeIntElement(descriptor2, 4);
                         i |= 16;
                         break;
                     case 5:
-                        j = c.h(descriptor2, 5);
+                        j = c.decodeLongElement(descriptor2, 5);
                         i |= 32;
                         break;
                     case 6:
-                        i4 = c.l(descriptor2, 6);
+                        i4 = c.decodeIntElement(descriptor2, 6);
                         i |= 64;
                         break;
                     case 7:
-                        z = c.r(descriptor2, 7);
+                        z = c.decodeBooleanElement(descriptor2, 7);
                         i |= 128;
                         break;
                     case 8:
-                        i5 = c.l(descriptor2, 8);
+                        i5 = c.decodeIntElement(descriptor2, 8);
                         i |= 256;
                         break;
                     case 9:
-                        str4 = c.u(descriptor2, 9);
+                        str4 = c.decodeStringElement(descriptor2, 9);
                         i |= 512;
                         break;
                     case 10:
-                        i6 = c.l(descriptor2, 10);
+                        i6 = c.decodeIntElement(descriptor2, 10);
                         i |= 1024;
                         break;
                     default:
                         throw new UnknownFieldException(x);
                 }
             }
-            c.b(descriptor2);
+            c.endStructure(descriptor2);
             // Arguments follow field-index order. For every clear mask bit, the constructor
             // replaces the untouched local with that field's default.
             return new User(i, str, str2, i2, str3, i3, j, i4, z, i5, str4, i6);
@@ -180,47 +180,47 @@ public final class User {
             char c;
             Encoder encoder2 = encoder;
             User user2 = user;
-            Intrinsics.f(encoder2, "encoder");
-            Intrinsics.f(user2, "value");
+            Intrinsics.checkNotNullParameter(encoder2, "encoder");
+            Intrinsics.checkNotNullParameter(user2, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder c2 = encoder2.c(descriptor2);
+            CompositeEncoder c2 = encoder2.beginStructure(descriptor2);
             Companion companion = User.Companion;
-            Intrinsics.f(c2, "output");
-            Intrinsics.f(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(c2, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             boolean z2 = false;
             // uid is written unconditionally because it has no default.
-            c2.t(descriptor2, 0, user2.uid);
+            c2.encodeStringElement(descriptor2, 0, user2.uid);
             // Optional fields are written only when they differ from their defaults, unless the format asks for defaults.
-            if (c2.G(descriptor2) || !Intrinsics.a(user2.phone, "")) {
-                c2.t(descriptor2, 1, user2.phone);
+            if (c2.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(user2.phone, "")) {
+                c2.encodeStringElement(descriptor2, 1, user2.phone);
             }
-            if (c2.G(descriptor2) || user2.gradeId != 0) {
-                c2.k(2, user2.gradeId, descriptor2);
+            if (c2.shouldEncodeElementDefault(descriptor2, 2) || user2.gradeId != 0) {
+                c2.encodeIntElement(descriptor2, 2, user2.gradeId);
             }
-            if (c2.G(descriptor2) || !Intrinsics.a(user2.nickname, "")) {
-                c2.t(descriptor2, 3, user2.nickname);
+            if (c2.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(user2.nickname, "")) {
+                c2.encodeStringElement(descriptor2, 3, user2.nickname);
             }
             // Compares against 1, the default for firstRegister. So 1 is omitted and 0 is written.
-            if (c2.G(descriptor2) || user2.firstRegister != 1) {
-                c2.k(4, user2.firstRegister, descriptor2);
+            if (c2.shouldEncodeElementDefault(descriptor2, 4) || user2.firstRegister != 1) {
+                c2.encodeIntElement(descriptor2, 4, user2.firstRegister);
             }
-            if (c2.G(descriptor2) || user2.vipExpireDate != 0) {
-                c2.F(descriptor2, 5, user2.vipExpireDate);
+            if (c2.shouldEncodeElementDefault(descriptor2, 5) || user2.vipExpireDate != 0) {
+                c2.encodeLongElement(descriptor2, 5, user2.vipExpireDate);
             }
-            if (c2.G(descriptor2) || user2.vipExpired != 0) {
-                c2.k(6, user2.vipExpired, descriptor2);
+            if (c2.shouldEncodeElementDefault(descriptor2, 6) || user2.vipExpired != 0) {
+                c2.encodeIntElement(descriptor2, 6, user2.vipExpired);
             }
             // isVip defaults to false, so only true is written.
-            if (c2.G(descriptor2) || user2.isVip) {
-                c2.s(descriptor2, 7, user2.isVip);
+            if (c2.shouldEncodeElementDefault(descriptor2, 7) || user2.isVip) {
+                c2.encodeBooleanElement(descriptor2, 7, user2.isVip);
             }
-            if (c2.G(descriptor2) || user2.isExperiencer != 0) {
-                c2.k(8, user2.isExperiencer, descriptor2);
+            if (c2.shouldEncodeElementDefault(descriptor2, 8) || user2.isExperiencer != 0) {
+                c2.encodeIntElement(descriptor2, 8, user2.isExperiencer);
             }
-            if (c2.G(descriptor2) || !Intrinsics.a(user2.headPic, "")) {
-                c2.t(descriptor2, 9, user2.headPic);
+            if (c2.shouldEncodeElementDefault(descriptor2, 9) || !Intrinsics.areEqual(user2.headPic, "")) {
+                c2.encodeStringElement(descriptor2, 9, user2.headPic);
             }
-            if (c2.G(descriptor2) || user2.isInternal != 0) {
+            if (c2.shouldEncodeElementDefault(descriptor2, 10) || user2.isInternal != 0) {
                 c = '\n';
                 z2 = true;
             } else {
@@ -228,9 +228,9 @@ public final class User {
             }
             if (z2) {
                 // c is '\n', char value 10, which widens to field index 10, isInternal.
-                c2.k(c, user2.isInternal, descriptor2);
+                c2.encodeIntElement(descriptor2, c, user2.isInternal);
             }
-            c2.b(descriptor2);
+            c2.endStructure(descriptor2);
         }
     }
 
@@ -264,7 +264,7 @@ public final class User {
     public User(int i, String str, String str2, int i2, String str3, int i3, long j, int i4, boolean z, int i5, String str4, int i6) {
         // Only uid is required; absent optional fields take their defaults.
         if (1 != (i & 1)) {
-            z_2.v(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.uid = str;
@@ -334,7 +334,7 @@ public final class User {
             return false;
         }
         User user = (User) obj;
-        return Intrinsics.a(this.uid, user.uid) && Intrinsics.a(this.phone, user.phone) && this.gradeId == user.gradeId && Intrinsics.a(this.nickname, user.nickname) && this.firstRegister == user.firstRegister && this.vipExpireDate == user.vipExpireDate && this.vipExpired == user.vipExpired && this.isVip == user.isVip && this.isExperiencer == user.isExperiencer && Intrinsics.a(this.headPic, user.headPic) && this.isInternal == user.isInternal;
+        return Intrinsics.areEqual(this.uid, user.uid) && Intrinsics.areEqual(this.phone, user.phone) && this.gradeId == user.gradeId && Intrinsics.areEqual(this.nickname, user.nickname) && this.firstRegister == user.firstRegister && this.vipExpireDate == user.vipExpireDate && this.vipExpired == user.vipExpired && this.isVip == user.isVip && this.isExperiencer == user.isExperiencer && Intrinsics.areEqual(this.headPic, user.headPic) && this.isInternal == user.isInternal;
     }
 
     @Override

@@ -6,34 +6,34 @@ import androidx.activity.result.d;
 import androidx.appcompat.widget.o0_2;
 import androidx.fragment.app.k0;
 
-import builtins.IntCodec;
-import builtins.LongCodec;
-import builtins.PluginDescriptor;
-import builtins.PluginSerializer;
-import builtins.StringCodec;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import constants.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import plugin.MissingFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.SerialModel;
-import serial.UnknownIndexException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A voice comment read and written through kotlinx serialization. All eight fields are required.
  * Three of them use serial names that differ from their Java names: featured, avatar and nickName.
  */
-@SerialModel
+@Serializable
 public final class VoiceComment {
     public static final Companion Companion = new Companion();
 
@@ -89,7 +89,7 @@ public final class VoiceComment {
         // element was missing from the input, so construction is refused. For example, seen = 0xFB
         // has bit 2 clear and fails on voiceDuration.
         if (255 != (seen & 255)) {
-            MissingFields.throwMissing(seen, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, $serializer.INSTANCE.getDescriptor());
             // If throwMissing ever returns, throw null still aborts with a NullPointerException,
             // so no partly filled object is returned.
             throw null;
@@ -113,7 +113,7 @@ public final class VoiceComment {
             return false;
         }
         VoiceComment voiceComment = (VoiceComment) obj;
-        return this.recordId == voiceComment.recordId && Checks.areEqual(this.voiceUrl, voiceComment.voiceUrl) && this.voiceDuration == voiceComment.voiceDuration && this.featured == voiceComment.featured && this.createTime == voiceComment.createTime && this.userId == voiceComment.userId && Checks.areEqual(this.avatar, voiceComment.avatar) && Checks.areEqual(this.nickName, voiceComment.nickName);
+        return this.recordId == voiceComment.recordId && Intrinsics.areEqual(this.voiceUrl, voiceComment.voiceUrl) && this.voiceDuration == voiceComment.voiceDuration && this.featured == voiceComment.featured && this.createTime == voiceComment.createTime && this.userId == voiceComment.userId && Intrinsics.areEqual(this.avatar, voiceComment.avatar) && Intrinsics.areEqual(this.nickName, voiceComment.nickName);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class VoiceComment {
         return k0.j(builder, this.nickName, ')');
     }
 
-    public static final class $serializer implements PluginSerializer<VoiceComment> {
+    public static final class $serializer implements GeneratedSerializer<VoiceComment> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -154,7 +154,7 @@ public final class VoiceComment {
             // childSerializers rely on. The names are the serial keys, so featured, avatar and
             // nickName appear as "isDelicate", "photo" and "nick". The false argument marks each
             // element as required.
-            PluginDescriptor elements = new PluginDescriptor("com.melvatra.common.bean.VoiceComment", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.VoiceComment", INSTANCE, 8);
             elements.addElement("recordId", false);
             elements.addElement("voiceUrl", false);
             elements.addElement("voiceDuration", false);
@@ -171,22 +171,20 @@ public final class VoiceComment {
 
         @Override
         public void serialize(Encoder encoder, VoiceComment value) {
-            Checks.checkNotNull(encoder, "encoder");
-            Checks.checkNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDesc);
-            Checks.checkNotNull(output, "output");
-            Checks.checkNotNull(serialDesc, "serialDesc");
-            output.encodeLong(serialDesc, 0, value.recordId);
-            output.encodeString(serialDesc, 1, value.voiceUrl);
-            // encodeInt takes the index first and the descriptor last, unlike encodeLong and
-            // encodeString.
-            output.encodeInt(2, value.voiceDuration, serialDesc);
-            output.encodeInt(3, value.featured, serialDesc);
-            output.encodeLong(serialDesc, 4, value.createTime);
-            output.encodeLong(serialDesc, 5, value.userId);
-            output.encodeString(serialDesc, 6, value.avatar);
-            output.encodeString(serialDesc, 7, value.nickName);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            output.encodeLongElement(serialDesc, 0, value.recordId);
+            output.encodeStringElement(serialDesc, 1, value.voiceUrl);
+            output.encodeIntElement(serialDesc, 2, value.voiceDuration);
+            output.encodeIntElement(serialDesc, 3, value.featured);
+            output.encodeLongElement(serialDesc, 4, value.createTime);
+            output.encodeLongElement(serialDesc, 5, value.userId);
+            output.encodeStringElement(serialDesc, 6, value.avatar);
+            output.encodeStringElement(serialDesc, 7, value.nickName);
             output.endStructure(serialDesc);
         }
 
@@ -194,14 +192,14 @@ public final class VoiceComment {
         public KSerializer<?>[] childSerializers() {
             // Entry i must match element i of the descriptor: long, string, int, int, long, long,
             // string, string.
-            return new KSerializer[]{LongCodec.INSTANCE, StringCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, LongCodec.INSTANCE, LongCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public VoiceComment deserialize(Decoder decoder) {
-            Checks.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             input.decodeSequentially();
             String voiceUrl = null;
             String avatar = null;
@@ -224,39 +222,39 @@ public final class VoiceComment {
                         reading = false;
                         break;
                     case 0:
-                        recordId = input.decodeLong(serialDesc, 0);
+                        recordId = input.decodeLongElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        voiceUrl = input.decodeString(serialDesc, 1);
+                        voiceUrl = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        voiceDuration = input.decodeInt(serialDesc, 2);
+                        voiceDuration = input.decodeIntElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        featured = input.decodeInt(serialDesc, 3);
+                        featured = input.decodeIntElement(serialDesc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        createTime = input.decodeLong(serialDesc, 4);
+                        createTime = input.decodeLongElement(serialDesc, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        userId = input.decodeLong(serialDesc, 5);
+                        userId = input.decodeLongElement(serialDesc, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        avatar = input.decodeString(serialDesc, 6);
+                        avatar = input.decodeStringElement(serialDesc, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        nickName = input.decodeString(serialDesc, 7);
+                        nickName = input.decodeStringElement(serialDesc, 7);
                         seen |= 128;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDesc);
@@ -270,7 +268,7 @@ public final class VoiceComment {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.NONE;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

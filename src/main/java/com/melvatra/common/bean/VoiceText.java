@@ -4,36 +4,36 @@ import android.support.v4.media.b_2;
 
 import androidx.fragment.app.k0;
 
-import builtins.PluginDescriptor;
-import builtins.PluginSerializer;
-import builtins.StringCodec;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import constants.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import plugin.MissingFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.SerialModel;
-import serial.UnknownIndexException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds a single required string, serialized under the key "text".
  */
-@SerialModel
+@Serializable
 public final class VoiceText {
     public static final Companion Companion = new Companion();
     public final String text;
 
-    public static final class $serializer implements PluginSerializer<VoiceText> {
+    public static final class $serializer implements GeneratedSerializer<VoiceText> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -42,7 +42,7 @@ public final class VoiceText {
             // reference to it.
             $serializer kSerializer = new $serializer();
             INSTANCE = kSerializer;
-            PluginDescriptor elements = new PluginDescriptor("com.melvatra.common.bean.VoiceText", kSerializer, 1);
+            PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.VoiceText", kSerializer, 1);
             elements.addElement("text", false);
             descriptor = elements;
         }
@@ -52,14 +52,14 @@ public final class VoiceText {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringCodec.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public VoiceText deserialize(Decoder decoder) {
-            Checks.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             input.decodeSequentially();
             boolean reading = true;
             // text stays null only if element 0 never appears, and in that case the constructor
@@ -73,10 +73,10 @@ public final class VoiceText {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    text = input.decodeString(serialDesc, 0);
+                    text = input.decodeStringElement(serialDesc, 0);
                     seen |= 1;
                 } else {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDesc);
@@ -90,18 +90,18 @@ public final class VoiceText {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.NONE;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, VoiceText value) {
-            Checks.checkNotNull(encoder, "encoder");
-            Checks.checkNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDesc);
-            Checks.checkNotNull(output, "output");
-            Checks.checkNotNull(serialDesc, "serialDesc");
-            output.encodeString(serialDesc, 0, value.text);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            output.encodeStringElement(serialDesc, 0, value.text);
             output.endStructure(serialDesc);
         }
     }
@@ -119,7 +119,7 @@ public final class VoiceText {
         if (1 == (seen & 1)) {
             this.text = text;
         } else {
-            MissingFields.throwMissing(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // If throwMissing ever returns, throw null still stops construction with a
             // NullPointerException.
             throw null;
@@ -134,7 +134,7 @@ public final class VoiceText {
         if (!(obj instanceof VoiceText)) {
             return false;
         }
-        return Checks.areEqual(this.text, ((VoiceText) obj).text);
+        return Intrinsics.areEqual(this.text, ((VoiceText) obj).text);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
-import helper.EncodeDefaultsCheck;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -51,7 +51,7 @@ public final class AwesomeParagraph implements Parcelable {
     public AwesomeParagraph(int seenMask, String title, String content) {
         if ((seenMask & 0) != 0) {
             // reports the missing required properties and never returns
-            z_2.v(seenMask, 0, AwesomeParagraph.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, AwesomeParagraph.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 marks element 0 (title) and bit 2 marks element 1 (content). A clear bit means the
@@ -70,8 +70,8 @@ public final class AwesomeParagraph implements Parcelable {
     }
 
     public AwesomeParagraph(String title, String content) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
     }
@@ -106,7 +106,7 @@ public final class AwesomeParagraph implements Parcelable {
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writing title first and then content is the parcel layout. createFromParcel reads in the
         // same order, so reordering either side swaps the two fields.
         out.writeString(this.title);
@@ -138,31 +138,31 @@ public final class AwesomeParagraph implements Parcelable {
         }
 
         public AwesomeParagraph deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.c(serialDesc);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             boolean reading = true;
             String title = null;
             int seen = 0;
             String content = null;
             while (reading) {
-                int index = input.x(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 // -1 is CompositeDecoder.DECODE_DONE, meaning no more elements in this object.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    title = input.u(serialDesc, 0);
+                    title = input.decodeStringElement(serialDesc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    content = input.u(serialDesc, 1);
+                    content = input.decodeStringElement(serialDesc, 1);
                     seen |= 2;
                 } else {
                     // Any index beyond the two declared elements is rejected rather than skipped.
                     throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new AwesomeParagraph(seen, title, content);
         }
 
@@ -171,23 +171,23 @@ public final class AwesomeParagraph implements Parcelable {
         }
 
         public void serialize(Encoder encoder, AwesomeParagraph self) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = AwesomeParagraph.Companion;
-            // null-checks output and descriptor, then asks whether defaults must be written
-            if (EncodeDefaultsCheck.shouldEncodeDefault(output, "output", serialDesc, "serialDesc", serialDesc) || !Intrinsics.areEqual(self.title, "")) {
+            // asks whether defaults must be written for element 0
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.title, "")) {
                 output.encodeStringElement(serialDesc, 0, self.title);
             }
-            if (output.G(serialDesc) || !Intrinsics.areEqual(self.content, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.content, "")) {
                 output.encodeStringElement(serialDesc, 1, self.content);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -196,7 +196,7 @@ public final class AwesomeParagraph implements Parcelable {
 
     public static final class ParagraphCreator implements Creator<AwesomeParagraph> {
         public final AwesomeParagraph createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads must follow the write order in writeToParcel: title first, then content.
             return new AwesomeParagraph(parcel.readString(), parcel.readString());
         }

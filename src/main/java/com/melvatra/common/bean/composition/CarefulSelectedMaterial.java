@@ -4,19 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
-import cf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import tf.h_2;
-import tf.l_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import wf.c0_2;
-import wf.j1_2;
-import wf.y0;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import y3.c_2;
 
@@ -24,7 +24,7 @@ import y3.c_2;
  * Serializable and parcelable value with three string fields; each field falls back to "" when it
  * is absent.
  */
-@h_2
+@Serializable
 public final class CarefulSelectedMaterial implements Parcelable {
 
     public final String title;
@@ -64,12 +64,12 @@ public final class CarefulSelectedMaterial implements Parcelable {
             return false;
         } else {
             CarefulSelectedMaterial material = (CarefulSelectedMaterial) other;
-            if (!g_2.a(this.title, material.title)) {
+            if (!Intrinsics.areEqual(this.title, material.title)) {
                 return false;
-            } else if (!g_2.a(this.content, material.content)) {
+            } else if (!Intrinsics.areEqual(this.content, material.content)) {
                 return false;
             } else {
-                return g_2.a(this.selectedMaterialId, material.selectedMaterialId);
+                return Intrinsics.areEqual(this.selectedMaterialId, material.selectedMaterialId);
             }
         }
     }
@@ -81,7 +81,7 @@ public final class CarefulSelectedMaterial implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match the read order in ParcelCreator.createFromParcel: title,
         // content, then selectedMaterialId.
         out.writeString(this.title);
@@ -125,9 +125,9 @@ public final class CarefulSelectedMaterial implements Parcelable {
 
 
     public CarefulSelectedMaterial(String title, String content, String selectedMaterialId) {
-        g_2.f(title, "title");
-        g_2.f(content, "content");
-        g_2.f(selectedMaterialId, "selectedMaterialId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(selectedMaterialId, "selectedMaterialId");
         this.title = title;
         this.content = content;
         this.selectedMaterialId = selectedMaterialId;
@@ -139,7 +139,7 @@ public final class CarefulSelectedMaterial implements Parcelable {
      * Field indices 0, 1 and 2 must agree everywhere: the element order in the static block, the
      * calls in serialize, the switch in deserialize, and the seen bits.
      */
-    public static final class $serializer implements c0_2<com.melvatra.common.bean.composition.CarefulSelectedMaterial> {
+    public static final class $serializer implements GeneratedSerializer<com.melvatra.common.bean.composition.CarefulSelectedMaterial> {
         public static final com.melvatra.common.bean.composition.CarefulSelectedMaterial.$serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -154,7 +154,7 @@ public final class CarefulSelectedMaterial implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per field, in index order 0 to 2.
-            KSerializer[] serializers = new KSerializer[]{j1_2.a, j1_2.a, j1_2.a};
+            KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
             return serializers;
         }
 
@@ -165,35 +165,35 @@ public final class CarefulSelectedMaterial implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CarefulSelectedMaterial value) {
-            g_2.f(encoder, "encoder");
-            g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.descriptor;
-            vf.b_2 output = b_2.n(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            kotlinx.serialization.encoding.CompositeEncoder output = b_2.n(encoder, serialDesc, "output", serialDesc, "serialDesc");
             // Default values are only written when the format asks for them
-            if (output.i0(serialDesc) || !g_2.a(value.title, "")) {
-                output.G(serialDesc, 0, value.title);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.title, "")) {
+                output.encodeStringElement(serialDesc, 0, value.title);
             }
 
-            if (output.i0(serialDesc) || !g_2.a(value.content, "")) {
-                output.G(serialDesc, 1, value.content);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.content, "")) {
+                output.encodeStringElement(serialDesc, 1, value.content);
             }
 
-            if (output.i0(serialDesc) || !g_2.a(value.selectedMaterialId, "")) {
-                output.G(serialDesc, 2, value.selectedMaterialId);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.selectedMaterialId, "")) {
+                output.encodeStringElement(serialDesc, 2, value.selectedMaterialId);
             }
 
             // Closes the structure after all fields, whether or not any were written.
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public CarefulSelectedMaterial deserialize(Decoder decoder) {
-            g_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
 
             SerialDescriptor serialDesc = this.descriptor;
-            vf.a_2 input = decoder.c(serialDesc);
-            input.U();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             boolean reading = true;
             String content = null;
 
@@ -204,7 +204,7 @@ public final class CarefulSelectedMaterial implements Parcelable {
             int seen = 0;
             while (reading) {
                 // The loop runs until -1 ends it. Any index other than 0 to 2 throws.
-                int index = input.T(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -212,23 +212,23 @@ public final class CarefulSelectedMaterial implements Parcelable {
                     case 0:
                         // Each read sets its field's bit. If an index repeats, the last value
                         // wins.
-                        title = input.N(serialDesc, 0);
+                        title = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        content = input.N(serialDesc, 1);
+                        content = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        selectedMaterialId = input.N(serialDesc, 2);
+                        selectedMaterialId = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     default:
-                        throw new l_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // Fields that never appeared are still null here. The mask constructor replaces them
             // with "".
             return new CarefulSelectedMaterial(seen, title, content, selectedMaterialId);
@@ -243,10 +243,10 @@ public final class CarefulSelectedMaterial implements Parcelable {
 
             // Elements are registered in index order. Reordering them shifts the indices that
             // serialize and deserialize rely on.
-            y0 descriptorBuilder = new y0("com.melvatra.common.bean.composition.CarefulSelectedMaterial", serializer, 3);
-            descriptorBuilder.l("title", true);
-            descriptorBuilder.l("content", true);
-            descriptorBuilder.l("selectedMaterialId", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.CarefulSelectedMaterial", serializer, 3);
+            descriptorBuilder.addElement("title", true);
+            descriptorBuilder.addElement("content", true);
+            descriptorBuilder.addElement("selectedMaterialId", true);
             descriptor = descriptorBuilder;
         }
     }
@@ -260,7 +260,7 @@ public final class CarefulSelectedMaterial implements Parcelable {
     public static final class ParcelCreator implements Creator<CarefulSelectedMaterial> {
         @Override
         public final CarefulSelectedMaterial createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow the write order in writeToParcel.
             return new CarefulSelectedMaterial(parcel.readString(), parcel.readString(), parcel.readString());
         }

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
@@ -59,7 +59,7 @@ public final class CaseContent {
         // example, seen = 5 (contentType and annotation) fails because bit 2 is missing.
         if (3 != (seenMask & 3)) {
             // reports the missing required properties and never returns
-            z_2.v(seenMask, 3, CaseContent.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, CaseContent.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentType = contentType;
@@ -135,10 +135,10 @@ public final class CaseContent {
         }
 
         public CaseContent deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.c(serialDesc);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             boolean reading = true;
             // contentType keeps this 0 only when its key is absent, and the constructor then
             // rejects the object. So this 0 never reaches a built instance.
@@ -147,24 +147,24 @@ public final class CaseContent {
             String annotation = null;
             int seen = 0;
             while (reading) {
-                int index = input.x(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    contentType = input.l(serialDesc, 0);
+                    contentType = input.decodeIntElement(serialDesc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    content = input.u(serialDesc, 1);
+                    content = input.decodeStringElement(serialDesc, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    annotation = input.u(serialDesc, 2);
+                    annotation = input.decodeStringElement(serialDesc, 2);
                     seen |= 4;
                 } else {
                     // Indexes outside 0 to 2 are rejected.
                     throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new CaseContent(seen, contentType, content, annotation);
         }
 
@@ -173,27 +173,27 @@ public final class CaseContent {
         }
 
         public void serialize(Encoder encoder, CaseContent self) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = CaseContent.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // The required elements are always written, so a decoder's mask check finds both of
             // them.
-            output.k(0, self.contentType, serialDesc);
+            output.encodeIntElement(serialDesc, 0, self.contentType);
             output.encodeStringElement(serialDesc, 1, self.content);
             // An empty annotation is left out unless defaults are encoded, and decoding restores
             // it as "".
-            if (output.G(serialDesc) || !Intrinsics.areEqual(self.annotation, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.annotation, "")) {
                 output.encodeStringElement(serialDesc, 2, self.annotation);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -1,0 +1,12 @@
+// Static helpers the compiled code calls under this name (outlined by the compiler).
+package androidx.activity.result;
+
+public final class d {
+    private d() {
+    }
+
+    /** One data-class hashCode step for an int field: (hash + Integer.hashCode(value)) * factor. */
+    public static int g(int value, int hash, int factor) {
+        return (Integer.hashCode(value) + hash) * factor;
+    }
+}
