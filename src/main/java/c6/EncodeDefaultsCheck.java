@@ -16,4 +16,11 @@ public final class EncodeDefaultsCheck {
         Intrinsics.checkNotNullParameter(serialDesc, serialDescName);
         return output.shouldEncodeElementDefault(descriptor, 0);
     }
+
+    /** Null-checks output and serialDesc, then asks whether element 0 is written even at its default. */
+    public static boolean shouldEncode(CompositeEncoder output, String outputName, SerialDescriptor serialDesc, String serialDescName, SerialDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(output, outputName);
+        Intrinsics.checkNotNullParameter(serialDesc, serialDescName);
+        return output.shouldEncodeElementDefault(descriptor, 0);
+    }
 }

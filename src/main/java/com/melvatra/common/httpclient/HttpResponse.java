@@ -1,33 +1,33 @@
 package com.melvatra.common.httpclient;
 
-import ah.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import fh.KotlinSerializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.IntSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.pay.util.PayUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope holding an int code, a message and a payload of type T. Because the class is
  * generic there is no shared INSTANCE serializer; Companion.serializer builds one per payload
  * serializer.
  */
-@KotlinSerializable
+@Serializable
 public final class HttpResponse<T> {
     public static final Companion Companion = new Companion();
     /**
@@ -53,7 +53,7 @@ public final class HttpResponse<T> {
         // Mask 1 is code, which is required. Example: input with only msg gives seen0 = 2, and 2 &
         // 1 = 0, so construction ends in an exception.
         if (1 != (seen0 & 1)) {
-            Logger.v(seen0, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, descriptor);
             throw null;
         }
         this.code = code;
@@ -125,7 +125,7 @@ public final class HttpResponse<T> {
 
         public $serializer(KSerializer typeSerial0) {
             this();
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             this.typeSerial0 = typeSerial0;
         }
 
@@ -133,16 +133,16 @@ public final class HttpResponse<T> {
         public KSerializer<?>[] childSerializers() {
             // Index 2 uses the payload serializer. The array order must match element indices 0 to
             // 2.
-            KSerializer<?>[] serializers = new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, PayUtils.nullableSerializer(typeSerial0)};
+            KSerializer<?>[] serializers = new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(typeSerial0)};
             return serializers;
         }
 
         @Override
         public HttpResponse<T> deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder structDecoder = decoder.beginStructure(descriptor2);
-            structDecoder.y();
+            structDecoder.decodeSequentially();
             int seen = 0;
             // The local code starts at 0, but the constructor rejects any result whose bit 0 is
             // clear.
@@ -152,7 +152,7 @@ public final class HttpResponse<T> {
             boolean reading = true;
 
             while (reading) {
-                int index = structDecoder.x(descriptor2);
+                int index = structDecoder.decodeElementIndex(descriptor2);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -166,7 +166,7 @@ public final class HttpResponse<T> {
                         seen |= 2;
                         break;
                     case 2:
-                        data = structDecoder.C(descriptor2, 2, typeSerial0, data);
+                        data = structDecoder.decodeNullableSerializableElement(descriptor2, 2, typeSerial0, data);
                         seen |= 4;
                         break;
                     default:
@@ -180,24 +180,24 @@ public final class HttpResponse<T> {
 
         @Override
         public void serialize(Encoder encoder, HttpResponse<T> value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer<T> typeSerial0 = this.typeSerial0;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(desc, "serialDesc");
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             // code has no default, so it is always written.
-            output.k(0, value.code, desc);
+            output.encodeIntElement(desc, 0, value.code);
             // msg can be left out when empty, because decoding restores the empty string.
-            if (output.G(desc) || !Intrinsics.areEqual(value.msg, "")) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.msg, "")) {
                 output.encodeStringElement(desc, 1, value.msg);
             }
 
             // Null data can be left out, because a missing element decodes back to null.
-            if (output.G(desc) || value.data != null) {
-                output.u(desc, 2, typeSerial0, value.data);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.data != null) {
+                output.encodeNullableSerializableElement(desc, 2, typeSerial0, value.data);
             }
 
             output.endStructure(desc);
@@ -221,7 +221,7 @@ public final class HttpResponse<T> {
          * keep the result.
          */
         public final <T0> KSerializer<HttpResponse<T0>> serializer(KSerializer<T0> typeSerial0) {
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new $serializer<>(typeSerial0);
         }
     }

@@ -1,18 +1,18 @@
 package com.melvatra.common.httpclient;
 
-import ah.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.KotlinSerializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.ListSerializer;
-import ih.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of T items plus its paging counters. Because the class is generic, serializers are
  * built per item serializer through Companion.serializer.
  */
-@KotlinSerializable
+@Serializable
 public final class Page<T> {
     public static final Companion Companion = new Companion();
     /**
@@ -51,7 +51,7 @@ public final class Page<T> {
         // Only page is required. Example: input with only list gives seen0 = 2, and 2 & 1 = 0, so
         // construction ends in an exception.
         if (1 != (seen0 & 1)) {
-            Logger.v(seen0, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, descriptor);
             throw null;
         }
         this.pageInfo = pageInfo;
@@ -109,40 +109,40 @@ public final class Page<T> {
 
         public $serializer(KSerializer typeSerial0) {
             this();
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             this.typeSerial0 = typeSerial0;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Array order must match element indices 0 (page) and 1 (list).
-            KSerializer<?>[] serializers = new KSerializer[]{PageInfo.$serializer.INSTANCE, new ListSerializer(typeSerial0, 0)};
+            KSerializer<?>[] serializers = new KSerializer[]{PageInfo.$serializer.INSTANCE, new ArrayListSerializer(typeSerial0)};
             return serializers;
         }
 
         @Override
         public Page<T> deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder structDecoder = decoder.beginStructure(descriptor2);
-            structDecoder.y();
+            structDecoder.decodeSequentially();
             int seen = 0;
             Object pageInfo = null;
             Object list = null;
             boolean reading = true;
 
             while (reading) {
-                int index = structDecoder.x(descriptor2);
+                int index = structDecoder.decodeElementIndex(descriptor2);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        pageInfo = structDecoder.p(descriptor2, 0, PageInfo.$serializer.INSTANCE, pageInfo);
+                        pageInfo = structDecoder.decodeSerializableElement(descriptor2, 0, PageInfo.$serializer.INSTANCE, pageInfo);
                         seen |= 1;
                         break;
                     case 1:
-                        list = structDecoder.p(descriptor2, 1, new ListSerializer(typeSerial0, 0), list);
+                        list = structDecoder.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(typeSerial0), list);
                         seen |= 2;
                         break;
                     default:
@@ -158,20 +158,20 @@ public final class Page<T> {
 
         @Override
         public void serialize(Encoder encoder, Page<T> value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer<T> typeSerial0 = this.typeSerial0;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(desc, "serialDesc");
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             // pageInfo has no default, so it is always written.
-            output.B(desc, 0, PageInfo.$serializer.INSTANCE, value.pageInfo);
+            output.encodeSerializableElement(desc, 0, PageInfo.$serializer.INSTANCE, value.pageInfo);
             // A list equal to EmptyList can be left out, because decoding a missing list gives
             // EmptyList back.
-            if (output.G(desc) || !Intrinsics.areEqual(value.list, EmptyList.INSTANCE)) {
-                output.B(desc, 1, new ListSerializer(typeSerial0, 0), value.list);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.list, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 1, new ArrayListSerializer(typeSerial0), value.list);
             }
 
             output.endStructure(desc);
@@ -190,7 +190,7 @@ public final class Page<T> {
 
     public static final class Companion {
         public final <T0> KSerializer<Page<T0>> serializer(KSerializer<T0> typeSerial0) {
-            Intrinsics.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new $serializer<>(typeSerial0);
         }
     }

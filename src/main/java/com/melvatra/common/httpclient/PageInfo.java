@@ -1,35 +1,35 @@
 package com.melvatra.common.httpclient;
 
-import ah.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import androidx.viewpager.widget.a_2;
 
 import c6.EncodeDefaultsCheck;
 
-import fh.KotlinSerializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import hc.ContentUtils;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.IntSerializer;
-import ih.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging counters: page number, page size and total item count. Every element is optional and
  * defaults to 0.
  */
-@KotlinSerializable
+@Serializable
 public final class PageInfo {
     public static final Companion Companion = new Companion();
     public final int pageNo;
@@ -48,7 +48,7 @@ public final class PageInfo {
     // Bit n of seen0 tells whether element n was present in the decoded input.
     public PageInfo(int seen0, int pageNo, int pageSize, int total) {
         if ((seen0 & 0) != 0) {
-            Logger.v(seen0, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // 0 is also the value the encoder may omit, so a 0 counter can be absent from the output
@@ -130,10 +130,10 @@ public final class PageInfo {
 
         @Override
         public PageInfo deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = this.getDescriptor();
             CompositeDecoder structDecoder = decoder.beginStructure(descriptor2);
-            structDecoder.y();
+            structDecoder.decodeSequentially();
             // The locals start at the defaults, but the constructor still decides by the seen
             // bits.
             int pageNo = 0;
@@ -145,7 +145,7 @@ public final class PageInfo {
             // Index -1 ends the loop, and any index outside 0 to 2 throws UnknownFieldException.
             // If a counter repeats, the last value wins.
             while (reading) {
-                int index = structDecoder.x(descriptor2);
+                int index = structDecoder.decodeElementIndex(descriptor2);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -173,22 +173,22 @@ public final class PageInfo {
 
         @Override
         public void serialize(Encoder encoder, PageInfo value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // A counter of 0 can be left out. Example: pageNo 1, pageSize 20 and total 0 may be
             // written without total and still decode to an equal PageInfo.
             if (EncodeDefaultsCheck.shouldEncode(output, "output", desc, "serialDesc", desc) || value.pageNo != 0) {
-                output.k(0, value.pageNo, desc);
+                output.encodeIntElement(desc, 0, value.pageNo);
             }
 
-            if (output.G(desc) || value.pageSize != 0) {
-                output.k(1, value.pageSize, desc);
+            if (output.shouldEncodeElementDefault(desc, 1) || value.pageSize != 0) {
+                output.encodeIntElement(desc, 1, value.pageSize);
             }
 
-            if (output.G(desc) || value.total != 0) {
-                output.k(2, value.total, desc);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.total != 0) {
+                output.encodeIntElement(desc, 2, value.total);
             }
 
             output.endStructure(desc);

@@ -1,18 +1,18 @@
 package com.melvatra.common.httpclient;
 
-import errors.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import androidx.activity.l_2;
 
-import serialization.KotlinSerializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializers;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import utils.ContentUtils;
 
@@ -21,13 +21,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body carrying a page number and a page size. Both are required when decoding, and
  * neither value is range-checked.
  */
-@KotlinSerializable
+@Serializable
 public final class PageReqBody {
    public static final Companion Companion = new Companion();
    public final int pageNo;
@@ -38,7 +38,7 @@ public final class PageReqBody {
       // Bit 1 marks pageNo and bit 2 marks pageSize, so both must be set. For example, seen = 1
       // (only pageNo read) gives 1 & 3 = 1, which fails.
       if (3 != (seen & 3)) {
-         Logger.throwMissingFieldException(seen, 3, PageReqBody.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, PageReqBody.$serializer.INSTANCE.getDescriptor());
          // Reached only if the call above returns; throwing here stops an object with a missing
          // field from being built.
          throw null;
@@ -109,7 +109,7 @@ public final class PageReqBody {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer<?> intSerializer = IntSerializers.INT;
+         KSerializer<?> intSerializer = IntSerializer.INSTANCE;
          return new KSerializer[]{intSerializer, intSerializer};
       }
 
@@ -158,8 +158,8 @@ public final class PageReqBody {
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         output.k(0, value.pageNo, descriptor);
-         output.k(1, value.pageSize, descriptor);
+         output.encodeIntElement(descriptor, 0, value.pageNo);
+         output.encodeIntElement(descriptor, 1, value.pageSize);
          output.endStructure(descriptor);
       }
 

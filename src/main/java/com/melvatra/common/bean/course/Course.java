@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import logging.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import utils.ContentUtils;
 
@@ -70,7 +70,7 @@ public final class Course implements Parcelable {
         if (32766 != (seen1 & 32766)) {
             // This runs when any required bit is clear. For example, a payload lacking only
             // "title" (bit 2) gives seen1 & 32766 = 32762, not 32766.
-            Logger.throwMissingFieldException(seen1, 32766, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 32766, $serializer.INSTANCE.getDescriptor());
             // throw null ends this path, so the final fields below need no assignment on it. If
             // the call above ever returns, a NullPointerException is thrown instead of building a
             // partial object.

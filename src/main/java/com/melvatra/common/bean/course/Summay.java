@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import logging.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import utils.ContentUtils;
 
@@ -36,7 +36,7 @@ public final class Summay {
     public Summay(int seen1, String title, String content) {
         // Both elements are required
         if (3 != (seen1 & 3)) {
-            Logger.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // throw null ends this path, so the final fields stay unassigned on it. If the call
             // returns, a NullPointerException is thrown.
             throw null;

@@ -1,32 +1,32 @@
 package com.melvatra.common.bean.dialog;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import helpers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.KotlinSerializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Popup description read from and written to structured input. The first five properties are
  * required, while contentType and videoUrl have defaults.
  */
-@KotlinSerializable
+@Serializable
 public final class AutoPopup {
     public static final Companion Companion = new Companion();
     public final String buttonJsonData;
@@ -43,7 +43,7 @@ public final class AutoPopup {
         // buttonJsonData, which are all required. For example, seen = 23 lacks bit 8 (coverPic),
         // so construction fails.
         if (31 != (seen & 31)) {
-            Logger.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             // Throwing null raises a NullPointerException, so the constructor cannot complete even
             // if the call above returns.
             throw null;
@@ -149,7 +149,7 @@ public final class AutoPopup {
         @Override
         public AutoPopup deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             String popupId = null;
             String title = null;
@@ -213,19 +213,19 @@ public final class AutoPopup {
         @Override
         public void serialize(Encoder encoder, AutoPopup autoPopup) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion unused = AutoPopup.Companion;
             output.encodeStringElement(descriptor, 0, autoPopup.popupId);
-            output.encodeIntElement(1, autoPopup.popupType, descriptor);
+            output.encodeIntElement(descriptor, 1, autoPopup.popupType);
             output.encodeStringElement(descriptor, 2, autoPopup.title);
             output.encodeStringElement(descriptor, 3, autoPopup.coverPic);
             output.encodeStringElement(descriptor, 4, autoPopup.buttonJsonData);
             // contentType 1 and videoUrl "" are omitted unless the output asks for defaults.
             // Decoding restores the same values from the missing bits.
-            if (output.shouldEncodeDefaults(descriptor) || autoPopup.contentType != 1) {
-                output.encodeIntElement(5, autoPopup.contentType, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || autoPopup.contentType != 1) {
+                output.encodeIntElement(descriptor, 5, autoPopup.contentType);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(autoPopup.videoUrl, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(autoPopup.videoUrl, "")) {
                 output.encodeStringElement(descriptor, 6, autoPopup.videoUrl);
             }
             output.endStructure(descriptor);
@@ -234,7 +234,7 @@ public final class AutoPopup {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The type has no type parameters, so this array is empty.
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,36 +1,36 @@
 package com.melvatra.common.bean.dialog;
 
-import builtins.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import checks.EncodeDefaultsCheck;
 
 import com.melvatra.common.constant.Route;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import helpers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.KotlinSerializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Button with a type and an optional route. Either property may be absent from the input.
  */
-@KotlinSerializable
+@Serializable
 public final class DialogButton {
     public static final Companion Companion = new Companion();
     public final Route buttonRoute;
@@ -45,7 +45,7 @@ public final class DialogButton {
     // Used by the serializer; each bit of seen marks a property that was present in the input.
     public DialogButton(int seen, String buttonType, Route route) {
         if ((seen & 0) != 0) {
-            Logger.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent buttonType (bit 1) becomes "", the same value serialize omits.
@@ -110,13 +110,13 @@ public final class DialogButton {
         public KSerializer<?>[] childSerializers() {
             // Index 1 uses a nullable serializer so that an explicit null in the input is
             // accepted.
-            return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(Route.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Route.$serializer.INSTANCE)};
         }
 
         @Override
         public DialogButton deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             Object route = null;
             boolean reading = true;
@@ -151,14 +151,14 @@ public final class DialogButton {
         @Override
         public void serialize(Encoder encoder, DialogButton dialogButton) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion unused = DialogButton.Companion;
             // Both checks follow one rule: write a property only when it differs from its default,
             // unless defaults are requested.
             if (EncodeDefaultsCheck.checkShouldEncodeDefaults(output, "output", descriptor, "serialDesc", descriptor) || !Intrinsics.areEqual(dialogButton.buttonType, "")) {
                 output.encodeStringElement(descriptor, 0, dialogButton.buttonType);
             }
-            if (output.shouldEncodeDefaults(descriptor) || dialogButton.buttonRoute != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || dialogButton.buttonRoute != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, Route.$serializer.INSTANCE, dialogButton.buttonRoute);
             }
             output.endStructure(descriptor);
@@ -166,7 +166,7 @@ public final class DialogButton {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

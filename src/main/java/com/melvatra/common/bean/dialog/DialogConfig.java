@@ -2,35 +2,35 @@ package com.melvatra.common.bean.dialog;
 
 import checks.EncodeDefaultsCheck;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import helpers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.GeneratedSerializer;
-import internal.ListSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.KotlinSerializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds the two popup lists. Each one becomes an empty list when missing from the input.
  */
-@KotlinSerializable
+@Serializable
 public final class DialogConfig {
     public static final Companion Companion = new Companion();
     public final List<AutoPopup> autoPopupList;
@@ -39,7 +39,7 @@ public final class DialogConfig {
     // Used by the serializer; each bit of seen marks a property that was present in the input.
     public DialogConfig(int seen, List autoPopups, List targetPopups) {
         if ((seen & 0) != 0) {
-            Logger.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is autoPopupList and bit 2 is targetPopupList. For example, seen = 2 gives an
@@ -105,13 +105,13 @@ public final class DialogConfig {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Lists of AutoPopup and TargetPopup, in element order 0 and 1.
-            return new KSerializer[]{new ListSerializer(AutoPopup.$serializer.INSTANCE, 0), new ListSerializer(TargetPopup.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(AutoPopup.$serializer.INSTANCE), new ArrayListSerializer(TargetPopup.$serializer.INSTANCE)};
         }
 
         @Override
         public DialogConfig deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             Object targetPopups = null;
             boolean reading = true;
@@ -124,13 +124,13 @@ public final class DialogConfig {
                 } else if (index == 0) {
                     // Each list entry goes through its own serializer, so a single AutoPopup
                     // lacking a required property fails the whole config.
-                    autoPopups = input.decodeSerializableElement(descriptor, 0, new ListSerializer(AutoPopup.$serializer.INSTANCE, 0), autoPopups);
+                    autoPopups = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(AutoPopup.$serializer.INSTANCE), autoPopups);
                     seen |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    targetPopups = input.decodeSerializableElement(descriptor, 1, new ListSerializer(TargetPopup.$serializer.INSTANCE, 0), targetPopups);
+                    targetPopups = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(TargetPopup.$serializer.INSTANCE), targetPopups);
                     seen |= 2;
                 }
             }
@@ -147,22 +147,22 @@ public final class DialogConfig {
         @Override
         public void serialize(Encoder encoder, DialogConfig dialogConfig) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion unused = DialogConfig.Companion;
             // A list equal to the empty default is omitted unless defaults are requested. Decoding
             // turns the omission back into an empty list.
             if (EncodeDefaultsCheck.checkShouldEncodeDefaults(output, "output", descriptor, "serialDesc", descriptor) || !Intrinsics.areEqual(dialogConfig.autoPopupList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 0, new ListSerializer(AutoPopup.$serializer.INSTANCE, 0), dialogConfig.autoPopupList);
+                output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer(AutoPopup.$serializer.INSTANCE), dialogConfig.autoPopupList);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(dialogConfig.targetPopupList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 1, new ListSerializer(TargetPopup.$serializer.INSTANCE, 0), dialogConfig.targetPopupList);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(dialogConfig.targetPopupList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(TargetPopup.$serializer.INSTANCE), dialogConfig.targetPopupList);
             }
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,31 +1,31 @@
 package com.melvatra.common.bean.dialog;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import helpers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.KotlinSerializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Targeted popup in which every property, including targetKey, is required and none has a default.
  */
-@KotlinSerializable
+@Serializable
 public final class TargetPopup {
     public static final Companion Companion = new Companion();
     public final String buttonJsonData;
@@ -40,7 +40,7 @@ public final class TargetPopup {
         // Mask 63 covers bits 1 through 32, one per property. For example, seen = 47 lacks bit 16
         // (buttonJsonData) and fails.
         if (63 != (seen & 63)) {
-            Logger.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             // Throwing null raises a NullPointerException, so the constructor cannot complete even
             // if the call above returns.
             throw null;
@@ -129,7 +129,7 @@ public final class TargetPopup {
         @Override
         public TargetPopup deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             boolean reading = true;
             String popupId = null;
@@ -188,11 +188,11 @@ public final class TargetPopup {
         @Override
         public void serialize(Encoder encoder, TargetPopup targetPopup) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion unused = TargetPopup.Companion;
             // Every property is always written, since none has a default that could be omitted.
             output.encodeStringElement(descriptor, 0, targetPopup.popupId);
-            output.encodeIntElement(1, targetPopup.popupType, descriptor);
+            output.encodeIntElement(descriptor, 1, targetPopup.popupType);
             output.encodeStringElement(descriptor, 2, targetPopup.title);
             output.encodeStringElement(descriptor, 3, targetPopup.coverPic);
             output.encodeStringElement(descriptor, 4, targetPopup.buttonJsonData);
@@ -202,7 +202,7 @@ public final class TargetPopup {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.home;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
@@ -10,17 +10,17 @@ import com.melvatra.common.bean.composition.Composition;
 
 import app.paging.k0_2;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hc.a_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HomeData {
@@ -45,7 +45,7 @@ public final class HomeData {
     public HomeData(int seen0, List<Banner> bannerList, List<QuickAccess> quickAccessList, List<Composition> featuredCompositionList) {
         // all three elements are required
         if ((seen0 & 7) != 7) {
-            z_2.v(seen0, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bannerList = bannerList;
@@ -104,9 +104,9 @@ public final class HomeData {
             // Each list goes through e_2 wrapping its element's serializer. serialize, deserialize
             // and childSerializers build the same wrapping for each index, and changing one
             // without the others breaks round trips.
-            output.encodeSerializableElement(descriptor, 0, new e_2(Banner.$serializer.INSTANCE, 0), value.bannerList);
-            output.encodeSerializableElement(descriptor, 1, new e_2(QuickAccess.$serializer.INSTANCE, 0), value.quickAccessList);
-            output.encodeSerializableElement(descriptor, 2, new e_2(Composition.$serializer.INSTANCE, 0), value.featuredCompositionList);
+            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer(Banner.$serializer.INSTANCE), value.bannerList);
+            output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(QuickAccess.$serializer.INSTANCE), value.quickAccessList);
+            output.encodeSerializableElement(descriptor, 2, new ArrayListSerializer(Composition.$serializer.INSTANCE), value.featuredCompositionList);
             output.endStructure(descriptor);
         }
 
@@ -135,15 +135,15 @@ public final class HomeData {
                     case 0:
                         // The previous value is passed back in, so a repeated key is handed the
                         // earlier result instead of null.
-                        banners = composite.decodeSerializableElement(descriptor, 0, new e_2(Banner.$serializer.INSTANCE, 0), banners);
+                        banners = composite.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Banner.$serializer.INSTANCE), banners);
                         seen |= 1;
                         break;
                     case 1:
-                        quickAccesses = composite.decodeSerializableElement(descriptor, 1, new e_2(QuickAccess.$serializer.INSTANCE, 0), quickAccesses);
+                        quickAccesses = composite.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(QuickAccess.$serializer.INSTANCE), quickAccesses);
                         seen |= 2;
                         break;
                     case 2:
-                        compositions = composite.decodeSerializableElement(descriptor, 2, new e_2(Composition.$serializer.INSTANCE, 0), compositions);
+                        compositions = composite.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(Composition.$serializer.INSTANCE), compositions);
                         seen |= 4;
                         break;
                     default:
@@ -164,7 +164,7 @@ public final class HomeData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return a_2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -172,8 +172,8 @@ public final class HomeData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new e_2(Banner.$serializer.INSTANCE, 0),
-                    new e_2(QuickAccess.$serializer.INSTANCE, 0), new e_2(Composition.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(Banner.$serializer.INSTANCE),
+                    new ArrayListSerializer(QuickAccess.$serializer.INSTANCE), new ArrayListSerializer(Composition.$serializer.INSTANCE)};
         }
 
         static {

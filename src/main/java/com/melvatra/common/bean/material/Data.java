@@ -1,35 +1,35 @@
 package com.melvatra.common.bean.material;
 
-import ah.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.StringBuilderHelper;
 
-import fh.KotlinSerializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import hc.ContentUtils;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an id and its content. It travels as a Parcelable and is decoded from
  * serialized input through $serializer. Both fields are required on both paths.
  */
-@KotlinSerializable
+@Serializable
 public final class Data implements Parcelable {
     public final String content;
     public final String id;
@@ -112,7 +112,7 @@ public final class Data implements Parcelable {
         // Mask 3 covers bits 0 and 1, so both fields must have been seen. Input with only id gives
         // seenFields 1, and 1 & 3 is 1, not 3, so decoding fails.
         if (3 != (seenFields & 3)) {
-            Logger.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // This throws even if the helper returns, so the constructor never completes with a
             // missing field.
             throw null;

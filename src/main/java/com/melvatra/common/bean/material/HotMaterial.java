@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.material;
 
-import ah.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,30 +8,30 @@ import android.support.v4.media.StringBuilderHelper;
 
 import androidx.appcompat.widget.HashAndJoinHelper;
 
-import fh.KotlinSerializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import hc.ContentUtils;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a material entry: its sucaiId, a title and a highlighted title. All three
  * strings are required, whether the object is built from a parcel or from serialized input.
  */
-@KotlinSerializable
+@Serializable
 public final class HotMaterial implements Parcelable {
     public final String highlightTitle;
     public final String sucaiId;
@@ -123,7 +123,7 @@ public final class HotMaterial implements Parcelable {
         // Mask 7 covers bits 0 to 2, one per field. Input lacking highlightTitle gives seenFields
         // 3, and 3 & 7 is 3, not 7, so decoding fails.
         if (7 != (seenFields & 7)) {
-            Logger.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             // This throws even if the helper returns, so no partly filled instance escapes.
             throw null;
         }

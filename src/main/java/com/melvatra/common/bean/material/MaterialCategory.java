@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.material;
 
-import ah.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,21 +11,21 @@ import androidx.activity.ParcelableListWriter;
 import androidx.appcompat.widget.HashAndJoinHelper;
 import androidx.viewpager.widget.HashCombiner;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.KotlinSerializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import hc.ContentUtils;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.IntSerializer;
-import ih.ListSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,14 +36,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A category of materials: ids, texts, a picture, counts, a sort key and a list of Type entries.
  * The seven scalar fields are required. The type list becomes empty when it is absent from
  * serialized input.
  */
-@KotlinSerializable
+@Serializable
 public final class MaterialCategory implements Parcelable {
     public final int gradeId;
     public final String pic;
@@ -211,7 +211,7 @@ public final class MaterialCategory implements Parcelable {
         // optional type list and is not checked here. Input with every scalar present but no list
         // gives 127, which passes.
         if (127 != (seenFields & 127)) {
-            Logger.throwMissingFieldException(seenFields, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sucaiCategoryId = sucaiCategoryId;
@@ -262,17 +262,15 @@ public final class MaterialCategory implements Parcelable {
             output.encodeStringElement(descriptor, 0, value.sucaiCategoryId);
             output.encodeStringElement(descriptor, 1, value.title);
             output.encodeStringElement(descriptor, 2, value.subTitle);
-            // Int elements take the index, then the value, then the descriptor, unlike the string
-            // calls. Keep that order when editing.
-            output.encodeIntElement(3, value.gradeId, descriptor);
+            output.encodeIntElement(descriptor, 3, value.gradeId);
             output.encodeStringElement(descriptor, 4, value.pic);
-            output.encodeIntElement(5, value.sucaiCount, descriptor);
-            output.encodeIntElement(6, value.sort, descriptor);
+            output.encodeIntElement(descriptor, 5, value.sucaiCount);
+            output.encodeIntElement(descriptor, 6, value.sort);
             // The type list is skipped when it still holds its default empty value.
-            if ((!output.shouldEncodeElementDefault(descriptor) && Intrinsics.areEqual(value.typeList, EmptyList.INSTANCE)
+            if ((!output.shouldEncodeElementDefault(descriptor, 7) && Intrinsics.areEqual(value.typeList, EmptyList.INSTANCE)
                     ? 0 : 1) != 0) {
                 // When the format asks for defaults, even an empty list is written.
-                output.encodeSerializableElement(descriptor, 7, new ListSerializer(Type.$serializer.INSTANCE, 0),
+                output.encodeSerializableElement(descriptor, 7, new ArrayListSerializer(Type.$serializer.INSTANCE),
                         value.typeList);
             }
             output.endStructure(descriptor);
@@ -294,7 +292,7 @@ public final class MaterialCategory implements Parcelable {
             serializers[6] = intSerializer;
             // This is the same list serializer that serialize and deserialize use for element 7.
             // Slot order follows the descriptor.
-            serializers[7] = new ListSerializer(Type.$serializer.INSTANCE, 0);
+            serializers[7] = new ArrayListSerializer(Type.$serializer.INSTANCE);
             return serializers;
         }
 
@@ -354,7 +352,7 @@ public final class MaterialCategory implements Parcelable {
                         // The value decoded so far is passed in as the previous one. On the first
                         // occurrence it is null.
                         typeList = input.decodeSerializableElement(descriptor, 7,
-                                new ListSerializer(Type.$serializer.INSTANCE, 0), typeList);
+                                new ArrayListSerializer(Type.$serializer.INSTANCE), typeList);
                         seenFields |= 0x80;
                         continue;
                     default:

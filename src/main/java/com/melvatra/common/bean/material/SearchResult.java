@@ -1,22 +1,22 @@
 package com.melvatra.common.bean.material;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import com.melvatra.common.bean.composition.Composition;
 import com.melvatra.common.bean.composition.CompositionMaterial;
 import com.melvatra.common.bean.study.CoursePlan;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search response holding four lists. guideDataList and sucaiList must be present in serialized
@@ -76,7 +76,7 @@ public final class SearchResult {
         // lacks bit 2, so 13 & 3 = 1 and construction stops, while seen = 7 passes with planList
         // defaulted.
         if (3 != (seen & 3)) {
-            z_2.v(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Keeps the constructor from completing if z_2.v returns, so no object exists without
             // both required lists.
             throw null;
@@ -86,7 +86,7 @@ public final class SearchResult {
         // Bit 4 marks compostionList. Without it the empty default is stored rather than the null
         // local left by deserialize.
         if ((seen & 4) == 0) {
-            this.compostionList = EmptyList.a;
+            this.compostionList = EmptyList.INSTANCE;
         } else {
             this.compostionList = compostionList;
         }
@@ -94,7 +94,7 @@ public final class SearchResult {
             this.planList = planList;
             return;
         }
-        this.planList = EmptyList.a;
+        this.planList = EmptyList.INSTANCE;
     }
 
     public static final class $serializer implements GeneratedSerializer<SearchResult> {
@@ -106,17 +106,17 @@ public final class SearchResult {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Element order fixes the indices 0 to 3 used by deserialize, serialize and the seen
             // bits. The boolean marks which elements are optional.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.material.SearchResult", $serializer.INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.l("guideDataList", false);
-            pluginGeneratedSerialDescriptor.l("sucaiList", false);
-            pluginGeneratedSerialDescriptor.l("compostionList", true);
-            pluginGeneratedSerialDescriptor.l("planList", true);
+            pluginGeneratedSerialDescriptor.addElement("guideDataList", false);
+            pluginGeneratedSerialDescriptor.addElement("sucaiList", false);
+            pluginGeneratedSerialDescriptor.addElement("compostionList", true);
+            pluginGeneratedSerialDescriptor.addElement("planList", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -127,15 +127,15 @@ public final class SearchResult {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new e_2(Composition.$serializer.INSTANCE, 0), new e_2(CompositionMaterial.$serializer.INSTANCE, 0), new e_2(Composition.$serializer.INSTANCE, 0), new e_2(CoursePlan.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(Composition.$serializer.INSTANCE), new ArrayListSerializer(CompositionMaterial.$serializer.INSTANCE), new ArrayListSerializer(Composition.$serializer.INSTANCE), new ArrayListSerializer(CoursePlan.$serializer.INSTANCE)};
         }
 
         @Override
         public SearchResult deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(serialDesc);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             Object guideDataList = null;
             boolean reading = true;
             int seen = 0;
@@ -143,7 +143,7 @@ public final class SearchResult {
             Object compostionList = null;
             Object planList = null;
             while (reading) {
-                int x = compositeDecoder.x(serialDesc);
+                int x = compositeDecoder.decodeElementIndex(serialDesc);
                 // -1 ends the object. Each other index sets its own bit in seen so the constructor
                 // can tell read fields from defaults.
                 if (x == -1) {
@@ -151,45 +151,45 @@ public final class SearchResult {
                 } else if (x == 0) {
                     // The earlier value is passed back in, so a repeated key hands the decoder the
                     // list read before.
-                    guideDataList = compositeDecoder.p(serialDesc, 0, new e_2(Composition.$serializer.INSTANCE, 0), guideDataList);
+                    guideDataList = compositeDecoder.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(Composition.$serializer.INSTANCE), guideDataList);
                     seen |= 1;
                 } else if (x == 1) {
-                    sucaiList = compositeDecoder.p(serialDesc, 1, new e_2(CompositionMaterial.$serializer.INSTANCE, 0), sucaiList);
+                    sucaiList = compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(CompositionMaterial.$serializer.INSTANCE), sucaiList);
                     seen |= 2;
                 } else if (x == 2) {
-                    compostionList = compositeDecoder.p(serialDesc, 2, new e_2(Composition.$serializer.INSTANCE, 0), compostionList);
+                    compostionList = compositeDecoder.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Composition.$serializer.INSTANCE), compostionList);
                     seen |= 4;
                 } else if (x == 3) {
-                    planList = compositeDecoder.p(serialDesc, 3, new e_2(CoursePlan.$serializer.INSTANCE, 0), planList);
+                    planList = compositeDecoder.decodeSerializableElement(serialDesc, 3, new ArrayListSerializer(CoursePlan.$serializer.INSTANCE), planList);
                     seen |= 8;
                 } else {
                     throw new UnknownFieldException(x);
                 }
             }
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new SearchResult(seen, (List) guideDataList, (List) sucaiList, (List) compostionList, (List) planList);
         }
 
         @Override
         public void serialize(Encoder encoder, SearchResult searchResult) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(searchResult, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(searchResult, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = SearchResult.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDesc, "serialDesc");
-            output.B(serialDesc, 0, new e_2(Composition.$serializer.INSTANCE, 0), searchResult.guideDataList);
-            output.B(serialDesc, 1, new e_2(CompositionMaterial.$serializer.INSTANCE, 0), searchResult.sucaiList);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(Composition.$serializer.INSTANCE), searchResult.guideDataList);
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(CompositionMaterial.$serializer.INSTANCE), searchResult.sucaiList);
             // An optional list is written when G returns true or the list differs from
             // EmptyList.a. Otherwise the key is left out and a reader restores the same default.
-            if (output.G(serialDesc) || !Intrinsics.areEqual(searchResult.compostionList, EmptyList.a)) {
-                output.B(serialDesc, 2, new e_2(Composition.$serializer.INSTANCE, 0), searchResult.compostionList);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(searchResult.compostionList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Composition.$serializer.INSTANCE), searchResult.compostionList);
             }
-            if (output.G(serialDesc) || !Intrinsics.areEqual(searchResult.planList, EmptyList.a)) {
-                output.B(serialDesc, 3, new e_2(CoursePlan.$serializer.INSTANCE, 0), searchResult.planList);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(searchResult.planList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer(CoursePlan.$serializer.INSTANCE), searchResult.planList);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.material;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,19 +8,19 @@ import android.os.Parcelable;
 import androidx.activity.k_2;
 import androidx.activity.l_2;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.IntSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
-import ih.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category entry that is both Parcelable and serializable. typeId and text are required in
@@ -78,7 +78,7 @@ public final class Type implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.typeId);
         parcel.writeString(this.text);
         // createFromParcel reads typeId, text, an int count and then that many Data items.
@@ -94,7 +94,7 @@ public final class Type implements Parcelable {
         // Bits 1 and 2 (mask 3) are typeId and text. Example: seen = 6 lacks bit 1 and 6 & 3 = 2,
         // so the 0 that deserialize holds for typeId never reaches a Type.
         if (3 != (seen & 3)) {
-            z_2.v(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.typeId = typeId;
@@ -103,7 +103,7 @@ public final class Type implements Parcelable {
             this.dataList = dataList;
             return;
         }
-        this.dataList = EmptyList.a;
+        this.dataList = EmptyList.INSTANCE;
     }
 
     public static final class $serializer implements GeneratedSerializer<Type> {
@@ -115,16 +115,16 @@ public final class Type implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.material.Type", $serializer.INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.l("typeId", false);
-            pluginGeneratedSerialDescriptor.l("text", false);
+            pluginGeneratedSerialDescriptor.addElement("typeId", false);
+            pluginGeneratedSerialDescriptor.addElement("text", false);
             // Index 2 is stored in dataList. Changing this key stops existing data under it from
             // being read into that field.
-            pluginGeneratedSerialDescriptor.l("paramsDataList", true);
+            pluginGeneratedSerialDescriptor.addElement("paramsDataList", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -135,60 +135,60 @@ public final class Type implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.a, StringSerializer.a, new e_2(Data.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer(Data.$serializer.INSTANCE)};
         }
 
         @Override
         public Type deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(serialDesc);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             int seen = 0;
             boolean reading = true;
             Object text = null;
             int typeId = 0;
             Object dataList = null;
             while (reading) {
-                int x = compositeDecoder.x(serialDesc);
+                int x = compositeDecoder.decodeElementIndex(serialDesc);
                 if (x == -1) {
                     reading = false;
                 } else if (x == 0) {
                     // typeId is read as a plain int, so its local starts at 0 instead of null. The
                     // seen bit, not the value, shows whether it was present.
-                    typeId = compositeDecoder.l(serialDesc, 0);
+                    typeId = compositeDecoder.decodeIntElement(serialDesc, 0);
                     seen |= 1;
                 } else if (x == 1) {
-                    text = compositeDecoder.u(serialDesc, 1);
+                    text = compositeDecoder.decodeStringElement(serialDesc, 1);
                     seen |= 2;
                 } else if (x == 2) {
-                    dataList = compositeDecoder.p(serialDesc, 2, new e_2(Data.$serializer.INSTANCE, 0), dataList);
+                    dataList = compositeDecoder.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Data.$serializer.INSTANCE), dataList);
                     seen |= 4;
                 } else {
                     throw new UnknownFieldException(x);
                 }
             }
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new Type(seen, typeId, (String) text, (List) dataList);
         }
 
         @Override
         public void serialize(Encoder encoder, Type type) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(type, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(type, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Type.Companion companion = Type.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDesc, "serialDesc");
-            output.k(0, type.typeId, serialDesc);
-            output.t(serialDesc, 1, type.text);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            output.encodeIntElement(serialDesc, 0, type.typeId);
+            output.encodeStringElement(serialDesc, 1, type.text);
             // dataList is left out when it equals EmptyList.a unless G returns true. The reading
             // constructor refills the same default.
-            if (output.G(serialDesc) || !Intrinsics.areEqual(type.dataList, EmptyList.a)) {
-                output.B(serialDesc, 2, new e_2(Data.$serializer.INSTANCE, 0), type.dataList);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(type.dataList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Data.$serializer.INSTANCE), type.dataList);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -196,7 +196,7 @@ public final class Type implements Parcelable {
     public final static class TypeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             String readString = parcel.readString();
             // The count precedes the items. A negative count makes the ArrayList constructor throw
@@ -217,7 +217,7 @@ public final class Type implements Parcelable {
     }
 
     public Type(int typeId, String text, ArrayList<Data> dataList) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.typeId = typeId;
         this.text = text;
         this.dataList = dataList;

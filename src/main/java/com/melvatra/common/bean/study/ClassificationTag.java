@@ -1,26 +1,26 @@
 package com.melvatra.common.bean.study;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag with an id, content and picture. The first two are required in serialized input, and picture
@@ -71,7 +71,7 @@ public final class ClassificationTag implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match createFromParcel, which reads the three strings back in this
         // same order.
         parcel.writeString(this.planCategoryId);
@@ -84,7 +84,7 @@ public final class ClassificationTag implements Parcelable {
         // Mask 3 requires the id and content keys. Example: seen = 5 (binary 101) gives 5 & 3 = 1,
         // so a missing content key stops construction.
         if (3 != (seen & 3)) {
-            z_2.v(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.planCategoryId = planCategoryId;
@@ -98,9 +98,9 @@ public final class ClassificationTag implements Parcelable {
     }
 
     public ClassificationTag(String planCategoryId, String content, String picture) {
-        Intrinsics.f(planCategoryId, "planCategoryId");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(picture, "picture");
+        Intrinsics.checkNotNullParameter(planCategoryId, "planCategoryId");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(picture, "picture");
         this.planCategoryId = planCategoryId;
         this.content = content;
         this.picture = picture;
@@ -109,7 +109,7 @@ public final class ClassificationTag implements Parcelable {
     public final static class ClassificationTagCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads land in planCategoryId,
             // content and picture in write order.
             return new ClassificationTag(parcel.readString(), parcel.readString(), parcel.readString());
@@ -130,16 +130,16 @@ public final class ClassificationTag implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Element order sets the indices 0 to 2 used by serialize and deserialize, and the
             // seen bit for each index.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.study.ClassificationTag", $serializer.INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.l("planClassficationId", false);
-            pluginGeneratedSerialDescriptor.l("content", false);
-            pluginGeneratedSerialDescriptor.l("pic", true);
+            pluginGeneratedSerialDescriptor.addElement("planClassficationId", false);
+            pluginGeneratedSerialDescriptor.addElement("content", false);
+            pluginGeneratedSerialDescriptor.addElement("pic", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -150,59 +150,59 @@ public final class ClassificationTag implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
         public ClassificationTag deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(serialDesc);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             int seen = 0;
             boolean reading = true;
             Object planCategoryId = null;
             Object content = null;
             Object picture = null;
             while (reading) {
-                int x = compositeDecoder.x(serialDesc);
+                int x = compositeDecoder.decodeElementIndex(serialDesc);
                 if (x == -1) {
                     reading = false;
                 } else if (x == 0) {
-                    planCategoryId = compositeDecoder.u(serialDesc, 0);
+                    planCategoryId = compositeDecoder.decodeStringElement(serialDesc, 0);
                     seen |= 1;
                 } else if (x == 1) {
-                    content = compositeDecoder.u(serialDesc, 1);
+                    content = compositeDecoder.decodeStringElement(serialDesc, 1);
                     seen |= 2;
                 } else if (x == 2) {
-                    picture = compositeDecoder.u(serialDesc, 2);
+                    picture = compositeDecoder.decodeStringElement(serialDesc, 2);
                     seen |= 4;
                 } else {
                     throw new UnknownFieldException(x);
                 }
             }
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new ClassificationTag(seen, (String) planCategoryId, (String) content, (String) picture);
         }
 
         @Override
         public void serialize(Encoder encoder, ClassificationTag classificationTag) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(classificationTag, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(classificationTag, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ClassificationTag.Companion companion = ClassificationTag.Companion;
-            Intrinsics.f(output, "output");
-            Intrinsics.f(serialDesc, "serialDesc");
-            output.t(serialDesc, 0, classificationTag.planCategoryId);
-            output.t(serialDesc, 1, classificationTag.content);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            output.encodeStringElement(serialDesc, 0, classificationTag.planCategoryId);
+            output.encodeStringElement(serialDesc, 1, classificationTag.content);
             // A picture equal to "" is left out unless G returns true. This round-trips because
             // the reading constructor restores "".
-            if (output.G(serialDesc) || !Intrinsics.areEqual(classificationTag.picture, "")) {
-                output.t(serialDesc, 2, classificationTag.picture);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(classificationTag.picture, "")) {
+                output.encodeStringElement(serialDesc, 2, classificationTag.picture);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 

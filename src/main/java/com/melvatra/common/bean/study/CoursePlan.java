@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.study;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,15 +9,15 @@ import androidx.appcompat.widget.m0_2;
 
 import app.paging.k0_2;
 
-import eg.q_2;
+import kotlin.collections.EmptyList;
 
-import fh.h_2;
+import kotlinx.serialization.Serializable;
 
-import ih.e_2;
-import ih.j0_2;
-import ih.k1_2;
-import ih.s0_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +27,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Course plan bean that is both kotlinx-serializable and Parcelable. The two formats are
  * independent, and each one keeps its own field order.
  */
-@h_2
+@Serializable
 public final class CoursePlan implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<CoursePlan> CREATOR = new CoursePlanCreator();
@@ -62,7 +62,7 @@ public final class CoursePlan implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<CoursePlan> {
+    public static final class $serializer implements GeneratedSerializer<CoursePlan> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -72,21 +72,21 @@ public final class CoursePlan implements Parcelable {
             // is "subTitle", rating is "difficultyIndex", free is "isFree" and lastStudy is
             // "isLastStudy". Entries marked true are the ones the deserializing constructor fills
             // with defaults; the false ones, indices 0, 1, 4, 5, 6, 7 and 8, are required.
-            k1_2 generatedDescriptor = new k1_2("com.melvatra.common.bean.study.CoursePlan", INSTANCE, 14);
-            generatedDescriptor.l("planId", false);
-            generatedDescriptor.l("planType", false);
-            generatedDescriptor.l("title", true);
-            generatedDescriptor.l("highlightTitle", true);
-            generatedDescriptor.l("subTitle", false);
-            generatedDescriptor.l("content", false);
-            generatedDescriptor.l("cover", false);
-            generatedDescriptor.l("courseCount", false);
-            generatedDescriptor.l("clickCount", false);
-            generatedDescriptor.l("gradeTermName", true);
-            generatedDescriptor.l("labelList", true);
-            generatedDescriptor.l("difficultyIndex", true);
-            generatedDescriptor.l("isFree", true);
-            generatedDescriptor.l("isLastStudy", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.study.CoursePlan", INSTANCE, 14);
+            generatedDescriptor.addElement("planId", false);
+            generatedDescriptor.addElement("planType", false);
+            generatedDescriptor.addElement("title", true);
+            generatedDescriptor.addElement("highlightTitle", true);
+            generatedDescriptor.addElement("subTitle", false);
+            generatedDescriptor.addElement("content", false);
+            generatedDescriptor.addElement("cover", false);
+            generatedDescriptor.addElement("courseCount", false);
+            generatedDescriptor.addElement("clickCount", false);
+            generatedDescriptor.addElement("gradeTermName", true);
+            generatedDescriptor.addElement("labelList", true);
+            generatedDescriptor.addElement("difficultyIndex", true);
+            generatedDescriptor.addElement("isFree", true);
+            generatedDescriptor.addElement("isLastStudy", true);
             descriptor = generatedDescriptor;
         }
 
@@ -95,48 +95,48 @@ public final class CoursePlan implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CoursePlan value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = CoursePlan.Companion;
-            i_2.f(output, "output");
-            i_2.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Required fields are written unconditionally, in descriptor index order.
-            output.t(descriptor, 0, value.planId);
-            output.k(1, value.planType, descriptor);
+            output.encodeStringElement(descriptor, 0, value.planId);
+            output.encodeIntElement(descriptor, 1, value.planType);
             // Optional fields are written only when they differ from their defaults
-            if (output.G(descriptor) || !i_2.a(value.title, "")) {
-                output.t(descriptor, 2, value.title);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.title, "")) {
+                output.encodeStringElement(descriptor, 2, value.title);
             }
-            if (output.G(descriptor) || !i_2.a(value.highlightTitle, "")) {
-                output.t(descriptor, 3, value.highlightTitle);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.highlightTitle, "")) {
+                output.encodeStringElement(descriptor, 3, value.highlightTitle);
             }
-            output.t(descriptor, 4, value.subtitle);
-            output.t(descriptor, 5, value.content);
-            output.t(descriptor, 6, value.cover);
-            output.k(7, value.courseCount, descriptor);
-            output.t(descriptor, 8, value.clickCount);
-            if (output.G(descriptor) || !i_2.a(value.gradeTermName, "")) {
-                output.t(descriptor, 9, value.gradeTermName);
+            output.encodeStringElement(descriptor, 4, value.subtitle);
+            output.encodeStringElement(descriptor, 5, value.content);
+            output.encodeStringElement(descriptor, 6, value.cover);
+            output.encodeIntElement(descriptor, 7, value.courseCount);
+            output.encodeStringElement(descriptor, 8, value.clickCount);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(value.gradeTermName, "")) {
+                output.encodeStringElement(descriptor, 9, value.gradeTermName);
             }
             // labelList is compared with q_2.a, the same value the deserializing constructor
             // assigns when index 10 is absent. This way an omitted list reads back equal.
-            if (output.G(descriptor) || !i_2.a(value.labelList, q_2.a)) {
-                output.B(descriptor, 10, new e_2(x1_2.a, 0), value.labelList);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(value.labelList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 10, new ArrayListSerializer(StringSerializer.INSTANCE), value.labelList);
             }
             // The rating default is 5, not 0. A rating of 0 is written, a rating of 5 is left out,
             // and reading it back restores 5.
-            if (output.G(descriptor) || value.rating != 5) {
-                output.k(11, value.rating, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.rating != 5) {
+                output.encodeIntElement(descriptor, 11, value.rating);
             }
-            if (output.G(descriptor) || value.free != 0) {
-                output.k(12, value.free, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.free != 0) {
+                output.encodeIntElement(descriptor, 12, value.free);
             }
-            if (output.G(descriptor) || value.lastStudy) {
-                output.s(descriptor, 13, value.lastStudy);
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.lastStudy) {
+                output.encodeBooleanElement(descriptor, 13, value.lastStudy);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -144,9 +144,9 @@ public final class CoursePlan implements Parcelable {
             // Array positions are descriptor indices. Reordering this array without reordering the
             // descriptor pairs fields with the wrong type serializer.
             KSerializer[] serializers = new KSerializer[14];
-            x1_2 stringSerializer = x1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            s0_2 intSerializer = s0_2.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[1] = intSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
@@ -156,19 +156,19 @@ public final class CoursePlan implements Parcelable {
             serializers[7] = intSerializer;
             serializers[8] = stringSerializer;
             serializers[9] = stringSerializer;
-            serializers[10] = new e_2(stringSerializer, 0);
+            serializers[10] = new ArrayListSerializer(stringSerializer);
             serializers[11] = intSerializer;
             serializers[12] = intSerializer;
-            serializers[13] = ih.h_2.a;
+            serializers[13] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public CoursePlan deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            hh.a_2 input = decoder.c(descriptor);
-            input.y();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object labelList = null;
             String planId = null;
             String title = null;
@@ -188,74 +188,74 @@ public final class CoursePlan implements Parcelable {
             int free = 0;
             boolean lastStudy = false;
             while (reading) {
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        planId = input.u(descriptor, 0);
+                        planId = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        planType = input.l(descriptor, 1);
+                        planType = input.decodeIntElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        title = input.u(descriptor, 2);
+                        title = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        highlightTitle = input.u(descriptor, 3);
+                        highlightTitle = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        subtitle = input.u(descriptor, 4);
+                        subtitle = input.decodeStringElement(descriptor, 4);
                         seen |= 0x10;
                         break;
                     case 5:
-                        content = input.u(descriptor, 5);
+                        content = input.decodeStringElement(descriptor, 5);
                         seen |= 0x20;
                         break;
                     case 6:
-                        cover = input.u(descriptor, 6);
+                        cover = input.decodeStringElement(descriptor, 6);
                         seen |= 0x40;
                         break;
                     case 7:
-                        courseCount = input.l(descriptor, 7);
+                        courseCount = input.decodeIntElement(descriptor, 7);
                         seen |= 0x80;
                         break;
                     case 8:
-                        clickCount = input.u(descriptor, 8);
+                        clickCount = input.decodeStringElement(descriptor, 8);
                         seen |= 0x100;
                         break;
                     case 9:
-                        gradeTermName = input.u(descriptor, 9);
+                        gradeTermName = input.decodeStringElement(descriptor, 9);
                         seen |= 0x200;
                         break;
                     case 10:
-                        labelList = input.p(descriptor, 10, new e_2(x1_2.a, 0), labelList);
+                        labelList = input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer(StringSerializer.INSTANCE), labelList);
                         seen |= 0x400;
                         break;
                     case 11:
-                        rating = input.l(descriptor, 11);
+                        rating = input.decodeIntElement(descriptor, 11);
                         seen |= 0x800;
                         break;
                     case 12:
-                        free = input.l(descriptor, 12);
+                        free = input.decodeIntElement(descriptor, 12);
                         seen |= 0x1000;
                         break;
                     case 13:
-                        lastStudy = input.r(descriptor, 13);
+                        lastStudy = input.decodeBooleanElement(descriptor, 13);
                         seen |= 0x2000;
                         break;
                     default:
                         // An index outside 0 to 13 aborts decoding with fh.m instead of being
                         // skipped.
-                        throw new fh.m(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Fields that were never read are still null or 0 here. The constructor below either
             // rejects the input or replaces them with defaults.
             return new CoursePlan(seen, planId, planType, title, highlightTitle, subtitle, content, cover, courseCount, clickCount, gradeTermName, (List) labelList, rating, free, lastStudy);
@@ -268,14 +268,14 @@ public final class CoursePlan implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class CoursePlanCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Values are read in exactly the order writeToParcel writes them. lastStudy comes back
             // from an int, where any nonzero value means true.
             return new CoursePlan(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
@@ -301,37 +301,37 @@ public final class CoursePlan implements Parcelable {
             return false;
         }
         CoursePlan coursePlan = (CoursePlan) obj;
-        if (!i_2.a(this.planId, coursePlan.planId)) {
+        if (!Intrinsics.areEqual(this.planId, coursePlan.planId)) {
             return false;
         }
         if (this.planType != coursePlan.planType) {
             return false;
         }
-        if (!i_2.a(this.title, coursePlan.title)) {
+        if (!Intrinsics.areEqual(this.title, coursePlan.title)) {
             return false;
         }
-        if (!i_2.a(this.highlightTitle, coursePlan.highlightTitle)) {
+        if (!Intrinsics.areEqual(this.highlightTitle, coursePlan.highlightTitle)) {
             return false;
         }
-        if (!i_2.a(this.subtitle, coursePlan.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, coursePlan.subtitle)) {
             return false;
         }
-        if (!i_2.a(this.content, coursePlan.content)) {
+        if (!Intrinsics.areEqual(this.content, coursePlan.content)) {
             return false;
         }
-        if (!i_2.a(this.cover, coursePlan.cover)) {
+        if (!Intrinsics.areEqual(this.cover, coursePlan.cover)) {
             return false;
         }
         if (this.courseCount != coursePlan.courseCount) {
             return false;
         }
-        if (!i_2.a(this.clickCount, coursePlan.clickCount)) {
+        if (!Intrinsics.areEqual(this.clickCount, coursePlan.clickCount)) {
             return false;
         }
-        if (!i_2.a(this.gradeTermName, coursePlan.gradeTermName)) {
+        if (!Intrinsics.areEqual(this.gradeTermName, coursePlan.gradeTermName)) {
             return false;
         }
-        if (!i_2.a(this.labelList, coursePlan.labelList)) {
+        if (!Intrinsics.areEqual(this.labelList, coursePlan.labelList)) {
             return false;
         }
         if (this.rating != coursePlan.rating) {
@@ -357,15 +357,15 @@ public final class CoursePlan implements Parcelable {
     }
 
     public CoursePlan(String planId, int planType, String title, String highlightTitle, String subtitle, String content, String cover, int courseCount, String clickCount, String gradeTermName, ArrayList<String> labelList, int rating, int free, boolean lastStudy) {
-        i_2.f(planId, "planId");
-        i_2.f(title, "title");
-        i_2.f(highlightTitle, "highlightTitle");
-        i_2.f(subtitle, "subtitle");
-        i_2.f(content, "content");
-        i_2.f(cover, "cover");
-        i_2.f(clickCount, "clickCount");
-        i_2.f(gradeTermName, "gradeTermName");
-        i_2.f(labelList, "labelList");
+        Intrinsics.checkNotNullParameter(planId, "planId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(highlightTitle, "highlightTitle");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(clickCount, "clickCount");
+        Intrinsics.checkNotNullParameter(gradeTermName, "gradeTermName");
+        Intrinsics.checkNotNullParameter(labelList, "labelList");
         this.planId = planId;
         this.planType = planType;
         this.title = title;
@@ -384,7 +384,7 @@ public final class CoursePlan implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in CoursePlanCreator.createFromParcel field
         // for field. Inserting a field here without inserting it there shifts every later value.
         parcel.writeString(this.planId);
@@ -411,7 +411,7 @@ public final class CoursePlan implements Parcelable {
         // 256. A missing bit goes to z_2.v, and throw null makes sure construction never continues
         // past that call.
         if (499 != (seen & 499)) {
-            z_2.v(seen, 499, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 499, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.planId = planId;
@@ -436,7 +436,7 @@ public final class CoursePlan implements Parcelable {
         } else {
             this.gradeTermName = gradeTermName;
         }
-        this.labelList = (seen & 1024) == 0 ? q_2.a : labelList;
+        this.labelList = (seen & 1024) == 0 ? EmptyList.INSTANCE : labelList;
         if ((seen & 2048) == 0) {
             // An absent rating becomes 5, which matches the value serialize leaves out.
             this.rating = 5;

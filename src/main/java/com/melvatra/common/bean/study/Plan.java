@@ -7,18 +7,18 @@ import android.support.v4.media.b_2;
 import androidx.activity.result.d;
 import androidx.appcompat.widget.o0_2;
 
-import builtins.IntCodec;
-import builtins.ListCodec;
-import builtins.PluginDescriptor;
-import builtins.PluginSerializer;
-import builtins.StringCodec;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import collections.Empty;
+import kotlin.collections.EmptyList;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import constants.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import plugin.MissingFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.SerialModel;
-import serial.UnknownIndexException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import text.BuilderEnds;
 
@@ -42,7 +42,7 @@ import text.BuilderEnds;
  * the Parcel always carries all eleven fields, while serialization may omit the three optional
  * fields when they hold their defaults.
  */
-@SerialModel
+@Serializable
 public final class Plan implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Plan> CREATOR = new PlanCreator();
@@ -70,7 +70,7 @@ public final class Plan implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel exactly: string, int, four strings, int, two
             // strings, string list, int. Reordering either side shifts every later value.
             return new Plan(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(), parcel.readInt());
@@ -88,7 +88,7 @@ public final class Plan implements Parcelable {
         // Only bits 0 to 7 are required; bits 8 to 10 mark the optional fields. For example, seen
         // = 0x2FF passes, keeps the decoded labelList, and gives gradeTermName "" and rating 5.
         if (255 != (seen & 255)) {
-            MissingFields.throwMissing(seen, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.planId = planId;
@@ -108,7 +108,7 @@ public final class Plan implements Parcelable {
             this.gradeTermName = gradeTermName;
         }
         if ((seen & 512) == 0) {
-            this.labelList = Empty.LIST;
+            this.labelList = EmptyList.INSTANCE;
         } else {
             this.labelList = labelList;
         }
@@ -135,7 +135,7 @@ public final class Plan implements Parcelable {
             return false;
         }
         Plan plan = (Plan) obj;
-        return Checks.areEqual(this.planId, plan.planId) && this.planType == plan.planType && Checks.areEqual(this.title, plan.title) && Checks.areEqual(this.subTitle, plan.subTitle) && Checks.areEqual(this.content, plan.content) && Checks.areEqual(this.cover, plan.cover) && this.courseCount == plan.courseCount && Checks.areEqual(this.clickCount, plan.clickCount) && Checks.areEqual(this.gradeTermName, plan.gradeTermName) && Checks.areEqual(this.labelList, plan.labelList) && this.rating == plan.rating;
+        return Intrinsics.areEqual(this.planId, plan.planId) && this.planType == plan.planType && Intrinsics.areEqual(this.title, plan.title) && Intrinsics.areEqual(this.subTitle, plan.subTitle) && Intrinsics.areEqual(this.content, plan.content) && Intrinsics.areEqual(this.cover, plan.cover) && this.courseCount == plan.courseCount && Intrinsics.areEqual(this.clickCount, plan.clickCount) && Intrinsics.areEqual(this.gradeTermName, plan.gradeTermName) && Intrinsics.areEqual(this.labelList, plan.labelList) && this.rating == plan.rating;
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class Plan implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.planId);
         parcel.writeInt(this.planType);
         parcel.writeString(this.title);
@@ -193,14 +193,14 @@ public final class Plan implements Parcelable {
      * argument is null-checked. rating is taken as given, with no range check.
      */
     public Plan(String planId, int planType, String title, String subTitle, String content, String cover, int courseCount, String clickCount, String gradeTermName, ArrayList<String> labelList, int rating) {
-        Checks.checkNotNull(planId, "planId");
-        Checks.checkNotNull(title, "title");
-        Checks.checkNotNull(subTitle, "subTitle");
-        Checks.checkNotNull(content, "content");
-        Checks.checkNotNull(cover, "cover");
-        Checks.checkNotNull(clickCount, "clickCount");
-        Checks.checkNotNull(gradeTermName, "gradeTermName");
-        Checks.checkNotNull(labelList, "labelList");
+        Intrinsics.checkNotNullParameter(planId, "planId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(clickCount, "clickCount");
+        Intrinsics.checkNotNullParameter(gradeTermName, "gradeTermName");
+        Intrinsics.checkNotNullParameter(labelList, "labelList");
         this.planId = planId;
         this.planType = planType;
         this.title = title;
@@ -214,7 +214,7 @@ public final class Plan implements Parcelable {
         this.rating = rating;
     }
 
-    public static final class $serializer implements PluginSerializer<Plan> {
+    public static final class $serializer implements GeneratedSerializer<Plan> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -222,7 +222,7 @@ public final class Plan implements Parcelable {
             // Elements take indices 0 to 10 in this order. The true argument marks the last three
             // as optional, matching the defaults applied in the constructor. rating is keyed
             // "difficultyIndex".
-            PluginDescriptor elements = new PluginDescriptor("com.melvatra.common.bean.study.Plan", INSTANCE, 11);
+            PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.study.Plan", INSTANCE, 11);
             elements.addElement("planId", false);
             elements.addElement("planType", false);
             elements.addElement("title", false);
@@ -242,32 +242,31 @@ public final class Plan implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, Plan value) {
-            Checks.checkNotNull(encoder, "encoder");
-            Checks.checkNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDesc);
-            Checks.checkNotNull(output, "output");
-            Checks.checkNotNull(serialDesc, "serialDesc");
-            output.encodeString(serialDesc, 0, value.planId);
-            // encodeInt takes the index first and the descriptor last, unlike encodeString.
-            output.encodeInt(1, value.planType, serialDesc);
-            output.encodeString(serialDesc, 2, value.title);
-            output.encodeString(serialDesc, 3, value.subTitle);
-            output.encodeString(serialDesc, 4, value.content);
-            output.encodeString(serialDesc, 5, value.cover);
-            output.encodeInt(6, value.courseCount, serialDesc);
-            output.encodeString(serialDesc, 7, value.clickCount);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            output.encodeStringElement(serialDesc, 0, value.planId);
+            output.encodeIntElement(serialDesc, 1, value.planType);
+            output.encodeStringElement(serialDesc, 2, value.title);
+            output.encodeStringElement(serialDesc, 3, value.subTitle);
+            output.encodeStringElement(serialDesc, 4, value.content);
+            output.encodeStringElement(serialDesc, 5, value.cover);
+            output.encodeIntElement(serialDesc, 6, value.courseCount);
+            output.encodeStringElement(serialDesc, 7, value.clickCount);
             // Optional fields are written only when they differ from their defaults or defaults are encoded.
-            if (output.shouldEncodeDefaults(serialDesc) || !Checks.areEqual(value.gradeTermName, "")) {
-                output.encodeString(serialDesc, 8, value.gradeTermName);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(value.gradeTermName, "")) {
+                output.encodeStringElement(serialDesc, 8, value.gradeTermName);
             }
-            if (output.shouldEncodeDefaults(serialDesc) || !Checks.areEqual(value.labelList, Empty.LIST)) {
-                output.encodeSerializable(serialDesc, 9, new ListCodec<>(StringCodec.INSTANCE), value.labelList);
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || !Intrinsics.areEqual(value.labelList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.labelList);
             }
             // Unless defaults are encoded, a rating of 5 is left out and restored as 5 on read.
             // Any other value, including 0, is written.
-            if (output.shouldEncodeDefaults(serialDesc) || value.rating != 5) {
-                output.encodeInt(10, value.rating, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 10) || value.rating != 5) {
+                output.encodeIntElement(serialDesc, 10, value.rating);
             }
             output.endStructure(serialDesc);
         }
@@ -276,14 +275,14 @@ public final class Plan implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             // Entry order must match the descriptor indices. Index 9 uses the same string-list
             // codec that serialize and deserialize use.
-            return new KSerializer[]{StringCodec.INSTANCE, IntCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, IntCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, new ListCodec<>(StringCodec.INSTANCE), IntCodec.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer<>(StringSerializer.INSTANCE), IntSerializer.INSTANCE};
         }
 
         @Override
         public Plan deserialize(Decoder decoder) {
-            Checks.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             input.decodeSequentially();
             Object labelList = null;
             String planId = null;
@@ -307,53 +306,53 @@ public final class Plan implements Parcelable {
                         reading = false;
                         break;
                     case 0:
-                        planId = input.decodeString(serialDesc, 0);
+                        planId = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        planType = input.decodeInt(serialDesc, 1);
+                        planType = input.decodeIntElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        title = input.decodeString(serialDesc, 2);
+                        title = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        subTitle = input.decodeString(serialDesc, 3);
+                        subTitle = input.decodeStringElement(serialDesc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        content = input.decodeString(serialDesc, 4);
+                        content = input.decodeStringElement(serialDesc, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        cover = input.decodeString(serialDesc, 5);
+                        cover = input.decodeStringElement(serialDesc, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        courseCount = input.decodeInt(serialDesc, 6);
+                        courseCount = input.decodeIntElement(serialDesc, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        clickCount = input.decodeString(serialDesc, 7);
+                        clickCount = input.decodeStringElement(serialDesc, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        gradeTermName = input.decodeString(serialDesc, 8);
+                        gradeTermName = input.decodeStringElement(serialDesc, 8);
                         seen |= 256;
                         break;
                     case 9:
                         // The list decoded so far is passed back as the previous value, so a
                         // repeated index 9 hands the earlier list to the codec.
-                        labelList = input.decodeSerializable(serialDesc, 9, new ListCodec<>(StringCodec.INSTANCE), labelList);
+                        labelList = input.decodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), labelList);
                         seen |= 512;
                         break;
                     case 10:
-                        rating = input.decodeInt(serialDesc, 10);
+                        rating = input.decodeIntElement(serialDesc, 10);
                         seen |= 1024;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDesc);
@@ -367,7 +366,7 @@ public final class Plan implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.NONE;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.study;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,16 +9,17 @@ import androidx.activity.k_2;
 import androidx.activity.l_2;
 import androidx.appcompat.widget.m0_2;
 
-import eg.q_2;
+import kotlin.collections.EmptyList;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.e_2;
-import ih.j0_2;
-import ih.k1_2;
-import ih.s0_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import com.melvatra.common.bean.composition.Selection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,13 +30,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Question bean that is both kotlinx-serializable and Parcelable. On the serialized side only
  * selectionList may be absent.
  */
-@h_2
+@Serializable
 public final class Question implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Question> CREATOR = new QuestionCreator();
@@ -54,22 +55,22 @@ public final class Question implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<Question> {
+    public static final class $serializer implements GeneratedSerializer<Question> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // This order fixes indices 0 to 7, which serialize, deserialize and childSerializers
             // share. Every field except selectionList at index 7 is required.
-            k1_2 generatedDescriptor = new k1_2("com.melvatra.common.bean.study.Question", INSTANCE, 8);
-            generatedDescriptor.l("questionId", false);
-            generatedDescriptor.l("questionBody", false);
-            generatedDescriptor.l("audioUrl", false);
-            generatedDescriptor.l("relationType", false);
-            generatedDescriptor.l("questionPosition", false);
-            generatedDescriptor.l("analysis", false);
-            generatedDescriptor.l("timeStamp", false);
-            generatedDescriptor.l("selectionList", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.study.Question", INSTANCE, 8);
+            generatedDescriptor.addElement("questionId", false);
+            generatedDescriptor.addElement("questionBody", false);
+            generatedDescriptor.addElement("audioUrl", false);
+            generatedDescriptor.addElement("relationType", false);
+            generatedDescriptor.addElement("questionPosition", false);
+            generatedDescriptor.addElement("analysis", false);
+            generatedDescriptor.addElement("timeStamp", false);
+            generatedDescriptor.addElement("selectionList", true);
             descriptor = generatedDescriptor;
         }
 
@@ -78,51 +79,51 @@ public final class Question implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, Question value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Question.Companion;
-            i_2.f(output, "output");
-            i_2.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Fields go out in descriptor index order, and the required ones are written
             // unconditionally.
-            output.t(descriptor, 0, value.questionId);
-            output.t(descriptor, 1, value.questionBody);
-            output.t(descriptor, 2, value.audioUrl);
-            output.k(3, value.relationType, descriptor);
-            output.k(4, value.questionPosition, descriptor);
-            output.t(descriptor, 5, value.analysis);
-            output.k(6, value.timeStamp, descriptor);
+            output.encodeStringElement(descriptor, 0, value.questionId);
+            output.encodeStringElement(descriptor, 1, value.questionBody);
+            output.encodeStringElement(descriptor, 2, value.audioUrl);
+            output.encodeIntElement(descriptor, 3, value.relationType);
+            output.encodeIntElement(descriptor, 4, value.questionPosition);
+            output.encodeStringElement(descriptor, 5, value.analysis);
+            output.encodeIntElement(descriptor, 6, value.timeStamp);
             // The selection list is written only when it is not the default empty list
-            if (output.G(descriptor) || !i_2.a(value.selectionList, q_2.a)) {
-                output.B(descriptor, 7, new e_2(Selection.$serializer.INSTANCE, 0), value.selectionList);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.selectionList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 7, new ArrayListSerializer(Selection.$serializer.INSTANCE), value.selectionList);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[8];
-            x1_2 stringSerializer = x1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
-            s0_2 intSerializer = s0_2.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[3] = intSerializer;
             serializers[4] = intSerializer;
             serializers[5] = stringSerializer;
             serializers[6] = intSerializer;
-            serializers[7] = new e_2(Selection.$serializer.INSTANCE, 0);
+            serializers[7] = new ArrayListSerializer(Selection.$serializer.INSTANCE);
             return serializers;
         }
 
         @Override
         public Question deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            hh.a_2 input = decoder.c(descriptor);
-            input.y();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object selectionList = null;
             boolean reading = true;
             String questionId = null;
@@ -136,49 +137,49 @@ public final class Question implements Parcelable {
             int questionPosition = 0;
             int timeStamp = 0;
             while (reading) {
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        questionId = input.u(descriptor, 0);
+                        questionId = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        questionBody = input.u(descriptor, 1);
+                        questionBody = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        audioUrl = input.u(descriptor, 2);
+                        audioUrl = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        relationType = input.l(descriptor, 3);
+                        relationType = input.decodeIntElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        questionPosition = input.l(descriptor, 4);
+                        questionPosition = input.decodeIntElement(descriptor, 4);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        analysis = input.u(descriptor, 5);
+                        analysis = input.decodeStringElement(descriptor, 5);
                         seen |= 0x20;
                         continue;
                     case 6:
-                        timeStamp = input.l(descriptor, 6);
+                        timeStamp = input.decodeIntElement(descriptor, 6);
                         seen |= 0x40;
                         continue;
                     case 7:
-                        selectionList = input.p(descriptor, 7, new e_2(Selection.$serializer.INSTANCE, 0), selectionList);
+                        selectionList = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer(Selection.$serializer.INSTANCE), selectionList);
                         seen |= 0x80;
                         continue;
                     default:
                         // An index outside 0 to 7 aborts decoding with m instead of being skipped.
-                        throw new m(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The constructor takes the ints first, then the strings, then the list. This differs
             // from descriptor order, so the arguments must be matched by name, not by position.
             return new Question(seen, relationType, questionPosition, timeStamp, questionId, questionBody, audioUrl, analysis, (List) selectionList);
@@ -191,14 +192,14 @@ public final class Question implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class QuestionCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();
@@ -242,13 +243,13 @@ public final class Question implements Parcelable {
             return false;
         }
         Question question = (Question) obj;
-        if (!i_2.a(this.questionId, question.questionId)) {
+        if (!Intrinsics.areEqual(this.questionId, question.questionId)) {
             return false;
         }
-        if (!i_2.a(this.questionBody, question.questionBody)) {
+        if (!Intrinsics.areEqual(this.questionBody, question.questionBody)) {
             return false;
         }
-        if (!i_2.a(this.audioUrl, question.audioUrl)) {
+        if (!Intrinsics.areEqual(this.audioUrl, question.audioUrl)) {
             return false;
         }
         if (this.relationType != question.relationType) {
@@ -257,13 +258,13 @@ public final class Question implements Parcelable {
         if (this.questionPosition != question.questionPosition) {
             return false;
         }
-        if (!i_2.a(this.analysis, question.analysis)) {
+        if (!Intrinsics.areEqual(this.analysis, question.analysis)) {
             return false;
         }
         if (this.timeStamp != question.timeStamp) {
             return false;
         }
-        return i_2.a(this.selectionList, question.selectionList);
+        return Intrinsics.areEqual(this.selectionList, question.selectionList);
     }
 
     @Override
@@ -280,10 +281,10 @@ public final class Question implements Parcelable {
     }
 
     public Question(int relationType, int questionPosition, int timeStamp, String questionId, String questionBody, String audioUrl, String analysis, ArrayList<Selection> selectionList) {
-        i_2.f(questionId, "questionId");
-        i_2.f(questionBody, "questionBody");
-        i_2.f(audioUrl, "audioUrl");
-        i_2.f(analysis, "analysis");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(questionBody, "questionBody");
+        Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
+        Intrinsics.checkNotNullParameter(analysis, "analysis");
         this.questionId = questionId;
         this.questionBody = questionBody;
         this.audioUrl = audioUrl;
@@ -296,7 +297,7 @@ public final class Question implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match createFromParcel: three strings, two ints, analysis,
         // timeStamp, then the counted selections. Each Selection receives the same flags.
         parcel.writeString(this.questionId);
@@ -318,7 +319,7 @@ public final class Question implements Parcelable {
         // 127 is 1 + 2 + 4 + 8 + 16 + 32 + 64, the required indices 0 to 6. A missing bit goes to
         // z_2.v, and throw null makes sure construction never continues past that call.
         if (127 != (seen & 127)) {
-            z_2.v(seen, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.questionId = questionId;
@@ -330,6 +331,6 @@ public final class Question implements Parcelable {
         this.timeStamp = timeStamp;
         // When index 7 was absent, selectionList takes q_2.a, the same value serialize omits, so
         // an omitted list reads back equal.
-        this.selectionList = (seen & 128) == 0 ? q_2.a : selectionList;
+        this.selectionList = (seen & 128) == 0 ? EmptyList.INSTANCE : selectionList;
     }
 }
