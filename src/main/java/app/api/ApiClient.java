@@ -3,55 +3,39 @@ package app.api;
 import android.content.Context;
 import android.util.Log;
 
-import app.coroutine.BuiltInConverterFactory;
-import app.coroutine.CallAdapter;
-import app.coroutine.DefaultCallAdapterFactory;
-import app.coroutine.MainThreadCallAdapterFactory;
-import app.coroutine.OptionalConverterFactory;
-import app.coroutine.Platform;
-import app.coroutine.ServiceFactory;
-import app.coroutine.ServiceInvocationHandler;
 import app.network.interceptor.HeaderInterceptor;
 import app.network.interceptor.InvalidTokenInterceptor;
 import app.network.interceptor.JwtSaveInterceptor;
 import app.network.interceptor.SignatureInterceptor;
 import app.ui.JsonHolder;
-import app.user.UserManager;
+import app.user.EnvManager;
 
 import application.AppContextHolder;
 
 import callback.LoggerCallback;
 
-import converter.JsonConverterFactory;
-import converter.Serializer;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import debug.DebugInterceptor;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import http.HttpUrl;
-import http.MediaType;
-import http.OkHttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
-import httputil.TimeoutUtil;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import utils.LogUtil;
 
@@ -60,23 +44,22 @@ import utils.LogUtil;
  * a later env change is not seen by an existing instance.
  */
 final public class ApiClient {
-  public static final Instances Companion = new Instances();
   /**
    * Filled on the first getValue call by ClientFactory.INSTANCE, which builds the single shared
    * ApiClient.
    */
   public static final Lazy instanceDelegate = LazyKt.lazy(ClientFactory.INSTANCE);
-  public final ServiceFactory retrofit;
+  public final Retrofit retrofit;
 
   public ApiClient() {
     final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    final LoggingInterceptor interceptor = new LoggingInterceptor(new LoggerCallback(8));
-    interceptor.level = 4;
+    final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new LoggerCallback(8));
+    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     builder.addInterceptor(interceptor);
-    builder.timeoutMillis = TimeoutUtil.checkDuration(30L, TimeUnit.SECONDS);
-    builder.retryOnConnectionFailure = true;
+    builder.connectTimeout(30L, TimeUnit.SECONDS);
+    builder.retryOnConnectionFailure(true);
 
-    builder.cookieJar = LogUtil.createCookieJar(AppContextHolder.Instances.getInstance().getContext());
+    builder.cookieJar(LogUtil.createCookieJar(AppContextHolder.Instances.getInstance().getContext()));
     // Interceptors are added in a fixed order after logging, so moving one changes what the others
     // around it receive.
     builder.addInterceptor(new HeaderInterceptor());
@@ -90,51 +73,29 @@ final public class ApiClient {
       builder.addInterceptor(new DebugInterceptor(context));
     }
 
-    final OkHttpClient client = new OkHttpClient(builder);
+    final OkHttpClient client = builder.build();
 
     final MediaType contentType = MediaType.get("application/json");
 
-    final Platform platform = Platform.INSTANCE;
+    final Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client);
 
-    final ArrayList factories = new ArrayList<>();
-    // Nothing is ever added to adapterFactories, so only the built-in adapter factories below end
-    // up in the list.
-    final ArrayList adapterFactories = new ArrayList<>();
-    final String baseUrl = UserManager.Instances.getInstance().env.baseUrl;
+    final String baseUrl = EnvManager.Companion.getInstance().getBaseUrl();
     // A null base URL fails here with "baseUrl == null" before any parsing.
     Objects.requireNonNull(baseUrl, "baseUrl == null");
 
-    final HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-    urlBuilder.parse(null, baseUrl);
-    final HttpUrl url = urlBuilder.build();
-    final List<String> pathSegments = url.pathSegments;
+    final HttpUrl url = HttpUrl.get(baseUrl);
+    final List<String> pathSegments = url.pathSegments();
     // The base URL has to end with a slash, i.e. its last path segment is empty.
     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
       throw new IllegalArgumentException("baseUrl must end in /: " + url);
     }
 
-    final JsonFormat json = JsonHolder.json;
-    factories.add(new JsonConverterFactory(contentType, new Serializer.FromString(json)));
+    final Json json = JsonHolder.json;
+    retrofitBuilder.addConverterFactory(KotlinSerializationConverterFactory.create(json, contentType));
 
-    final Executor callbackExecutor = platform.defaultCallbackExecutor();
-
-    final ArrayList allAdapterFactories = new ArrayList<>(adapterFactories);
-    final MainThreadCallAdapterFactory executorFactory = new MainThreadCallAdapterFactory(callbackExecutor);
-    // With Java 8 support the default factory comes before the executor one. Otherwise only the
-    // executor factory is used.
-    allAdapterFactories.addAll(platform.supportsJava8 ? Arrays.asList(new CallAdapter.Factory[] { DefaultCallAdapterFactory.INSTANCE, executorFactory }) : Collections.singletonList(executorFactory));
-
-    // Capacity is the JSON converter, the built-in one, and the optional one: 1 + 1 + 1 = 3 with
-    // Java 8, and 2 without.
-    final ArrayList converters = new ArrayList<>(factories.size() + 1 + (platform.supportsJava8 ? 1 : 0));
-
-    // The built-in converter goes first, ahead of the JSON converter and the optional one.
-    converters.add(new BuiltInConverterFactory());
-
-    converters.addAll(factories);
-    converters.addAll(platform.supportsJava8 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-
-    this.retrofit = new ServiceFactory(client, url, Collections.unmodifiableList(converters), Collections.unmodifiableList(allAdapterFactories), false);
+    // Retrofit.Builder puts its built-in converter first and adds the optional converter and the
+    // platform's call adapters itself.
+    this.retrofit = retrofitBuilder.baseUrl(url).build();
   }
 
   /**
@@ -142,7 +103,7 @@ final public class ApiClient {
    * interface or any interface it extends declares type parameters.
    */
   final public <S> S create(Class<S> service) {
-    final ServiceFactory retrofit = this.retrofit;
+    final Retrofit retrofit = this.retrofit;
 
     if (!service.isInterface()) {
       throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -166,32 +127,15 @@ final public class ApiClient {
         Collections.addAll(check, c.getInterfaces());
       }
 
-      // Eager mode loads each method declared directly on the interface. Static methods are
-      // skipped, and default methods are skipped when Java 8 is supported.
-      if (retrofit.validateEagerly) {
-        final Platform platform = Platform.INSTANCE;
-
-        final Method[] methods = service.getDeclaredMethods();
-
-        for (int i = 0; i < methods.length; ++i) {
-          final Method method = methods[i];
-          if (!(platform.supportsJava8 && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-            retrofit.loadServiceMethod(method);
-          }
-        }
-      }
-
-      // Every call on the proxy goes to ServiceInvocationHandler.
-      return (S)Proxy.newProxyInstance(service.getClassLoader(), new Class[] { service }, new ServiceInvocationHandler(retrofit, service));
+      // Every call on the proxy goes to Retrofit's own invocation handler.
+      return retrofit.create(service);
     }
   }
 
-  final public static class Instances {
-    /**
-     * The first call builds the client, and later calls return the same instance.
-     */
-    public static ApiClient getInstance() {
-      return (ApiClient)ApiClient.instanceDelegate.getValue();
-    }
+  /**
+   * The first call builds the client, and later calls return the same instance.
+   */
+  public static ApiClient getInstance() {
+    return (ApiClient)ApiClient.instanceDelegate.getValue();
   }
 }

@@ -1,8 +1,8 @@
 package app.api;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument factory for the lazy singleton. Each invoke builds a new ApiClient.

@@ -1,16 +1,15 @@
 package app.api;
 
-import http.MediaType;
-import http.RequestBody;
-import http.RequestBodyImpl;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 
-import stream.Buffer;
-import stream.BufferedSink;
-import stream.ForwardingSink;
-import stream.RealBufferedSink;
-import stream.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import viewmodel.ProgressListener;
 
@@ -19,7 +18,7 @@ import viewmodel.ProgressListener;
  * sent.
  */
 public final class CountingResponseBody extends RequestBody {
-  public final ProgressCallback progressListener;
+  public final ProgressListener progressListener;
   public final RequestBody delegate;
 
   @Override
@@ -43,14 +42,14 @@ public final class CountingResponseBody extends RequestBody {
   @Override
   public final void writeTo(BufferedSink sink) throws IOException {
     final ProgressSink s = new ProgressSink(sink, this.contentLength());
-    final RealBufferedSink t = new RealBufferedSink(s);
+    final BufferedSink t = Okio.buffer(s);
     this.delegate.writeTo(t);
     // Flushing pushes the last buffered bytes through ProgressSink. Without it, the final chunk
     // could stay unwritten and unreported.
     t.flush();
   }
 
-  public CountingResponseBody(RequestBodyImpl delegate, ProgressListener callback) {
+  public CountingResponseBody(RequestBody delegate, ProgressListener callback) {
     this.delegate = delegate;
     this.progressListener = callback;
   }
@@ -60,7 +59,7 @@ public final class CountingResponseBody extends RequestBody {
     public final long contentLength;
 
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
       super.write(source, byteCount);
 
       // Each writeTo call creates a new ProgressSink, so the count restarts at 0.

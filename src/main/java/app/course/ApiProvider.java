@@ -9,6 +9,6 @@ public final class ApiProvider implements Function0<CoursePlanApi> {
     @Override
     public final CoursePlanApi invoke() {
         // Makes a new proxy on each call. Callers cache it through a lazy.
-        return (CoursePlanApi) ApiClient.Holder.instance().create(CoursePlanApi.class);
+        return (CoursePlanApi) ApiClient.getInstance().create(CoursePlanApi.class);
     }
 }

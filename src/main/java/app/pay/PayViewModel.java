@@ -26,7 +26,7 @@ public final class PayViewModel extends ViewModel {
 
         @Override
         public final Object invoke() {
-            return (OrderApi) ApiClient.Companion.getInstance().create(OrderApi.class);
+            return (OrderApi) ApiClient.getInstance().create(OrderApi.class);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class UserServiceProvider extends og.j_2 implements ng.a_2 {
    @Override
    public final Object invoke() {
       // Asks the shared ApiClient for a UserApi every time this runs.
-      return (UserApi) ApiClient.Companion.getInstance().create(UserApi.class);
+      return (UserApi) ApiClient.getInstance().create(UserApi.class);
    }
 }

@@ -30,7 +30,7 @@ public final class SupportViewModel extends ViewModel {
 
         @Override
         public final Object invoke() {
-            return (CustomerServiceApi) ApiClient.Companion.getInstance().create(CustomerServiceApi.class);
+            return (CustomerServiceApi) ApiClient.getInstance().create(CustomerServiceApi.class);
         }
     }
 }
