@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import androidx.activity.l_2;
 
 import app.paging.k0_2;
 
-import ih.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class MaterialByCategory implements Parcelable {
     public MaterialByCategory(int seen, String categoryId, List type, int positionId, int pageNo, int pageSize) {
         if (29 != (seen & 29)) {
             // reports the missing required fields and does not return
-            z_2.v(seen, 29, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 29, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categoryId = categoryId;
@@ -194,7 +194,7 @@ public final class MaterialByCategory implements Parcelable {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -208,18 +208,18 @@ public final class MaterialByCategory implements Parcelable {
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, materialByCategory.categoryId);
             // the list is skipped while it still holds its default value, unless the encoder asks for defaults
-            if (output.G(descriptor) || !Intrinsics.areEqual(materialByCategory.type, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 1, new e_2(MaterialType.$serializer.INSTANCE, 0), materialByCategory.type);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(materialByCategory.type, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(MaterialType.Companion.serializer()), materialByCategory.type);
             }
-            output.k(2, materialByCategory.positionId, descriptor);
-            output.k(3, materialByCategory.pageNo, descriptor);
-            output.k(4, materialByCategory.pageSize, descriptor);
+            output.encodeIntElement(descriptor, 2, materialByCategory.positionId);
+            output.encodeIntElement(descriptor, 3, materialByCategory.pageNo);
+            output.encodeIntElement(descriptor, 4, materialByCategory.pageSize);
             output.endStructure(descriptor);
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, new e_2(MaterialType.$serializer.INSTANCE, 0), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(MaterialType.Companion.serializer()), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -247,7 +247,7 @@ public final class MaterialByCategory implements Parcelable {
                     categoryId = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    type = input.decodeSerializableElement(descriptor, 1, new e_2(MaterialType.$serializer.INSTANCE, 0), type);
+                    type = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(MaterialType.Companion.serializer()), type);
                     seen |= 2;
                 } else if (index == 2) {
                     positionId = input.decodeIntElement(descriptor, 2);

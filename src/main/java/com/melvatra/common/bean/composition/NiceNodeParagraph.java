@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.m0_2;
 
 import c6.c_2;
 
-import ih.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -97,7 +97,7 @@ public final class NiceNodeParagraph implements Parcelable {
      */
     public NiceNodeParagraph(int seen, String niceParagraphId, String content, List templateContentList) {
         if ((seen & 0) != 0) {
-            z_2.v(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits 1, 2 and 4 mark niceParagraphId, content and the list. Example: seen = 5 keeps the
@@ -190,7 +190,7 @@ public final class NiceNodeParagraph implements Parcelable {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -205,11 +205,11 @@ public final class NiceNodeParagraph implements Parcelable {
             if (encodeDefaults || !Intrinsics.areEqual(niceNodeParagraph.niceParagraphId, "")) {
                 output.encodeStringElement(descriptor, 0, niceNodeParagraph.niceParagraphId);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(niceNodeParagraph.content, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(niceNodeParagraph.content, "")) {
                 output.encodeStringElement(descriptor, 1, niceNodeParagraph.content);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(niceNodeParagraph.templateContentList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 2, new e_2(TemplateContent.$serializer.INSTANCE, 0), niceNodeParagraph.templateContentList);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(niceNodeParagraph.templateContentList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 2, new ArrayListSerializer(TemplateContent.$serializer.INSTANCE), niceNodeParagraph.templateContentList);
             }
             output.endStructure(descriptor);
         }
@@ -217,7 +217,7 @@ public final class NiceNodeParagraph implements Parcelable {
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, new e_2(TemplateContent.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{stringSerializer, stringSerializer, new ArrayListSerializer(TemplateContent.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -248,7 +248,7 @@ public final class NiceNodeParagraph implements Parcelable {
                     content = input.decodeStringElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    templateContentList = input.decodeSerializableElement(descriptor, 2, new e_2(TemplateContent.$serializer.INSTANCE, 0), templateContentList);
+                    templateContentList = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(TemplateContent.$serializer.INSTANCE), templateContentList);
                     seen |= 4;
                 } else {
                     throw new UnknownFieldException(index);

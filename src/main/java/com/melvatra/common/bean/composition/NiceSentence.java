@@ -1,31 +1,31 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.j0_2;
-import ih.k1_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bean carried both through Android parcels and through the kotlinx serializer below. Each format
  * is written by separate code, so a new field must be added to writeToParcel, SentenceCreator, the
  * serializer and the descriptor alike.
  */
-@h_2
+@Serializable
 public final class NiceSentence implements Parcelable {
     public static final NiceSentence.Companion Companion = new NiceSentence.Companion();
     public static final Parcelable.Creator<NiceSentence> CREATOR = new NiceSentence.SentenceCreator();
@@ -51,7 +51,7 @@ public final class NiceSentence implements Parcelable {
         // read. With mindmapNodeName absent, seen1 is 5, 5 & 7 is 5, and construction takes the
         // failure branch instead of building a partial object.
         if (7 != (seen1 & 7)) {
-            z_2.v(seen1, 7, NiceSentence.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, NiceSentence.$serializer.INSTANCE.getDescriptor());
             // If the preceding call returns, this throws NullPointerException, so the final fields
             // are never left unassigned.
             throw null;
@@ -64,9 +64,9 @@ public final class NiceSentence implements Parcelable {
 
     public NiceSentence(String mindmapNodeId, String mindmapNodeName, SentencePage sentencePageList) {
         super();
-        i_2.f(mindmapNodeId, "mindmapNodeId");
-        i_2.f(mindmapNodeName, "mindmapNodeName");
-        i_2.f(sentencePageList, "sentencePageList");
+        Intrinsics.checkNotNullParameter(mindmapNodeId, "mindmapNodeId");
+        Intrinsics.checkNotNullParameter(mindmapNodeName, "mindmapNodeName");
+        Intrinsics.checkNotNullParameter(sentencePageList, "sentencePageList");
         this.mindmapNodeId = mindmapNodeId;
         this.mindmapNodeName = mindmapNodeName;
         this.sentencePageList = sentencePageList;
@@ -83,12 +83,12 @@ public final class NiceSentence implements Parcelable {
             return false;
         } else {
             NiceSentence sentence = (NiceSentence)other;
-            if (!i_2.a(this.mindmapNodeId, sentence.mindmapNodeId)) {
+            if (!Intrinsics.areEqual(this.mindmapNodeId, sentence.mindmapNodeId)) {
                 return false;
-            } else if (!i_2.a(this.mindmapNodeName, sentence.mindmapNodeName)) {
+            } else if (!Intrinsics.areEqual(this.mindmapNodeName, sentence.mindmapNodeName)) {
                 return false;
             } else {
-                return i_2.a(this.sentencePageList, sentence.sentencePageList);
+                return Intrinsics.areEqual(this.sentencePageList, sentence.sentencePageList);
             }
         }
     }
@@ -98,7 +98,7 @@ public final class NiceSentence implements Parcelable {
      * SentenceCreator must read in exactly this order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.mindmapNodeId);
         out.writeString(this.mindmapNodeName);
         this.sentencePageList.writeToParcel(out, flags);
@@ -106,7 +106,7 @@ public final class NiceSentence implements Parcelable {
 
     public static final class SentenceCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readString yields mindmapNodeId
             // and the second mindmapNodeName before the page is read.
             return new NiceSentence(parcel.readString(), parcel.readString(), (SentencePage)SentencePage.CREATOR.createFromParcel(parcel));
@@ -123,7 +123,7 @@ public final class NiceSentence implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<NiceSentence> {
+    public static final class $serializer implements GeneratedSerializer<NiceSentence> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -132,16 +132,16 @@ public final class NiceSentence implements Parcelable {
         }
 
         public KSerializer<?>[] childSerializers() {
-            KSerializer stringSerializer = (KSerializer)(x1_2.a);
+            KSerializer stringSerializer = (KSerializer)(StringSerializer.INSTANCE);
             // Order must match the element indices 0, 1 and 2 registered in the static block.
             return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)SentencePage.$serializer.INSTANCE};
         }
 
         public NiceSentence deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            hh.a_2 beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             Object mindmapNodeId = null;
             Object mindmapNodeName = null;
             Object sentencePageList = null;
@@ -149,53 +149,53 @@ public final class NiceSentence implements Parcelable {
             int seen = 0;
 
             while (reading) {
-                int feature = beginStructure.x(descriptor);
+                int feature = beginStructure.decodeElementIndex(descriptor);
                 String str;
                 // Elements may arrive in any order; each index sets only its own bit in seen. -1
-                // ends the structure, and any other index is thrown as m.
+                // ends the structure, and any other index is thrown as UnknownFieldException.
                 switch (feature) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        str = beginStructure.u(descriptor, 0);
+                        str = beginStructure.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         mindmapNodeId = str;
                         break;
                     case 1:
-                        str = beginStructure.u(descriptor, 1);
+                        str = beginStructure.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         mindmapNodeName = str;
                         break;
                     case 2:
-                        sentencePageList = beginStructure.p(descriptor, 2, (KSerializer)(SentencePage.$serializer.INSTANCE), sentencePageList);
+                        sentencePageList = beginStructure.decodeSerializableElement(descriptor, 2, (KSerializer)(SentencePage.$serializer.INSTANCE), sentencePageList);
                         seen |= 4;
                         break;
                     default:
-                        throw new m(feature);
+                        throw new UnknownFieldException(feature);
                 }
             }
 
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new NiceSentence(seen, (String)mindmapNodeId, (String)mindmapNodeName, (SentencePage)sentencePageList);
         }
 
         public void serialize(Encoder encoder, NiceSentence value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             NiceSentence.Companion companion = NiceSentence.Companion;
-            i_2.f(output, "output");
-            i_2.f(descriptor, "serialDesc");
-            output.t(descriptor, 0, value.mindmapNodeId);
-            output.t(descriptor, 1, value.mindmapNodeName);
-            output.B(descriptor, 2, SentencePage.$serializer.INSTANCE, value.sentencePageList);
-            output.b(descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeStringElement(descriptor, 0, value.mindmapNodeId);
+            output.encodeStringElement(descriptor, 1, value.mindmapNodeName);
+            output.encodeSerializableElement(descriptor, 2, SentencePage.$serializer.INSTANCE, value.sentencePageList);
+            output.endStructure(descriptor);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -208,10 +208,10 @@ public final class NiceSentence implements Parcelable {
             INSTANCE = serializer;
             // The count 3 and the registration order below fix the indices used in deserialize,
             // serialize and childSerializers; reordering these lines changes the element mapping.
-            k1_2 generatedDescriptor = new k1_2("com.melvatra.common.bean.composition.NiceSentence", serializer, 3);
-            generatedDescriptor.l("mindmapNodeId", false);
-            generatedDescriptor.l("mindmapNodeName", false);
-            generatedDescriptor.l("sentencePageList", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.NiceSentence", serializer, 3);
+            generatedDescriptor.addElement("mindmapNodeId", false);
+            generatedDescriptor.addElement("mindmapNodeName", false);
+            generatedDescriptor.addElement("sentencePageList", false);
             descriptor = (SerialDescriptor)generatedDescriptor;
         }
     }

@@ -1,30 +1,30 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.j0_2;
-import ih.k1_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel and kotlinx forms are written by separate code. A field change needs writeToParcel,
  * WordCreator, the serializer and the descriptor updated together.
  */
-@h_2
+@Serializable
 public final class NiceWord implements Parcelable {
     public static final NiceWord.Companion Companion = new NiceWord.Companion();
     public static final Parcelable.Creator<NiceWord> CREATOR = new NiceWord.WordCreator();
@@ -49,7 +49,7 @@ public final class NiceWord implements Parcelable {
         // seen1 needs bits 1, 2 and 4, one per element, so 7 means all three were read. A payload
         // without content gives 5, which fails the check.
         if (7 != (seen1 & 7)) {
-            z_2.v(seen1, 7, NiceWord.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, NiceWord.$serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; it throws NullPointerException, so no
             // half-built word escapes.
             throw null;
@@ -62,9 +62,9 @@ public final class NiceWord implements Parcelable {
 
     public NiceWord(String classificationName, String content, String niceWordClassificationId) {
         super();
-        i_2.f(classificationName, "classificationName");
-        i_2.f(content, "content");
-        i_2.f(niceWordClassificationId, "niceWordClassificationId");
+        Intrinsics.checkNotNullParameter(classificationName, "classificationName");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(niceWordClassificationId, "niceWordClassificationId");
         this.classificationName = classificationName;
         this.content = content;
         this.niceWordClassificationId = niceWordClassificationId;
@@ -81,12 +81,12 @@ public final class NiceWord implements Parcelable {
             return false;
         } else {
             NiceWord word = (NiceWord)other;
-            if (!i_2.a(this.classificationName, word.classificationName)) {
+            if (!Intrinsics.areEqual(this.classificationName, word.classificationName)) {
                 return false;
-            } else if (!i_2.a(this.content, word.content)) {
+            } else if (!Intrinsics.areEqual(this.content, word.content)) {
                 return false;
             } else {
-                return i_2.a(this.niceWordClassificationId, word.niceWordClassificationId);
+                return Intrinsics.areEqual(this.niceWordClassificationId, word.niceWordClassificationId);
             }
         }
     }
@@ -96,7 +96,7 @@ public final class NiceWord implements Parcelable {
      * lines here silently swaps fields on the receiving side.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.classificationName);
         out.writeString(this.content);
         out.writeString(this.niceWordClassificationId);
@@ -104,7 +104,7 @@ public final class NiceWord implements Parcelable {
 
     public static final class WordCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, matching classificationName, content,
             // niceWordClassificationId as written.
             return new NiceWord(parcel.readString(), parcel.readString(), parcel.readString());
@@ -121,7 +121,7 @@ public final class NiceWord implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<NiceWord> {
+    public static final class $serializer implements GeneratedSerializer<NiceWord> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -130,15 +130,15 @@ public final class NiceWord implements Parcelable {
         }
 
         public KSerializer<?>[] childSerializers() {
-            KSerializer stringSerializer = (KSerializer)(x1_2.a);
+            KSerializer stringSerializer = (KSerializer)(StringSerializer.INSTANCE);
             return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)stringSerializer};
         }
 
         public NiceWord deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            hh.a_2 beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             // Locals are declared out of element order; the switch cases, not the declaration
             // order, decide which value reaches which constructor argument.
             Object content = null;
@@ -148,52 +148,52 @@ public final class NiceWord implements Parcelable {
             int seen = 0;
 
             while (reading) {
-                int feature = beginStructure.x(descriptor);
+                int feature = beginStructure.decodeElementIndex(descriptor);
                 String str;
                 switch (feature) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        str = beginStructure.u(descriptor, 0);
+                        str = beginStructure.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         classificationName = str;
                         break;
                     case 1:
-                        str = beginStructure.u(descriptor, 1);
+                        str = beginStructure.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         content = str;
                         break;
                     case 2:
-                        str = beginStructure.u(descriptor, 2);
+                        str = beginStructure.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         niceWordClassificationId = str;
                         break;
                     default:
-                        throw new m(feature);
+                        throw new UnknownFieldException(feature);
                 }
             }
 
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new NiceWord(seen, (String)classificationName, (String)content, (String)niceWordClassificationId);
         }
 
         public void serialize(Encoder encoder, NiceWord value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             NiceWord.Companion companion = NiceWord.Companion;
-            i_2.f(output, "output");
-            i_2.f(descriptor, "serialDesc");
-            output.t(descriptor, 0, value.classificationName);
-            output.t(descriptor, 1, value.content);
-            output.t(descriptor, 2, value.niceWordClassificationId);
-            output.b(descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeStringElement(descriptor, 0, value.classificationName);
+            output.encodeStringElement(descriptor, 1, value.content);
+            output.encodeStringElement(descriptor, 2, value.niceWordClassificationId);
+            output.endStructure(descriptor);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -204,10 +204,10 @@ public final class NiceWord implements Parcelable {
             INSTANCE = serializer;
             // The count 3 and the order of these registrations fix the indices 0 to 2 used by
             // deserialize, serialize and childSerializers.
-            k1_2 generatedDescriptor = new k1_2("com.melvatra.common.bean.composition.NiceWord", serializer, 3);
-            generatedDescriptor.l("classificationName", false);
-            generatedDescriptor.l("content", false);
-            generatedDescriptor.l("niceWordClassificationId", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.NiceWord", serializer, 3);
+            generatedDescriptor.addElement("classificationName", false);
+            generatedDescriptor.addElement("content", false);
+            generatedDescriptor.addElement("niceWordClassificationId", false);
             descriptor = (SerialDescriptor)generatedDescriptor;
         }
     }

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,14 +8,14 @@ import android.os.Parcelable;
 import androidx.activity.k_2;
 import androidx.activity.l_2;
 
-import eg.q_2;
+import kotlin.collections.EmptyList;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.e_2;
-import ih.j0_2;
-import ih.k1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,13 +26,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unlike the other beans, both elements have a q_2.a default, used by the no-argument constructor
+ * Unlike the other beans, both elements have an EmptyList.INSTANCE default, used by the no-argument constructor
  * and for elements absent from serialized input.
  */
-@h_2
+@Serializable
 public final class NiceWordSentence implements Parcelable {
     public static final NiceWordSentence.Companion Companion = new NiceWordSentence.Companion();
     public static final Parcelable.Creator<NiceWordSentence> CREATOR = new NiceWordSentence.WordSentenceCreator();
@@ -40,7 +40,7 @@ public final class NiceWordSentence implements Parcelable {
     public final List<NiceWord> wordList;
 
     public NiceWordSentence() {
-        this(q_2.a, q_2.a);
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     public String toString() {
@@ -53,7 +53,7 @@ public final class NiceWordSentence implements Parcelable {
      * step.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Iterator sentences = k_2.g(this.sentenceList, out);
         while (sentences.hasNext()) {
             ((NiceSentence) sentences.next()).writeToParcel(out, flags);
@@ -68,14 +68,14 @@ public final class NiceWordSentence implements Parcelable {
     // Used by the serializer; a list that was not read falls back to the empty list.
     public NiceWordSentence(int seen1, List sentenceList, List wordList) {
         if ((seen1 & 0) != 0) {
-            z_2.v(seen1, 0, NiceWordSentence.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NiceWordSentence.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 marks sentenceList as read and bit 2 wordList. A payload holding only wordList
-        // gives seen1 = 2, so sentenceList is set from q_2.a.
-        this.sentenceList = (seen1 & 1) == 0 ? q_2.a : sentenceList;
+        // gives seen1 = 2, so sentenceList is set from EmptyList.INSTANCE.
+        this.sentenceList = (seen1 & 1) == 0 ? EmptyList.INSTANCE : sentenceList;
         if ((seen1 & 2) == 0) {
-            this.wordList = q_2.a;
+            this.wordList = EmptyList.INSTANCE;
         } else {
             this.wordList = wordList;
         }
@@ -83,8 +83,8 @@ public final class NiceWordSentence implements Parcelable {
 
     public NiceWordSentence(List<NiceSentence> sentenceList, List<NiceWord> wordList) {
         super();
-        i_2.f(sentenceList, "sentenceList");
-        i_2.f(wordList, "wordList");
+        Intrinsics.checkNotNullParameter(sentenceList, "sentenceList");
+        Intrinsics.checkNotNullParameter(wordList, "wordList");
         this.sentenceList = sentenceList;
         this.wordList = wordList;
     }
@@ -100,10 +100,10 @@ public final class NiceWordSentence implements Parcelable {
             return false;
         } else {
             NiceWordSentence sentence = (NiceWordSentence)other;
-            if (!i_2.a(this.sentenceList, sentence.sentenceList)) {
+            if (!Intrinsics.areEqual(this.sentenceList, sentence.sentenceList)) {
                 return false;
             } else {
-                return i_2.a(this.wordList, sentence.wordList);
+                return Intrinsics.areEqual(this.wordList, sentence.wordList);
             }
         }
     }
@@ -116,7 +116,7 @@ public final class NiceWordSentence implements Parcelable {
 
     public static final class WordSentenceCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A negative count makes the ArrayList constructor throw IllegalArgumentException; a
             // zero count skips the loop and yields an empty list.
             int count = parcel.readInt();
@@ -152,7 +152,7 @@ public final class NiceWordSentence implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<NiceWordSentence> {
+    public static final class $serializer implements GeneratedSerializer<NiceWordSentence> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -162,67 +162,67 @@ public final class NiceWordSentence implements Parcelable {
 
         public KSerializer<?>[] childSerializers() {
             // Order must match the element indices 0 and 1 registered in the static block.
-            return new KSerializer[]{(KSerializer)(new e_2(NiceSentence.$serializer.INSTANCE, 0)), (KSerializer)(new e_2(NiceWord.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{(KSerializer)(new ArrayListSerializer(NiceSentence.$serializer.INSTANCE)), (KSerializer)(new ArrayListSerializer(NiceWord.$serializer.INSTANCE))};
         }
 
         public NiceWordSentence deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            hh.a_2 beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             Object sentenceList = null;
             Object wordList = null;
 
             while (reading) {
-                int feature = beginStructure.x(descriptor);
+                int feature = beginStructure.decodeElementIndex(descriptor);
                 switch (feature) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        sentenceList = beginStructure.p(descriptor, 0, (KSerializer)(new e_2(NiceSentence.$serializer.INSTANCE, 0)), sentenceList);
+                        sentenceList = beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer)(new ArrayListSerializer(NiceSentence.$serializer.INSTANCE)), sentenceList);
                         seen |= 1;
                         break;
                     case 1:
-                        wordList = beginStructure.p(descriptor, 1, (KSerializer)(new e_2(NiceWord.$serializer.INSTANCE, 0)), wordList);
+                        wordList = beginStructure.decodeSerializableElement(descriptor, 1, (KSerializer)(new ArrayListSerializer(NiceWord.$serializer.INSTANCE)), wordList);
                         seen |= 2;
                         break;
                     default:
-                        throw new m(feature);
+                        throw new UnknownFieldException(feature);
                 }
             }
 
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new NiceWordSentence(seen, (List)sentenceList, (List)wordList);
         }
 
         public void serialize(Encoder encoder, NiceWordSentence value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             NiceWordSentence.Companion companion = NiceWordSentence.Companion;
-            i_2.f(output, "output");
-            i_2.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Empty lists are skipped unless defaults must be encoded.
-            if (output.G(descriptor) || !i_2.a(value.sentenceList, q_2.a)) {
-                output.B(descriptor, 0, new e_2(NiceSentence.$serializer.INSTANCE, 0), value.sentenceList);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.sentenceList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer(NiceSentence.$serializer.INSTANCE), value.sentenceList);
             }
 
-            // Checked per element: when G returns false and sentenceList equals q_2.a, only the
+            // Checked per element: when shouldEncodeElementDefault returns false and sentenceList equals EmptyList.INSTANCE, only the
             // word list is written, and the reader restores sentenceList through the seen1
             // constructor.
-            if (output.G(descriptor) || !i_2.a(value.wordList, q_2.a)) {
-                output.B(descriptor, 1, new e_2(NiceWord.$serializer.INSTANCE, 0), value.wordList);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.wordList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(NiceWord.$serializer.INSTANCE), value.wordList);
             }
 
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -232,11 +232,11 @@ public final class NiceWordSentence implements Parcelable {
             NiceWordSentence.$serializer serializer = new NiceWordSentence.$serializer();
             INSTANCE = serializer;
             // Both are registered with true, unlike the false used by the other beans; this goes
-            // with the q_2.a fallback in the seen1 constructor and the skipped writes in
+            // with the EmptyList.INSTANCE fallback in the seen1 constructor and the skipped writes in
             // serialize.
-            k1_2 generatedDescriptor = new k1_2("com.melvatra.common.bean.composition.NiceWordSentence", serializer, 2);
-            generatedDescriptor.l("sentenceList", true);
-            generatedDescriptor.l("wordList", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.NiceWordSentence", serializer, 2);
+            generatedDescriptor.addElement("sentenceList", true);
+            generatedDescriptor.addElement("wordList", true);
             descriptor = (SerialDescriptor)generatedDescriptor;
         }
     }

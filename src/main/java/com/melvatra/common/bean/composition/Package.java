@@ -1,30 +1,30 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.j0_2;
-import ih.k1_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two required strings, carried by parcel and by the kotlinx serializer; both paths must change
  * together when a field is added.
  */
-@h_2
+@Serializable
 public final class Package implements Parcelable {
     public static final Package.Companion Companion = new Package.Companion();
     public static final Parcelable.Creator<Package> CREATOR = new Package.PackageCreator();
@@ -42,7 +42,7 @@ public final class Package implements Parcelable {
         // packageId sets bit 1 and packageName bit 2, so 3 means both were read. Input with only
         // packageId gives 1, which fails.
         if (3 != (seen1 & 3)) {
-            z_2.v(seen1, 3, Package.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Package.$serializer.INSTANCE.getDescriptor());
             // If the call above returns, this raises NullPointerException, so neither field is
             // left unset.
             throw null;
@@ -54,8 +54,8 @@ public final class Package implements Parcelable {
 
     public Package(String packageId, String packageName) {
         super();
-        i_2.f(packageId, "packageId");
-        i_2.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageId, "packageId");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageId = packageId;
         this.packageName = packageName;
     }
@@ -71,10 +71,10 @@ public final class Package implements Parcelable {
             return false;
         } else {
             Package pkg = (Package)other;
-            if (!i_2.a(this.packageId, pkg.packageId)) {
+            if (!Intrinsics.areEqual(this.packageId, pkg.packageId)) {
                 return false;
             } else {
-                return i_2.a(this.packageName, pkg.packageName);
+                return Intrinsics.areEqual(this.packageName, pkg.packageName);
             }
         }
     }
@@ -89,7 +89,7 @@ public final class Package implements Parcelable {
      * PackageCreator reads packageId then packageName, so this write order is the parcel layout.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.packageId);
         out.writeString(this.packageName);
     }
@@ -100,7 +100,7 @@ public final class Package implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<Package> {
+    public static final class $serializer implements GeneratedSerializer<Package> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -109,61 +109,61 @@ public final class Package implements Parcelable {
         }
 
         public KSerializer<?>[] childSerializers() {
-            KSerializer stringSerializer = (KSerializer)(x1_2.a);
+            KSerializer stringSerializer = (KSerializer)(StringSerializer.INSTANCE);
             return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer};
         }
 
         public Package deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            hh.a_2 beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean reading = true;
             String packageId = null;
             String packageName = null;
             int seen = 0;
 
             while (reading) {
-                int feature = beginStructure.x(descriptor);
+                int feature = beginStructure.decodeElementIndex(descriptor);
                 // Elements may come in any order; -1 ends the loop, and an index other than 0 or 1
-                // is thrown as m.
+                // is thrown as UnknownFieldException.
                 switch (feature) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        packageId = beginStructure.u(descriptor, 0);
+                        packageId = beginStructure.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        packageName = beginStructure.u(descriptor, 1);
+                        packageName = beginStructure.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     default:
-                        throw new m(feature);
+                        throw new UnknownFieldException(feature);
                 }
             }
 
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new Package(seen, packageId, packageName);
         }
 
         public void serialize(Encoder encoder, Package value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Package.Companion companion = Package.Companion;
-            i_2.f(output, "output");
-            i_2.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Both elements are always written, since neither has a default to fall back on.
-            output.t(descriptor, 0, value.packageId);
-            output.t(descriptor, 1, value.packageName);
-            output.b(descriptor);
+            output.encodeStringElement(descriptor, 0, value.packageId);
+            output.encodeStringElement(descriptor, 1, value.packageName);
+            output.endStructure(descriptor);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -174,16 +174,16 @@ public final class Package implements Parcelable {
             INSTANCE = serializer;
             // The count 2 and the order of these registrations give the indices used in
             // deserialize, serialize and childSerializers.
-            k1_2 generatedDescriptor = new k1_2("com.melvatra.common.bean.composition.Package", serializer, 2);
-            generatedDescriptor.l("packageId", false);
-            generatedDescriptor.l("packageName", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.Package", serializer, 2);
+            generatedDescriptor.addElement("packageId", false);
+            generatedDescriptor.addElement("packageName", false);
             descriptor = (SerialDescriptor)generatedDescriptor;
         }
     }
 
     public static final class PackageCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation maps the first string read to packageId.
             return new Package(parcel.readString(), parcel.readString());
         }

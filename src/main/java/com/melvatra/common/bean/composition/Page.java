@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import logging.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Paging values that travel two ways, as serialized data and through a Parcel, each with its own
@@ -90,7 +90,7 @@ public final class Page implements Parcelable {
         // with a missing field is rejected rather than built with a zero. For example, seen = 5
         // means pageNo is absent.
         if (7 != (seen & 7)) {
-            Logger.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pageSize = pageSize;
@@ -127,9 +127,9 @@ public final class Page implements Parcelable {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            output.k(0, value.pageSize, descriptor);
-            output.k(1, value.pageNo, descriptor);
-            output.k(2, value.total, descriptor);
+            output.encodeIntElement(descriptor, 0, value.pageSize);
+            output.encodeIntElement(descriptor, 1, value.pageNo);
+            output.encodeIntElement(descriptor, 2, value.total);
             output.endStructure(descriptor);
         }
 

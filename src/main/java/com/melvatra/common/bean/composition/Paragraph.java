@@ -8,7 +8,7 @@ import androidx.activity.ParcelableListWriter;
 
 import content.ContentUtils;
 
-import ih.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import logging.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Only packageId is required when decoding, and every other element has a default. serialize omits
@@ -144,7 +144,7 @@ public final class Paragraph implements Parcelable {
         // Bit 1 is packageId, the one required element. Bits 2 through 0x40 follow elements 1 to 6
         // in descriptor order.
         if (1 != (seen & 1)) {
-            Logger.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.packageId = packageId;
@@ -217,27 +217,27 @@ public final class Paragraph implements Parcelable {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.packageId);
-            // Each optional element is written when output.G(descriptor) is true or its value
+            // Each optional element is written when output.shouldEncodeElementDefault(descriptor, index) is true or its value
             // differs from the default the decoding constructor supplies. So a type of 2 can be
             // left out and still reads back as 2, while a type of 3 is written.
-            if (output.G(descriptor) || value.type != 2) {
-                output.k(1, value.type, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.type != 2) {
+                output.encodeIntElement(descriptor, 1, value.type);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.video, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.video, "")) {
                 output.encodeStringElement(descriptor, 2, value.video);
             }
-            if (output.G(descriptor) || value.changeable) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.changeable) {
                 output.encodeBooleanElement(descriptor, 3, value.changeable);
             }
             // Equality is by list contents, so any empty list counts as the default, not only
             // EmptyList.INSTANCE.
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.templateList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 4, new e_2(ParagraphTemplate.$serializer.INSTANCE, 0), value.templateList);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.templateList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 4, new ArrayListSerializer(ParagraphTemplate.$serializer.INSTANCE), value.templateList);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.mindMapNodeContent, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.mindMapNodeContent, "")) {
                 output.encodeStringElement(descriptor, 5, value.mindMapNodeContent);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.userSelectContent, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.userSelectContent, "")) {
                 output.encodeStringElement(descriptor, 6, value.userSelectContent);
             }
             output.endStructure(descriptor);
@@ -251,7 +251,7 @@ public final class Paragraph implements Parcelable {
             serializers[1] = IntSerializer.INSTANCE;
             serializers[2] = stringSerializer;
             serializers[3] = BooleanSerializer.INSTANCE;
-            serializers[4] = new e_2(ParagraphTemplate.$serializer.INSTANCE, 0);
+            serializers[4] = new ArrayListSerializer(ParagraphTemplate.$serializer.INSTANCE);
             serializers[5] = stringSerializer;
             serializers[6] = stringSerializer;
             return serializers;
@@ -300,7 +300,7 @@ public final class Paragraph implements Parcelable {
                     case 4:
                         // The list decoded so far is passed back in, so a repeated key hands the
                         // earlier list to the decoder.
-                        templateList = input.decodeSerializableElement(descriptor, 4, new e_2(ParagraphTemplate.$serializer.INSTANCE, 0), templateList);
+                        templateList = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer(ParagraphTemplate.$serializer.INSTANCE), templateList);
                         seen |= 0x10;
                         continue;
                     case 5:

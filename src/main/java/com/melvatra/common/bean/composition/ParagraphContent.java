@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,15 +15,15 @@ import c6.c_2;
 
 import app.paging.k0_2;
 
-import eg.q_2;
+import kotlin.collections.EmptyList;
 
-import fh.h_2;
+import kotlinx.serialization.Serializable;
 
-import ih.e_2;
-import ih.j0_2;
-import ih.k1_2;
-import ih.s0_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,9 +34,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@h_2
+@Serializable
 public final class ParagraphContent implements Parcelable {
     public final String contentId;
     public final String subTemplateId;
@@ -56,7 +56,7 @@ public final class ParagraphContent implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<ParagraphContent> {
         @Override // android.os.Parcelable.Creator
         public final ParagraphContent createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String contentId = parcel.readString();
             String subTemplateId = parcel.readString();
             String templateId = parcel.readString();
@@ -86,7 +86,7 @@ public final class ParagraphContent implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<ParagraphContent> {
+    public static final class $serializer implements GeneratedSerializer<ParagraphContent> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -95,16 +95,16 @@ public final class ParagraphContent implements Parcelable {
             // serialize, childSerializers, the deserialize switch and the mask bits, where bit n
             // is 1 << n. Every element is registered as optional, so any of them may be absent
             // from input.
-            k1_2 serialDescriptor = new k1_2("com.melvatra.common.bean.composition.ParagraphContent", INSTANCE, 7);
-            serialDescriptor.l("contentId", true);
-            serialDescriptor.l("subTemplateId", true);
-            serialDescriptor.l("templateId", true);
-            serialDescriptor.l("contentType", true);
-            serialDescriptor.l("userContent", true);
-            serialDescriptor.l("tips", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.ParagraphContent", INSTANCE, 7);
+            serialDescriptor.addElement("contentId", true);
+            serialDescriptor.addElement("subTemplateId", true);
+            serialDescriptor.addElement("templateId", true);
+            serialDescriptor.addElement("contentType", true);
+            serialDescriptor.addElement("userContent", true);
+            serialDescriptor.addElement("tips", true);
             // The wire key differs from the field name. Renaming materialList leaves this key
             // unchanged, but editing this string stops existing data from matching.
-            serialDescriptor.l("materialResultList", true);
+            serialDescriptor.addElement("materialResultList", true);
             descriptor = serialDescriptor;
         }
 
@@ -113,59 +113,59 @@ public final class ParagraphContent implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, ParagraphContent value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = ParagraphContent.Companion;
             boolean encodeDefaults = c_2.g(output, "output", descriptor, "serialDesc", descriptor);
             // Fields holding their default value are only written when defaults are encoded
-            if (encodeDefaults || !i_2.a(value.contentId, "")) {
-                output.t(descriptor, 0, value.contentId);
+            if (encodeDefaults || !Intrinsics.areEqual(value.contentId, "")) {
+                output.encodeStringElement(descriptor, 0, value.contentId);
             }
-            if (output.G(descriptor) || !i_2.a(value.subTemplateId, "")) {
-                output.t(descriptor, 1, value.subTemplateId);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.subTemplateId, "")) {
+                output.encodeStringElement(descriptor, 1, value.subTemplateId);
             }
-            if (output.G(descriptor) || !i_2.a(value.templateId, "")) {
-                output.t(descriptor, 2, value.templateId);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.templateId, "")) {
+                output.encodeStringElement(descriptor, 2, value.templateId);
             }
             // 3 is the default for contentType. It must equal the fallback in both the mask
             // constructor and the defaults-mask constructor.
-            if (output.G(descriptor) || value.contentType != 3) {
-                output.k(3, value.contentType, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.contentType != 3) {
+                output.encodeIntElement(descriptor, 3, value.contentType);
             }
-            if (output.G(descriptor) || !i_2.a(value.userContent, "")) {
-                output.t(descriptor, 4, value.userContent);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.userContent, "")) {
+                output.encodeStringElement(descriptor, 4, value.userContent);
             }
-            if (output.G(descriptor) || !i_2.a(value.tips, "")) {
-                output.t(descriptor, 5, value.tips);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.tips, "")) {
+                output.encodeStringElement(descriptor, 5, value.tips);
             }
-            if (output.G(descriptor) || !i_2.a(value.materialList, q_2.a)) {
-                output.B(descriptor, 6, new e_2(Material.$serializer.INSTANCE, 0), value.materialList);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.materialList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 6, new ArrayListSerializer(Material.$serializer.INSTANCE), value.materialList);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[7];
-            x1_2 stringSerializer = x1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
-            serializers[3] = s0_2.a;
+            serializers[3] = IntSerializer.INSTANCE;
             serializers[4] = stringSerializer;
             serializers[5] = stringSerializer;
-            serializers[6] = new e_2(Material.$serializer.INSTANCE, 0);
+            serializers[6] = new ArrayListSerializer(Material.$serializer.INSTANCE);
             return serializers;
         }
 
         @Override
         public ParagraphContent deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            hh.a_2 input = decoder.c(descriptor);
-            input.y();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object materialList = null;
             boolean reading = true;
             String contentId = null;
@@ -177,48 +177,48 @@ public final class ParagraphContent implements Parcelable {
             int mask = 0;
             int contentType = 0;
             while (reading) {
-                // -1 ends the object, and an index outside 0..6 throws fh.m. A string key that
+                // -1 ends the object, and an index outside 0..6 throws UnknownFieldException. A string key that
                 // appears twice keeps its last value.
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        contentId = input.u(descriptor, 0);
+                        contentId = input.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        subTemplateId = input.u(descriptor, 1);
+                        subTemplateId = input.decodeStringElement(descriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        templateId = input.u(descriptor, 2);
+                        templateId = input.decodeStringElement(descriptor, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        contentType = input.l(descriptor, 3);
+                        contentType = input.decodeIntElement(descriptor, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        userContent = input.u(descriptor, 4);
+                        userContent = input.decodeStringElement(descriptor, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        tips = input.u(descriptor, 5);
+                        tips = input.decodeStringElement(descriptor, 5);
                         mask |= 32;
                         break;
                     case 6:
-                        materialList = input.p(descriptor, 6, new e_2(Material.$serializer.INSTANCE, 0), materialList);
+                        materialList = input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer(Material.$serializer.INSTANCE), materialList);
                         mask |= 64;
                         break;
                     default:
-                        throw new fh.m(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // For example, input holding only contentId and contentType gives mask 1 | 8 = 9. The
-            // other five fields then take their defaults: "" for the strings and q_2.a for the
+            // other five fields then take their defaults: "" for the strings and EmptyList.INSTANCE for the
             // list.
             return new ParagraphContent(mask, contentId, subTemplateId, templateId, contentType, userContent, tips, (List) materialList);
         }
@@ -230,7 +230,7 @@ public final class ParagraphContent implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -253,7 +253,7 @@ public final class ParagraphContent implements Parcelable {
             return false;
         }
         ParagraphContent paragraphContent = (ParagraphContent) obj;
-        return i_2.a(this.contentId, paragraphContent.contentId) && i_2.a(this.subTemplateId, paragraphContent.subTemplateId) && i_2.a(this.templateId, paragraphContent.templateId) && this.contentType == paragraphContent.contentType && i_2.a(this.userContent, paragraphContent.userContent) && i_2.a(this.tips, paragraphContent.tips) && i_2.a(this.materialList, paragraphContent.materialList) && this.selected == paragraphContent.selected;
+        return Intrinsics.areEqual(this.contentId, paragraphContent.contentId) && Intrinsics.areEqual(this.subTemplateId, paragraphContent.subTemplateId) && Intrinsics.areEqual(this.templateId, paragraphContent.templateId) && this.contentType == paragraphContent.contentType && Intrinsics.areEqual(this.userContent, paragraphContent.userContent) && Intrinsics.areEqual(this.tips, paragraphContent.tips) && Intrinsics.areEqual(this.materialList, paragraphContent.materialList) && this.selected == paragraphContent.selected;
     }
 
     public final int hashCode() {
@@ -286,7 +286,7 @@ public final class ParagraphContent implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.contentId);
         parcel.writeString(this.subTemplateId);
         parcel.writeString(this.templateId);
@@ -308,7 +308,7 @@ public final class ParagraphContent implements Parcelable {
      */
     public ParagraphContent(int mask, String contentId, String subTemplateId, String templateId, int contentType, String userContent, String tips, List materialList) {
         if ((mask & 0) != 0) {
-            z_2.v(mask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentId = (mask & 1) == 0 ? "" : contentId;
@@ -338,7 +338,7 @@ public final class ParagraphContent implements Parcelable {
             this.tips = tips;
         }
         if ((mask & 64) == 0) {
-            this.materialList = q_2.a;
+            this.materialList = EmptyList.INSTANCE;
         } else {
             this.materialList = materialList;
         }
@@ -346,12 +346,12 @@ public final class ParagraphContent implements Parcelable {
     }
 
     public ParagraphContent(String contentId, String subTemplateId, String templateId, int contentType, String userContent, String tips, List<Material> materialList, boolean selected) {
-        i_2.f(contentId, "contentId");
-        i_2.f(subTemplateId, "subTemplateId");
-        i_2.f(templateId, "templateId");
-        i_2.f(userContent, "userContent");
-        i_2.f(tips, "tips");
-        i_2.f(materialList, "materialList");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(subTemplateId, "subTemplateId");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(userContent, "userContent");
+        Intrinsics.checkNotNullParameter(tips, "tips");
+        Intrinsics.checkNotNullParameter(materialList, "materialList");
         this.contentId = contentId;
         this.subTemplateId = subTemplateId;
         this.templateId = templateId;
@@ -368,6 +368,6 @@ public final class ParagraphContent implements Parcelable {
      * 32 clear to supply tips.
      */
     public ParagraphContent(String tips, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? "" : null, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : null, (defaultsMask & 8) != 0 ? 3 : 0, (defaultsMask & 16) != 0 ? "" : null, (defaultsMask & 32) != 0 ? "" : tips, (defaultsMask & 64) != 0 ? q_2.a : null, false);
+        this((defaultsMask & 1) != 0 ? "" : null, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : null, (defaultsMask & 8) != 0 ? 3 : 0, (defaultsMask & 16) != 0 ? "" : null, (defaultsMask & 32) != 0 ? "" : tips, (defaultsMask & 64) != 0 ? EmptyList.INSTANCE : null, false);
     }
 }

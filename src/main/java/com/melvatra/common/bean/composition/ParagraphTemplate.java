@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,15 +12,15 @@ import androidx.appcompat.widget.m0_2;
 
 import c6.c_2;
 
-import eg.q_2;
+import kotlin.collections.EmptyList;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import ih.e_2;
-import ih.j0_2;
-import ih.k1_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,14 +31,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Template holding a paragraph's content entries. Three serial keys differ from their field names:
  * mindMapNodeContent is "mindmapNodeContent", templateDesc is "subTemplateExplain" and contentList
  * is "subTemplateContentResultList".
  */
-@h_2
+@Serializable
 public final class ParagraphTemplate implements Parcelable {
     public final String mindMapNodeContent;
     public final String userSelectContent;
@@ -55,7 +55,7 @@ public final class ParagraphTemplate implements Parcelable {
             // Reads fields in the order writeToParcel writes them. Entries go through
             // ParagraphContent.CREATOR, so each keeps its selected flag, which the serialized form
             // drops.
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String mindMapNodeContent = parcel.readString();
             String userSelectContent = parcel.readString();
             String templateDesc = parcel.readString();
@@ -82,22 +82,22 @@ public final class ParagraphTemplate implements Parcelable {
         }
     }
 
-    public static final class $serializer implements j0_2<ParagraphTemplate> {
+    public static final class $serializer implements GeneratedSerializer<ParagraphTemplate> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // Element indices 0 through 5 must stay aligned with serialize, childSerializers, the
             // deserialize switch and the mask bits. All six elements are registered as optional.
-            k1_2 serialDescriptor = new k1_2("com.melvatra.common.bean.composition.ParagraphTemplate", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.composition.ParagraphTemplate", INSTANCE, 6);
             // The key's casing differs from the field name. Editing any of these strings stops
             // existing data from matching.
-            serialDescriptor.l("mindmapNodeContent", true);
-            serialDescriptor.l("userSelectContent", true);
-            serialDescriptor.l("subTemplateExplain", true);
-            serialDescriptor.l("startFormat", true);
-            serialDescriptor.l("endFormat", true);
-            serialDescriptor.l("subTemplateContentResultList", true);
+            serialDescriptor.addElement("mindmapNodeContent", true);
+            serialDescriptor.addElement("userSelectContent", true);
+            serialDescriptor.addElement("subTemplateExplain", true);
+            serialDescriptor.addElement("startFormat", true);
+            serialDescriptor.addElement("endFormat", true);
+            serialDescriptor.addElement("subTemplateContentResultList", true);
             descriptor = serialDescriptor;
         }
 
@@ -106,53 +106,53 @@ public final class ParagraphTemplate implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, ParagraphTemplate value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            hh.b_2 output = encoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = ParagraphTemplate.Companion;
             boolean encodeDefaults = c_2.g(output, "output", descriptor, "serialDesc", descriptor);
             // Fields holding their default value are only written when defaults are encoded
-            if (encodeDefaults || !i_2.a(value.mindMapNodeContent, "")) {
-                output.t(descriptor, 0, value.mindMapNodeContent);
+            if (encodeDefaults || !Intrinsics.areEqual(value.mindMapNodeContent, "")) {
+                output.encodeStringElement(descriptor, 0, value.mindMapNodeContent);
             }
-            if (output.G(descriptor) || !i_2.a(value.userSelectContent, "")) {
-                output.t(descriptor, 1, value.userSelectContent);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.userSelectContent, "")) {
+                output.encodeStringElement(descriptor, 1, value.userSelectContent);
             }
-            if (output.G(descriptor) || !i_2.a(value.templateDesc, "")) {
-                output.t(descriptor, 2, value.templateDesc);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.templateDesc, "")) {
+                output.encodeStringElement(descriptor, 2, value.templateDesc);
             }
-            if (output.G(descriptor) || !i_2.a(value.startFormat, "")) {
-                output.t(descriptor, 3, value.startFormat);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.startFormat, "")) {
+                output.encodeStringElement(descriptor, 3, value.startFormat);
             }
-            if (output.G(descriptor) || !i_2.a(value.endFormat, "")) {
-                output.t(descriptor, 4, value.endFormat);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.endFormat, "")) {
+                output.encodeStringElement(descriptor, 4, value.endFormat);
             }
-            if (output.G(descriptor) || !i_2.a(value.contentList, q_2.a)) {
-                output.B(descriptor, 5, new e_2(ParagraphContent.$serializer.INSTANCE, 0), value.contentList);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.contentList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 5, new ArrayListSerializer(ParagraphContent.$serializer.INSTANCE), value.contentList);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[6];
-            x1_2 stringSerializer = x1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
             serializers[4] = stringSerializer;
-            serializers[5] = new e_2(ParagraphContent.$serializer.INSTANCE, 0);
+            serializers[5] = new ArrayListSerializer(ParagraphContent.$serializer.INSTANCE);
             return serializers;
         }
 
         @Override
         public ParagraphTemplate deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            hh.a_2 input = decoder.c(descriptor);
-            input.y();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object contentList = null;
             boolean reading = true;
             String mindMapNodeContent = null;
@@ -163,42 +163,42 @@ public final class ParagraphTemplate implements Parcelable {
             // Bit mask of the fields present in the input
             int mask = 0;
             while (reading) {
-                // -1 ends the object, and an index outside 0..5 throws m. A string key that
+                // -1 ends the object, and an index outside 0..5 throws UnknownFieldException. A string key that
                 // appears twice keeps its last value.
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        mindMapNodeContent = input.u(descriptor, 0);
+                        mindMapNodeContent = input.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        userSelectContent = input.u(descriptor, 1);
+                        userSelectContent = input.decodeStringElement(descriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        templateDesc = input.u(descriptor, 2);
+                        templateDesc = input.decodeStringElement(descriptor, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        startFormat = input.u(descriptor, 3);
+                        startFormat = input.decodeStringElement(descriptor, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        endFormat = input.u(descriptor, 4);
+                        endFormat = input.decodeStringElement(descriptor, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        contentList = input.p(descriptor, 5, new e_2(ParagraphContent.$serializer.INSTANCE, 0), contentList);
+                        contentList = input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(ParagraphContent.$serializer.INSTANCE), contentList);
                         mask |= 32;
                         break;
                     default:
-                        throw new m(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // For example, input holding only the list gives mask 32, so all five strings become
             // "".
             return new ParagraphTemplate(mask, mindMapNodeContent, userSelectContent, templateDesc, startFormat, endFormat, (List) contentList);
@@ -211,13 +211,13 @@ public final class ParagraphTemplate implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public ParagraphTemplate() {
         // 63 sets bits 1 through 32, so all six fields take defaults and the null list argument is
-        // replaced with q_2.a.
+        // replaced with EmptyList.INSTANCE.
         this(null, 63);
     }
 
@@ -234,7 +234,7 @@ public final class ParagraphTemplate implements Parcelable {
             return false;
         }
         ParagraphTemplate paragraphTemplate = (ParagraphTemplate) obj;
-        return i_2.a(this.mindMapNodeContent, paragraphTemplate.mindMapNodeContent) && i_2.a(this.userSelectContent, paragraphTemplate.userSelectContent) && i_2.a(this.templateDesc, paragraphTemplate.templateDesc) && i_2.a(this.startFormat, paragraphTemplate.startFormat) && i_2.a(this.endFormat, paragraphTemplate.endFormat) && i_2.a(this.contentList, paragraphTemplate.contentList);
+        return Intrinsics.areEqual(this.mindMapNodeContent, paragraphTemplate.mindMapNodeContent) && Intrinsics.areEqual(this.userSelectContent, paragraphTemplate.userSelectContent) && Intrinsics.areEqual(this.templateDesc, paragraphTemplate.templateDesc) && Intrinsics.areEqual(this.startFormat, paragraphTemplate.startFormat) && Intrinsics.areEqual(this.endFormat, paragraphTemplate.endFormat) && Intrinsics.areEqual(this.contentList, paragraphTemplate.contentList);
     }
 
     public final int hashCode() {
@@ -261,7 +261,7 @@ public final class ParagraphTemplate implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.mindMapNodeContent);
         parcel.writeString(this.userSelectContent);
         parcel.writeString(this.templateDesc);
@@ -277,11 +277,11 @@ public final class ParagraphTemplate implements Parcelable {
 
     /**
      * Used by deserialize. A clear bit means the field was absent from input and gets its default:
-     * "" for the strings and q_2.a for the list.
+     * "" for the strings and EmptyList.INSTANCE for the list.
      */
     public ParagraphTemplate(int mask, String mindMapNodeContent, String userSelectContent, String templateDesc, String startFormat, String endFormat, List contentList) {
         if ((mask & 0) != 0) {
-            z_2.v(mask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mindMapNodeContent = (mask & 1) == 0 ? "" : mindMapNodeContent;
@@ -306,19 +306,19 @@ public final class ParagraphTemplate implements Parcelable {
             this.endFormat = endFormat;
         }
         if ((mask & 32) == 0) {
-            this.contentList = q_2.a;
+            this.contentList = EmptyList.INSTANCE;
         } else {
             this.contentList = contentList;
         }
     }
 
     public ParagraphTemplate(String mindMapNodeContent, String userSelectContent, String templateDesc, String startFormat, String endFormat, List<ParagraphContent> contentList) {
-        i_2.f(mindMapNodeContent, "mindMapNodeContent");
-        i_2.f(userSelectContent, "userSelectContent");
-        i_2.f(templateDesc, "templateDesc");
-        i_2.f(startFormat, "startFormat");
-        i_2.f(endFormat, "endFormat");
-        i_2.f(contentList, "contentList");
+        Intrinsics.checkNotNullParameter(mindMapNodeContent, "mindMapNodeContent");
+        Intrinsics.checkNotNullParameter(userSelectContent, "userSelectContent");
+        Intrinsics.checkNotNullParameter(templateDesc, "templateDesc");
+        Intrinsics.checkNotNullParameter(startFormat, "startFormat");
+        Intrinsics.checkNotNullParameter(endFormat, "endFormat");
+        Intrinsics.checkNotNullParameter(contentList, "contentList");
         this.mindMapNodeContent = mindMapNodeContent;
         this.userSelectContent = userSelectContent;
         this.templateDesc = templateDesc;
@@ -330,6 +330,6 @@ public final class ParagraphTemplate implements Parcelable {
     public ParagraphTemplate(List list, int defaultsMask) {
         // Only the list comes from the caller. Bit 32 must be clear for it to be used, while bits
         // 1 through 16 choose "" for the strings and a clear one passes null.
-        this((defaultsMask & 1) != 0 ? "" : null, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : null, (defaultsMask & 8) != 0 ? "" : null, (defaultsMask & 16) != 0 ? "" : null, (defaultsMask & 32) != 0 ? q_2.a : list);
+        this((defaultsMask & 1) != 0 ? "" : null, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : null, (defaultsMask & 8) != 0 ? "" : null, (defaultsMask & 16) != 0 ? "" : null, (defaultsMask & 32) != 0 ? EmptyList.INSTANCE : list);
     }
 }

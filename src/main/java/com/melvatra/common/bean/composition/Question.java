@@ -13,7 +13,7 @@ import androidx.viewpager.widget.a_2;
 
 import app.paging.ListHashing;
 
-import ih.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.ContentUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Model of one question. Only questionId is required in serialized form; every other element falls
@@ -145,30 +145,30 @@ public final class Question implements Parcelable {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.questionId);
             // Optional elements are written when they differ from their defaults or the encoder asks for them.
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.bodyText, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.bodyText, "")) {
                 output.encodeStringElement(descriptor, 1, value.bodyText);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.audioUrl, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.audioUrl, "")) {
                 output.encodeStringElement(descriptor, 2, value.audioUrl);
             }
-            if (output.G(descriptor) || value.dotTime != 0) {
-                output.k(3, value.dotTime, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.dotTime != 0) {
+                output.encodeIntElement(descriptor, 3, value.dotTime);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.selections, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 4, new e_2(Selection.$serializer.INSTANCE, 0), value.selections);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.selections, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 4, new ArrayListSerializer(Selection.$serializer.INSTANCE), value.selections);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.relationId, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.relationId, "")) {
                 output.encodeStringElement(descriptor, 5, value.relationId);
             }
             // relationType and questionPosition default to 1, not 0. A value of 1 is skipped here
             // and restored by the seen constructor, so the two defaults must stay equal.
-            if (output.G(descriptor) || value.relationType != 1) {
-                output.k(6, value.relationType, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.relationType != 1) {
+                output.encodeIntElement(descriptor, 6, value.relationType);
             }
-            if (output.G(descriptor) || value.questionPosition != 1) {
-                output.k(7, value.questionPosition, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.questionPosition != 1) {
+                output.encodeIntElement(descriptor, 7, value.questionPosition);
             }
-            if (output.G(descriptor) || !Intrinsics.areEqual(value.analysis, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.analysis, "")) {
                 output.encodeStringElement(descriptor, 8, value.analysis);
             }
             output.endStructure(descriptor);
@@ -180,7 +180,7 @@ public final class Question implements Parcelable {
         @Override  // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, new e_2(Selection.$serializer.INSTANCE, 0), stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, new ArrayListSerializer(Selection.$serializer.INSTANCE), stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer};
         }
 
         @Override  // kotlinx.serialization.KSerializer
@@ -235,7 +235,7 @@ public final class Question implements Parcelable {
                     case 4: {
                         // The previous value is passed in, null on the first occurrence, so a
                         // repeated element is decoded with the earlier list as its starting value.
-                        selections = input.decodeSerializableElement(descriptor, 4, new e_2(Selection.$serializer.INSTANCE, 0), selections);
+                        selections = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer(Selection.$serializer.INSTANCE), selections);
                         seen |= 16;
                         break;
                     }
@@ -276,7 +276,7 @@ public final class Question implements Parcelable {
 
         @Override  // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return ContentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,33 +10,33 @@ import androidx.activity.k_2;
 import androidx.activity.l_2;
 import androidx.appcompat.widget.m0_2;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.BooleanSerializer;
-import ih.GeneratedSerializer;
-import ih.IntSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
-import ih.e_2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jh.r_2;
+import kotlinx.serialization.json.JsonNames;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value carried both as a serialized structure and as a Parcel. The two formats are
@@ -96,11 +96,11 @@ public final class Selection implements Parcelable {
             // An annotation pushed right after an element is attached to that element, so this
             // list belongs to content and the next one to coverUrl. Moving either call attaches
             // the names to a different element.
-            r_2.a_2 contentNames = new r_2.a_2(new String[]{"content", "selectionText"});
+            JsonNames contentNames = new JsonNames() { public String[] names() { return new String[]{"content", "selectionText"}; } public Class<JsonNames> annotationType() { return JsonNames.class; } };
             pluginGeneratedSerialDescriptor.pushAnnotation(contentNames);
 
             pluginGeneratedSerialDescriptor.addElement("coverUrl", true);
-            pluginGeneratedSerialDescriptor.pushAnnotation(new r_2.a_2(new String[]{"pic", "picUrl"}));
+            pluginGeneratedSerialDescriptor.pushAnnotation(new JsonNames() { public String[] names() { return new String[]{"pic", "picUrl"}; } public Class<JsonNames> annotationType() { return JsonNames.class; } });
             // Wire names differ from field names: isSelfDefine holds userInputEnabled,
             // selectionType holds type, selectionOption holds option, headPic holds avatarUrl and
             // templateContentResultList holds contentList. Renaming a field does not change the
@@ -129,7 +129,7 @@ public final class Selection implements Parcelable {
 
             // The order must match the element indices above. Index 2 is the only nullable
             // element.
-            return new KSerializer[]{stringSerializer, stringSerializer, ll.a_2.l(stringSerializer), intSerializer, booleanSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, new e_2(TextContent.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{stringSerializer, stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, booleanSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, new ArrayListSerializer(TextContent.$serializer.INSTANCE)};
         }
 
         /**
@@ -142,7 +142,7 @@ public final class Selection implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.y();
+            input.decodeSequentially();
             boolean reading = true;
             String selectionId = null;
             int seen = 0;
@@ -205,7 +205,7 @@ public final class Selection implements Parcelable {
                         break;
                     case 9:
                         seen |= 512;
-                        contentList = input.decodeSerializableElement(descriptor, 9, new e_2(TextContent.$serializer.INSTANCE, 0), contentList);
+                        contentList = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer(TextContent.$serializer.INSTANCE), contentList);
                         break;
 
                     default:
@@ -224,7 +224,7 @@ public final class Selection implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -241,33 +241,33 @@ public final class Selection implements Parcelable {
             output.encodeStringElement(serialDesc, 0, selection.selectionId);
             output.encodeStringElement(serialDesc, 1, selection.content);
             // optional elements are written only when required or when they differ from their defaults
-            if (output.G(serialDesc) || selection.coverUrl != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || selection.coverUrl != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, selection.coverUrl);
             }
-            if (output.G(serialDesc) || selection.userInputEnabled != 0) {
-                output.k(3, selection.userInputEnabled, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || selection.userInputEnabled != 0) {
+                output.encodeIntElement(serialDesc, 3, selection.userInputEnabled);
             }
-            if (output.G(serialDesc) || selection.isCorrect) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || selection.isCorrect) {
                 output.encodeBooleanElement(serialDesc, 4, selection.isCorrect);
             }
             // The default for type is 1, so a type of 0 is written and a missing element reads
             // back as 1.
-            if (output.G(serialDesc) || selection.type != 1) {
-                output.k(5, selection.type, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || selection.type != 1) {
+                output.encodeIntElement(serialDesc, 5, selection.type);
             }
-            if (output.G(serialDesc) || !Intrinsics.areEqual(selection.option, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(selection.option, "")) {
                 output.encodeStringElement(serialDesc, 6, selection.option);
             }
-            if (output.G(serialDesc) || !Intrinsics.areEqual(selection.avatarUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(selection.avatarUrl, "")) {
                 output.encodeStringElement(serialDesc, 7, selection.avatarUrl);
             }
-            if (output.G(serialDesc) || !Intrinsics.areEqual(selection.nickname, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(selection.nickname, "")) {
                 output.encodeStringElement(serialDesc, 8, selection.nickname);
             }
             // The comparison goes through the list's equals, so an empty ArrayList, as built from
             // a Parcel, also counts as the default and is left out.
-            if (output.G(serialDesc) || !Intrinsics.areEqual(selection.contentList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(serialDesc, 9, new e_2(TextContent.$serializer.INSTANCE, 0), selection.contentList);
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || !Intrinsics.areEqual(selection.contentList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer(TextContent.$serializer.INSTANCE), selection.contentList);
             }
             output.endStructure(serialDesc);
         }
@@ -339,7 +339,7 @@ public final class Selection implements Parcelable {
     public Selection(int seen, String selectionId, String content, String coverUrl, int userInputEnabled, boolean isCorrect, int type, String option, String avatarUrl, String nickname, List contentList) {
         // the two required elements must both have been read
         if (3 != (seen & 3)) {
-            z_2.v(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so construction
             // never continues with a required element missing.
             throw null;

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,18 +10,18 @@ import androidx.activity.k_2;
 import androidx.activity.l_2;
 import androidx.appcompat.widget.m0_2;
 
-import eg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
-import ih.e_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A nice-sentence id with its list of parts, carried both as a serialized structure and as a
@@ -76,7 +76,7 @@ public final class Sentence implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, new e_2(SentenceContent.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(SentenceContent.$serializer.INSTANCE)};
         }
 
         @Override
@@ -84,7 +84,7 @@ public final class Sentence implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor2);
-            input.y();
+            input.decodeSequentially();
             Object contentList = null;
             boolean reading = true;
             String niceSentenceId = null;
@@ -99,7 +99,7 @@ public final class Sentence implements Parcelable {
                     niceSentenceId = input.decodeStringElement(descriptor2, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    contentList = input.decodeSerializableElement(descriptor2, 1, new e_2(SentenceContent.$serializer.INSTANCE, 0), contentList);
+                    contentList = input.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(SentenceContent.$serializer.INSTANCE), contentList);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(index);
@@ -116,7 +116,7 @@ public final class Sentence implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -130,8 +130,8 @@ public final class Sentence implements Parcelable {
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, sentence.niceSentenceId);
             // the list is written only when required or when it is not the default empty list
-            if (output.G(serialDesc) || !Intrinsics.areEqual(sentence.sentenceContentList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(serialDesc, 1, new e_2(SentenceContent.$serializer.INSTANCE, 0), sentence.sentenceContentList);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(sentence.sentenceContentList, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(SentenceContent.$serializer.INSTANCE), sentence.sentenceContentList);
             }
             output.endStructure(serialDesc);
         }
@@ -175,7 +175,7 @@ public final class Sentence implements Parcelable {
     public Sentence(int seen, String niceSentenceId, List sentenceContentList) {
         // the required element must have been read
         if (1 != (seen & 1)) {
-            z_2.v(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no instance
             // is built without an id.
             throw null;

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,23 +9,23 @@ import android.support.v4.media.b_2;
 import androidx.activity.l_2;
 import androidx.appcompat.widget.m0_2;
 
-import fh.Serializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.IntSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single part of a sentence: its id, its text and a content type. Unlike Selection and Sentence,
@@ -83,7 +83,7 @@ public final class SentenceContent implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor2);
-            input.y();
+            input.decodeSequentially();
             boolean reading = true;
             String niceSubSentenceId = null;
             String content = null;
@@ -122,7 +122,7 @@ public final class SentenceContent implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -136,7 +136,7 @@ public final class SentenceContent implements Parcelable {
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, sentenceContent.niceSubSentenceId);
             output.encodeStringElement(serialDesc, 1, sentenceContent.content);
-            output.k(2, sentenceContent.contentType, serialDesc);
+            output.encodeIntElement(serialDesc, 2, sentenceContent.contentType);
             output.endStructure(serialDesc);
         }
     }
@@ -172,7 +172,7 @@ public final class SentenceContent implements Parcelable {
     public SentenceContent(int seen, int contentType, String niceSubSentenceId, String content) {
         // all three elements are required
         if (7 != (seen & 7)) {
-            z_2.v(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no instance
             // is built with an element missing.
             throw null;

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import serialsupport.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,19 +10,19 @@ import androidx.activity.k_2;
 import androidx.activity.l_2;
 import androidx.appcompat.widget.m0_2;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import serialcore.KotlinSerializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.ListSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialplugin.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,14 +33,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable and Parcelable. The serialized form has a required "page" and an optional "list",
  * and "list" holds sentenceList. Renaming either serial name breaks data already stored under the
  * old key.
  */
-@KotlinSerializable
+@Serializable
 public final class SentencePage implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<SentencePage> CREATOR = new Creator();
@@ -79,12 +79,12 @@ public final class SentencePage implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Serializers are listed in element-index order: page at 0, sentence list at 1.
-            return new KSerializer[]{Page.$serializer.INSTANCE, new ListSerializer(Sentence.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{Page.$serializer.INSTANCE, new ArrayListSerializer(Sentence.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -114,7 +114,7 @@ public final class SentencePage implements Parcelable {
                     // Any index other than 0, 1 or -1 aborts decoding.
                     throw new UnknownFieldException(index);
                 } else {
-                    list = composite.decodeSerializableElement(desc, 1, new ListSerializer(Sentence.$serializer.INSTANCE, 0), list);
+                    list = composite.decodeSerializableElement(desc, 1, new ArrayListSerializer(Sentence.$serializer.INSTANCE), list);
                     seen |= 2;
                 }
             }
@@ -132,8 +132,8 @@ public final class SentencePage implements Parcelable {
             CompositeEncoder composite = encoder.beginStructure(desc);
             composite.encodeSerializableElement(desc, 0, Page.$serializer.INSTANCE, value.page);
             // The list is optional and only written when defaults are encoded or it is not empty.
-            if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.sentenceList, EmptyList.INSTANCE)) {
-                composite.encodeSerializableElement(desc, 1, new ListSerializer(Sentence.$serializer.INSTANCE, 0), value.sentenceList);
+            if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.sentenceList, EmptyList.INSTANCE)) {
+                composite.encodeSerializableElement(desc, 1, new ArrayListSerializer(Sentence.$serializer.INSTANCE), value.sentenceList);
             }
             composite.endStructure(desc);
         }
@@ -150,7 +150,7 @@ public final class SentencePage implements Parcelable {
         // page is required. If bit 1 is missing, construction fails; the throw null still stops it
         // if the helper ever returns.
         if (1 != (seen & 1)) {
-            Logger.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.page = page;

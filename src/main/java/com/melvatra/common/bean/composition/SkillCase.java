@@ -1,22 +1,22 @@
 package com.melvatra.common.bean.composition;
 
-import serialsupport.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
 import androidx.appcompat.widget.m0_2;
 
-import serialcore.KotlinSerializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.ListSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialplugin.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable only, not Parcelable. It has a single required element, "contentList".
  */
-@KotlinSerializable
+@Serializable
 public final class SkillCase {
     public static final Companion Companion = new Companion();
     public final List<CaseContent> contentList;
@@ -59,12 +59,12 @@ public final class SkillCase {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListSerializer(CaseContent.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(CaseContent.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -85,7 +85,7 @@ public final class SkillCase {
                 } else {
                     // The list decoded so far is passed back in, so a repeated key is decoded
                     // again over the earlier value.
-                    list = composite.decodeSerializableElement(desc, 0, new ListSerializer(CaseContent.$serializer.INSTANCE, 0), list);
+                    list = composite.decodeSerializableElement(desc, 0, new ArrayListSerializer(CaseContent.$serializer.INSTANCE), list);
                     seen |= 1;
                 }
             }
@@ -100,7 +100,7 @@ public final class SkillCase {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             // Because the element is required, it is always written, with no default check.
-            composite.encodeSerializableElement(desc, 0, new ListSerializer(CaseContent.$serializer.INSTANCE, 0), value.contentList);
+            composite.encodeSerializableElement(desc, 0, new ArrayListSerializer(CaseContent.$serializer.INSTANCE), value.contentList);
             composite.endStructure(desc);
         }
     }
@@ -116,7 +116,7 @@ public final class SkillCase {
         // Bit 1 is the only required bit. Unlike an optional element, a missing list gets no
         // fallback value.
         if (1 != (seen & 1)) {
-            Logger.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentList = list;

@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import serialsupport.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,32 +9,32 @@ import android.support.v4.media.b_2;
 import androidx.activity.m;
 import androidx.appcompat.widget.m0_2;
 
-import serialcore.KotlinSerializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialplugin.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wire names differ from the field names: code is "studyStatusCode" and activated is
  * "activeStatus". The parcel order is code, title, activated, isLastStudy.
  */
-@KotlinSerializable
+@Serializable
 public final class StudyPhase implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<StudyPhase> CREATOR = new Creator();
@@ -75,7 +75,7 @@ public final class StudyPhase implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -123,9 +123,7 @@ public final class StudyPhase implements Parcelable {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
-            // encodeIntElement takes index, value and descriptor, in a different order from the
-            // string and boolean calls below.
-            composite.encodeIntElement(0, value.code, desc);
+            composite.encodeIntElement(desc, 0, value.code);
             composite.encodeStringElement(desc, 1, value.title);
             composite.encodeBooleanElement(desc, 2, value.activated);
             composite.encodeBooleanElement(desc, 3, value.isLastStudy);
@@ -144,7 +142,7 @@ public final class StudyPhase implements Parcelable {
         // 15 is binary 1111, so all four elements are required. For example, seen = 7 (isLastStudy
         // missing) fails.
         if (15 != (seen & 15)) {
-            Logger.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

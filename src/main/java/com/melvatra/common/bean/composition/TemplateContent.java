@@ -1,6 +1,6 @@
 package com.melvatra.common.bean.composition;
 
-import serialsupport.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,31 +8,31 @@ import android.support.v4.media.b_2;
 
 import androidx.viewpager.widget.a_2;
 
-import serialcore.KotlinSerializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialplugin.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three elements are required. The parcel order is contentType, sort, tips, the same as the
  * element order.
  */
-@KotlinSerializable
+@Serializable
 public final class TemplateContent implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<TemplateContent> CREATOR = new Creator();
@@ -74,7 +74,7 @@ public final class TemplateContent implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -117,10 +117,10 @@ public final class TemplateContent implements Parcelable {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
-            // encodeIntElement takes index, value and descriptor. The indices must stay 0 for
+            // encodeIntElement takes descriptor, index and value. The indices must stay 0 for
             // contentType and 1 for sort.
-            composite.encodeIntElement(0, value.contentType, desc);
-            composite.encodeIntElement(1, value.sort, desc);
+            composite.encodeIntElement(desc, 0, value.contentType);
+            composite.encodeIntElement(desc, 1, value.sort);
             composite.encodeStringElement(desc, 2, value.tips);
             composite.endStructure(desc);
         }
@@ -137,7 +137,7 @@ public final class TemplateContent implements Parcelable {
         // 7 is binary 111, so contentType, sort and tips are all required. For example, seen = 3
         // (tips missing) fails.
         if (7 != (seen & 7)) {
-            Logger.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentType = contentType;
