@@ -7,24 +7,24 @@ import com.melvatra.common.httpclient.SerialNothing;
 
 import java.util.Map;
 
-import jl.a_2;
-import jl.f_2;
-import jl.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Config and version calls take no arguments. Feedback fields travel in a map of strings.
  */
 public interface AppApi {
 
-  @f_2("/app/config/getAppConfig")
-  Object getAppConfig(gg.d_2<? super HttpResponse<AppConfig>> continuation);
+  @GET("/app/config/getAppConfig")
+  Object getAppConfig(kotlin.coroutines.Continuation<? super HttpResponse<AppConfig>> continuation);
 
-  @f_2("/app/appVersion/getCurrentVersion")
-  Object getCurrentVersion(gg.d_2<? super HttpResponse<NewVersion>> continuation);
+  @GET("/app/appVersion/getCurrentVersion")
+  Object getCurrentVersion(kotlin.coroutines.Continuation<? super HttpResponse<NewVersion>> continuation);
 
   /**
    * Only the HttpResponse wrapper is typed here, with SerialNothing as its payload.
    */
-  @o_2("/app/feedback/add")
-  Object addFeedback(@a_2 Map<String, String> data, gg.d_2<? super HttpResponse<SerialNothing>> continuation);
+  @POST("/app/feedback/add")
+  Object addFeedback(@Body Map<String, String> data, kotlin.coroutines.Continuation<? super HttpResponse<SerialNothing>> continuation);
 }

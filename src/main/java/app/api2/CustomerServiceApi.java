@@ -5,15 +5,15 @@ import com.melvatra.common.httpclient.HttpResponse;
 
 import java.util.Map;
 
-import jl.a_2;
-import jl.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CustomerServiceApi {
 
   /**
    * Token request parameters travel in a map of strings. The reply is typed CustomerServiceToken.
    */
-  @o_2("/app/im/getImToken")
-  Object getImToken(@a_2 Map<String, String> data,
-      gg.d_2<? super HttpResponse<CustomerServiceToken>> continuation);
+  @POST("/app/im/getImToken")
+  Object getImToken(@Body Map<String, String> data,
+      kotlin.coroutines.Continuation<? super HttpResponse<CustomerServiceToken>> continuation);
 }

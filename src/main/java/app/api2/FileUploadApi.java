@@ -3,17 +3,17 @@ package app.api2;
 import com.melvatra.common.bean.UploadedFile;
 import com.melvatra.common.httpclient.HttpResponse;
 
-import jl.l_2;
-import jl.o_2;
-import jl.q_2;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
-import zh.v_2;
+import okhttp3.MultipartBody;
 
 public interface FileUploadApi {
   /**
-   * The only request argument is one v_2.b_2 value. There is no data map alongside it.
+   * The only request argument is one MultipartBody.Part value. There is no data map alongside it.
    */
-  @l_2
-  @o_2("/app/file/upload")
-  Object uploadFile(@q_2 v_2.b_2 file, gg.d_2<? super HttpResponse<UploadedFile>> continuation);
+  @Multipart
+  @POST("/app/file/upload")
+  Object uploadFile(@Part MultipartBody.Part file, kotlin.coroutines.Continuation<? super HttpResponse<UploadedFile>> continuation);
 }

@@ -9,10 +9,10 @@ import com.melvatra.common.httpclient.SerialNothing;
 import java.util.List;
 import java.util.Map;
 
-import jl.a_2;
-import jl.f_2;
-import jl.o_2;
-import jl.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * These continuations are typed exactly, without "? super". A continuation declared for a
@@ -21,23 +21,23 @@ import jl.t_2;
  */
 public interface MaterialApi {
 
-  @f_2("/app/sucai/getCategory")
-  Object getCategory(@t_2("gradeId") String gradeId,
-      gg.d_2<HttpResponse<List<MaterialCategory>>> continuation);
+  @GET("/app/sucai/getCategory")
+  Object getCategory(@Query("gradeId") String gradeId,
+      kotlin.coroutines.Continuation<HttpResponse<List<MaterialCategory>>> continuation);
 
-  @f_2("/app/sucai/todayRecommend")
-  Object listTodayRecommend(@t_2("gradeId") String gradeId,
-      gg.d_2<HttpResponse<List<CompositionMaterial>>> continuation);
+  @GET("/app/sucai/todayRecommend")
+  Object listTodayRecommend(@Query("gradeId") String gradeId,
+      kotlin.coroutines.Continuation<HttpResponse<List<CompositionMaterial>>> continuation);
 
-  @o_2("/app/sucai/getSucaiByCategory")
-  Object pageSucaiByCategory(@a_2 Map<String, String> data,
-      gg.d_2<HttpResponse<Page<CompositionMaterial>>> continuation);
+  @POST("/app/sucai/getSucaiByCategory")
+  Object pageSucaiByCategory(@Body Map<String, String> data,
+      kotlin.coroutines.Continuation<HttpResponse<Page<CompositionMaterial>>> continuation);
 
-  @o_2("/app/favorites/add")
-  Object addFavorite(@a_2 Map<String, String> data,
-      gg.d_2<HttpResponse<SerialNothing>> continuation);
+  @POST("/app/favorites/add")
+  Object addFavorite(@Body Map<String, String> data,
+      kotlin.coroutines.Continuation<HttpResponse<SerialNothing>> continuation);
 
-  @o_2("/app/favorites/remove")
-  Object removeFavorite(@a_2 Map<String, String> data,
-      gg.d_2<HttpResponse<SerialNothing>> continuation);
+  @POST("/app/favorites/remove")
+  Object removeFavorite(@Body Map<String, String> data,
+      kotlin.coroutines.Continuation<HttpResponse<SerialNothing>> continuation);
 }

@@ -7,8 +7,8 @@ import com.melvatra.common.httpclient.HttpResponse;
 import java.util.List;
 import java.util.Map;
 
-import jl.a_2;
-import jl.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface SearchApi {
 
@@ -16,11 +16,11 @@ public interface SearchApi {
    * Both searches send criteria as a map of strings. Keywords come back as a plain List, and
    * results as one SearchResult rather than a Page.
    */
-  @o_2("/app/sucai/keywordList")
-  Object listHotKeywords(@a_2 Map<String, String> data,
-      gg.d_2<? super HttpResponse<List<HotMaterial>>> continuation);
+  @POST("/app/sucai/keywordList")
+  Object listHotKeywords(@Body Map<String, String> data,
+      kotlin.coroutines.Continuation<? super HttpResponse<List<HotMaterial>>> continuation);
 
-  @o_2("/app/sucai/keywordPageList")
-  Object pageSearchResults(@a_2 Map<String, String> data,
-      gg.d_2<? super HttpResponse<SearchResult>> continuation);
+  @POST("/app/sucai/keywordPageList")
+  Object pageSearchResults(@Body Map<String, String> data,
+      kotlin.coroutines.Continuation<? super HttpResponse<SearchResult>> continuation);
 }

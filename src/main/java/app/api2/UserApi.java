@@ -8,10 +8,10 @@ import com.melvatra.common.httpclient.SerialNothing;
 import java.util.List;
 import java.util.Map;
 
-import jl.a_2;
-import jl.f_2;
-import jl.o_2;
-import jl.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface UserApi {
 
@@ -19,33 +19,33 @@ public interface UserApi {
    * This posts to the same /ucenter/login path as login below. Only the map contents tell the two
    * requests apart.
    */
-  @o_2("/ucenter/login")
-  Object loginWithCode(@a_2 Map<String, String> data, gg.d_2<? super HttpResponse<User>> continuation);
+  @POST("/ucenter/login")
+  Object loginWithCode(@Body Map<String, String> data, kotlin.coroutines.Continuation<? super HttpResponse<User>> continuation);
 
-  @o_2("/ucenter/login")
-  Object login(@a_2 Map<String, String> data, gg.d_2<? super HttpResponse<User>> continuation);
+  @POST("/ucenter/login")
+  Object login(@Body Map<String, String> data, kotlin.coroutines.Continuation<? super HttpResponse<User>> continuation);
 
-  @f_2("/ucenter/logout")
-  Object logout(gg.d_2<? super HttpResponse<SerialNothing>> continuation);
+  @GET("/ucenter/logout")
+  Object logout(kotlin.coroutines.Continuation<? super HttpResponse<SerialNothing>> continuation);
 
   /**
    * The phone number is passed as text in a query value.
    */
-  @f_2("/ucenter/sendDigitCode")
-  Object sendDigitCode(@t_2("phone") String phone, gg.d_2<? super HttpResponse<SerialNothing>> continuation);
+  @GET("/ucenter/sendDigitCode")
+  Object sendDigitCode(@Query("phone") String phone, kotlin.coroutines.Continuation<? super HttpResponse<SerialNothing>> continuation);
 
-  @f_2("/app/grade/list")
-  Object listGrades(gg.d_2<? super HttpResponse<List<Grade>>> continuation);
+  @GET("/app/grade/list")
+  Object listGrades(kotlin.coroutines.Continuation<? super HttpResponse<List<Grade>>> continuation);
 
-  @f_2("/ucenter/api/user/detail")
-  Object getUserDetail(gg.d_2<? super HttpResponse<User>> continuation);
+  @GET("/ucenter/api/user/detail")
+  Object getUserDetail(kotlin.coroutines.Continuation<? super HttpResponse<User>> continuation);
 
-  @o_2("/ucenter/api/user/updateBaseInfo")
-  Object updateBaseInfo(@a_2 Map<String, String> data, gg.d_2<? super HttpResponse<SerialNothing>> continuation);
+  @POST("/ucenter/api/user/updateBaseInfo")
+  Object updateBaseInfo(@Body Map<String, String> data, kotlin.coroutines.Continuation<? super HttpResponse<SerialNothing>> continuation);
 
   /**
    * Like logout, this takes no arguments beyond the continuation and replies with SerialNothing.
    */
-  @f_2("/ucenter/api/user/writeOffUser")
-  Object writeOffUser(gg.d_2<? super HttpResponse<SerialNothing>> continuation);
+  @GET("/ucenter/api/user/writeOffUser")
+  Object writeOffUser(kotlin.coroutines.Continuation<? super HttpResponse<SerialNothing>> continuation);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Steps the popup queue and shows the next popup, then refreshes the home content.
  */
-public final class DismissAndRefresh extends Lambda implements Function0<Unit> {
+public final class DismissAndRefresh extends Lambda<Unit> implements Function0<Unit> {
     public final HomeActivity activity;
 
     public DismissAndRefresh(HomeActivity homeActivity) {

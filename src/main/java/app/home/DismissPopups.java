@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Steps the popup queue and shows the next auto popup, with no navigation.
  */
-public final class DismissPopups extends Lambda implements Function0<Unit> {
+public final class DismissPopups extends Lambda<Unit> implements Function0<Unit> {
     public final HomeActivity activity;
 
     public DismissPopups(HomeActivity homeActivity) {

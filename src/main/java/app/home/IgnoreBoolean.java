@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op Boolean callback. The argument is ignored; invoke returns Unit.
  */
-public final class IgnoreBoolean extends Lambda implements Function1<Boolean, Unit> {
+public final class IgnoreBoolean extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final IgnoreBoolean INSTANCE = new IgnoreBoolean();
 
     public IgnoreBoolean() {

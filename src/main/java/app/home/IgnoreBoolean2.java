@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op Boolean callback. The argument is ignored; invoke returns Unit.
  */
-public final class IgnoreBoolean2 extends Lambda implements Function1<Boolean, Unit> {
+public final class IgnoreBoolean2 extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final IgnoreBoolean2 INSTANCE = new IgnoreBoolean2();
 
     public IgnoreBoolean2() {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OnLoginStateChanged extends Lambda implements Function1<Boolean, Unit> {
+public final class OnLoginStateChanged extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final HomeActivity activity;
 
     public OnLoginStateChanged(HomeActivity homeActivity) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * On success, hides the splash, stores the user, steps the popup queue and shows the next auto
  * popup.
  */
-public final class OnUserLoaded extends Lambda implements Function1<User, Unit> {
+public final class OnUserLoaded extends Lambda<Unit> implements Function1<User, Unit> {
     public final HomeActivity activity;
 
     public OnUserLoaded(HomeActivity homeActivity) {

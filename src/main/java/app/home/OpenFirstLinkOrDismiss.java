@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class OpenFirstLinkOrDismiss extends Lambda implements Function0<Unit> {
+public final class OpenFirstLinkOrDismiss extends Lambda<Unit> implements Function0<Unit> {
     public final List<DialogButton> buttons;
     public final HomeActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 
-public final class OpenLinkPopup extends Lambda implements Function0<Unit> {
+public final class OpenLinkPopup extends Lambda<Unit> implements Function0<Unit> {
     public final List<DialogButton> buttons;
     public final HomeActivity activity;
 

@@ -17,7 +17,7 @@ import viewmodel.UserViewModel;
  * The splash stays up until OnUserLoaded receives a non-null user. Null results retry every 3000
  * ms through DelayedUserCheck.
  */
-public final class ReloadHome extends Lambda implements Function0<Unit> {
+public final class ReloadHome extends Lambda<Unit> implements Function0<Unit> {
     public final HomeActivity activity;
 
     public ReloadHome(HomeActivity homeActivity) {

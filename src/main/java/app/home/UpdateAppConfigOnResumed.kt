@@ -8,8 +8,8 @@ import com.melvatra.ireading.feature.home.HomeActivity
 import app.ui.JsonHolder
 import kotlinx.serialization.encodeToString
 import logging.logError
-import prefs.settingPrefs2
-import settings.ModuleList
+import app.prefkeys.moduleListKey
+import app.prefs2.settingPrefs
 import timber.log.Timber
 
 class UpdateAppConfigOnResumed(
@@ -40,7 +40,7 @@ class UpdateAppConfigOnResumed(
             if (loggable) {
                 Timber.tag("HomeActivity").log(Log.DEBUG, content)
             }
-            activity.settingPrefs2.edit {
+            activity.settingPrefs.edit {
                 // 模块列表序列化为 JSON，失败时写入空字符串
                 val encoded = try {
                     JsonHolder.json.encodeToString<List<Module>>(config.moduleConfigList)
@@ -50,7 +50,7 @@ class UpdateAppConfigOnResumed(
                 }
                 // If encoding fails, an empty string replaces the previous list rather than
                 // leaving it.
-                it[ModuleList] = encoded ?: ""
+                it[moduleListKey] = encoded ?: ""
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class UpdatePopupConfig extends Lambda implements Function1<DialogConfig, Unit> {
+public final class UpdatePopupConfig extends Lambda<Unit> implements Function1<DialogConfig, Unit> {
     public final HomeActivity activity;
 
     public UpdatePopupConfig(HomeActivity homeActivity) {

@@ -27,7 +27,7 @@ import util.ViewUtils;
 /**
  * Shared banner click handler: it logs the click, then decodes and follows the banner's route.
  */
-public final class BannerClickHandler extends Lambda implements Function1<Banner, Unit> {
+public final class BannerClickHandler extends Lambda<Unit> implements Function1<Banner, Unit> {
     public static final BannerClickHandler INSTANCE = new BannerClickHandler();
 
     public BannerClickHandler() {

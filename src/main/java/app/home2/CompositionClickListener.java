@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Built per bind. It captures the item at bind time and reads onItemClick from the adapter only
  * when clicked.
  */
-public final class CompositionClickListener extends Lambda implements Function1<View, Unit> {
+public final class CompositionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final CompositionAdapter adapter;
     public final Composition composition;
 

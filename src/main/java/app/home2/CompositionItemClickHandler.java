@@ -21,7 +21,7 @@ import user.UserManager;
 
 import util.ViewUtils;
 
-public final class CompositionItemClickHandler extends Lambda implements Function1<Composition, Unit> {
+public final class CompositionItemClickHandler extends Lambda<Unit> implements Function1<Composition, Unit> {
 
     public final CompositionListFragment fragment;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns paging load states into MultiStateView states for the list fragment.
  */
-public final class CompositionStateHandler extends Lambda implements Function1<j_2, Unit> {
+public final class CompositionStateHandler extends Lambda<Unit> implements Function1<j_2, Unit> {
     public final CompositionListFragment fragment;
 
     public CompositionStateHandler(CompositionListFragment compositionListFragment) {

@@ -19,7 +19,7 @@ import util.ViewUtils;
 /**
  * Click handler for featured items; it captures the composition when it is built.
  */
-public final class FeaturedCompositionClickHandler extends Lambda implements Function1<View, Unit> {
+public final class FeaturedCompositionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final Composition composition;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared Function1 that accepts an Integer and discards it.
  */
-public final class NoOpIntListener extends Lambda implements Function1<Integer, Unit> {
+public final class NoOpIntListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpIntListener INSTANCE = new NoOpIntListener();
 
     public NoOpIntListener() {

@@ -2,8 +2,8 @@ package app.mine
 
 import androidx.core.view.isVisible
 import app.log.LogUtil
-import app.prefs.vipKey
-import app.prefs2.getSettingPrefs2
+import app.prefkeys.moduleListKey
+import app.prefs2.settingPrefs
 import app.ui.JsonHolder
 import com.melvatra.common.bean.Module
 import com.melvatra.ireading.feature.home.mine.MineFragment
@@ -17,8 +17,8 @@ class VipEntranceLoader(
         // Without a context the fragment is detached, so nothing is read.
         val context = fragment.context ?: return
 
-        val prefs = context.getSettingPrefs2().data.first()
-        val vipJson = prefs[vipKey]
+        val prefs = context.settingPrefs.data.first()
+        val vipJson = prefs[moduleListKey]
 
         // Blank or unparsable JSON yields null, leaving vipLayout's visibility unchanged.
         val vipConfig = if (vipJson.isNullOrBlank()) {

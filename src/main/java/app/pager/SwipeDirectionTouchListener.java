@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SwipeDirectionTouchListener implements RecyclerView.q_2 {
+public final class SwipeDirectionTouchListener implements RecyclerView.OnItemTouchListener {
     public float startX;
     public int direction;
 
@@ -13,16 +13,16 @@ public final class SwipeDirectionTouchListener implements RecyclerView.q_2 {
     }
 
     @Override
-    public final void a(RecyclerView rv, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     // Direction 1 never intercepts, 4 always does; 2 and 3 intercept horizontal moves to the left or right.
     @Override
-    public final boolean c(RecyclerView rv, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
         int direction = this.direction;
         if (direction == 1) {
             return false;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.gaotu.feihua.xiyue.R;
 
-import h.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlays {
 
@@ -23,13 +23,13 @@ public final class ThemeOverlays {
         int materialThemeOverlay = a.getResourceId(0, 0);
         a.recycle();
 
-        boolean hasTheme = context instanceof c_2 && ((c_2) context).a == materialThemeOverlay;
+        boolean hasTheme = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlay;
 
         if (materialThemeOverlay == 0 || hasTheme) {
             return context;
         }
 
-        c_2 contextThemeWrapper = new c_2(context, materialThemeOverlay);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, materialThemeOverlay);
 
         a = context.obtainStyledAttributes(attrs, themeAttrs);
         int attributeThemeId = a.getResourceId(0, 0);

@@ -1,14 +1,15 @@
 package app.user
 
 import android.util.Log
+import app.prefs2.settingPrefs
 import app.ui.JsonHolder
 import com.melvatra.common.manager.Env
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.decodeFromString
 import timber.log.Timber
 
-internal suspend fun UserManager.loadEnvSync() {
-    val value = getSettingPrefs2(context).data.first()[envKey]
+internal suspend fun EnvManager.loadEnvSync() {
+    val value = context.settingPrefs.data.first()[envKey]
 
     // A missing or blank value is not decoded
     val env = if (value.isNullOrBlank()) {
@@ -24,7 +25,7 @@ internal suspend fun UserManager.loadEnvSync() {
 
     // Falls back to defaultEnv when the stored value is missing, blank or cannot be decoded.
     setEnv(env ?: defaultEnv)
-    val content = "loadEnvSync: $currentEnv"
+    val content = "loadEnvSync: $env"
     // Any failure from isLoggable counts as not loggable, so logging never interrupts loading.
     val loggable = try {
         Log.isLoggable("EnvManager", Log.DEBUG)

@@ -2,12 +2,13 @@ package app.user
 
 import android.util.Log
 import androidx.datastore.preferences.core.edit
+import app.prefs2.settingPrefs
 import app.ui.JsonHolder
 import com.melvatra.common.manager.Env
 import kotlinx.serialization.encodeToString
 import timber.log.Timber
 
-internal suspend fun UserManager.saveEnvAsync(env: Env) {
+internal suspend fun EnvManager.saveEnvAsync(env: Env) {
     val content = "saveEnvAsync: $env"
     val loggable = try {
         Log.isLoggable("EnvManager", Log.DEBUG)
@@ -18,7 +19,7 @@ internal suspend fun UserManager.saveEnvAsync(env: Env) {
         Timber.tag("EnvManager").log(Log.DEBUG, content)
     }
     // The value is logged before it is written.
-    getSettingPrefs2(context).edit {
+    context.settingPrefs.edit {
         val value = try {
             JsonHolder.json.encodeToString(env)
         } catch (e: Exception) {

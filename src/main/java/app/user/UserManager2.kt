@@ -66,7 +66,7 @@ class UserManager2 {
                 dataStore.edit {
                     // An encode failure stores an empty string, which loadStoredSession reads as
                     // no user.
-                    it[userKey] = try {
+                    it[UserPreferencesHolder.userKey] = try {
                         JsonHolder.json.encodeToString<User?>(value)
                     } catch (e: Exception) {
                         loge("Json", e.stackTraceToString())
@@ -77,12 +77,12 @@ class UserManager2 {
 
             // Analytics is only updated for a non-null user; logout clears the id separately.
             value?.also {
-                AbstractGrowingIO.getInstance().setUserId(it.id)
-                AbstractGrowingIO.getInstance().setPeopleVariable("course_level", PayUtils.gradeOf(it).info)
+                AbstractGrowingIO.getInstance().setUserId(it.uid)
+                AbstractGrowingIO.getInstance().setPeopleVariable("course_level", PayUtils.gradeOf(it).gradeName)
                 AbstractGrowingIO.getInstance().setPeopleVariable("user_identity",
                     if (PayUtils.isMember(it)) {
                         "妙笔体验官"
-                    } else if (it.accountType == 1) {
+                    } else if (it.isInternal == 1) {
                         "妙笔内部用户"
                     } else {
                         "妙笔正常用户"
@@ -109,8 +109,8 @@ class UserManager2 {
     internal suspend fun loadStoredSession(): UserPreferences {
         val prefs = dataStore.data.first().toMutablePreferences()
         // A missing token reads as empty, which isLoggedIn treats as logged out.
-        val token = prefs[tokenKey] ?: ""
-        val userValue = prefs[userKey]
+        val token = prefs[UserPreferencesHolder.tokenKey] ?: ""
+        val userValue = prefs[UserPreferencesHolder.userKey]
         val user = if (userValue.isNullOrBlank()) {
             null
         } else {
@@ -138,7 +138,7 @@ class UserManager2 {
                 Timber.tag("UserManager").log(Log.DEBUG, content)
             }
             dataStore.edit {
-                it[tokenKey] = value
+                it[UserPreferencesHolder.tokenKey] = value
             }
         }
     }

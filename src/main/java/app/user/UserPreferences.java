@@ -2,7 +2,7 @@ package app.user;
 
 import com.melvatra.common.bean.User;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPreferences {
 
@@ -43,4 +43,12 @@ public final class UserPreferences {
 
     public final String token;
     public final User user;
+
+    public final String component1() {
+        return this.token;
+    }
+
+    public final User component2() {
+        return this.user;
+    }
 }

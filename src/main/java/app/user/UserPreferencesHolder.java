@@ -1,26 +1,26 @@
 package app.user;
 
-import og.Reflection;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import og.q_2;
-
-import r0.c_2;
-
-import rx.types.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class UserPreferencesHolder {
     public static final KProperty<Object>[] propertyDelegates;
-    public static final c_2 userKey;
+    public static final Preferences.Key<String> userKey;
+    public static final Preferences.Key<String> tokenKey;
 
     static {
         // One slot per delegated property; index 0 is the userPrefs DataStore accessor described
         // by the signature below.
         KProperty<Object>[] delegates = new KProperty[1];
-        q_2 property = new q_2(UserPreferencesHolder.class, "userPrefs", "getUserPrefs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Reflection.factory.getClass();
-        delegates[0] = property;
+        PropertyReference1Impl property = new PropertyReference1Impl(UserPreferencesHolder.class, "userPrefs", "getUserPrefs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        delegates[0] = Reflection.property1(property);
         propertyDelegates = delegates;
-        userKey = d.a_2.A("user");
+        userKey = PreferencesKeys.stringKey("user");
+        tokenKey = PreferencesKeys.stringKey("token");
     }
 
 }

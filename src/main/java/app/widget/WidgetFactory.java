@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Creates a new {@link WidgetHolder}. */
-public final class WidgetFactory extends Lambda implements Function0<WidgetHolder> {
+public final class WidgetFactory extends Lambda<WidgetHolder> implements Function0<WidgetHolder> {
     /**
      * Shared instance; each invoke still returns a new holder, never a cached one.
      */

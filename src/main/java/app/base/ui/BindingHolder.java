@@ -1,8 +1,8 @@
 package app.base.ui;
 
 /**
- * Exposes the screen's xe.b_2 binding to code that knows only this interface.
+ * Exposes the screen's ViewBinding to code that knows only this interface.
  */
 public interface BindingHolder {
-    xe.b_2 getBinding();
+    androidx.viewbinding.ViewBinding getBinding();
 }

@@ -1,8 +1,8 @@
 package app.base.ui;
 
 /**
- * Exposes the screen's xe.c_2 content binding to code that knows only this interface.
+ * Exposes the screen's ViewBinding content binding to code that knows only this interface.
  */
 public interface ContentBindingHolder {
-    xe.c_2 getContentBinding();
+    androidx.viewbinding.ViewBinding getContentBinding();
 }

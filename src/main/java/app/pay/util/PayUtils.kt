@@ -1,6 +1,6 @@
 package app.pay.util
 
-import ah.v_2
+import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.shapes.RectShape
 import android.os.Build
@@ -10,19 +10,19 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import app.api.ApiClientException
-import app.threadcontext.r_2
-import app.threadcontext.t_2
 import com.melvatra.common.bean.Grade
 import com.melvatra.common.bean.User
 import com.melvatra.common.bean.composition.QuestionNode
 import com.melvatra.common.httpclient.HttpResponse
 import com.willy.ratingbar.PartialView
-import fh.c_2
-import fh.f_2
-import fh.h_2
-import ih.d1_2
-import ih.f0_2
-import ih.v0_2
+import com.google.gson.internal.ObjectConstructor
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializer
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -34,36 +34,20 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.ArrayDeque
 import java.util.Locale
-import kb.n_2
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.serialization.KSerializer
-import og.x_2
-import q4.b_2
-import vg.j_2
-import eventloop.a0_2
-import eventloop.k0_2
-import eventloop.s_2
-import eventloop.w
-import eventloop.z_2
-import y2.e0_2
-import y2.o_2
-import zg.e_2
+import kotlin.reflect.KClass
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import retrofit2.HttpException
+import v4.TextDrawable
 
-class PayUtils : n_2, e0_2 {
-    override fun p(): Any {
+class PayUtils : ObjectConstructor<Any> {
+    override fun construct(): Any {
         // Each call returns a new, empty deque.
         return ArrayDeque<Any>()
     }
 
-    @Throws(z2.b_2::class)
-    override fun e(reader: z2.c_2, scale: Float): Any? {
-        return o_2.b(reader, scale)
-    }
-
     companion object {
-        @JvmField
-        val NO_VALUE = r_2("NO_VALUE")
-
         @JvmField
         val instance = PayUtils()
 
@@ -72,7 +56,7 @@ class PayUtils : n_2, e0_2 {
 
         @JvmStatic
         fun endsWithPunctuation(str: String): Boolean {
-            if (j_2.K(str)) {
+            if (str.isBlank()) {
                 return false
             }
             val r = "\\p{P}".toRegex()
@@ -188,94 +172,6 @@ class PayUtils : n_2, e0_2 {
             return arch
         }
 
-        @JvmStatic
-        fun callAndAwait(scope: ch.p_2<*>, receiver: ch.p_2<*>, block: ng.p_2<Any?, Any?, Any?>): Any? {
-            // A throw from block is not propagated here. It becomes an s_2 result that goes
-            // through scope.g0 like any value, and it is rethrown from value.a if g0 hands an s_2
-            // back.
-            val result = try {
-                x_2.b(2, block)
-                block.o(receiver, scope)
-            } catch (throwable: Throwable) {
-                s_2(throwable, false)
-            }
-            val suspended = COROUTINE_SUSPENDED
-
-            // Both a suspended block and g0 returning n3.b_2.I return COROUTINE_SUSPENDED to the
-            // caller.
-            if (result !== suspended) {
-                val value = scope.g0(result)
-                if (value !== n3.b_2.I) {
-                    if (value is s_2) {
-                        throw value.a
-                    }
-                    return n3.b_2.G(value)
-                }
-            }
-            return suspended
-        }
-
-        @JvmStatic
-        fun handleCoroutineException(context: gg.f_2, e: Throwable) {
-            try {
-                // Invoke an exception handler from the context if present
-                val handler = context.d(z_2.a_2.a)
-                // Once a handler takes the exception, the global fallback is skipped.
-                if (handler != null) {
-                    handler.t(context, e)
-                    return
-                }
-            } catch (t: Throwable) {
-                var exception = e
-                // If the handler rethrew e itself, e is passed on unchanged. Any other failure is
-                // wrapped with t as cause, so the handler's own error is kept.
-                if (exception !== t) {
-                    exception = RuntimeException("Exception while trying to handle coroutine exception", t)
-                    hc.a_2.q(exception, e)
-                }
-                a0_2.a(context, exception)
-                return
-            }
-            // If a handler is not present in the context or an exception was thrown, fallback to the global handler
-            a0_2.a(context, e)
-        }
-
-        @JvmStatic
-        fun resumeWithResult(task: k0_2<*>, delegate: gg.d_2<Any?>, undispatched: Boolean) {
-            val state = task.n()
-            val ex = task.g(state)
-            val result = if (ex != null) hc.a_2.G(ex) else task.j(state)
-            if (!undispatched) {
-                delegate.i(result)
-            } else {
-                delegate as ch.d_2<Any?>
-                val continuation = delegate.e
-                val co = delegate.g
-                val context = continuation.context
-                val value = t_2.c(context, co)
-                val undispatchedCompletion = if (value !== t_2.a_5) w.c(continuation, context, value)
-                else null
-                try {
-                    continuation.i(result)
-                } finally {
-                    // The context value taken at the start is put back after resuming, even when
-                    // the continuation throws. The exception is when an undispatched completion
-                    // exists and its v0 returns false.
-                    if (undispatchedCompletion == null || undispatchedCompletion.v0()) {
-                        t_2.a(context, value)
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
-        fun resumeCancellable(delegate: gg.d_2<*>): xg.i_2<*> =
-            if (delegate is ch.d_2<*>) delegate.o()?.takeIf {
-                it.E()
-            }
-                ?: xg.i_2(2, delegate)
-            else xg.i_2(1, delegate)
-
         @JvmField
         var decimalFormat: DecimalFormat? = null
         @JvmStatic
@@ -310,27 +206,26 @@ class PayUtils : n_2, e0_2 {
 
         @JvmStatic
         fun mapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>) =
-            v0_2(keySerializer, valueSerializer)
+            MapSerializer(keySerializer as KSerializer<Any?>, valueSerializer as KSerializer<Any?>)
 
         @JvmStatic
         fun isMember(user: User): Boolean {
-            return user.i == 1
+            return user.isExperiencer == 1
         }
 
         @JvmStatic
         fun nullableSerializer(serializer: KSerializer<Any>) =
-            if (serializer.descriptor.isNullable) serializer else d1_2(serializer)
+            if (serializer.descriptor.isNullable) serializer else serializer.nullable
 
         @JvmStatic
-        fun createTextDrawable(fontSize: Int, width: Int, height: Int, defaultsMask: Int): v4.a_2 {
+        fun createTextDrawable(fontSize: Int, width: Int, height: Int, defaultsMask: Int): TextDrawable {
             // each set bit of defaultsMask selects the default value of one setting
             val text: String? = if ((defaultsMask and 1) != 0) "示例应用" else null
             // -1 is the ARGB int for opaque white; 0 is fully transparent.
             val textColor = if ((defaultsMask and 2) != 0) -1 else 0
-            val textSize = if ((defaultsMask and 4) != 0) hc.a_2.L(20).toInt() else fontSize
+            val textSize = if ((defaultsMask and 4) != 0) (20 * Resources.getSystem().displayMetrics.density).toInt() else fontSize
             val color = if ((defaultsMask and 0x20) != 0) Color.parseColor("#FFE2E2E2") else 0
-            v4.a_2.f
-            val builder = v4.a_2.a_3().also {
+            val builder = TextDrawable.Builder().also {
                 it.g = textColor
                 it.h = textSize
                 // width and height always come from the arguments, whatever the mask.
@@ -340,12 +235,11 @@ class PayUtils : n_2, e0_2 {
                 it.b = color
                 it.a = text
             }
-            return v4.a_2(builder)
+            return TextDrawable(builder)
         }
 
         @JvmStatic
         fun parseUIntOrNull(str: String): UInt? {
-            b_2.u(10)
             val length = str.length
             if (length == 0) return null
 
@@ -375,10 +269,10 @@ class PayUtils : n_2, e0_2 {
                 if (digit < 0) {
                     return null
                 }
-                if (hc.a_2.D0(result, limitBeforeMul) > 0) {
+                if (result.toUInt().compareTo(limitBeforeMul.toUInt()) > 0) {
                     if (limitBeforeMul == limit) {
                         limitBeforeMul = (0xFFFFFFFFL / radix).toInt()
-                        if (hc.a_2.D0(result, limitBeforeMul) > 0) {
+                        if (result.toUInt().compareTo(limitBeforeMul.toUInt()) > 0) {
                             return null
                         }
                     } else {
@@ -388,7 +282,7 @@ class PayUtils : n_2, e0_2 {
                 result *= radix
                 val beforePlus = result
                 result += digit
-                if (hc.a_2.D0(result, beforePlus) < 0) return null
+                if (result.toUInt().compareTo(beforePlus.toUInt()) < 0) return null
 
                 index++
             }
@@ -399,7 +293,6 @@ class PayUtils : n_2, e0_2 {
         @JvmStatic
         fun parseULongOrNull(str: String): ULong? {
 
-            b_2.u(10)
             val length = str.length
             if (length == 0) return null
 
@@ -421,24 +314,21 @@ class PayUtils : n_2, e0_2 {
             while (index < length) {
                 val digit = Character.digit(str[index].code, 10)
                 if (digit < 0) return null
-                if (hc.a_2.E0(
-                        result,
-                        limitBeforeMul
-                    ) > 0
+                if (result.toULong().compareTo(limitBeforeMul.toULong()) > 0
                 ) {
                     if (limitBeforeMul == limit) {
                         // unsigned division of the maximum unsigned value by the radix
                         limitBeforeMul = if (radix < 0L) {
-                            if (hc.a_2.E0(-1L, radix) < 0) 0L else 1L
+                            if ((-1L).toULong().compareTo(radix.toULong()) < 0) 0L else 1L
                         } else {
                             // This is unsigned 0xFFFFFFFFFFFFFFFF / 10 done with signed math.
                             // (Long.MAX_VALUE / 10) shl 1 gives 1844674407370955160, leaving
                             // 18446744073709551615 - 18446744073709551600 = 15. Since 15 is at
                             // least 10, one is added, giving 1844674407370955161.
                             val quotient = (Long.MAX_VALUE / radix) shl 1
-                            quotient + if (hc.a_2.E0(-1L - quotient * radix, radix) >= 0) 1 else 0
+                            quotient + if ((-1L - quotient * radix).toULong().compareTo(radix.toULong()) >= 0) 1 else 0
                         }
-                        if (hc.a_2.E0(result, limitBeforeMul) > 0) return null
+                        if (result.toULong().compareTo(limitBeforeMul.toULong()) > 0) return null
                     } else {
                         return null
                     }
@@ -447,7 +337,7 @@ class PayUtils : n_2, e0_2 {
                 result *= radix
                 val beforePlus = result
                 result += digit
-                if (hc.a_2.E0(result, beforePlus) < 0) return null
+                if (result.toULong().compareTo(beforePlus.toULong()) < 0) return null
 
                 index++
             }
@@ -459,47 +349,47 @@ class PayUtils : n_2, e0_2 {
             // Only these two shapes get a score. Every other node, including a == 7 with f other
             // than "1", gets Int.MAX_VALUE.
             return when {
-                it.d == 2 && it.a == 1 -> 15
-                it.a == 7 && it.f == "1" -> 50
+                it.compositionForm == 2 && it.questionType == 1 -> 15
+                it.questionType == 7 && it.mindMapNodeId == "1" -> 50
                 else -> Int.MAX_VALUE
             }
         }
 
         @JvmStatic
         fun isSpecialNode(node: QuestionNode): Boolean {
-            return node.a == 7 || (node.a == 1 && node.d == 2)
+            return node.questionType == 7 || (node.questionType == 1 && node.compositionForm == 2)
         }
 
 
         @JvmStatic
-        fun unwrapResponse(response: HttpResponse): Any {
+        fun unwrapResponse(response: HttpResponse<*>): Any {
             // A null response or any code other than 0 throws with responseMessage's text. On
             // success, c must be non-null or the !! throws.
             if (!isSuccess(response)) {
                 throw ApiClientException( responseMessage(response))
             }
-            return response.c!!
+            return response.data!!
         }
 
         @JvmStatic
-        fun responseMessage(response: HttpResponse?): String {
+        fun responseMessage(response: HttpResponse<*>?): String {
             return when {
                 response == null -> ""
                 // Code 1003 gets fixed text in place of the server's b.
-                response.a == 1003 -> "超过今日最大上传数"
-                else -> response.b
+                response.code == 1003 -> "超过今日最大上传数"
+                else -> response.msg
             }
         }
 
         @JvmStatic
-        fun isSuccess(response: HttpResponse?): Boolean {
-            return response != null && response.a == 0
+        fun isSuccess(response: HttpResponse<*>?): Boolean {
+            return response != null && response.code == 0
         }
 
         @JvmStatic
         fun gradeOf(user: User?): Grade {
             // A null user falls back to grade 3, as does any grade outside 4 to 6.
-            val grade = user?.c ?: 3
+            val grade = user?.gradeId ?: 3
             return when (grade) {
                 4 -> Grade(4, "四年级")
                 5 -> Grade(5, "五年级")
@@ -541,9 +431,9 @@ class PayUtils : n_2, e0_2 {
         @JvmStatic
         fun errorMessage(e: Throwable): String {
             return when(e){
-                is il.i_2 ->"网络链接异常，请稍后再试。code: ${e.a}"
+                is HttpException ->"网络链接异常，请稍后再试。code: ${e.code()}"
                 is ConnectException , is SocketTimeoutException-> "无法链接到服务器，请稍后再试"
-                is fh.i_2 -> "数据错误，请稍后再试"
+                is SerializationException -> "数据错误，请稍后再试"
                 is ApiClientException -> e.message ?: ""
                 else -> "网络链接异常，请稍后再试"
             }
@@ -557,17 +447,17 @@ class PayUtils : n_2, e0_2 {
         @JvmStatic
         fun findSerializer(clazz: Class<*>, vararg serializers: KSerializer<*>): KSerializer<*>? {
             //对enum类型的特殊处理
-            if (clazz.isEnum && clazz.getAnnotation(h_2::class.java) == null && clazz.getAnnotation(
-                    c_2::class.java
+            if (clazz.isEnum && clazz.getAnnotation(Serializable::class.java) == null && clazz.getAnnotation(
+                    Polymorphic::class.java
                 ) == null
             ) {
-                return f0_2(clazz.canonicalName, clazz.enumConstants as Array<out Enum<*>>)
+                return serializer(clazz)
             }
             //对interface的处理
             if (clazz.isInterface) {
-                val annotation = clazz.getAnnotation(h_2::class.java)
-                val serializer: f_2<*>? =
-                    if (annotation == null || annotation.with == f_2::class) f_2(clazz.kotlin) else null
+                val annotation = clazz.getAnnotation(Serializable::class.java)
+                val serializer: PolymorphicSerializer<*>? =
+                    if (annotation == null || annotation.with == PolymorphicSerializer::class) PolymorphicSerializer(clazz.kotlin as KClass<Any>) else null
                 if (serializer != null) return serializer
             }
             //反射调用
@@ -617,9 +507,9 @@ class PayUtils : n_2, e0_2 {
                 } catch (e: NoSuchFieldException) {
                     null
                 }
-                ?: if (clazz.getAnnotation(c_2::class.java) != null || clazz.getAnnotation(h_2::class.java)
-                        .let { it != null && it.with == f_2::class }
-                ) f_2(clazz.kotlin)
+                ?: if (clazz.getAnnotation(Polymorphic::class.java) != null || clazz.getAnnotation(Serializable::class.java)
+                        .let { it != null && it.with == PolymorphicSerializer::class }
+                ) PolymorphicSerializer(clazz.kotlin as KClass<Any>)
                 else null
         }
 
@@ -632,11 +522,11 @@ class PayUtils : n_2, e0_2 {
         }
 
         @JvmStatic
-        fun mutableSharedFlow(replay: Int, extraBufferCapacity: Int, onBufferOverflow: e_2): v_2<Any?> {
+        fun mutableSharedFlow(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow): MutableSharedFlow<Any?> {
             require(replay >= 0) { "replay cannot be negative, but was $replay" }
             require(extraBufferCapacity >= 0) { "extraBufferCapacity cannot be negative, but was $extraBufferCapacity" }
             // A strategy other than SUSPEND needs replay or extraBufferCapacity above zero.
-            require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == e_2.SUSPEND) {
+            require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == BufferOverflow.SUSPEND) {
                 "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy $onBufferOverflow"
             }
             // Both parts are non-negative, so a negative sum means the addition wrapped, as
@@ -644,7 +534,7 @@ class PayUtils : n_2, e0_2 {
             val bufferCapacity0 = replay + extraBufferCapacity
             // coerce to Int.MAX_VALUE on overflow
             val bufferCapacity = if (bufferCapacity0 < 0) Int.MAX_VALUE else bufferCapacity0
-            return v_2<Any?>(replay, bufferCapacity, onBufferOverflow)
+            return MutableSharedFlow<Any?>(replay, extraBufferCapacity, onBufferOverflow)
         }
 
         @JvmStatic
@@ -683,23 +573,4 @@ class PayUtils : n_2, e0_2 {
 
 
     constructor()
-
-    constructor(
-        baseUrl1: f9.f_2
-    ) {
-        f9.d_2(
-            baseUrl1.a,
-            baseUrl1.b,
-            baseUrl1.e,
-            baseUrl1.f,
-            baseUrl1.g,
-            baseUrl1.h,
-            baseUrl1.i,
-            baseUrl1.j,
-            baseUrl1.k,
-            baseUrl1.c,
-            baseUrl1.l,
-            baseUrl1.m
-        )
-    }
 }
