@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.widget.MediumTextView;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_audio_question that callers use; each one is looked up once in

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvatra.common.widget.MediumTextView;
 import com.kennyc.view.MultiStateView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four views of a state layout, keeping the MultiStateView as stateView alongside its icon,

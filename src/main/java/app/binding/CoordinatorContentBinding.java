@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CoordinatorContentBinding implements ViewBinding {
     @NonNull

@@ -15,7 +15,7 @@ import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.tabs.TabLayout;
 import com.melvatra.common.widget.StatusBarView;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_course_audio. The root is cast to CoordinatorLayout, so the layout's top

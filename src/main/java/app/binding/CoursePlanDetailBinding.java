@@ -19,7 +19,7 @@ import com.melvatra.common.widget.StatusBarView;
 import com.kennyc.view.MultiStateView;
 import com.willy.ratingbar.ScaleRatingBar;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_course_plan_detail, rooted in a MultiStateView. Once inflate returns, all 23

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melvatra.common.widget.StatusBarView;
 import com.melvatra.common.widget.TitleBar;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_course_plan_history. This uses the androidx.viewpager ViewPager, not

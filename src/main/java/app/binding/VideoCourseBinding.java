@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.widget.MediumTextView;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_video_course. Only the two buttons are kept, but inflate also requires both

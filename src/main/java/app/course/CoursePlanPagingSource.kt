@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.pay.util.PayUtils
 import app.user.UserManager2
-import log.LogUtil
+import app.log.LogUtil
 
 class CoursePlanPagingSource(
     private val apiService: CoursePlanApi,

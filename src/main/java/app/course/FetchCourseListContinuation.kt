@@ -1,7 +1,7 @@
 package app.course
 
 import androidx.lifecycle.LiveDataScope
-import com.melvatra.common.utils.LogUtil
+import app.log.LogUtil
 
 internal class FetchCourseListContinuation(
     private val liveDataScope: LiveDataScope<Any>,

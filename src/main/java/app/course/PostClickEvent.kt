@@ -1,7 +1,7 @@
 package app.course
 
 import androidx.lifecycle.LiveDataScope
-import app.http.isSuccess
+import app.pay.util.PayUtils
 
 // 上报点击事件
 suspend fun app.course.CourseViewModel.postClickEvent(
@@ -17,7 +17,7 @@ suspend fun app.course.CourseViewModel.postClickEvent(
             "type" to type
         )
         val response = ipApi().addPlanCourseClick(body)
-        scope.emit(response.isSuccess())
+        scope.emit(PayUtils.isSuccess(response))
     } catch (e: Exception) {
         // Any exception, including coroutine cancellation, is reported to the observer as false
         // instead of being rethrown.

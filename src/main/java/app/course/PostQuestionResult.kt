@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 // 上报答题结果
 suspend fun app.course.CourseViewModel.postQuestionResultFlow(
-    scope: FlowCollector<Result<HttpResponse>>,
+    scope: FlowCollector<Result<HttpResponse<*>>>,
     course: Course,
     question: Question,
     answer: String,

@@ -18,11 +18,11 @@ import com.melvatra.common.bean.composition.CompositionMaterial;
 import com.melvatra.common.widget.LabelLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.u_2;
+import kotlin.Unit;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,18 +50,18 @@ public final class FavoriteAdapter extends PlanListAdapter {
         public final boolean a(Object obj, Object obj2) {
             CompositionMaterial compositionMaterial = (CompositionMaterial) obj;
             CompositionMaterial compositionMaterial2 = (CompositionMaterial) obj2;
-            i_2.f(compositionMaterial, "oldItem");
-            i_2.f(compositionMaterial2, "newItem");
-            return i_2.a(compositionMaterial, compositionMaterial2);
+            Intrinsics.checkNotNullParameter(compositionMaterial, "oldItem");
+            Intrinsics.checkNotNullParameter(compositionMaterial2, "newItem");
+            return Intrinsics.areEqual(compositionMaterial, compositionMaterial2);
         }
 
         @Override
         public final boolean b(Object obj, Object obj2) {
             CompositionMaterial compositionMaterial = (CompositionMaterial) obj;
             CompositionMaterial compositionMaterial2 = (CompositionMaterial) obj2;
-            i_2.f(compositionMaterial, "oldItem");
-            i_2.f(compositionMaterial2, "newItem");
-            return i_2.a(compositionMaterial, compositionMaterial2);
+            Intrinsics.checkNotNullParameter(compositionMaterial, "oldItem");
+            Intrinsics.checkNotNullParameter(compositionMaterial2, "newItem");
+            return Intrinsics.areEqual(compositionMaterial, compositionMaterial2);
         }
     }
 
@@ -75,14 +75,14 @@ public final class FavoriteAdapter extends PlanListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = m0_2.k(viewGroup, "parent", R.layout.item_favorite, viewGroup, false);
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        i_2.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         CompositionMaterial compositionMaterial = (CompositionMaterial) getItem(i);
         // A null item leaves the holder's views as they were.
         if (compositionMaterial != null) {
@@ -90,7 +90,7 @@ public final class FavoriteAdapter extends PlanListAdapter {
             ContentUtils.setText(viewHolder.descriptionView, ArrayUtils.getDescription(compositionMaterial));
             viewHolder.labelLayout.setLabels(compositionMaterial.labels);
             View view = viewHolder.itemView;
-            i_2.e(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             // The click action keeps the position from bind time.
             ViewUtils.setOnClick(view, new ItemClickAction(this, i), 3);
             // The "no more data" footer shows only on the last item
@@ -121,16 +121,16 @@ public final class FavoriteAdapter extends PlanListAdapter {
         public ViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.titleText);
-            i_2.e(findViewById, "itemView.findViewById(R.id.titleText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.titleText)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.descriptionText);
-            i_2.e(findViewById2, "itemView.findViewById(R.id.descriptionText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.descriptionText)");
             this.descriptionView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.labelLayout);
-            i_2.e(findViewById3, "itemView.findViewById(R.id.labelLayout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.labelLayout)");
             this.labelLayout = (LabelLayout) findViewById3;
             View findViewById4 = view.findViewById(R.id.noMoreDataText);
-            i_2.e(findViewById4, "itemView.findViewById(R.id.noMoreDataText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.noMoreDataText)");
             this.noMoreDataView = findViewById4;
         }
     }

@@ -2,22 +2,22 @@ package app.favorite;
 
 import android.view.View;
 
-import dg.u_2;
+import kotlin.Unit;
 
 import eg.o_2;
 
 import java.util.ArrayList;
 
-import ng.l_2;
-import ng.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import og.i_2;
-import og.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one row. The position is the one captured when the row was bound.
  */
-public final class ItemClickAction extends j_2 implements l_2 {
+public final class ItemClickAction extends Lambda implements Function1 {
     public final FavoriteAdapter adapter;
     public final int position;
 
@@ -28,8 +28,8 @@ public final class ItemClickAction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        i_2.f((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         FavoriteAdapter favoriteAdapter = adapter;
         p_2 onItemClick = favoriteAdapter.onItemClick;
         Integer index = Integer.valueOf(position);
@@ -43,6 +43,6 @@ public final class ItemClickAction extends j_2 implements l_2 {
             }
         }
         onItemClick.o(index, arrayList);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

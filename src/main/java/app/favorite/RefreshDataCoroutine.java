@@ -2,7 +2,7 @@ package app.favorite;
 
 import com.melvatra.ireading.feature.favorite.FavoriteActivity;
 
-import dg.u_2;
+import kotlin.Unit;
 
 import gg.d_2;
 
@@ -11,12 +11,12 @@ import util.ContentUtils;
 import ig.e_2;
 import ig.i_2;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
 import eventloop.b0_2;
 
 @e_2(c = "com.melvatra.ireading.feature.favorite.FavoriteActivity$refreshDataWhenReturn$1$1", f = "FavoriteActivity.kt", l = {}, m = "invokeSuspend")
-public final class RefreshDataCoroutine extends i_2 implements p_2 {
+public final class RefreshDataCoroutine extends i_2 implements Function2 {
     public final FavoriteActivity activity;
 
     public RefreshDataCoroutine(FavoriteActivity favoriteActivity, d_2<? super RefreshDataCoroutine> continuation) {
@@ -32,8 +32,8 @@ public final class RefreshDataCoroutine extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        return ((RefreshDataCoroutine) (Object) d((b0_2) obj, (d_2) obj2)).r(u_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshDataCoroutine) (Object) d((b0_2) obj, (d_2) obj2)).r(Unit.INSTANCE);
     }
 
     // Completes without suspending: it only updates the activity and calls fetchData.
@@ -43,6 +43,6 @@ public final class RefreshDataCoroutine extends i_2 implements p_2 {
         // showLoading is cleared before fetchData runs, so this refresh sees it as false.
         this.activity.showLoading = false;
         this.activity.fetchData();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.favorite;
 
 import com.melvatra.ireading.feature.favorite.FavoriteActivity;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowFooterRunnable implements Runnable {
     public final FavoriteActivity activity;
@@ -20,7 +20,7 @@ public final class ShowFooterRunnable implements Runnable {
             // set before this runs.
             favoriteAdapter.notifyItemChanged(favoriteAdapter.getItemCount() - 1);
         } else {
-            i_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

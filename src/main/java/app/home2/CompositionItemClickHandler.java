@@ -43,8 +43,8 @@ public final class CompositionItemClickHandler extends Lambda<Unit> implements F
         // Logged-out users go to login even for locked items; the lock toast only shows once
         // logged in.
         if (!UserManager.Companion.getInstance().isLoggedIn()) {
-            g3.a_2.b();
-            g3.a_2.a("/app/login").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/login").navigation();
         } else if (ContentUtils.isLocked(composition)) {
             this.fragment.showToast(R.drawable.toast_icon_locked, "该篇习作还未解锁哦");
         } else {

@@ -12,27 +12,27 @@ import util.ViewUtils;
 /**
  * Click action for one QuickAccess entry, built anew on every bind.
  */
-public final class QuickAccessClickHandler extends og.j_2 implements ng.l_2 {
+public final class QuickAccessClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final QuickAccess access;
 
     // Tracks the click and opens the composition list for the tapped entry.
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        og.i_2.f(view, "it");
+        og.Intrinsics.checkNotNullParameter(view, "it");
         String trackedId = this.access.subjectMatterId;
         // The tracking event is logged before navigation and carries the subject matter id under
         // "id".
         ViewUtils.trackEvent("HomePage_jingang_click", q4.b_2.Q(new dg.f_2<>("id", trackedId)));
         CompositionListActivity.Companion companion = CompositionListActivity.Companion;
         Context context = view.getContext();
-        og.i_2.e(context, "it.context");
+        og.Intrinsics.checkNotNullExpressionValue(context, "it.context");
         QuickAccess quickAccess = this.access;
         String id = quickAccess.subjectMatterId;
         String title = quickAccess.title;
         companion.getClass();
-        og.i_2.f(id, "id");
-        og.i_2.f(title, "title");
+        og.Intrinsics.checkNotNullParameter(id, "id");
+        og.Intrinsics.checkNotNullParameter(title, "title");
         // The context comes from the clicked view, so the activity starts from whichever context
         // hosts the row.
         Intent intent = new Intent(context, CompositionListActivity.class);
@@ -40,7 +40,7 @@ public final class QuickAccessClickHandler extends og.j_2 implements ng.l_2 {
         intent.putExtra("extra_id", id);
         intent.putExtra("extra_title", title);
         context.startActivity(intent);
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public QuickAccessClickHandler(QuickAccess quickAccess) {

@@ -48,17 +48,17 @@ public final class VideoTapListener implements GestureDetector.OnDoubleTapListen
                     }
                     // Reached when positionText is null. The three views above have already been
                     // toggled when the method throws.
-                    og.i_2.l("positionText");
+                    og.Intrinsics.throwUninitializedPropertyAccessException("positionText");
                     throw null;
                 }
-                og.i_2.l("videoSeekBar");
+                og.Intrinsics.throwUninitializedPropertyAccessException("videoSeekBar");
                 throw null;
             }
-            og.i_2.l("playImage");
+            og.Intrinsics.throwUninitializedPropertyAccessException("playImage");
             throw null;
         }
         // Reached when playPauseImage is null, before any view changes.
-        og.i_2.l("playPauseImage");
+        og.Intrinsics.throwUninitializedPropertyAccessException("playPauseImage");
         throw null;
     }
 

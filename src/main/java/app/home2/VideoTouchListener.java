@@ -27,8 +27,8 @@ public final class VideoTouchListener implements View.OnTouchListener {
         IntroduceVideoFragment this_ = this.fragment;
         GestureDetector mGestureDetector = this.gestureDetector;
         IntroduceVideoFragment.Companion companion = IntroduceVideoFragment.Companion;
-        og.i_2.f(this_, "this$0");
-        og.i_2.f(mGestureDetector, "$mGestureDetector");
+        og.Intrinsics.checkNotNullParameter(this_, "this$0");
+        og.Intrinsics.checkNotNullParameter(mGestureDetector, "$mGestureDetector");
         VideoPlayerFragment videoPlayer = this_.getVideoPlayer();
         GestureControl gestureControl;
         GestureView.GestureListener gestureControlListener = null;

@@ -7,7 +7,7 @@ import com.baijia.lib.jsbridge.JSBridgeWebView
 import com.melvatra.feature.service.CustomerServiceActivity
 import org.json.JSONObject
 
-@JsMethodName("checkIndicatePrivilege")
+@JsBridgeAction("checkIndicatePrivilege")
 class CheckPrivilegeHandler : JsBridgeEventHandler{
     override fun handle(activity: CustomerServiceActivity, registry: JsBridgeRegistry, webView: JSBridgeWebView, param: Any?, callback: com.baijia.lib.jsbridge.a_2?) {
         // "type" is a comma-separated list such as "camera,microphone". A missing key or a param

@@ -6,7 +6,7 @@ import com.baijia.lib.jsbridge.JSBridgeWebView;
 
 import com.melvatra.feature.service.CustomerServiceActivity;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects one registered handler instance to the web view; every page call for that action goes

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.baijia.lib.jsbridge.JSBridgeWebView;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Answers the page with true when the result's b flag is set, otherwise with false; with no

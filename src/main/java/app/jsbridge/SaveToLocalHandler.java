@@ -12,11 +12,11 @@ import com.baijia.lib.jsbridge.JSBridgeWebView;
 
 import com.melvatra.feature.service.CustomerServiceActivity;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

@@ -12,11 +12,11 @@ import com.baijia.lib.jsbridge.JSBridgeWebView;
 
 import com.melvatra.feature.service.CustomerServiceActivity;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -96,8 +96,8 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
         permissionResults.c(new wf.d_2<>(new x7.i0_2(4, (Function1) (Object o) -> {
 							ef.a_2 permission = (ef.a_2)o;
 							if (permission.b) {
-								g3.a_2.b().getClass();
-								Postcard postcard = g3.a_2.a("/app/home");
+								com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+								Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/home");
 								d3.d_2.b(postcard);
 								Intent intent = new Intent(activity, postcard.getDestination());
 								// The same extra key is sent here as a boolean flag and read back

@@ -5,7 +5,7 @@ import com.baijia.lib.jsbridge.JSBridgeWebView
 import com.melvatra.feature.service.CustomerServiceActivity
 import org.json.JSONObject
 
-@JsMethodName("setPageBack")
+@JsBridgeAction("setPageBack")
 class SetPageBackHandler : JsBridgeEventHandler{
     override fun handle(activity: CustomerServiceActivity, registry: JsBridgeRegistry, webView: JSBridgeWebView, param: Any?, callback: com.baijia.lib.jsbridge.a_2?) {
         // "BackType" must hold an Int. A missing key, another value type or a non-JSONObject param

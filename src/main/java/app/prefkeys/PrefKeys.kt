@@ -13,3 +13,6 @@ val moduleListKey = stringPreferencesKey("module_list")
 
 /** The audio course playback speed the user chose last. */
 val speedKey = floatPreferencesKey("audio_speed")
+
+/** The newest app version the update check found, JSON of NewVersion. */
+val newVersionKey = stringPreferencesKey("new_version")

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 
 import app.ui.UiUtils;
-import manager.EnvManager;
+import app.user.EnvManager;
 import app.user.UserManager2;
 import com.melvatra.common.manager.Env;
 import com.melvatra.ireading.feature.settings.SettingsActivity;
@@ -22,7 +22,7 @@ public final class EnvSwitchDialogListener implements DialogInterface.OnClickLis
       VdsAgent.lambdaOnDialogClick(dialog, which);
       // Dialog items must follow Env.values() order, because which indexes that array directly.
       Env env = Env.values()[which];
-      EnvManager.Companion.getInstance().switchEnv(env);
+      EnvManager.Companion.getInstance().setEnv(env);
       // Logging out means no session from the previous environment carries over.
       UserManager2.Companion.getInstance().logout();
       UiUtils.showToast(this.activity, "切换到 " + env.label + "，即将重启应用", 0, 6);

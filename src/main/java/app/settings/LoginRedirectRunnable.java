@@ -15,7 +15,7 @@ public final class LoginRedirectRunnable implements Runnable {
       // Clears the local user after the delay, then opens /app/login with fixed flags.
       UserManager2.Companion.getInstance().logout();
       this.activity.hideLoadingFragment();
-      g3.a_2.b();
-      g3.a_2.a("/app/login").withFlags(335577088).navigation();
+      com.alibaba.android.arouter.launcher.ARouter.getInstance();
+      com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/login").withFlags(335577088).navigation();
    }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.util.Log;
 
-public final class LogoutResultLogger extends og.j_2 implements ng.l_2 {
+public final class LogoutResultLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final LogoutResultLogger instance = new LogoutResultLogger();
 
    public LogoutResultLogger() {
@@ -10,7 +10,7 @@ public final class LogoutResultLogger extends og.j_2 implements ng.l_2 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       Boolean success = (Boolean) value;
       String content = "logout success: " + success;
       boolean loggable = false;
@@ -23,12 +23,10 @@ public final class LogoutResultLogger extends og.j_2 implements ng.l_2 {
 
       if (loggable) {
          // Tag every planted tree before logging at debug level
-         for (kl.a_2.c_2 tree : kl.a_2.c) {
-            tree.a.set("SettingsActivity");
-         }
-         kl.a_2.a.c(3, content);
+         timber.log.Timber.tag("SettingsActivity");
+         timber.log.Timber.log(3, content);
       }
 
-      return dg.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

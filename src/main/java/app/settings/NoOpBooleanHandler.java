@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Ignores the Boolean result; a non-Boolean value throws ClassCastException.
  */
-public final class NoOpBooleanHandler extends og.j_2 implements ng.l_2 {
+public final class NoOpBooleanHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final NoOpBooleanHandler instance = new NoOpBooleanHandler();
 
    public NoOpBooleanHandler() {
@@ -11,8 +11,8 @@ public final class NoOpBooleanHandler extends og.j_2 implements ng.l_2 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       ((Boolean) value).booleanValue();
-      return dg.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -20,7 +20,7 @@ suspend fun removeAccountAction(fragment: RemoveAccountFragment) {
     // A toast is shown only while the fragment is attached, and the account stays signed in.
     if (result is ApiResult.Error) {
         fragment.context?.let {
-            UiUtils.showToast(it, result.msg)
+            UiUtils.showToast(it, result.message)
         }
         return
     }

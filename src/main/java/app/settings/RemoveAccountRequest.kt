@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.lifecycle.LiveDataScope
-import app.logging.log
+import app.log.LogUtil
 import app.pay.util.PayUtils
 import com.melvatra.ireading.feature.settings.SettingViewModel
 import viewmodel.ApiResult
@@ -18,7 +18,7 @@ suspend fun removeAccountRequest(
             response.msg
         ))
     } catch (e: Exception) {
-        log("SettingViewModel", throwable = e)
+        LogUtil.e("SettingViewModel", throwable = e)
         liveData.emit(ApiResult.Error("网络链接异常，请稍后再试"))
     }
 }

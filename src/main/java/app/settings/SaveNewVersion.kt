@@ -2,9 +2,8 @@ package app.settings
 
 import androidx.datastore.preferences.core.edit
 import app.ui.JsonHolder
-import app.logging.log
+import app.log.LogUtil
 import app.prefkeys.newVersionKey
-import app.prefkeys.unusedKey
 import app.prefs2.settingPrefs
 import com.melvatra.common.bean.NewVersion
 import com.melvatra.ireading.feature.settings.SettingsActivity
@@ -14,14 +13,13 @@ suspend fun saveNewVersion(
     activity: SettingsActivity,
     version: NewVersion
 ) {
-    val unused = unusedKey
     // An encode failure is logged and writes an empty string under newVersionKey, replacing any
     // previous value.
     activity.settingPrefs.edit { preferences ->
         preferences[newVersionKey] = try {
             JsonHolder.json.encodeToString(version)
         } catch (e: Exception) {
-            log("Json", e.stackTraceToString())
+            LogUtil.e("Json", e.stackTraceToString())
             null
         } ?: ""
     }

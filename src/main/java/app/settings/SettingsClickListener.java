@@ -7,8 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import config.WebLinks;
 import app.home.HomeViewModel;
-import app.home.Logout;
-import manager.EnvManager;
+import app.user.EnvManager;
 import app.audioplayer.LiveDataObserver;
 import com.melvatra.ireading.feature.settings.SettingsActivity;
 import com.melvatra.ireading.feature.web.BridgeWebActivity;
@@ -35,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             // WebLinks.links needs at least two entries; host and path are joined with no
             // separator added.
-            String url = EnvManager.Companion.getInstance().config.webHost + (String) WebLinks.links.get(1).b;
+            String url = EnvManager.Companion.getInstance().env.webUrl + (String) WebLinks.links.get(1).getSecond();
             BridgeWebActivity.Companion.start(this.activity, url, "");
             return;
          default:
@@ -44,8 +43,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Signs the analytics profile off before the logout request starts.
             MobclickAgent.onProfileSignOff();
             HomeViewModel viewModel = (HomeViewModel) this.activity.viewModelLazy.getValue();
-            LiveData data = androidx.activity.n_2.G(new Logout(viewModel, null));
-            data.d(this.activity, new LiveDataObserver(LogoutResultLogger.instance, 11));
+            LiveData data = viewModel.logout();
+            data.observe(this.activity, new LiveDataObserver(LogoutResultLogger.instance, 11));
             this.activity.showLoadingFragment();
             // The redirect fires after 500 ms whether or not the logout request has finished.
             new Handler(this.activity.getMainLooper()).postDelayed(new LoginRedirectRunnable(this.activity), 500L);

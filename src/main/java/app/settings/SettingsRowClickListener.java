@@ -2,7 +2,8 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.ireading.feature.settings.RemoveAccountFragment;
@@ -11,7 +12,7 @@ import com.melvatra.ireading.feature.web.BridgeWebActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import config.WebLinks;
-import manager.EnvManager;
+import app.user.EnvManager;
 
 /**
  * Mode 0 opens the third web link; every other mode shows RemoveAccountFragment.
@@ -33,7 +34,7 @@ public final class SettingsRowClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             // WebLinks.links needs at least three entries; host and path are joined with no
             // separator added.
-            String url = EnvManager.Companion.getInstance().config.webHost + (String) WebLinks.links.get(2).b;
+            String url = EnvManager.Companion.getInstance().env.webUrl + (String) WebLinks.links.get(2).getSecond();
             BridgeWebActivity.Companion.start(this.activity, url, "");
             return;
          default:
@@ -41,17 +42,17 @@ public final class SettingsRowClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             // The page goes into R.id.fragmentContainer of the settings activity's fragment
             // manager.
-            f0_2 fragmentManager = this.activity.w();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.p = true;
-            transaction.g(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right,
+            FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                     R.anim.slide_out_to_right);
             RemoveAccountFragment fragment = new RemoveAccountFragment();
-            transaction.f(fragment, R.id.fragmentContainer);
+            transaction.replace(R.id.fragmentContainer, fragment);
             // Gives the analytics agent the same container and fragment used by this transaction.
             VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, fragment, transaction);
-            transaction.c(null);
-            transaction.i();
+            transaction.addToBackStack(null);
+            transaction.commit();
       }
    }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import app.api.ApiClient;
 import app.api2.UserApi;
 
-public final class UserServiceProvider extends og.j_2 implements ng.a_2 {
+public final class UserServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final UserServiceProvider instance = new UserServiceProvider();
 
    public UserServiceProvider() {

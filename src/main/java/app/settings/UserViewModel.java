@@ -1,11 +1,11 @@
 package app.settings;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The delegate uses the shared UserServiceProvider.instance as its factory.
  */
-public final class UserViewModel extends v0_2 {
+public final class UserViewModel extends ViewModel {
    // Lazily created user API service
-   public final dg.i_2 userService$delegate = p3.c_2.G(UserServiceProvider.instance);
+   public final kotlin.Lazy userService$delegate = kotlin.LazyKt.lazy(UserServiceProvider.instance);
 }

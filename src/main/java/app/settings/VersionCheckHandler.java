@@ -1,7 +1,13 @@
 package app.settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melvatra.common.bean.NewVersion;
 import com.melvatra.ireading.feature.home.upgrade.NewVersionFragment;
@@ -13,7 +19,7 @@ import viewmodel.ApiResult;
 /**
  * Handles the version check result; the loading screen is hidden first for every outcome.
  */
-public final class VersionCheckHandler extends og.j_2 implements ng.l_2 {
+public final class VersionCheckHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final SettingsActivity activity;
 
    public VersionCheckHandler(SettingsActivity activity) {
@@ -22,17 +28,17 @@ public final class VersionCheckHandler extends og.j_2 implements ng.l_2 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       ApiResult result = (ApiResult) value;
       this.activity.hideLoadingFragment();
       if (result instanceof ApiResult.Success) {
          NewVersion newVersion = (NewVersion) ((ApiResult.Success) result).data;
          // A success carrying null means the app is already up to date.
          if (newVersion != null) {
-            LifecycleCoroutineScopeImpl scope = n3.b_2.B(this.activity);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.activity);
             // The save runs in the activity's lifecycle scope.
-            hc.a_2.c0(scope, null, 0, new SaveNewVersion(this.activity, newVersion, null), 3);
-            Fragment found = this.activity.w().E("NewVersionFragment");
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> SaveNewVersionKt.saveNewVersion(this.activity, newVersion, continuation));
+            Fragment found = this.activity.getSupportFragmentManager().findFragmentByTag("NewVersionFragment");
             NewVersionFragment fragment = null;
             // The dialog only appears if a NewVersionFragment is already attached under that tag.
             if (found instanceof NewVersionFragment) {
@@ -49,6 +55,6 @@ public final class VersionCheckHandler extends og.j_2 implements ng.l_2 {
          AudioPlayerActivity.showToast(this.activity, "网络链接异常，请稍后再试");
       }
 
-      return dg.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import android.animation.Animator;
 import android.view.View;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called from the animator end listener. It ignores the animator and passes the stored view to
@@ -25,9 +25,9 @@ public final class ClickAnimationEndAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        Intrinsics.f((Animator) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Animator) obj, "it");
         this.action.b(this.view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

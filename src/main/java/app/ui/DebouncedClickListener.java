@@ -8,11 +8,11 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sb.AnimatorEndListener;
 
@@ -39,7 +39,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Instrumented
     public final void onClick(View view) {
         VdsAgent.onClick(this, view);
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // With interval 500, clicks at 1000, 1300 and 1600 ms give accept, ignore (300 < 500),
         // accept. Time since boot is unaffected by wall clock changes.
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.lastClickTime;
@@ -50,9 +50,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
             if (this.animate) {
                 AnimatorSet animator = new AnimatorSet();
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 0.98f, 1.0f);
-                Intrinsics.e(ofFloat, "ofFloat(view, \"scaleY\", 1F, 0.98F, 1F)");
+                Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat(view, \"scaleY\", 1F, 0.98F, 1F)");
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 0.98f, 1.0f);
-                Intrinsics.e(ofFloat2, "ofFloat(view, \"scaleX\", 1F, 0.98F, 1F)");
+                Intrinsics.checkNotNullExpressionValue(ofFloat2, "ofFloat(view, \"scaleX\", 1F, 0.98F, 1F)");
                 animator.playTogether(ofFloat, ofFloat2);
                 animator.setDuration(350L);
                 // With animate, the action runs only after the 350 ms animation ends.

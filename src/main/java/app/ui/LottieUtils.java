@@ -5,16 +5,16 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import gg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.intrinsics.CoroutineSingletons;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q4.b_2;
 
@@ -36,20 +36,20 @@ public final class LottieUtils {
 
             @Override
             public final void onAnimationCancel(Animator animator) {
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 this.completed = false;
             }
 
             @Override
             public final void onAnimationEnd(Animator animator) {
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // Removed first so that a later replay of the same animator cannot resume this
                 // continuation again.
                 animator.removeListener(this);
                 boolean wasCompleted = this.completed;
                 if (result.a()) {
                     if (wasCompleted) {
-                        result.i(Unit.a);
+                        result.i(Unit.INSTANCE);
                     } else {
                         result.u(null);
                     }
@@ -58,17 +58,17 @@ public final class LottieUtils {
 
             @Override
             public final void onAnimationPause(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public final void onAnimationResume(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public final void onAnimationStart(Animator animator) {
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
         };
         lottieAnimationView.e.b.addListener(listener);
@@ -79,9 +79,9 @@ public final class LottieUtils {
             }
 
             @Override
-            public final Object b(Object cause) {
+            public final Object invoke(Object cause) {
                 lottieAnimationView.d();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         result.A(new CancelAnimationAction());
@@ -91,7 +91,7 @@ public final class LottieUtils {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -8,6 +8,6 @@ public final class TabScaleHelper {
      * over 300 ms.
      */
     public static final void attachScaleListener(TabLayout tabLayout) {
-        tabLayout.a(new TabScaleListener());
+        tabLayout.addOnTabSelectedListener(new TabScaleListener());
     }
 }

@@ -5,23 +5,23 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Animates tab.h scale over 300 ms when a tab is selected or unselected. a() does nothing.
  */
-public final class TabScaleListener implements TabLayout.d_2 {
+public final class TabScaleListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored here.
         if (tab != null) {
-            tab.h.animate().scaleX(1.15f).setDuration(300L).start();
-            tab.h.animate().scaleY(1.15f).setDuration(300L).start();
+            tab.view.animate().scaleX(1.15f).setDuration(300L).start();
+            tab.view.animate().scaleY(1.15f).setDuration(300L).start();
         }
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
-        tab.h.animate().scaleX(1.0f).setDuration(300L).start();
-        tab.h.animate().scaleY(1.0f).setDuration(300L).start();
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        tab.view.animate().scaleX(1.0f).setDuration(300L).start();
+        tab.view.animate().scaleY(1.0f).setDuration(300L).start();
     }
 }

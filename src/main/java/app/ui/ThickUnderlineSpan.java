@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import o7.LogUtil;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hc.ContentUtils;
 
@@ -22,13 +22,13 @@ public final class ThickUnderlineSpan extends UnderlineSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         try {
             // setUnderlineText(int, float) is looked up by reflection. If it is missing or fails,
             // the error is logged and the plain underline from super is kept.
             Method method = TextPaint.class.getMethod("setUnderlineText", Integer.TYPE, Float.TYPE);
-            Intrinsics.e(method, "TextPaint::class.java.ge\u2026PE, java.lang.Float.TYPE)");
+            Intrinsics.checkNotNullExpressionValue(method, "TextPaint::class.java.ge\u2026PE, java.lang.Float.TYPE)");
             method.invoke(textPaint, Integer.valueOf(this.thickness), Float.valueOf(this.offset));
         } catch (Exception e) {
             LogUtil.log$default("UnderlineSpan", null, e, 2);

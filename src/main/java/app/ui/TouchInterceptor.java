@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a nested RecyclerView keep touches from its parent until a drag turns mostly vertical.
@@ -15,8 +15,8 @@ public final class TouchInterceptor extends RecyclerView.SimpleOnItemTouchListen
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        Intrinsics.f(recyclerView, "rv");
-        Intrinsics.f(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Action 0 is ACTION_DOWN and action 2 is ACTION_MOVE.
         if (motionEvent.getAction() == 0) {
             recyclerView.getParent().requestDisallowInterceptTouchEvent(true);

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.gaotu.feihua.xiyue.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x7.h0_2;
 import x7.q_2;
 
@@ -60,7 +60,7 @@ public final class UiUtils {
      * a check that s is still false.
      */
     public static final h0_2 createPlayer(Context context) {
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         z7.d_2 attributes = new z7.d_2(2, 0, 1, 1, 0);
         q_2.b_2 builder = new q_2.b_2(context);
         w9.a_2.d(!builder.s);
@@ -75,7 +75,7 @@ public final class UiUtils {
 
     public static final Drawable getDrawable(int resId, Context context) {
         Drawable drawable = f.a_2.b(context, resId);
-        Intrinsics.c(drawable);
+        Intrinsics.checkNotNull(drawable);
         return drawable;
     }
 
@@ -88,7 +88,7 @@ public final class UiUtils {
         if ((mask & 2) != 0) {
             iconRes = 0;
         }
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         if (message != null) {
             // Uses the application context, so the toast holds no reference to the caller's
             // context.

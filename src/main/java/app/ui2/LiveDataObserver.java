@@ -13,9 +13,9 @@ import com.melvatra.ireading.feature.login.PhoneLoginCodeFragment;
 import com.melvatra.ireading.feature.login.info.GradeSelectFragment;
 import com.melvatra.ireading.feature.pay.PayWebActivity;
 
-import functions.Function1;
-import internal.Intrinsics;
-import rx.types.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer class serves several screens, chosen by id. Every branch passes the value to

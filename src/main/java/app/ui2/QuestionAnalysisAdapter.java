@@ -16,7 +16,7 @@ import com.melvatra.common.widget.MediumTextView;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**

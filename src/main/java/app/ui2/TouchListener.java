@@ -8,7 +8,7 @@ import app.widget.WidgetHolder;
 import com.melvatra.feature.course.audio.question.QuestionDocFragment;
 import com.melvatra.ireading.feature.composition.course.finished.CompositionRecordFragment;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several sites, chosen by id. Only id 0 returns false and lets the

@@ -1,6 +1,6 @@
 package app.user;
 
-import gg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ig.ContinuationImpl;
 

@@ -26,9 +26,9 @@ public final class LinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // The click is reported to the GrowingIO agent before navigation.
         VdsAgent.onClick(this, widget);
-        g3.a_2.b();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
         // Opens the "/app/web" route with the span's URL as the "url" extra.
-        g3.a_2.a("/app/web").withString("url", this.url).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/web").withString("url", this.url).navigation();
     }
 
     @Override

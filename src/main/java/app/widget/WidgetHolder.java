@@ -12,7 +12,7 @@ public final class WidgetHolder {
 
     static {
         // Runs once, when the class is first initialized.
-        p3.c_2.G(WidgetFactory.INSTANCE);
+        kotlin.LazyKt.lazy(WidgetFactory.INSTANCE);
     }
 
     public static final class Companion {

@@ -15,13 +15,13 @@ import collections.BindingDelegates;
 import util.ContentUtils;
 
 import dg.f_2;
-import dg.u_2;
+import kotlin.Unit;
 
 /**
  * Handles the profile update after an avatar upload. Loading is hidden on both outcomes. Only
  * success shows a toast, logs the event and shows the new image.
  */
-public final class AvatarLoadCallback extends og.j_2 implements ng.l_2 {
+public final class AvatarLoadCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final UserProfileActivity activity;
     public final Uri uri;
 
@@ -32,23 +32,23 @@ public final class AvatarLoadCallback extends og.j_2 implements ng.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean success = (Boolean) obj;
         this.activity.hideLoadingFragment();
-        og.i_2.e(success, "success");
+        og.Intrinsics.checkNotNullExpressionValue(success, "success");
         if (success.booleanValue()) {
             UserProfileActivity userProfileActivity = this.activity;
             AudioPlayerActivity.showToast(userProfileActivity, "修改成功");
             // Records the information-filled event with the settings page as its method.
             ViewUtils.trackEvent("information_filled", BindingDelegates.mapOf(new f_2<>("improve_information_method", "设置页")));
             ShapeableImageView shapeableImageView = userProfileActivity.getBinding().avatarImage;
-            og.i_2.e(shapeableImageView, "binding.avatarImage");
+            og.Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImage");
             Uri uri = this.uri;
             Context context = shapeableImageView.getContext();
-            og.i_2.e(context, "fun ImageView.load(\n    …ri, imageLoader, builder)");
+            og.Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    …ri, imageLoader, builder)");
             w1.d_2 imageLoader = ContentUtils.getImageLoader(context);
             Context context2 = shapeableImageView.getContext();
-            og.i_2.e(context2, "context");
+            og.Intrinsics.checkNotNullExpressionValue(context2, "context");
             // Builds an image request for the picked uri aimed at the avatar view and hands it to
             // the loader.
             g2.h_2.a_2 builder = new g2.h_2.a_2(context2);
@@ -58,6 +58,6 @@ public final class AvatarLoadCallback extends og.j_2 implements ng.l_2 {
         } else {
             AudioPlayerActivity.showToast(this.activity, "头像设置失败，请检查网络");
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import app.ui.callbacks.ObserverWrapper;
 
 import audioplayer.AudioPlayerActivity;
 
-import dg.u_2;
+import kotlin.Unit;
 
 /**
  * Receives the uploaded avatar URL. Null means the upload failed, so loading is hidden and an
  * error toast shown.
  */
-public final class AvatarUrlHandler extends og.j_2 implements ng.l_2 {
+public final class AvatarUrlHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final UserProfileActivity activity;
     public final Uri uri;
 
@@ -29,7 +29,7 @@ public final class AvatarUrlHandler extends og.j_2 implements ng.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         if (str != null) {
             UserProfileActivity userProfileActivity = this.activity;
@@ -43,6 +43,6 @@ public final class AvatarUrlHandler extends og.j_2 implements ng.l_2 {
             this.activity.hideLoadingFragment();
             AudioPlayerActivity.showToast(this.activity, "头像设置失败，请检查网络");
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

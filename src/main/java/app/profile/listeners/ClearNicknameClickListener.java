@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.melvatra.ireading.feature.home.mine.profile.ReNicknameFragment;
 
-import dg.u_2;
+import kotlin.Unit;
 
 /**
  * Clear button handler that empties the nickname input whenever the clicked view is non-null.
  */
-public final class ClearNicknameClickListener extends og.j_2 implements ng.l_2 {
+public final class ClearNicknameClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReNicknameFragment fragment;
 
     public ClearNicknameClickListener(ReNicknameFragment reNicknameFragment) {
@@ -18,9 +18,9 @@ public final class ClearNicknameClickListener extends og.j_2 implements ng.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        og.i_2.f((View) obj, "it");
+    public final Object invoke(Object obj) {
+        og.Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.getBinding().nicknameInput.setText("");
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

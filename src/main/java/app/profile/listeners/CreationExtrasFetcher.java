@@ -2,7 +2,7 @@ package app.profile.listeners;
 
 import androidx.fragment.app.Fragment;
 
-public final class CreationExtrasFetcher extends og.j_2 implements ng.a_2 {
+public final class CreationExtrasFetcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public CreationExtrasFetcher(Fragment fragment) {

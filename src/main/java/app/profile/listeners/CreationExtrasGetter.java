@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Supplies the host activity's default creation extras; requireActivity throws if the fragment is
  * detached.
  */
-public final class CreationExtrasGetter extends og.j_2 implements ng.a_2 {
+public final class CreationExtrasGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public CreationExtrasGetter(Fragment fragment) {

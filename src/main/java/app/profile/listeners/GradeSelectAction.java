@@ -12,7 +12,7 @@ import com.melvatra.ireading.feature.home.mine.profile.GradeSelectDialogFragment
 import com.nex3z.flowlayout.FlowLayout;
 import com.noober.background.drawable.DrawableCreator;
 
-import dg.u_2;
+import kotlin.Unit;
 
 import app.ui.UiUtils;
 
@@ -24,12 +24,12 @@ import java.util.Iterator;
  * Grade chip click handler. It resets every chip in the flow to the unselected style, then styles
  * the clicked chip and reports this grade.
  */
-public final class GradeSelectAction extends og.j_2 implements ng.l_2 {
+public final class GradeSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GradeSelectDialogFragment fragment;
-    public final ng.l_2<Grade, u_2> onSelect;
+    public final kotlin.jvm.functions.Function1<Grade, u_2> onSelect;
     public final Grade grade;
 
-    public GradeSelectAction(GradeSelectDialogFragment fragment, ng.l_2<Grade, u_2> onSelect, Grade grade) {
+    public GradeSelectAction(GradeSelectDialogFragment fragment, kotlin.jvm.functions.Function1<Grade, u_2> onSelect, Grade grade) {
         super(1);
         this.fragment = fragment;
         this.onSelect = onSelect;
@@ -37,11 +37,11 @@ public final class GradeSelectAction extends og.j_2 implements ng.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         View view = (View) p1;
-        og.i_2.f(view, "it");
+        og.Intrinsics.checkNotNullParameter(view, "it");
         FlowLayout gradeFlow = fragment.getBinding().gradeFlow;
-        og.i_2.e(gradeFlow, "binding.gradeFlow");
+        og.Intrinsics.checkNotNullExpressionValue(gradeFlow, "binding.gradeFlow");
         // Each child is cast to TextView, so the flow must contain only TextViews or the reset
         // throws.
         Iterator<View> it = ViewGroupKt.getChildren(gradeFlow).iterator();
@@ -55,6 +55,6 @@ public final class GradeSelectAction extends og.j_2 implements ng.l_2 {
         // selected style.
         GradeSelectDialogFragment.applySelectedStyle(view);
         this.onSelect.b(grade);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

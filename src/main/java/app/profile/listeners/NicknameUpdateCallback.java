@@ -2,12 +2,12 @@ package app.profile.listeners;
 
 import com.melvatra.ireading.feature.home.mine.profile.ReNicknameFragment;
 
-import dg.u_2;
+import kotlin.Unit;
 
 /**
  * Handles the nickname save result. Loading is hidden on both outcomes before anything else runs.
  */
-public final class NicknameUpdateCallback extends og.j_2 implements ng.l_2 {
+public final class NicknameUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReNicknameFragment fragment;
 
     public NicknameUpdateCallback(ReNicknameFragment reNicknameFragment) {
@@ -16,19 +16,19 @@ public final class NicknameUpdateCallback extends og.j_2 implements ng.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean success = (Boolean) obj;
         this.fragment.hideLoading();
-        og.i_2.e(success, "success");
+        og.Intrinsics.checkNotNullExpressionValue(success, "success");
         // Success reports the nickname and then dismisses; failure keeps the screen open for a
         // retry.
         if (success.booleanValue()) {
             ReNicknameFragment reNicknameFragment = this.fragment;
             reNicknameFragment.onNicknameSaved.b(reNicknameFragment.nickname);
             this.fragment.onDismiss.invoke();
-            return u_2.a;
+            return Unit.INSTANCE;
         }
         this.fragment.showToast(0, "修改失败，请重试");
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

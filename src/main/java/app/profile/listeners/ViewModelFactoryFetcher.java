@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import viewmodel.EncodeDefaultsCheck;
 
-public final class ViewModelFactoryFetcher extends og.j_2 implements ng.a_2 {
+public final class ViewModelFactoryFetcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryFetcher(Fragment fragment) {

@@ -8,7 +8,7 @@ import viewmodel.EncodeDefaultsCheck;
  * Supplies the factory labelled as the activity default, matching the activity-scoped store and
  * extras suppliers.
  */
-public final class ViewModelFactorySupplier extends og.j_2 implements ng.a_2 {
+public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {

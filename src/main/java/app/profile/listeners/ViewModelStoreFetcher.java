@@ -3,7 +3,7 @@ package app.profile.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-public final class ViewModelStoreFetcher extends og.j_2 implements ng.a_2 {
+public final class ViewModelStoreFetcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreFetcher(Fragment fragment) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.a1_2;
  * Lazily supplies the ViewModel store labelled as the host activity's, so view models outlive this
  * fragment.
  */
-public final class ViewModelStoreSupplier extends og.j_2 implements ng.a_2 {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {

@@ -826,7 +826,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
     @Override
     public final void onDestroy() {
         // Bridge callbacks are cleared before super tears the view down.
-        this.jsBridgeRegistry.callbacks.clear();
+        this.jsBridgeRegistry.handlersById.clear();
         super.onDestroy();
         // Removes the delayed message posted in initWebView and any others still queued.
         this.handler.removeCallbacksAndMessages(null);
