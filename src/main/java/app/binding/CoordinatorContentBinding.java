@@ -32,4 +32,10 @@ public final class CoordinatorContentBinding implements ViewBinding {
       this.contentLayout = contentLayout;
       this.containerLayout = containerLayout;
     }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+      return this.rootView;
+    }
 }

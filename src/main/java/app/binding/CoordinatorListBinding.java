@@ -26,4 +26,10 @@ public final class CoordinatorListBinding implements ViewBinding {
       this.toolbarContainer = toolbarContainer;
       this.listView = listView;
     }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+      return this.rootView;
+    }
 }

@@ -26,4 +26,10 @@ public final class PairViewBinding implements ViewBinding {
       this.firstView = firstView;
       this.secondView = secondView;
     }
+
+    @Override
+    @NonNull
+    public ViewGroup getRoot() {
+      return this.rootView;
+    }
 }

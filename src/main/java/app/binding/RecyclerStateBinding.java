@@ -21,4 +21,11 @@ public final class RecyclerStateBinding implements ViewBinding {
       this.recyclerView = recyclerView;
       this.stateView = stateView;
     }
+
+    // The MultiStateView is the layout root.
+    @Override
+    @NonNull
+    public MultiStateView getRoot() {
+      return this.stateView;
+    }
 }

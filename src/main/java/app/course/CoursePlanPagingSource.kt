@@ -7,12 +7,13 @@ import androidx.paging.PagingState
 import app.pay.util.PayUtils
 import app.user.UserManager2
 import app.log.LogUtil
+import com.melvatra.common.bean.study.CoursePlan
 
 class CoursePlanPagingSource(
     private val apiService: CoursePlanApi,
     private val planClassificationId: String,
     private val planType: Int,
-) : PagingSource<Int, Course>() {
+) : PagingSource<Int, CoursePlan>() {
 
     companion object {
         private const val PAGE_SIZE = 20
@@ -23,14 +24,14 @@ class CoursePlanPagingSource(
      * Reloads near the anchor: prevKey 2 gives 3, otherwise nextKey 4 gives 3. It is null before
      * any page exists.
      */
-    override fun getRefreshKey(state: PagingState<Int, Course>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CoursePlan>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Course> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoursePlan> {
         // Pages are 1-based, and the first load has no key.
         val key = params.key ?: 1
         return try {
@@ -40,7 +41,7 @@ class CoursePlanPagingSource(
                 "planClassficationId" to planClassificationId,
                 "pageNo" to key.toString(),
                 "pageSize" to PAGE_SIZE.toString(),
-                "scheduleId" to PayUtils.gradeOf(UserManager2.getInstance().user).id.toString(),
+                "scheduleId" to PayUtils.gradeOf(UserManager2.getInstance().user).gradeId.toString(),
                 "planType" to planType.toString(),
             )
             val response = apiService.pageListBySchedule(paramsMap)

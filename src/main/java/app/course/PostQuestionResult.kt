@@ -17,8 +17,8 @@ suspend fun app.course.CourseViewModel.postQuestionResultFlow(
     val body = mapOf(
         "relationId" to course.id,
         "relationType" to question.relationType.toString(),
-        "relationPosition" to question.relationPosition.toString(),
-        "questionId" to question.id,
+        "relationPosition" to question.questionPosition.toString(),
+        "questionId" to question.questionId,
         "answer" to answer,
         "processId" to processId
     )

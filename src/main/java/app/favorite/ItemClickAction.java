@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import eg.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -31,10 +31,10 @@ public final class ItemClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         FavoriteAdapter favoriteAdapter = adapter;
-        p_2 onItemClick = favoriteAdapter.onItemClick;
+        Function2 onItemClick = favoriteAdapter.onItemClick;
         Integer index = Integer.valueOf(position);
         // The list is built on each click, so it reflects the adapter's items at click time.
-        Iterable items = o_2.a0(favoriteAdapter.snapshot());
+        Iterable items = CollectionsKt.toList(favoriteAdapter.snapshot());
         // Pass only the loaded, non-null items to the click callback
         ArrayList arrayList = new ArrayList();
         for (Object next : items) {
@@ -42,7 +42,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
                 arrayList.add(next);
             }
         }
-        onItemClick.o(index, arrayList);
+        onItemClick.invoke(index, arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,8 @@ import app.api2.AppApi
 import app.api2.HomeApi
 import app.api2.UserApi
 import com.melvatra.common.bean.AppConfig
-import http.isSuccess
-import http.unwrap
-import logging.logException
+import app.log.LogUtil
+import app.pay.util.PayUtils
 import viewmodel.ApiResult
 import app.api.ApiClient
 import java.util.concurrent.CancellationException
@@ -44,7 +43,7 @@ class HomeViewModel : ViewModel() {
             return Result.failure(e)
         }
         // Exceptions thrown by unwrap are also returned as a failure, not thrown.
-        return runCatching { response.unwrap() }
+        return runCatching { PayUtils.unwrapResponse(response) as AppConfig }
     }
 
     private inner class FetchHomeData(private val categoryId: Int) {
@@ -56,7 +55,7 @@ class HomeViewModel : ViewModel() {
             // the two apart.
             collector.emit(result.data)
         } catch (e: Exception) {
-            logException("p", "fetchHomeData", e)
+            LogUtil.e("p", "fetchHomeData", e)
             collector.emit(null)
         }
     }
@@ -74,7 +73,7 @@ class HomeViewModel : ViewModel() {
             collector: LiveDataScope<ApiResult<Any?>>
         ) = try {
             val result = appApi.getCurrentVersion()
-            val apiResult = if (result.isSuccess()) {
+            val apiResult = if (PayUtils.isSuccess(result)) {
                 ApiResult.Success(result.data)
             } else {
                 ApiResult.Error(result.msg)
@@ -97,7 +96,7 @@ class HomeViewModel : ViewModel() {
         ) = try {
             val result = userApi.logout()
             // Emits false for an unsuccessful response and also when the call throws.
-            val success = result.isSuccess()
+            val success = PayUtils.isSuccess(result)
             collector.emit(success)
         } catch (e: Exception) {
             val success = false

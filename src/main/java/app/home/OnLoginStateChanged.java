@@ -8,7 +8,6 @@ import com.melvatra.ireading.feature.home.HomeActivity;
 import app.audioplayer.LiveDataEventObserver;
 import app.pay.util.PayUtils;
 import app.user.UserManager2;
-import dialog.coroutines.FetchDialogConfigCoroutine;
 import dialog.coroutines.PopupViewModel;
 
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class OnLoginStateChanged extends Lambda<Unit> implements Function1
             if (user != null && !PayUtils.isMember(user)) {
                 HomeActivity homeActivity = this.activity;
                 PopupViewModel viewModel = (PopupViewModel) homeActivity.popupViewModel.getValue();
-                LiveData data = androidx.activity.n_2.G(new FetchDialogConfigCoroutine(viewModel, 1, null));
+                LiveData data = viewModel.getDialogConfig(1);
                 // The fetched config replaces the whole popup queue via UpdatePopupConfig.
                 data.observe(this.activity, new LiveDataEventObserver(new UpdatePopupConfig(this.activity), 8));
             }

@@ -18,7 +18,7 @@ import app.audioplayer.LiveDataObserver;
 import app.ui.JsonHolder;
 import app.user.UserManager2;
 
-import dialog.coroutines.DialogViewModel;
+import dialog.coroutines.PopupViewModel;
 import dialog.coroutines.NoopDialogCallback;
 
 import exceptions.ThrowableUtils;
@@ -104,7 +104,7 @@ public final class UserLoginCallback extends Lambda implements Function1 {
                     }
                     List list = (List) parsed;
                     if (list != null) {
-                        ((DialogViewModel) payWebActivity2.userViewModel.getValue()).getDialogData(targetPopup.id).observe(payWebActivity2, new LiveDataObserver(DiscardBooleanCallback.INSTANCE, 8));
+                        ((PopupViewModel) payWebActivity2.userViewModel.getValue()).getPopupLiveData(targetPopup.popupId).observe(payWebActivity2, new LiveDataObserver(DiscardBooleanCallback.INSTANCE, 8));
                         int size = list.size();
                         DialogFragment paySuccessDialog;
                         // Only one or two buttons are supported. Any other count, including zero,

@@ -18,6 +18,10 @@ public final class SupportViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     public final Lazy chatService$delegate = LazyKt.lazy(SupportServiceProvider.INSTANCE);
 
+    public final CustomerServiceApi getCustomerServiceApi() {
+        return (CustomerServiceApi) this.chatService$delegate.getValue();
+    }
+
     public static final class Companion {
     }
 

@@ -27,7 +27,7 @@ public final class ClickAnimationEndAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Animator) obj, "it");
-        this.action.b(this.view);
+        this.action.invoke(this.view);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.text.style.UnderlineSpan;
 
 import java.lang.reflect.Method;
 
-import o7.LogUtil;
+import app.log.LogUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class ThickUnderlineSpan extends UnderlineSpan {
             Intrinsics.checkNotNullExpressionValue(method, "TextPaint::class.java.ge\u2026PE, java.lang.Float.TYPE)");
             method.invoke(textPaint, Integer.valueOf(this.thickness), Float.valueOf(this.offset));
         } catch (Exception e) {
-            LogUtil.log$default("UnderlineSpan", null, e, 2);
+            LogUtil.e("UnderlineSpan", null, e);
         }
     }
 }

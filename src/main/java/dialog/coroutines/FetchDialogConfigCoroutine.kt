@@ -1,16 +1,15 @@
 package dialog.coroutines
 
 import androidx.lifecycle.LiveDataScope
-import app.util.LogUtil
-import com.melvatra.ireading.feature.dialog.DialogViewModel
+import app.log.LogUtil
 
 // Emits the dialog config, or null when the request fails
-suspend fun DialogViewModel.fetchDialogConfigCoroutine(scope: LiveDataScope<Any?>, id: Int) {
+suspend fun PopupViewModel.fetchDialogConfigCoroutine(scope: LiveDataScope<Any?>, id: Int) {
         try {
             val response = dialogApi.value.listDialogConfigByPageId(id)
             scope.emit(response.data)
         } catch (e: Exception) {
-            LogUtil.logError(DialogViewModel.TAG, "fetchDialog", e)
+            LogUtil.e(PopupViewModel.TAG, "fetchDialog", e)
             scope.emit(null)
         }
     }

@@ -45,7 +45,7 @@ import app.result.FileResultCallback;
 import app.support.BaseWebActivity;
 import app.support.CameraCaptureCallback;
 import app.support.DownloadLinkListener;
-import app.support.FetchIMTokenContinuation;
+import app.support.FetchIMTokenContinuationKt;
 import app.support.SupportViewModel;
 import app.ui.UiUtils;
 import app.ui.callbacks.ButtonClickListener;
@@ -434,7 +434,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
             SupportViewModel viewModel = (SupportViewModel) viewModel$delegate.getValue();
             // The token comes back as LiveData observed below with this activity as owner.
             // Callbacks therefore stop once the activity is destroyed.
-            LiveData tokenData = androidx.activity.n_2.G(new FetchIMTokenContinuation(viewModel, null));
+            LiveData tokenData = FetchIMTokenContinuationKt.fetchIMToken(viewModel);
 
             final class TokenLoadCallback extends Lambda implements Function1 {
                 TokenLoadCallback() {
