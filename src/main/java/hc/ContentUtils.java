@@ -11,4 +11,9 @@ public final class ContentUtils {
 
     private ContentUtils() {
     }
+
+    /** dp to px with the system display density. */
+    public static float dpToPx(int dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * View model of the course screens: holds the course plan API the course request helpers call
- * (postClickEvent, postCourseProgress, postQuestionResultFlow, AudioCourseDocFetch,
- * AnswerRecordUpload).
+ * (postQuestionResultFlow, AudioCourseDocFetch, AnswerRecordUpload).
  */
 open class CourseViewModel : ViewModel() {
     /** Built on first use, one API proxy per view model. */

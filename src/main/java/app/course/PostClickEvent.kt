@@ -1,7 +1,7 @@
 package app.course
 
 import androidx.lifecycle.LiveDataScope
-import app.pay.util.PayUtils
+import app.http.isSuccess
 
 // 上报点击事件
 suspend fun app.course.CourseViewModel.postClickEvent(
@@ -17,7 +17,7 @@ suspend fun app.course.CourseViewModel.postClickEvent(
             "type" to type
         )
         val response = ipApi().addPlanCourseClick(body)
-        scope.emit(PayUtils.isSuccess(response))
+        scope.emit(response.isSuccess())
     } catch (e: Exception) {
         // Any exception, including coroutine cancellation, is reported to the observer as false
         // instead of being rethrown.

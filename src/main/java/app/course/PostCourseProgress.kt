@@ -1,7 +1,7 @@
 package app.course
 
 import androidx.lifecycle.LiveDataScope
-import app.pay.util.PayUtils
+import app.http.isSuccess
 import app.log.LogUtil
 import com.melvatra.common.bean.course.Course
 
@@ -24,7 +24,7 @@ private suspend fun app.course.CourseViewModel.postCourseProgress(
             "courseCount" to "0"
         )
         val response = ipApi().updateCourseDuration(body)
-        scope.emit(PayUtils.isSuccess(response))
+        scope.emit(response.isSuccess())
     } catch (e: Exception) {
         // The error is logged and mapped to false, so the caller receives false instead of an
         // exception.

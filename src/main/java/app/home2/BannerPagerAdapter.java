@@ -11,6 +11,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.bean.home.Banner;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import helper.ContentUtils;
 
 import java.util.List;
@@ -58,23 +61,22 @@ public final class BannerPagerAdapter extends PagerAdapter {
         String coverUrl = banner.coverUrl;
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-        w1.d_2 imageLoader = ContentUtils.imageLoader(context);
+        ImageLoader imageLoader = ContentUtils.imageLoader(context);
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        g2.h_2.a_2 builder = new g2.h_2.a_2(context2);
-        builder.c = coverUrl;
-        builder.e(imageView);
-        builder.b();
-        imageLoader.a(builder.a());
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(coverUrl);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
         // The click handler receives the banner captured for this page, not the page position.
-        ViewUtils.setOnClick$default(inflate, new Function1<View, Unit>() {
+        ViewUtils.setOnClick(inflate, new Function1<View, Unit>() {
             @Override // kotlin.jvm.functions.Function1
             public final Unit invoke(View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 onItemClicked.invoke(banner);
                 return Unit.INSTANCE;
             }
-        }, 3);
+        });
         // The view must be in the container and also returned as the page key; isViewFromObject
         // and destroyItem rely on both.
         viewGroup.addView(inflate);

@@ -59,7 +59,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 animator.addListener(new AnimatorEndListener(new ClickAnimationEndAction(function1, view), animator));
                 animator.start();
             } else {
-                function1.b(view);
+                function1.invoke(view);
             }
         }
     }

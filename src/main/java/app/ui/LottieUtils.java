@@ -9,16 +9,14 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import q4.b_2;
-
-import eventloop.i_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class LottieUtils {
 
@@ -27,8 +25,8 @@ public final class LottieUtils {
      * cancel goes through u(null) instead.
      */
     public static final Object awaitAnimationEnd(LottieAnimationView lottieAnimationView, Continuation<? super Unit> continuation) {
-        i_2 result = new i_2<>(1, b_2.H(continuation));
-        result.y();
+        CancellableContinuationImpl result = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        result.initCancellability();
         AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
             // Starts true and is cleared by onAnimationCancel. Android calls onAnimationEnd after
             // onAnimationCancel, so the end callback sees the flag.
@@ -47,11 +45,11 @@ public final class LottieUtils {
                 // continuation again.
                 animator.removeListener(this);
                 boolean wasCompleted = this.completed;
-                if (result.a()) {
+                if (result.isActive()) {
                     if (wasCompleted) {
-                        result.i(Unit.INSTANCE);
+                        result.resumeWith(Unit.INSTANCE);
                     } else {
-                        result.u(null);
+                        result.cancel(null);
                     }
                 }
             }
@@ -71,7 +69,7 @@ public final class LottieUtils {
                 Intrinsics.checkNotNullParameter(animator, "animator");
             }
         };
-        lottieAnimationView.e.b.addListener(listener);
+        lottieAnimationView.addAnimatorListener(listener);
         // Cancels the animation when the waiting coroutine is cancelled.
         final class CancelAnimationAction extends Lambda implements Function1 {
             public CancelAnimationAction() {
@@ -80,15 +78,15 @@ public final class LottieUtils {
 
             @Override
             public final Object invoke(Object cause) {
-                lottieAnimationView.d();
+                lottieAnimationView.cancelAnimation();
                 return Unit.INSTANCE;
             }
         }
-        result.A(new CancelAnimationAction());
-        Object outcome = result.x();
+        result.invokeOnCancellation(new CancelAnimationAction());
+        Object outcome = result.getResult();
         // Returns the suspended marker while waiting. Otherwise the call already completed and
         // Unit is returned.
-        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return Unit.INSTANCE;
@@ -100,7 +98,7 @@ public final class LottieUtils {
      */
     public static final void playFrames(LottieAnimationView lottieAnimationView, int startFrame, int endFrame, boolean loop) {
         lottieAnimationView.setRepeatCount(loop ? -1 : 0);
-        lottieAnimationView.e.q(startFrame, endFrame);
-        lottieAnimationView.g();
+        lottieAnimationView.setMinAndMaxFrame(startFrame, endFrame);
+        lottieAnimationView.playAnimation();
     }
 }

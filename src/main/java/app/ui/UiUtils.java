@@ -12,9 +12,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.gaotu.feihua.xiyue.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+
+import es.dmoral.toasty.Toasty;
+
 import kotlin.jvm.internal.Intrinsics;
-import x7.h0_2;
-import x7.q_2;
 
 /**
  * Static UI helpers. Methods that take a nullable Context or Activity return 0 for null instead of
@@ -30,7 +38,7 @@ public final class UiUtils {
         if (activity == null) {
             return 0;
         }
-        return (int) (((t1.d_2) t1.d_2.a_2.b.b(t1.e_2.b)).a(activity).a().width()
+        return (int) (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width()
                 / activity.getResources().getDisplayMetrics().density);
     }
 
@@ -41,7 +49,7 @@ public final class UiUtils {
         if (activity == null) {
             return 0;
         }
-        return (int) (((t1.d_2) t1.d_2.a_2.b.b(t1.e_2.b)).a(activity).a().height()
+        return (int) (activity.getWindowManager().getCurrentWindowMetrics().getBounds().height()
                 / activity.getResources().getDisplayMetrics().density);
     }
 
@@ -56,25 +64,20 @@ public final class UiUtils {
     }
 
     /**
-     * Attributes and the k flag are assigned before s is set to true. Both writes are preceded by
-     * a check that s is still false.
+     * Music attributes with audio focus handled by the player.
      */
-    public static final h0_2 createPlayer(Context context) {
+    public static final ExoPlayer createPlayer(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        z7.d_2 attributes = new z7.d_2(2, 0, 1, 1, 0);
-        q_2.b_2 builder = new q_2.b_2(context);
-        w9.a_2.d(!builder.s);
-        builder.j = attributes;
-        builder.k = true;
-        w9.a_2.d(!builder.s);
-        builder.s = true;
-        h0_2 player = new h0_2(builder);
-        player.t(true);
+        AudioAttributes attributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build();
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+        builder.setAudioAttributes(attributes, true);
+        ExoPlayer player = builder.build();
+        player.setHandleAudioBecomingNoisy(true);
         return player;
     }
 
     public static final Drawable getDrawable(int resId, Context context) {
-        Drawable drawable = f.a_2.b(context, resId);
+        Drawable drawable = AppCompatResources.getDrawable(context, resId);
         Intrinsics.checkNotNull(drawable);
         return drawable;
     }
@@ -84,7 +87,11 @@ public final class UiUtils {
      * null message shows nothing. With an icon the toast uses resource colours; without one it
      * uses fixed colours.
      */
-    public static void showToast$default(Context context, String message, int iconRes, int mask) {
+    public static void showToast(Context context, String message) {
+        showToast(context, message, 0, 2);
+    }
+
+    public static void showToast(Context context, String message, int iconRes, int mask) {
         if ((mask & 2) != 0) {
             iconRes = 0;
         }
@@ -93,7 +100,7 @@ public final class UiUtils {
             // Uses the application context, so the toast holds no reference to the caller's
             // context.
             Context applicationContext = context.getApplicationContext();
-            Toast toast = iconRes != 0 ? pe.a_2.a(applicationContext, message, f.a_2.b(applicationContext, iconRes), a0.a_2.d_2.a(applicationContext, android.R.color.black), a0.a_2.d_2.a(applicationContext, R.color.defaultTextColor), 0, true) : pe.a_2.a(applicationContext, message, null, -16777216, -1, 0, false);
+            Toast toast = iconRes != 0 ? Toasty.custom(applicationContext, message, AppCompatResources.getDrawable(applicationContext, iconRes), ContextCompat.getColor(applicationContext, android.R.color.black), ContextCompat.getColor(applicationContext, R.color.defaultTextColor), 0, true, true) : Toasty.custom(applicationContext, message, null, -16777216, -1, 0, false, true);
             toast.show();
             // Reports the shown toast to the GrowingIO agent after show().
             VdsAgent.showToast(toast);
@@ -106,7 +113,7 @@ public final class UiUtils {
     public static final int getColorCompat(int resId, Context context) {
         if (context != null) {
             Resources resources = context.getResources();
-            return b0.d_2.b_2.a(resources, resId, null);
+            return ResourcesCompat.getColor(resources, resId, null);
         }
         return 0;
     }

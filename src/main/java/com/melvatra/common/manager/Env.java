@@ -1,12 +1,13 @@
 package com.melvatra.common.manager;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public enum Env {
