@@ -9,9 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvatra.common.widget.MediumTextView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class AvatarEditBinding implements a_2 {
+public final class AvatarEditBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatImageView clearButton;
 
@@ -31,9 +34,16 @@ public final class AvatarEditBinding implements a_2 {
   public AvatarEditBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
       @NonNull AppCompatImageView clearButton, @NonNull MediumTextView textView,
       @NonNull AppCompatEditText editText) {
+    this.rootView = rootView;
     this.clearButton = clearButton;
     this.editText = editText;
     this.imageView = imageView;
     this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

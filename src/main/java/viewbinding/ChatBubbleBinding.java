@@ -11,14 +11,14 @@ import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melvatra.common.widget.MediumTextView;
 
-import n1.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat bubble item with a ConstraintLayout root. It is built from an already
  * inflated view.
  */
-public final class ChatBubbleBinding implements a_2 {
+public final class ChatBubbleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,43 +56,43 @@ public final class ChatBubbleBinding implements a_2 {
     // that case.
     missingId: {
       id = R.id.catHeadImage;
-      AppCompatImageView catHeadImage = (AppCompatImageView) b_2.z(id, rootView);
+      AppCompatImageView catHeadImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (catHeadImage == null) {
         break missingId;
       }
 
       id = R.id.catName;
-      AppCompatTextView catName = (AppCompatTextView) b_2.z(id, rootView);
+      AppCompatTextView catName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (catName == null) {
         break missingId;
       }
 
       id = R.id.chatBubble;
-      ConstraintLayout chatBubble = (ConstraintLayout) b_2.z(id, rootView);
+      ConstraintLayout chatBubble = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatBubble == null) {
         break missingId;
       }
 
       id = R.id.chatContent;
-      MediumTextView chatContent = (MediumTextView) b_2.z(id, rootView);
+      MediumTextView chatContent = (MediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatContent == null) {
         break missingId;
       }
 
       id = R.id.headBorderImage;
-      AppCompatImageView headBorderImage = (AppCompatImageView) b_2.z(id, rootView);
+      AppCompatImageView headBorderImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headBorderImage == null) {
         break missingId;
       }
 
       id = R.id.modifyTip;
-      AppCompatTextView modifyTip = (AppCompatTextView) b_2.z(id, rootView);
+      AppCompatTextView modifyTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (modifyTip == null) {
         break missingId;
       }
 
       id = R.id.userHeadImage;
-      ShapeableImageView userHeadImage = (ShapeableImageView) b_2.z(id, rootView);
+      ShapeableImageView userHeadImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHeadImage == null) {
         break missingId;
       }
@@ -104,5 +104,11 @@ public final class ChatBubbleBinding implements a_2 {
     // The message shows the full resource name, such as "<package>:id/chatContent".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

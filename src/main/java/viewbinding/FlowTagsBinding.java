@@ -7,13 +7,16 @@ import androidx.core.widget.NestedScrollView;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor arguments go imageView, contentLayout, flowLayout. There is no inflate or bind
  * here to check that the views exist.
  */
-public final class FlowTagsBinding implements a_2 {
+public final class FlowTagsBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
   @NonNull
   public final AppCompatImageView imageView;
 
@@ -25,8 +28,15 @@ public final class FlowTagsBinding implements a_2 {
 
   public FlowTagsBinding(@NonNull NestedScrollView rootView, @NonNull AppCompatImageView imageView,
       @NonNull ConstraintLayout contentLayout, @NonNull FlowLayout flowLayout) {
+    this.rootView = rootView;
     this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.flowLayout = flowLayout;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

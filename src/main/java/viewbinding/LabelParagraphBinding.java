@@ -7,9 +7,12 @@ import com.melvatra.common.widget.LabelLayout;
 import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.common.widget.text.ParagraphTextView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabelParagraphBinding implements a_2 {
+public final class LabelParagraphBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final MediumTextView contentText;
 
@@ -26,8 +29,15 @@ public final class LabelParagraphBinding implements a_2 {
   public LabelParagraphBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LabelLayout labelLayout, @NonNull ParagraphTextView paragraphText,
       @NonNull MediumTextView contentText) {
+    this.rootView = rootView;
     this.labelLayout = labelLayout;
     this.paragraphText = paragraphText;
     this.contentText = contentText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -5,9 +5,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearRecyclerBinding implements a_2 {
+public final class LinearRecyclerBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -27,9 +30,16 @@ public final class LinearRecyclerBinding implements a_2 {
   public LinearRecyclerBinding(@NonNull LinearLayoutCompat root,
       @NonNull ConstraintLayout contentLayout, @NonNull LinearLayoutCompat headerLayout,
       @NonNull RecyclerView recyclerView, @NonNull LinearLayoutCompat footerLayout) {
+    this.rootView = root;
     this.contentLayout = contentLayout;
     this.headerLayout = headerLayout;
     this.recyclerView = recyclerView;
     this.footerLayout = footerLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

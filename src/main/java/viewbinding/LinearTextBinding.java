@@ -7,9 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvatra.common.widget.MediumTextView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final LinearLayout container;
 
@@ -25,8 +28,15 @@ public final class LinearTextBinding implements a_2 {
    */
   public LinearTextBinding(@NonNull ConstraintLayout rootView, @NonNull MediumTextView titleText,
       @NonNull LinearLayout container, @NonNull MediumTextView contentText) {
+    this.rootView = rootView;
     this.container = container;
     this.contentText = contentText;
     this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

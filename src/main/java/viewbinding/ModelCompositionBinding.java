@@ -13,14 +13,14 @@ import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.widget.StatusBarView;
 import com.melvatra.common.widget.TitleBar;
 
-import n1.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_model_composition. Every field is final and set once in the
  * constructor, so one binding never mixes views from two inflations.
  */
-public final class ModelCompositionBinding implements a_2 {
+public final class ModelCompositionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,31 +57,31 @@ public final class ModelCompositionBinding implements a_2 {
     // reported.
     missingId: {
       id = com.gaotu.feihua.xiyue.R.id.favoriteImage;
-      ImageView favoriteImage = (ImageView) b_2.z(id, root);
+      ImageView favoriteImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (favoriteImage == null) {
         break missingId;
       }
 
       id = com.gaotu.feihua.xiyue.R.id.guide;
-      FrameLayout guide = (FrameLayout) b_2.z(id, root);
+      FrameLayout guide = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (guide == null) {
         break missingId;
       }
 
       id = com.gaotu.feihua.xiyue.R.id.statusBarView;
-      StatusBarView statusBarView = (StatusBarView) b_2.z(id, root);
+      StatusBarView statusBarView = (StatusBarView) ViewBindings.findChildViewById(root, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = com.gaotu.feihua.xiyue.R.id.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.z(id, root);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.gaotu.feihua.xiyue.R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.z(id, root);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -94,5 +94,11 @@ public final class ModelCompositionBinding implements a_2 {
     // with ID: <package>:id/guide".
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,9 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.melvatra.common.widget.MediumTextView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PagerBinding implements a_2 {
+public final class PagerBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final View dividerTop;
 
@@ -29,9 +32,16 @@ public final class PagerBinding implements a_2 {
    */
   public PagerBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager,
       @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull MediumTextView tabText) {
+    this.rootView = rootView;
     this.viewPager = viewPager;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
     this.tabText = tabText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

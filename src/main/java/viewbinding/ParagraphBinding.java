@@ -7,9 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.common.widget.text.ParagraphTextView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ParagraphBinding implements a_2 {
+public final class ParagraphBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final LinearLayoutCompat container;
 
@@ -29,9 +32,16 @@ public final class ParagraphBinding implements a_2 {
   public ParagraphBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat container, @NonNull MediumTextView titleText,
       @NonNull ParagraphTextView paragraphText, @NonNull MediumTextView footerText) {
+    this.rootView = rootView;
     this.container = container;
     this.titleText = titleText;
     this.paragraphText = paragraphText;
     this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

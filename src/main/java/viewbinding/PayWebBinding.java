@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.gaotu.feihua.xiyue.R;
 
-import n1.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_pay_web. Its root must be a ConstraintLayout.
  */
-public final class PayWebBinding implements a_2 {
+public final class PayWebBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,13 +35,13 @@ public final class PayWebBinding implements a_2 {
     missingId: {
       // A layout without backImage fails here before fragmentContainer is ever checked.
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) b_2.z(id, root);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.z(id, root);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -52,5 +52,11 @@ public final class PayWebBinding implements a_2 {
     // The reported name is the id of the first lookup that came back null.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gaotu.feihua.xiyue.R;
 import com.kennyc.view.MultiStateView;
 
-import n1.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerStateBinding implements a_2 {
+public final class RecyclerStateBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -21,6 +24,7 @@ public final class RecyclerStateBinding implements a_2 {
 
   public RecyclerStateBinding(@NonNull NestedScrollView rootView,
       @NonNull RecyclerView recyclerView, @NonNull MultiStateView stateLayout) {
+    this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.stateLayout = stateLayout;
   }
@@ -35,13 +39,13 @@ public final class RecyclerStateBinding implements a_2 {
     missingId: {
       // The recyclerView lookup runs first, so a layout missing both views reports recyclerView.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.z(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      MultiStateView stateLayout = (MultiStateView) b_2.z(id, rootView);
+      MultiStateView stateLayout = (MultiStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
@@ -51,5 +55,11 @@ public final class RecyclerStateBinding implements a_2 {
     // The message names the id that was being looked up when the break happened.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.gaotu.feihua.xiyue.R;
 
-import n1.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_search. Some field names differ from their layout ids.
  */
-public final class SearchBinding implements a_2 {
+public final class SearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,33 +51,33 @@ public final class SearchBinding implements a_2 {
     missingId: {
       // The id back fills the backImage field. A rename on either side must keep this pairing.
       id = R.id.back;
-      AppCompatImageView back = (AppCompatImageView) b_2.z(id, root);
+      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (back == null) {
         break missingId;
       }
 
       // The id clearSearchbarContent fills the clearSearchButton field.
       id = R.id.clearSearchbarContent;
-      AppCompatImageView clearSearchbarContent = (AppCompatImageView) b_2.z(id, root);
+      AppCompatImageView clearSearchbarContent = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (clearSearchbarContent == null) {
         break missingId;
       }
 
       id = R.id.searchEditor;
-      AppCompatEditText searchEditor = (AppCompatEditText) b_2.z(id, root);
+      AppCompatEditText searchEditor = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (searchEditor == null) {
         // Each break leaves id set to the failing lookup. The message below depends on that.
         break missingId;
       }
 
       id = R.id.searchFragmentContainer;
-      FragmentContainerView searchFragmentContainer = (FragmentContainerView) b_2.z(id, root);
+      FragmentContainerView searchFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (searchFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.startSearch;
-      TextView startSearch = (TextView) b_2.z(id, root);
+      TextView startSearch = (TextView) ViewBindings.findChildViewById(root, id);
       if (startSearch == null) {
         break missingId;
       }
@@ -90,5 +90,11 @@ public final class SearchBinding implements a_2 {
     // Only the first missing id in source order is named.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

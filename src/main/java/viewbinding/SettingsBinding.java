@@ -15,14 +15,14 @@ import com.melvatra.common.widget.AwesomeSwitch;
 import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.common.widget.StatusBarView;
 
-import n1.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_settings. Eleven views are kept as fields, and all lookups must succeed
  * before any binding exists.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,68 +88,68 @@ public final class SettingsBinding implements a_2 {
     // views reports only the earliest one.
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = (ImageView) b_2.z(id, root);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.dotView;
       // There is no cast here, so dotView may be any kind of View in the layout.
-      View dotView = b_2.z(id, root);
+      View dotView = ViewBindings.findChildViewById(root, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.eyeCareSwitch;
-      AwesomeSwitch eyeCareSwitch = (AwesomeSwitch) b_2.z(id, root);
+      AwesomeSwitch eyeCareSwitch = (AwesomeSwitch) ViewBindings.findChildViewById(root, id);
       if (eyeCareSwitch == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.z(id, root);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.kidPrivacyText;
-      MediumTextView kidPrivacyText = (MediumTextView) b_2.z(id, root);
+      MediumTextView kidPrivacyText = (MediumTextView) ViewBindings.findChildViewById(root, id);
       if (kidPrivacyText == null) {
         break missingId;
       }
 
       id = R.id.logoutText;
-      TextView logoutText = (TextView) b_2.z(id, root);
+      TextView logoutText = (TextView) ViewBindings.findChildViewById(root, id);
       if (logoutText == null) {
         break missingId;
       }
 
       id = R.id.newVersionFragment;
-      FragmentContainerView newVersionFragment = (FragmentContainerView) b_2.z(id, root);
+      FragmentContainerView newVersionFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (newVersionFragment == null) {
         break missingId;
       }
 
       id = R.id.privacyText;
-      MediumTextView privacyText = (MediumTextView) b_2.z(id, root);
+      MediumTextView privacyText = (MediumTextView) ViewBindings.findChildViewById(root, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.id.removeAccountText;
-      MediumTextView removeAccountText = (MediumTextView) b_2.z(id, root);
+      MediumTextView removeAccountText = (MediumTextView) ViewBindings.findChildViewById(root, id);
       if (removeAccountText == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      StatusBarView statusBarView = (StatusBarView) b_2.z(id, root);
+      StatusBarView statusBarView = (StatusBarView) ViewBindings.findChildViewById(root, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      MediumTextView titleText = (MediumTextView) b_2.z(id, root);
+      MediumTextView titleText = (MediumTextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class SettingsBinding implements a_2 {
       // The id upgradeBtn fills the upgradeButton field. The cast throws ClassCastException if the
       // layout changes that view away from a RelativeLayout.
       id = R.id.upgradeBtn;
-      RelativeLayout upgradeButton = (RelativeLayout) b_2.z(id, root);
+      RelativeLayout upgradeButton = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (upgradeButton == null) {
         break missingId;
       }
 
       id = R.id.upgradeText;
-      MediumTextView upgradeText = (MediumTextView) b_2.z(id, root);
+      MediumTextView upgradeText = (MediumTextView) ViewBindings.findChildViewById(root, id);
       if (upgradeText == null) {
         break missingId;
       }
 
       id = R.id.versionText;
-      MediumTextView versionText = (MediumTextView) b_2.z(id, root);
+      MediumTextView versionText = (MediumTextView) ViewBindings.findChildViewById(root, id);
       if (versionText == null) {
         break missingId;
       }
@@ -182,5 +182,11 @@ public final class SettingsBinding implements a_2 {
     // The message names the id held when the break happened.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,9 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melvatra.common.widget.MediumTextView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShapeTextBinding implements a_2 {
+public final class ShapeTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final ShapeableImageView avatarImage;
 
@@ -27,8 +30,15 @@ public final class ShapeTextBinding implements a_2 {
   public ShapeTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText,
       @NonNull MediumTextView descText) {
+    this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.descText = descText;
     this.nameText = nameText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

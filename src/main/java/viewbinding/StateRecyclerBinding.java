@@ -6,13 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the same views as RecyclerStateBinding, but has no bind method. Callers must supply both
  * views themselves.
  */
-public final class StateRecyclerBinding implements a_2 {
+public final class StateRecyclerBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -21,7 +24,14 @@ public final class StateRecyclerBinding implements a_2 {
 
   public StateRecyclerBinding(@NonNull NestedScrollView rootView,
       @NonNull RecyclerView recyclerView, @NonNull MultiStateView stateLayout) {
+    this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.stateLayout = stateLayout;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

@@ -7,9 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.melvatra.common.widget.TitleBar;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final TabLayout tabLayout;
 
@@ -25,8 +28,15 @@ public final class TabPagerBinding implements a_2 {
 
   public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout,
       @NonNull TitleBar titleBar, @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,12 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a plain View and a TextView from a layout whose root is any ViewGroup.
  */
-public final class TextHolderBinding implements a_2 {
+public final class TextHolderBinding implements ViewBinding {
+  @NonNull
+  public final ViewGroup rootView;
+
   @NonNull
   public final View view;
 
@@ -20,7 +23,14 @@ public final class TextHolderBinding implements a_2 {
 
   public TextHolderBinding(@NonNull ViewGroup rootView, @NonNull View view,
       @NonNull TextView textView, int variant) {
+    this.rootView = rootView;
     this.view = view;
     this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ViewGroup getRoot() {
+    return rootView;
   }
 }

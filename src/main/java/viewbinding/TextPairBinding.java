@@ -7,9 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvatra.common.widget.MediumTextView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final MediumTextView contentText;
 
@@ -21,7 +24,14 @@ public final class TextPairBinding implements a_2 {
    */
   public TextPairBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull MediumTextView contentText) {
+    this.rootView = rootView;
     this.contentText = contentText;
     this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,14 +13,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.common.widget.StatusBarView;
 
-import n1.a_2;
-import n3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_user_profile. avatarLayout, gradeLayout, nickNameLayout and the root are
  * all ConstraintLayout.
  */
-public final class UserProfileBinding implements a_2 {
+public final class UserProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,56 +72,56 @@ public final class UserProfileBinding implements a_2 {
     // Lookups run in source order, and only the first missing view is reported.
     missingId: {
       id = R.id.avatarImage;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.z(id, root);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.avatarLayout;
       // Throws ClassCastException if avatarLayout stops being a ConstraintLayout in the layout.
-      ConstraintLayout avatarLayout = (ConstraintLayout) b_2.z(id, root);
+      ConstraintLayout avatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = (ImageView) b_2.z(id, root);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.z(id, root);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.gradeLayout;
-      ConstraintLayout gradeLayout = (ConstraintLayout) b_2.z(id, root);
+      ConstraintLayout gradeLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (gradeLayout == null) {
         break missingId;
       }
 
       id = R.id.gradeText;
-      MediumTextView gradeText = (MediumTextView) b_2.z(id, root);
+      MediumTextView gradeText = (MediumTextView) ViewBindings.findChildViewById(root, id);
       if (gradeText == null) {
         break missingId;
       }
 
       id = R.id.nickNameLayout;
-      ConstraintLayout nickNameLayout = (ConstraintLayout) b_2.z(id, root);
+      ConstraintLayout nickNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (nickNameLayout == null) {
         break missingId;
       }
 
       id = R.id.nicknameText;
-      MediumTextView nicknameText = (MediumTextView) b_2.z(id, root);
+      MediumTextView nicknameText = (MediumTextView) ViewBindings.findChildViewById(root, id);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBarView = (StatusBarView) b_2.z(id, root);
+      StatusBarView statusBarView = (StatusBarView) ViewBindings.findChildViewById(root, id);
       if (statusBarView == null) {
         break missingId;
       }
@@ -133,5 +133,11 @@ public final class UserProfileBinding implements a_2 {
     // The resource name comes from the id of the failed lookup.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -2,23 +2,25 @@ package image.transform;
 
 import android.graphics.Bitmap;
 
-import h2.f_2;
+import coil.size.Size;
 
-import j2.c_2;
+import coil.transform.Transformation;
 
-import x1.a_2;
+import coil.bitmap.BitmapPool;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the bitmap through unchanged; the pool and size are ignored.
  */
-public final class IdentityTransformation implements c_2 {
-    @Override // j2.c_2
-    public final Bitmap a(a_2 pool, Bitmap bitmap, f_2 size) {
+public final class IdentityTransformation implements Transformation {
+    @Override // coil.transform.Transformation
+    public final Object transform(BitmapPool pool, Bitmap bitmap, Size size, Continuation<? super Bitmap> continuation) {
         return bitmap;
     }
 
-    @Override // j2.c_2
-    public final String b() {
+    @Override // coil.transform.Transformation
+    public final String key() {
         return IdentityTransformation.class.getName();
     }
 }
