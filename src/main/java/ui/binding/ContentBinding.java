@@ -9,7 +9,7 @@ import com.melvatra.common.widget.MediumTextView;
 /**
  * Holds four views from one layout; every field is final and assigned only in the constructor.
  */
-public final class ContentBinding implements n1.a_2 {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
@@ -21,5 +21,10 @@ public final class ContentBinding implements n1.a_2 {
         this.contentLayout = contentLayout;
         this.titleView = titleView;
         this.footerLayout = footerLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

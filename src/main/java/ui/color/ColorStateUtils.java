@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import c0.a_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ColorStateUtils {
     // android.R.attr.state_pressed
@@ -44,7 +44,7 @@ public final class ColorStateUtils {
         int color = colorStateList != null ? colorStateList.getColorForState(stateSet, colorStateList.getDefaultColor()) : 0;
         // For example, alpha 100 becomes 200, while any alpha of 128 or more is capped at 255. A
         // null list gives color 0.
-        return a_2.j(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     /**

@@ -6,7 +6,10 @@ import android.util.TypedValue;
 
 import com.gaotu.feihua.xiyue.R;
 
-import ua.b_2;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlay {
 
@@ -22,13 +25,13 @@ public final class ElevationOverlay {
     public static final int MIN_ALPHA = (int) Math.round(5.1000000000000005);
 
     public ElevationOverlay(Context context) {
-        TypedValue enabledAttr = b_2.a(R.attr.elevationOverlayEnabled, context);
+        TypedValue enabledAttr = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // Enabled only when the attribute resolves to a boolean type with nonzero data; a missing
         // attribute leaves it off.
         boolean enabled = enabledAttr != null && enabledAttr.type == TypedValue.TYPE_INT_BOOLEAN && enabledAttr.data != 0;
-        int overlayColor = q4.b_2.G(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = q4.b_2.G(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = q4.b_2.G(context, R.attr.colorSurface, 0);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.overlayColor = overlayColor;
@@ -55,18 +58,18 @@ public final class ElevationOverlay {
         float alpha = calculateOverlayAlpha(elevation);
         int backgroundAlpha = Color.alpha(backgroundColor);
         // The background's own alpha is set aside for the blend and put back on the result below.
-        int def = q4.b_2.O(alpha, c0.a_2.j(backgroundColor, 0xFF), overlayColor);
+        int def = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 0xFF), overlayColor, alpha);
         // The accent is added only when some overlay is drawn and an accent color is set.
         if (alpha > 0.0F && accentColor != 0) {
-            int adapted = c0.a_2.j(accentColor, MIN_ALPHA);
-            def = c0.a_2.h(adapted, def);
+            int adapted = ColorUtils.setAlphaComponent(accentColor, MIN_ALPHA);
+            def = ColorUtils.compositeColors(adapted, def);
         }
-        return c0.a_2.j(def, backgroundAlpha);
+        return ColorUtils.setAlphaComponent(def, backgroundAlpha);
     }
 
     // 仅当背景色（忽略透明度）与 colorSurface 相同时叠加
     public final int applyElevationOverlay(int backgroundColor, float elevation) {
-        boolean shouldApplyOverlay = enabled && c0.a_2.j(backgroundColor, 0xFF) == surfaceColor;
+        boolean shouldApplyOverlay = enabled && ColorUtils.setAlphaComponent(backgroundColor, 0xFF) == surfaceColor;
         return shouldApplyOverlay ? compositeOverlay(backgroundColor, elevation) : backgroundColor;
     }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.gaotu.feihua.xiyue.R;
 
-import res.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint({"InflateParams"})
 public final class ToastUtils {
@@ -43,7 +43,7 @@ public final class ToastUtils {
         TextView txtMsg = (TextView) textView;
 
         /* 设置背景 */
-        layout.setBackground(ResourceUtils.getDrawable(context, R.drawable.toast_bg9));
+        layout.setBackground(ContextCompat.getDrawable(context, R.drawable.toast_bg9));
         if (withIcon) {
             if (icon == null) {
                 throw new IllegalArgumentException("Avoid passing 'icon' as null if 'withIcon' is set to true");
