@@ -3,7 +3,7 @@ package viewmodel
 import androidx.lifecycle.LiveDataScope
 import app.api.CountingResponseBody
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -18,7 +18,7 @@ class UploadFileCoroutine(
             val fileUploadService = viewModel.fileUploadApi.value
 
             val requestFile: RequestBody = RequestBody.create(
-                MediaType.parse(fileName),
+                fileName.toMediaTypeOrNull(),
                 file
             )
 

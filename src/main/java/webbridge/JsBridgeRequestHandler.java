@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.ui.JsonHolder;
 
-import bridge.WebRequestHandler;
+import bridge.handler.BridgeHandler2;
 
 import com.melvatra.core.web.BridgeWebView;
 import com.melvatra.core.web.Ext;
@@ -60,7 +60,7 @@ public final class JsBridgeRequestHandler extends BridgeHandler {
             if (request == null) return;
             logDebug("request from web: " + request);
             // The first handler that matches answers, so list order decides precedence.
-            for (WebRequestHandler requestHandler : webView.requestHandlers) {
+            for (BridgeHandler2 requestHandler : webView.requestHandlers) {
                 if (requestHandler.matches(request)) {
                     Response response = requestHandler.handle(request);
                     String ticket = toJson(Ext.class, webView.getExt());

@@ -5,7 +5,7 @@ import com.melvatra.core.web.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * H5调用登录功能
@@ -18,8 +18,8 @@ public final class LoginHandler implements BridgeHandler2 {
 
     @Override
     public Response handle(Request request) {
-        Router.getInstance().getClass();
-        Router.build("/app/login").navigation();
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/app/login").navigation();
         return new Response("", 2);
     }
 }

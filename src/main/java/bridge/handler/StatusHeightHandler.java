@@ -9,14 +9,14 @@ import app.ui.UiUtils;
 
 import base.AppContext;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import log.LogUtil;
 
-import serial.ArrayUtils;
+import kotlinx.serialization.SerializersKt;
 
 import util.ContentUtils;
 
@@ -32,11 +32,11 @@ public final class StatusHeightHandler implements BridgeHandler2 {
     public Response handle(Request request) {
         AppContext.Companion.getClass();
         final int statusBarHeight = UiUtils.getStatusBarHeight(AppContext.instance.getValue().getContext());
-        final JsonCodec json = JsonHolder.json;
+        final Json json = JsonHolder.json;
         final StatusBarHeight height = new StatusBarHeight(statusBarHeight);
         String str = null;
         try {
-            str = json.encode(ArrayUtils.serializer(json.module, Reflection.typeOf(StatusBarHeight.class)), height);
+            str = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(StatusBarHeight.class)), height);
         } catch (Exception e) {
             LogUtil.error("Json", ContentUtils.stackTrace(e), null, 4);
         }

@@ -11,14 +11,14 @@ import app.user.UserManager2;
 
 import base.AppContext;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import log.LogUtil;
 
-import serial.ArrayUtils;
+import kotlinx.serialization.SerializersKt;
 
 import util.ContentUtils;
 
@@ -40,10 +40,10 @@ public final class TokenHandler implements BridgeHandler2 {
         final String deviceId = DeviceConfig.getDeviceIdUmengMD5(AppContext.instance.getValue().getContext());
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceIdUmengMD5(context)");
         final Token tokenBean = new Token(token, deviceId);
-        final JsonCodec json = JsonHolder.json;
+        final Json json = JsonHolder.json;
         String str = null;
         try {
-            str = json.encode(ArrayUtils.serializer(json.module, Reflection.typeOf(Token.class)), tokenBean);
+            str = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Token.class)), tokenBean);
         } catch (Exception e) {
             LogUtil.error("Json", ContentUtils.stackTrace(e), null, 4);
         }

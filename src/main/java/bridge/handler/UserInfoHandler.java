@@ -8,14 +8,14 @@ import app.ui.JsonHolder;
 
 import app.user.UserManager2;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import log.LogUtil;
 
-import serial.ArrayUtils;
+import kotlinx.serialization.SerializersKt;
 
 import util.ContentUtils;
 
@@ -33,10 +33,10 @@ public final class UserInfoHandler implements BridgeHandler2 {
     public Response handle(Request request) {
         UserManager2.Companion.getClass();
         final User user = UserManager2.instance.getValue().user;
-        final JsonCodec json = JsonHolder.json;
+        final Json json = JsonHolder.json;
         String str = null;
         try {
-            str = json.encode(ArrayUtils.serializer(json.module, Reflection.nullableTypeOf(User.class)), user);
+            str = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(User.class)), user);
         } catch (Exception e) {
             LogUtil.error("Json", ContentUtils.stackTrace(e), null, 4);
         }
