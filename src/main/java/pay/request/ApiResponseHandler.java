@@ -7,7 +7,7 @@ import com.baijiahulian.pay.sdk.api.model.BaseResultModel;
 import com.baijiahulian.pay.sdk.api.model.BooleanResultModel;
 import com.gaotu.feihua.xiyue.R;
 
-import model.ResponseModel;
+import i5.ResultModel;
 import network.RequestCallback;
 import network.RequestError;
 
@@ -43,7 +43,7 @@ public final class ApiResponseHandler implements RequestCallback<Object> {
     }
 
     @Override
-    public final void onResponse(ResponseModel result) {
+    public final void onResponse(ResultModel result) {
         BaseResultModel baseResult = (BaseResultModel) result;
         // isSuccess is overwritten from the code, so it is true only when code is 0.
         if (baseResult instanceof BooleanResultModel) {
