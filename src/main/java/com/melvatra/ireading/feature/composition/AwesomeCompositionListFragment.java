@@ -42,7 +42,7 @@ import kotlin.reflect.KProperty;
 
 import util.LogUtil;
 
-import viewbinding.FragmentAwesomeCompositionListBinding;
+import viewbinding.RecyclerStateBinding;
 
 import viewmodel.ViewUtils;
 
@@ -88,7 +88,7 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         // last.
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentAwesomeCompositionListBinding viewBinding = FragmentAwesomeCompositionListBinding.bind(view);
+        RecyclerStateBinding viewBinding = RecyclerStateBinding.bind(view);
         this.bindingDelegate.setValue(this, delegatedProperties[0], viewBinding);
         MultiStateView multiStateView = getBinding().stateLayout;
         Intrinsics.checkNotNullExpressionValue(multiStateView, "binding.stateLayout");
@@ -198,8 +198,8 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
     /**
      * Valid only between onViewCreated and the clearing done by AutoClearedValue.
      */
-    public final FragmentAwesomeCompositionListBinding getBinding() {
-        return (FragmentAwesomeCompositionListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final RecyclerStateBinding getBinding() {
+        return (RecyclerStateBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

@@ -38,7 +38,7 @@ import kotlin.reflect.KProperty;
 
 import util.LogUtil;
 
-import viewbinding.FragmentAwesomeCompositionListBinding;
+import viewbinding.RecyclerStateBinding;
 
 import viewmodel.ViewUtils;
 
@@ -82,7 +82,7 @@ public final class AwesomeParagraphListFragment extends BaseFragment {
         // getBinding().
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentAwesomeCompositionListBinding viewBinding = FragmentAwesomeCompositionListBinding.bind(view);
+        RecyclerStateBinding viewBinding = RecyclerStateBinding.bind(view);
         this.bindingDelegate.setValue(this, delegatedProperties[0], viewBinding);
         MultiStateView multiStateView = getBinding().stateLayout;
         Intrinsics.checkNotNullExpressionValue(multiStateView, "binding.stateLayout");
@@ -164,8 +164,8 @@ public final class AwesomeParagraphListFragment extends BaseFragment {
     /**
      * Returns the binding stored by onViewCreated.
      */
-    public final FragmentAwesomeCompositionListBinding getBinding() {
-        return (FragmentAwesomeCompositionListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final RecyclerStateBinding getBinding() {
+        return (RecyclerStateBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

@@ -41,7 +41,7 @@ import kotlin.reflect.KProperty;
 
 import util.LogUtil;
 
-import viewbinding.FragmentAwesomeCompositionListBinding;
+import viewbinding.RecyclerStateBinding;
 
 import viewmodel.ViewUtils;
 
@@ -137,7 +137,7 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentAwesomeCompositionListBinding viewBinding = FragmentAwesomeCompositionListBinding.bind(view);
+        RecyclerStateBinding viewBinding = RecyclerStateBinding.bind(view);
         this.bindingDelegate.setValue(this, delegatedProperties[0], viewBinding);
         MultiStateView multiStateView = getBinding().stateLayout;
         Intrinsics.checkNotNullExpressionValue(multiStateView, "binding.stateLayout");
@@ -165,7 +165,7 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
         this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);
     }
 
-    public final FragmentAwesomeCompositionListBinding getBinding() {
-        return (FragmentAwesomeCompositionListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final RecyclerStateBinding getBinding() {
+        return (RecyclerStateBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 }

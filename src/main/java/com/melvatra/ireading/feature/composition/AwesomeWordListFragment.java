@@ -42,7 +42,7 @@ import kotlin.reflect.KProperty;
 
 import util.LogUtil;
 
-import viewbinding.FragmentCompositionAwesomeWordListBinding;
+import viewbinding.RecyclerStateBinding;
 
 import viewmodel.ViewUtils;
 
@@ -119,8 +119,8 @@ public final class AwesomeWordListFragment extends BaseFragment {
             if (stateLayout != null) {
                 // The root view is cast to NestedScrollView. The layout's root must be that type,
                 // or this throws ClassCastException.
-                FragmentCompositionAwesomeWordListBinding viewBinding =
-                        new FragmentCompositionAwesomeWordListBinding((NestedScrollView) view, recyclerView, stateLayout);
+                RecyclerStateBinding viewBinding =
+                        new RecyclerStateBinding((NestedScrollView) view, recyclerView, stateLayout);
                 this.bindingDelegate.setValue(this, delegatedProperties[0], viewBinding);
                 MultiStateView multiStateView = getBinding().stateLayout;
                 Intrinsics.checkNotNullExpressionValue(multiStateView, "binding.stateLayout");
@@ -157,8 +157,8 @@ public final class AwesomeWordListFragment extends BaseFragment {
     /**
      * Valid only after onViewCreated has built and stored the binding.
      */
-    public final FragmentCompositionAwesomeWordListBinding getBinding() {
-        return (FragmentCompositionAwesomeWordListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final RecyclerStateBinding getBinding() {
+        return (RecyclerStateBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

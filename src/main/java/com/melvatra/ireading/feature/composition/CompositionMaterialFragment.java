@@ -17,7 +17,7 @@ import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.StatusBarView;
 import com.melvatra.common.widget.TitleBar;
 
-import viewbinding.FragmentCompositionMaterialBinding;
+import viewbinding.TabPagerBinding;
 
 import app.composition.CompositionPagerAdapter;
 
@@ -57,8 +57,8 @@ public final class CompositionMaterialFragment extends BaseFragment {
         this.bindingDelegate$delegate = BindingDelegates.autoCleared(this);
     }
 
-    public final FragmentCompositionMaterialBinding getBinding() {
-        return (FragmentCompositionMaterialBinding) this.bindingDelegate$delegate.getValue(this, $$delegatedProperties[0]);
+    public final TabPagerBinding getBinding() {
+        return (TabPagerBinding) this.bindingDelegate$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class CompositionMaterialFragment extends BaseFragment {
                             missingId = R.id.viewPager;
                             ViewPager pager = (ViewPager) b_2.z(R.id.viewPager, view);
                             if (pager != null) {
-                                FragmentCompositionMaterialBinding binding = new FragmentCompositionMaterialBinding((ConstraintLayout) view, layout, bar, pager);
+                                TabPagerBinding binding = new TabPagerBinding((ConstraintLayout) view, layout, bar, pager);
                                 this.bindingDelegate$delegate.setValue(this, $$delegatedProperties[0], binding);
                                 getBinding().titleBar.setTitle("素材中心");
                                 getBinding().titleBar.setOnBackClickListener(new ClickListener(9, this));
