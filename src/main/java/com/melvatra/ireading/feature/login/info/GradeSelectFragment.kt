@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseViewBindingFragment
 import com.melvatra.common.bean.Grade
-import com.melvatra.ireading.databinding.FragmentChildInfoGradeSelectBinding
+import viewbinding.GradeSelectBinding
 import com.growingio.android.sdk.autoburry.VdsAgent
 import content.ContentUtils
 import app.login.ui.GradeChipClickHandler
@@ -29,7 +29,7 @@ import views.setOnSingleClickListener
 import java.io.File
 
 class GradeSelectFragment(val callback: () -> Unit) :
-  BaseViewBindingFragment<FragmentChildInfoGradeSelectBinding>(R.layout.fragment_child_info_grade_select) {
+  BaseViewBindingFragment<GradeSelectBinding>(R.layout.fragment_child_info_grade_select) {
   var selectedGrade: Grade? = null
   var avatarFile: File? = null
   val viewModel by activityViewModels<LoginViewModel>()
@@ -82,7 +82,7 @@ class GradeSelectFragment(val callback: () -> Unit) :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    _binding = FragmentChildInfoGradeSelectBinding.bind(view)
+    _binding = GradeSelectBinding.bind(view)
     binding.submitView.setOnClickListener {
       // Without an avatar file only a toast shows. Otherwise the image is uploaded first, and its
       // returned path becomes the avatar used for sign-in.

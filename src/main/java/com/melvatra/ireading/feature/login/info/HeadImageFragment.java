@@ -35,7 +35,7 @@ import app.login.ui.HeadImageLinkSpan;
 import kotlin.Unit;
 
 import viewbinding.ChatBubbleBinding;
-import databinding.HeadImageBinding;
+import viewbinding.HeadImageBinding;
 
 import viewutil.ViewLookup;
 
