@@ -3,7 +3,7 @@ package hubble.device;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import io.ViewBindings;
+import com.google.common.io.Closeables;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -54,7 +54,7 @@ public final class CodecUtil {
         } catch (Throwable e) {
             result = "";
         } finally {
-            ViewBindings.closeQuietly(bufferedReader);
+            Closeables.closeQuietly(bufferedReader);
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package hubble.device;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -42,7 +42,7 @@ public final class NetworkMonitor {
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info != null && info.isAvailable()) {
             connected = true;
-            Logger.debugTagged("HubbleStatisticsSDK", "{NetworkUtil}updateNetworkType-> connected");
+            Timber.tag("HubbleStatisticsSDK").d("{NetworkUtil}updateNetworkType-> connected");
             int type = info.getType();
             if (type == ConnectivityManager.TYPE_WIFI) {
                 networkType = 8;
@@ -87,22 +87,22 @@ public final class NetworkMonitor {
                     TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     @SuppressLint("MissingPermission")
                     int networkType = mTelephonyManager.getNetworkType();
-                    Logger.info("networkType:" + networkType);
+                    Timber.i("networkType:" + networkType);
                     //检查运营商5G
                     if (networkType == 20) {
                         NetworkMonitor.networkType = 16;
                     }
                 } else {
-                    Logger.info("NO HAVE READ_PHONE_STATE");
+                    Timber.i("NO HAVE READ_PHONE_STATE");
                 }
 
 
             }
         } else {
             connected = false;
-            Logger.debugTagged("HubbleStatisticsSDK", "{NetworkUtil}updateNetworkType-> disconnect");
+            Timber.tag("HubbleStatisticsSDK").d("{NetworkUtil}updateNetworkType-> disconnect");
         }
-        Logger.info(android.support.v4.media.b_2.j("currentNetworkType:").append(networkType).toString());
+        Timber.i(android.support.v4.media.b_2.j("currentNetworkType:").append(networkType).toString());
     }
 
     public static BroadcastReceiver receiver = new BroadcastReceiver() {
