@@ -1,6 +1,6 @@
 package hubble.device;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import android.Manifest;
 import android.content.Context;
@@ -58,7 +58,7 @@ public final class DeviceIdentity {
         ContentProviderHelper.appContext = context.getApplicationContext();
         SharedPreferences def = context.getSharedPreferences("hubble_device_id.xml", Context.MODE_PRIVATE);
         String aid = ContentProviderHelper.queryId("android_id");
-        Logger.info("内容提供者得到的aid:" + aid);
+        Timber.i("内容提供者得到的aid:" + aid);
         if (!TextUtils.isEmpty(aid)) {
             def.edit().putString("android_id", aid).commit();
 
@@ -74,17 +74,17 @@ public final class DeviceIdentity {
             aid = "";
         }
         if (!TextUtils.isEmpty(aid)) {//sd读到了
-            Logger.info("从sd卡得到的aid:" + aid);
+            Timber.i("从sd卡得到的aid:" + aid);
             def.edit().putString("android_id", aid).commit();
             return aid;
         }
 
         String androidId = def.getString("android_id", null);
-        Logger.info("从sp得到的aid:" + androidId);
+        Timber.i("从sp得到的aid:" + androidId);
         if (TextUtils.isEmpty(androidId)) {
             androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             def.edit().putString("android_id", androidId).commit();
-            Logger.info("自己生成aid:" + androidId);
+            Timber.i("自己生成aid:" + androidId);
             if (hasPermission(context, 1)) {
                 writeSdCardFile(androidId, ".bjhlandroidid");
             }
@@ -149,7 +149,7 @@ public final class DeviceIdentity {
         ContentProviderHelper.appContext = context.getApplicationContext();
         final SharedPreferences def = context.getSharedPreferences("hubble_device_id.xml", Context.MODE_PRIVATE);
         String aid = ContentProviderHelper.queryId("oaid");
-        Logger.info("内容提供者得到的oaid:" + aid);
+        Timber.i("内容提供者得到的oaid:" + aid);
         if (!TextUtils.isEmpty(aid)) {
             def.edit().putString("oaid", aid).commit();
             if (hasPermission(context, 1)) {
@@ -169,7 +169,7 @@ public final class DeviceIdentity {
             aid = "";
         }
         if (!TextUtils.isEmpty(aid)) {//sd读到了oaid
-            Logger.info("从sd卡得到的oaid:" + aid);
+            Timber.i("从sd卡得到的oaid:" + aid);
             def.edit().putString("oaid", aid).commit();
             oaid2 = aid;
             if (uploadCallback != null) {
@@ -180,7 +180,7 @@ public final class DeviceIdentity {
 
 
         String oaidSp = def.getString("oaid", null);
-        Logger.info("从sp得到的oaid:" + oaidSp);
+        Timber.i("从sp得到的oaid:" + oaidSp);
         if (!TextUtils.isEmpty(oaidSp)) {
             oaid2 = oaidSp;
             if (uploadCallback != null) {
@@ -201,8 +201,8 @@ public final class DeviceIdentity {
                         }
                         return;
                     }
-                    Logger.info("idSupplier:" + idSupplier);
-                    Logger.info("b:" + b);
+                    Timber.i("idSupplier:" + idSupplier);
+                    Timber.i("b:" + b);
 
 
                     oaid = idSupplier.getOAID();
@@ -216,7 +216,7 @@ public final class DeviceIdentity {
                             ((IdentityCallback) uploadCallback).onIdentityResult(oaid, true);
                         }
                         def.edit().putString("oaid", oaid).commit();
-                        Logger.info("自己生成oaid:" + oaid);
+                        Timber.i("自己生成oaid:" + oaid);
                         if (hasPermission(finalContext, 1)) {
                             writeSdCardFile(oaid, ".bjhloaid");
                         }
@@ -225,22 +225,22 @@ public final class DeviceIdentity {
             });
             switch (errCode) {
                 case 1008612: // 不支持的设备
-                    Logger.info("获取OAID：不支持的设备");
+                    Timber.i("获取OAID：不支持的设备");
                     break;
                 case 1008613: // 加载配置文件出错
-                    Logger.info("获取OAID：加载配置文件出错");
+                    Timber.i("获取OAID：加载配置文件出错");
                     break;
                 case 1008611: // 不支持的设备厂商
-                    Logger.info("获取OAID：不支持的设备厂商");
+                    Timber.i("获取OAID：不支持的设备厂商");
                     break;
                 case 1008614: // 获取接口是异步的，结果会在回调中返回，回调执行的回调可能在工作线程
-                    Logger.info("获取OAID：获取接口是异步的，结果会在回调中返回，回调执行的回调可能在工作线程");
+                    Timber.i("获取OAID：获取接口是异步的，结果会在回调中返回，回调执行的回调可能在工作线程");
                     break;
                 case 1008615: // 反射调用出错
-                    Logger.info("获取OAID：反射调用出错");
+                    Timber.i("获取OAID：反射调用出错");
                     break;
                 default: // 获取成功
-                    Logger.info("获取OAID：获取成功");
+                    Timber.i("获取OAID：获取成功");
                     break;
             }
         } else {
@@ -260,7 +260,7 @@ public final class DeviceIdentity {
         String oaid2 = "";
         final SharedPreferences def = context.getSharedPreferences("hubble_device_id.xml", Context.MODE_PRIVATE);
         String aid = ContentProviderHelper.queryId("oaid");
-        Logger.info("发接口之前 内容提供者得到的oaid:" + aid);
+        Timber.i("发接口之前 内容提供者得到的oaid:" + aid);
 
         Log.e("HubbleStatisticsSDKLog:", "发接口之前 内容提供者得到的oaid:" + aid);
 
@@ -280,7 +280,7 @@ public final class DeviceIdentity {
             aid = "";
         }
         if (!TextUtils.isEmpty(aid)) {//sd读到了
-            Logger.info("发接口之前 从sd卡得到的oaid:" + aid);
+            Timber.i("发接口之前 从sd卡得到的oaid:" + aid);
 
             Log.e("HubbleStatisticsSDKLog:", "发接口之前 从sd卡得到的oaid:" + aid);
 
@@ -292,7 +292,7 @@ public final class DeviceIdentity {
         String oaidSp = def.getString("oaid", null);
         Log.e("HubbleStatisticsSDKLog:", "发接口之前 从sp得到的oaid:" + oaidSp);
 
-        Logger.info("发接口之前 从sp得到的oaid:" + oaidSp);
+        Timber.i("发接口之前 从sp得到的oaid:" + oaidSp);
 
         return oaidSp;
     }
@@ -302,10 +302,10 @@ public final class DeviceIdentity {
 
         SharedPreferences def = context.getSharedPreferences("hubble_device_id.xml", Context.MODE_PRIVATE);
         String selfId = def.getString("self_id", null);
-        Logger.info("从sp得到的did:" + selfId);
+        Timber.i("从sp得到的did:" + selfId);
 
         String aid = ContentProviderHelper.queryId("self_id");
-        Logger.info("内容提供者得到的did:" + aid);
+        Timber.i("内容提供者得到的did:" + aid);
         if (!TextUtils.isEmpty(aid)) {
             selfId = aid;
             def.edit().putString("self_id", selfId).commit();
@@ -318,7 +318,7 @@ public final class DeviceIdentity {
 
         if (hasPermission(context, 2)) {
             selfId = readSdCardFile(".bjhlselfid");
-            Logger.info("从sd卡得到的did:" + selfId);
+            Timber.i("从sd卡得到的did:" + selfId);
         }
         if (!TextUtils.isEmpty(selfId)) {//sd读到了
             def.edit().putString("self_id", selfId).commit();
@@ -328,7 +328,7 @@ public final class DeviceIdentity {
 
         //sd上没值，再去拿自己sp上存的did
         selfId = def.getString("self_id", null);
-        Logger.info("从sp得到的did:" + selfId);
+        Timber.i("从sp得到的did:" + selfId);
         if (!TextUtils.isEmpty(selfId)) {//sp有值
             //再把自己存的did给sdcard保存一下
             if (hasPermission(context, 1)) {
@@ -344,24 +344,24 @@ public final class DeviceIdentity {
         //1，获取oaid
         if (!TextUtils.isEmpty(getOaid(context, getIfNotExist))) {
             un = getOaid(context, getIfNotExist);
-            Logger.info("did采用oaid生成");
+            Timber.i("did采用oaid生成");
             //2，没oaid，去取aid
         } else if (!TextUtils.isEmpty(getAndroidId(context))) {
             un = getAndroidId(context);
-            Logger.info("did采用aid生成");
+            Timber.i("did采用aid生成");
             //3，没aid，去取deviceId
         } else if (!TextUtils.isEmpty(getDeviceId2(context))) {
             un = getDeviceId2(context);
-            Logger.info("did采用deviceId生成");
+            Timber.i("did采用deviceId生成");
         } else {//4，都没，生成uuid
             UUID uuid = UUID.randomUUID();
             un = uuid.toString();
-            Logger.info("did采用uuid生成");
+            Timber.i("did采用uuid生成");
         }
         selfId = "acme" + un;
 
         def.edit().putString("self_id", selfId).commit();
-        Logger.info("自己生成did:" + selfId);
+        Timber.i("自己生成did:" + selfId);
         //给SDcard保存一下
         if (hasPermission(context, 1)) {
             writeSdCardFile(selfId, ".bjhlselfid");
@@ -377,7 +377,7 @@ public final class DeviceIdentity {
 //            获取手机系统版本号
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt < 29) {
-                Logger.errorTagged("HubbleStatisticsSDKLog", "运行机器版本：" + sdkInt);
+                Timber.tag("HubbleStatisticsSDKLog").e("运行机器版本：" + sdkInt);
                 //是否申请READ_PHONE_STATE权限
                 if (PermissionUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
                     if (sdkInt >= Build.VERSION_CODES.O) {
@@ -423,7 +423,7 @@ public final class DeviceIdentity {
                 while ((len = reader.read(buf)) > 0) {
                     sb.append(buf, 0, len);
                 }
-                Logger.info("读取sd卡的文件" + bjhlselfid + "成功");
+                Timber.i("读取sd卡的文件" + bjhlselfid + "成功");
                 reader.close();
                 return sb.toString();
             } else {
@@ -455,7 +455,7 @@ public final class DeviceIdentity {
             out.write(aid);
             out.flush();
             out.close();
-            Logger.info("写入sd卡的文件" + bjhlselfid + "成功");
+            Timber.i("写入sd卡的文件" + bjhlselfid + "成功");
         } catch (UnsupportedEncodingException | FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
