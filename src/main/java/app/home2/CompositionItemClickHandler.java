@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import user.UserManager;
+import app.user.UserManager2;
 
 import util.ViewUtils;
 
@@ -42,7 +42,7 @@ public final class CompositionItemClickHandler extends Lambda<Unit> implements F
         ViewUtils.trackEvent("composition_click", BindingDelegates.mapOf(new Pair<>("source", title)));
         // Logged-out users go to login even for locked items; the lock toast only shows once
         // logged in.
-        if (!UserManager.Companion.getInstance().isLoggedIn()) {
+        if (!UserManager2.Companion.getInstance().isLoggedIn()) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance();
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/login").navigation();
         } else if (ContentUtils.isLocked(composition)) {
