@@ -132,22 +132,22 @@ public final class CompositionAdapter extends e1.m1_2<Composition, CompositionAd
         public CompositionViewHolder(View view) {
             super(view);
             int i = R.id.coverImage;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) n3.b_2.z(R.id.coverImage, view);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coverImage);
             if (shapeableImageView != null) {
                 i = R.id.coverOverlayView;
-                View overlayView = n3.b_2.z(R.id.coverOverlayView, view);
+                View overlayView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coverOverlayView);
                 if (overlayView != null) {
                     i = R.id.lastStudyText;
-                    MediumTextView mediumTextView = (MediumTextView) n3.b_2.z(R.id.lastStudyText, view);
+                    MediumTextView mediumTextView = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lastStudyText);
                     if (mediumTextView != null) {
                         i = R.id.lockedImage;
-                        ImageView imageView = (ImageView) n3.b_2.z(R.id.lockedImage, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lockedImage);
                         if (imageView != null) {
                             i = R.id.subtitleText;
-                            TextView textView = (TextView) n3.b_2.z(R.id.subtitleText, view);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitleText);
                             if (textView != null) {
                                 i = R.id.titleText;
-                                MediumTextView mediumTextView2 = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                                MediumTextView mediumTextView2 = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                                 if (mediumTextView2 != null) {
                                     // The argument order fixes which binding field holds which
                                     // view; onBindViewHolder depends on it.

@@ -42,10 +42,10 @@ public final class FeaturedCompositionAdapter extends RecyclerView.Adapter<Featu
         public FeaturedCompositionViewHolder(View view) {
             super(view);
             int i = R.id.coverImage;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) n3.b_2.z(R.id.coverImage, view);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coverImage);
             if (shapeableImageView != null) {
                 i = R.id.titleText;
-                TextView textView = (TextView) n3.b_2.z(R.id.titleText, view);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                 if (textView != null) {
                     this.binding = new TextHolderBinding((ConstraintLayout) view, shapeableImageView, textView, 1);
                     return;

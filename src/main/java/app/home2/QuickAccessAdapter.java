@@ -39,13 +39,13 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter<QuickAccessAd
             // missingId is moved forward before each lookup, so the error names the first view
             // that is absent.
             int missingId = R.id.coverImage;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) n3.b_2.z(R.id.coverImage, view);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coverImage);
             if (shapeableImageView != null) {
                 missingId = R.id.hotText;
-                TextView textView = (TextView) n3.b_2.z(R.id.hotText, view);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hotText);
                 if (textView != null) {
                     missingId = R.id.titleText;
-                    MediumTextView mediumTextView = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                    MediumTextView mediumTextView = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                     if (mediumTextView != null) {
                         this.binding = new ShapeTextBinding((ConstraintLayout) view, shapeableImageView, textView, mediumTextView);
                         return;

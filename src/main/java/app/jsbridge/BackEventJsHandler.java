@@ -18,7 +18,7 @@ public final class BackEventJsHandler implements JsBridgeEventHandler {
     }
 
     @Override
-    public void handle(CustomerServiceActivity activity, JsBridgeRegistry registry, JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.a_2 callback) {
+    public void handle(CustomerServiceActivity activity, JsBridgeRegistry registry, JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.ResponseCallback callback) {
         // Non-JSON data is ignored. optString yields "" for a missing url, and that empty string
         // is still added to the activity's list.
         if (data != null && data instanceof JSONObject) {

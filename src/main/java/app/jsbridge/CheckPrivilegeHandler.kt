@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 @JsBridgeAction("checkIndicatePrivilege")
 class CheckPrivilegeHandler : JsBridgeEventHandler{
-    override fun handle(activity: CustomerServiceActivity, registry: JsBridgeRegistry, webView: JSBridgeWebView, param: Any?, callback: com.baijia.lib.jsbridge.a_2?) {
+    override fun handle(activity: CustomerServiceActivity, registry: JsBridgeRegistry, webView: JSBridgeWebView, param: Any?, callback: com.baijia.lib.jsbridge.ResponseCallback?) {
         // "type" is a comma-separated list such as "camera,microphone". A missing key or a param
         // that is not a JSONObject yields no permissions.
         val text = (param as? JSONObject)?.optString("type")

@@ -11,6 +11,6 @@ import com.melvatra.feature.service.CustomerServiceActivity;
  * activities the handler started.
  */
 public abstract interface JsBridgeEventHandler {
-    void handle(CustomerServiceActivity activity, JsBridgeRegistry registry, JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.a_2 callback);
+    void handle(CustomerServiceActivity activity, JsBridgeRegistry registry, JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.ResponseCallback callback);
     void onActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Connects one registered handler instance to the web view; every page call for that action goes
  * through a.
  */
-public final class JsBridgeEventListener implements JSBridgeWebView.h_2 {
+public final class JsBridgeEventListener implements JSBridgeWebView.BridgeHandler {
     public final Object instance;
     public final CustomerServiceActivity baseActivity;
     public final JSBridgeWebView jsBridgeWebView;
@@ -26,7 +26,7 @@ public final class JsBridgeEventListener implements JSBridgeWebView.h_2 {
     }
 
     @Override
-    public void a(Object data, com.baijia.lib.jsbridge.a_2 callback) {
+    public void handler(Object data, com.baijia.lib.jsbridge.ResponseCallback callback) {
         Object instance = this.instance;
         CustomerServiceActivity baseActivity = this.baseActivity;
         JsBridgeRegistry registry = this.registry;
@@ -47,11 +47,8 @@ public final class JsBridgeEventListener implements JSBridgeWebView.h_2 {
         catch (Exception ignore) {
         }
         if (isLoggable) {
-            kl.a_2.c_2[] trees = kl.a_2.c;
-            for (int i = 0; i < trees.length; i++) {
-                trees[i].a.set("JsBridge");
-            }
-            kl.a_2.a.c(Log.INFO, content);
+            timber.log.Timber.tag("JsBridge");
+            timber.log.Timber.log(Log.INFO, content);
         }
         // An instance that is not a JsBridgeEventHandler is only logged, and its callback never
         // gets a reply.

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * callback nothing is sent.
  */
 public final class PermissionGrantedCallback extends Lambda implements Function1 {
-    public final JSBridgeWebView.j_2<Object> callback;
+    public final JSBridgeWebView.ResultCallback<Object> callback;
 
-    public PermissionGrantedCallback(com.baijia.lib.jsbridge.a_2 callback) {
+    public PermissionGrantedCallback(com.baijia.lib.jsbridge.ResponseCallback callback) {
         super(1);
         this.callback = callback;
     }
@@ -38,23 +38,17 @@ public final class PermissionGrantedCallback extends Lambda implements Function1
             }
 
             if (isLoggable) {
-                kl.a_2.c_2[] trees = kl.a_2.c;
-                int length = trees.length;
-
-                for(int i = 0; i < length; ++i) {
-                    kl.a_2.c_2 tree = trees[i];
-                    tree.a.set("a");
-                }
-                kl.a_2.a.c(Log.DEBUG, "permissions has granted");
+                timber.log.Timber.tag("a");
+                timber.log.Timber.log(Log.DEBUG, "permissions has granted");
             }
-            JSBridgeWebView.j_2<Object> resultCallback = this.callback;
+            JSBridgeWebView.ResultCallback<Object> resultCallback = this.callback;
             if (resultCallback != null) {
 					Boolean result = true;
 					resultCallback.onResult(result);
             }
          }
         else {
-            JSBridgeWebView.j_2<Object> resultCallback = this.callback;
+            JSBridgeWebView.ResultCallback<Object> resultCallback = this.callback;
             if (resultCallback != null) {
 					Boolean result = false;
 					resultCallback.onResult(result);

@@ -31,11 +31,8 @@ public final class SaveToLocalDownloadCallback implements r7.b_2 {
 		catch (Exception ignore) {
 		}
 		if (isLoggable) {
-			kl.a_2.c_2[] trees = kl.a_2.c;
-			for (int i = 0; i < trees.length; i++) {
-				trees[i].a.set("SaveToLocalJsBridgeEvent");
-			}
-			kl.a_2.a.c(Log.DEBUG, content);
+			timber.log.Timber.tag("SaveToLocalJsBridgeEvent");
+			timber.log.Timber.log(Log.DEBUG, content);
 		}
         UiUtils.showToast(this.activity, "下载失败", 0, 6);
     }

@@ -56,7 +56,7 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
     }
 
     @Override
-    public void handle(CustomerServiceActivity activity, JsBridgeRegistry registry, JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.a_2 callback) {
+    public void handle(CustomerServiceActivity activity, JsBridgeRegistry registry, JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.ResponseCallback callback) {
         // With non-JSON data the fields keep their earlier values, and the flow still goes on to
         // the permission request.
         if (data != null && data instanceof JSONObject) {
@@ -77,11 +77,8 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
 					catch (Exception ignore) {
 					}
 					if (isLoggable) {
-						kl.a_2.c_2[] trees = kl.a_2.c;
-						for (int i = 0; i < trees.length; i++) {
-							trees[i].a.set("SaveToLocalJsBridgeEvent");
-						}
-						kl.a_2.a.c(Log.DEBUG, content);
+						timber.log.Timber.tag("SaveToLocalJsBridgeEvent");
+						timber.log.Timber.log(Log.DEBUG, content);
 					}
 					UiUtils.showToast(activity, "文件地址为空，无法下载", 0, 6);
 					return;
@@ -129,11 +126,8 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
 								catch (Exception ignore) {
 								}
 								if (isLoggable) {
-									kl.a_2.c_2[] trees = kl.a_2.c;
-									for (int i = 0; i < trees.length; i++) {
-										trees[i].a.set("SaveToLocalJsBridgeEvent");
-									}
-									kl.a_2.a.c(Log.DEBUG, content2);
+									timber.log.Timber.tag("SaveToLocalJsBridgeEvent");
+									timber.log.Timber.log(Log.DEBUG, content2);
 								}
 								String fileUrl = this.url;
 								String destFile = s4;
@@ -212,11 +206,8 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
 								catch (Exception ignore) {
 								}
 								if (loggable) {
-									kl.a_2.c_2[] trees = kl.a_2.c;
-									for (int i = 0; i < trees.length; i++) {
-										trees[i].a.set("SaveToLocalJsBridgeEvent");
-									}
-									kl.a_2.a.c(Log.DEBUG, s3);
+									timber.log.Timber.tag("SaveToLocalJsBridgeEvent");
+									timber.log.Timber.log(Log.DEBUG, s3);
 								}
 								UiUtils.showToast(activity, s3, 0, 6);
 							} else {
@@ -229,11 +220,8 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
 								catch (Exception ignore) {
 								}
 								if (loggable) {
-									kl.a_2.c_2[] trees = kl.a_2.c;
-									for (int i = 0; i < trees.length; i++) {
-										trees[i].a.set("SaveToLocalJsBridgeEvent");
-									}
-									kl.a_2.a.c(Log.DEBUG, s3);
+									timber.log.Timber.tag("SaveToLocalJsBridgeEvent");
+									timber.log.Timber.log(Log.DEBUG, s3);
 								}
 								UiUtils.showToast(activity, s3, 0, 6);
 							}

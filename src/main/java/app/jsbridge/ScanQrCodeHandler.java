@@ -31,7 +31,7 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
      * Kept for the later onActivityResult. A newer handle call replaces it, so only the latest
      * page call gets the result.
      */
-    public JSBridgeWebView.j_2<Object> callback;
+    public JSBridgeWebView.ResultCallback<Object> callback;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -60,11 +60,8 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
                         isLoggable = false;
                     }
                     if (isLoggable) {
-                        kl.a_2.c_2[] trees = kl.a_2.c;
-                        for (int i = 0; i < trees.length; i++) {
-                            trees[i].a.set("k");
-                        }
-                        kl.a_2.a.c(Log.DEBUG, content);
+                        timber.log.Timber.tag("k");
+                        timber.log.Timber.log(Log.DEBUG, content);
                     }
 
                     if (scanResult != null)
@@ -73,7 +70,7 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
 
             }
 
-            JSBridgeWebView.j_2<Object> resultCallback = this.callback;
+            JSBridgeWebView.ResultCallback<Object> resultCallback = this.callback;
             if (resultCallback != null)
                 resultCallback.onResult(result);
         } catch (Throwable thrown) {
@@ -85,7 +82,7 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void handle(final CustomerServiceActivity activity, final JsBridgeRegistry registry, final JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.a_2 callback) {
+    public void handle(final CustomerServiceActivity activity, final JsBridgeRegistry registry, final JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.ResponseCallback callback) {
         this.callback = callback;
         ef.d_2 rxPermissions = new ef.d_2(activity);
         String[] permissions = {"android.permission.CAMERA"};
@@ -118,11 +115,8 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
 								}
 
 								if (isLoggable) {
-									kl.a_2.c_2[] trees = kl.a_2.c;
-									for (int i = 0; i < trees.length; i++) {
-										trees[i].a.set("k");
-									}
-									kl.a_2.a.c(Log.DEBUG, "需要相机权限");
+									timber.log.Timber.tag("k");
+									timber.log.Timber.log(Log.DEBUG, "需要相机权限");
 								}
 
 							} else {
@@ -136,11 +130,8 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
 								}
 
 								if (isLoggable) {
-									kl.a_2.c_2[] trees = kl.a_2.c;
-									for (int i = 0; i < trees.length; i++) {
-										trees[i].a.set("k");
-									}
-									kl.a_2.a.c(Log.DEBUG, "需要配置相机权限");
+									timber.log.Timber.tag("k");
+									timber.log.Timber.log(Log.DEBUG, "需要配置相机权限");
 								}
 
 							}

@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 @JsBridgeAction("setPageBack")
 class SetPageBackHandler : JsBridgeEventHandler{
-    override fun handle(activity: CustomerServiceActivity, registry: JsBridgeRegistry, webView: JSBridgeWebView, param: Any?, callback: com.baijia.lib.jsbridge.a_2?) {
+    override fun handle(activity: CustomerServiceActivity, registry: JsBridgeRegistry, webView: JSBridgeWebView, param: Any?, callback: com.baijia.lib.jsbridge.ResponseCallback?) {
         // "BackType" must hold an Int. A missing key, another value type or a non-JSONObject param
         // falls back to 0.
         val backType = try {

@@ -70,7 +70,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tinyAudioPlayerFragment, "this$0");
                 // This is the pause counterpart of ActionClickListener case 0, which uses
                 // PlayLottieCoroutine.
-                hc.a_2.c0(n3.b_2.B(tinyAudioPlayerFragment), null, 0, new TinyAudioPlayerFragment.PauseLottieCoroutine(tinyAudioPlayerFragment, null), 3);
+                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tinyAudioPlayerFragment), null, 0, new TinyAudioPlayerFragment.PauseLottieCoroutine(tinyAudioPlayerFragment, null), 3);
                 return;
             case 1:
                 AlertDialog alertDialog = (AlertDialog) this.target;
@@ -136,7 +136,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr3 = AwesomeParagraphListFragment.$$delegatedProperties;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(awesomeParagraphListFragment, "this$0");
-                hc.a_2.c0(n3.b_2.B(awesomeParagraphListFragment), null, 0, new FetchParagraphListRoutine(awesomeParagraphListFragment, null), 3);
+                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(awesomeParagraphListFragment), null, 0, new FetchParagraphListRoutine(awesomeParagraphListFragment, null), 3);
                 return;
             case 8:
                 CompositionActivity compositionActivity = (CompositionActivity) this.target;
@@ -178,7 +178,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 view2.setVisibility(8);
                 // Reports the visibility change to VdsAgent after it is applied.
                 VdsAgent.onSetViewVisibility(view2, 8);
-                hc.a_2.c0(n3.b_2.B(modelCompositionActivity), null, 0, new MarkGuideShownContinuation(modelCompositionActivity, null), 3);
+                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(modelCompositionActivity), null, 0, new MarkGuideShownContinuation(modelCompositionActivity, null), 3);
                 return;
             case 13:
                 TwoButtonDialog twoButtonDialog = (TwoButtonDialog) this.target;
