@@ -34,7 +34,7 @@ class FavoritePagingSource(
                 )
             )
             // 提取 total 并触发回调
-            val total = response.data?.page?.total ?: 0
+            val total = response.data?.pageInfo?.total ?: 0
             // Runs on every successful page load; missing data reports 0.
             onTotalCount(total)
 

@@ -7,7 +7,7 @@ import com.melvatra.common.bean.Module
 import com.melvatra.ireading.feature.home.HomeActivity
 import app.ui.JsonHolder
 import kotlinx.serialization.encodeToString
-import logging.logError
+import app.log.LogUtil
 import app.prefkeys.moduleListKey
 import app.prefs2.settingPrefs
 import timber.log.Timber
@@ -23,7 +23,7 @@ class UpdateAppConfigOnResumed(
             // 调接口请求 AppConfig 再写入本地
             val configResult = activity.homeViewModel.fetchAppConfig()
             configResult.onFailure {
-                logError("HomeActivity", "fetchAppConfig failed: $it")
+                LogUtil.e("HomeActivity", "fetchAppConfig failed: $it")
             }
             // On failure, return before touching prefs so the stored module list stays as it was.
             configResult.getOrNull() ?: return@whenResumed
@@ -45,7 +45,7 @@ class UpdateAppConfigOnResumed(
                 val encoded = try {
                     JsonHolder.json.encodeToString<List<Module>>(config.moduleConfigList)
                 } catch (e: Exception) {
-                    logError("Json", e.stackTraceToString())
+                    LogUtil.e("Json", e.stackTraceToString())
                     null
                 }
                 // If encoding fails, an empty string replaces the previous list rather than

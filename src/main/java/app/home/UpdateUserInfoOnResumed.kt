@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.whenResumed
 import com.melvatra.common.bean.User
 import com.melvatra.ireading.feature.home.HomeActivity
-import logging.logError
+import app.log.LogUtil
 import app.user.UserManager2
 
 class UpdateUserInfoOnResumed(private val activity: HomeActivity) {
@@ -14,12 +14,12 @@ class UpdateUserInfoOnResumed(private val activity: HomeActivity) {
             if (UserManager2.getInstance().isLoggedIn()) {
                 val userResult = activity.pageViewModel.fetchUserInfo()
                 userResult.onFailure {
-                    logError("HomeActivity", "fetchUserInfo failed: $it")
+                    LogUtil.e("HomeActivity", "fetchUserInfo failed: $it")
                 }
                 // On failure, return so the cached user is kept instead of being cleared.
                 userResult.getOrNull() ?: return@whenResumed
                 val user: User = userResult.getOrThrow()
-                UserManager2.getInstance().setUser(user)
+                UserManager2.getInstance().user = user
             }
         }
     }

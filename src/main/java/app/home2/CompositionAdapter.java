@@ -30,7 +30,7 @@ import util.ViewUtils;
 /**
  * Binds Composition items to home_item_composition cards, using DIFF_CALLBACK to compare items.
  */
-public final class CompositionAdapter extends e1.m1_2<Composition, CompositionAdapter.CompositionViewHolder> {
+public final class CompositionAdapter extends androidx.paging.PagingDataAdapter<Composition, CompositionAdapter.CompositionViewHolder> {
     private static final CompositionAdapterCompanion Companion = new CompositionAdapterCompanion();
     @Deprecated
     public static final CompositionDiffCallback DIFF_CALLBACK = new CompositionDiffCallback();
@@ -67,14 +67,13 @@ public final class CompositionAdapter extends e1.m1_2<Composition, CompositionAd
             String courseCover = composition.courseCover;
             Context context = shapeableImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-            w1.d_2 imageLoader = ContentUtils.imageLoader(context);
+            coil.ImageLoader imageLoader = ContentUtils.imageLoader(context);
             Context context2 = shapeableImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            g2.h_2.a_2 builder = new g2.h_2.a_2(context2);
-            builder.c = courseCover;
-            builder.e(shapeableImageView);
-            builder.b();
-            imageLoader.a(builder.a());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context2);
+            builder.data(courseCover);
+            builder.target(shapeableImageView);
+            imageLoader.enqueue(builder.build());
             // Locked items start the overlay at #CCFFFFFF, white at alpha 204 of 255. Unlocked
             // items start fully transparent. Both end at -1, which is opaque white.
             int gradientStartColor = ContentUtils.isLocked(composition) ? Color.parseColor("#CCFFFFFF") : 0;

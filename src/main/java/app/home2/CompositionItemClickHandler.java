@@ -35,7 +35,7 @@ public final class CompositionItemClickHandler extends Lambda<Unit> implements F
         Intrinsics.checkNotNullParameter(composition, "composition");
         // Only the fragment at position 0 also logs the all-compositions event.
         if (this.fragment.position == 0) {
-            ViewUtils.trackEvent("HomePage_allcomposition_click", eg.r_2.a);
+            ViewUtils.trackEvent("HomePage_allcomposition_click", kotlin.collections.MapsKt.emptyMap());
         }
         String title = this.fragment.title;
         // The event source is the fragment's title.

@@ -61,7 +61,7 @@ public final class CompositionPagerAdapter extends FragmentPagerAdapterBase {
     @Override // androidx.viewpager.widget.PagerAdapter
     public final CharSequence getPageTitle(int position) {
         // A null lookup result or null content gives an empty title, not an exception.
-        CompositionCategory category = (CompositionCategory) eg.o_2.T(position, this.categories);
+        CompositionCategory category = (CompositionCategory) kotlin.collections.CollectionsKt.getOrNull(this.categories, position);
         if (category != null) {
             String content = category.content;
             if (content != null) {

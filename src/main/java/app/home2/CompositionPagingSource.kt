@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api2.CompositionApi
 import app.log.LogUtil
+import com.melvatra.common.bean.composition.Composition
 
 class CompositionPagingSource(
     val type: Int,

@@ -12,6 +12,9 @@ import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melvatra.common.bean.composition.Composition;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import helper.ContentUtils;
 
 import java.util.List;
@@ -22,7 +25,7 @@ import app.pay.util.PayUtils;
 
 import util.ViewUtils;
 
-import v4.PlaceholderDrawable;
+import v4.TextDrawable;
 
 import viewbinding.TextHolderBinding;
 
@@ -80,27 +83,26 @@ public final class FeaturedCompositionAdapter extends RecyclerView.Adapter<Featu
         float size = 105;
         // Square placeholder, 105 dp on each side. The cast truncates, for example 288.75 px at
         // density 2.75 becomes 288.
-        PlaceholderDrawable placeholder = PayUtils.createTextDrawable(0, (int) ContentUtils.dp(size), (int) ContentUtils.dp(size), 39);
+        TextDrawable placeholder = PayUtils.createTextDrawable(0, (int) ContentUtils.dp(size), (int) ContentUtils.dp(size), 39);
         ShapeableImageView shapeableImageView = (ShapeableImageView) featuredCompositionViewHolder.binding.view;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "holder.binding.coverImage");
         String courseCover = composition.courseCover;
         Context context = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-        w1.d_2 imageLoader = ContentUtils.imageLoader(context);
+        ImageLoader imageLoader = ContentUtils.imageLoader(context);
         Context context2 = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        g2.h_2.a_2 builder = new g2.h_2.a_2(context2);
-        builder.c = courseCover;
-        builder.e(shapeableImageView);
-        builder.b();
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(courseCover);
+        builder.target(shapeableImageView);
         // The same placeholder instance is passed to both builder calls.
-        builder.d(placeholder);
-        builder.c(placeholder);
-        imageLoader.a(builder.a());
+        builder.placeholder(placeholder);
+        builder.error(placeholder);
+        imageLoader.enqueue(builder.build());
         View view = featuredCompositionViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The whole item view is clickable, and the handler captures this position's composition.
-        ViewUtils.setOnClick$default(view, new FeaturedCompositionClickHandler(composition), 3);
+        ViewUtils.setOnClick(view, new FeaturedCompositionClickHandler(composition));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

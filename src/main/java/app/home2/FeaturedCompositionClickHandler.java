@@ -31,7 +31,7 @@ public final class FeaturedCompositionClickHandler extends Lambda<Unit> implemen
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        ViewUtils.trackEvent("HomePage_recommendclass_click", eg.r_2.a);
+        ViewUtils.trackEvent("HomePage_recommendclass_click", kotlin.collections.MapsKt.emptyMap());
         // The source is always the fixed featured label, unlike list clicks, which use the
         // fragment title.
         ViewUtils.trackEvent("composition_click", BindingDelegates.mapOf(new Pair<>("source", "老师精选")));

@@ -69,26 +69,25 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter<QuickAccessAd
     @Override
     public final void onBindViewHolder(QuickAccessViewHolder viewHolder, int position) {
         QuickAccessViewHolder holder = viewHolder;
-        og.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // position must lie within 0 and items.size() - 1.
         QuickAccess quickAccess = this.items.get(position);
         ShapeableImageView coverImage = holder.binding.coverImage;
-        og.Intrinsics.checkNotNullExpressionValue(coverImage, "holder.binding.coverImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coverImage, "holder.binding.coverImage");
         String coverUrl = quickAccess.coverUrl;
         // Load the cover through the shared image loader.
         Context context = coverImage.getContext();
-        og.Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-        w1.d_2 imageLoader = hc.a_2.Y(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
         Context builderContext = coverImage.getContext();
-        og.Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-        g2.h_2.a_2 builder = new g2.h_2.a_2(builderContext);
-        builder.c = coverUrl;
-        builder.e(coverImage);
-        builder.b();
-        imageLoader.a(builder.a());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(builderContext);
+        builder.data(coverUrl);
+        builder.target(coverImage);
+        imageLoader.enqueue(builder.build());
         holder.binding.titleText.setText(quickAccess.title);
         View view = holder.binding.hotText;
-        og.Intrinsics.checkNotNullExpressionValue(view, "holder.binding.hotText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "holder.binding.hotText");
         // Only the first item shows the hot badge.
         boolean notFirst = true;
         // The badge follows the adapter position, not the entry, so reordering the list moves it
@@ -102,16 +101,16 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter<QuickAccessAd
         view.setVisibility(visibility);
         VdsAgent.onSetViewVisibility(view, visibility);
         View itemView = holder.itemView;
-        og.Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // Each bind sets a new handler, so a recycled row always opens the entry it currently
         // shows.
-        ViewUtils.setDebouncedClick(itemView, new QuickAccessClickHandler(quickAccess), 3);
+        ViewUtils.setOnClick(itemView, new QuickAccessClickHandler(quickAccess));
     }
 
     @Override
     public final QuickAccessViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = m0_2.k(viewGroup, "parent", R.layout.home_item_quick_access, viewGroup, false);
-        og.Intrinsics.checkNotNullExpressionValue(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new QuickAccessViewHolder(view);
     }
 }

@@ -19,20 +19,20 @@ public final class QuickAccessClickHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        og.Intrinsics.checkNotNullParameter(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         String trackedId = this.access.subjectMatterId;
         // The tracking event is logged before navigation and carries the subject matter id under
         // "id".
-        ViewUtils.trackEvent("HomePage_jingang_click", q4.b_2.Q(new dg.f_2<>("id", trackedId)));
+        ViewUtils.trackEvent("HomePage_jingang_click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("id", trackedId)));
         CompositionListActivity.Companion companion = CompositionListActivity.Companion;
         Context context = view.getContext();
-        og.Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
         QuickAccess quickAccess = this.access;
         String id = quickAccess.subjectMatterId;
         String title = quickAccess.title;
         companion.getClass();
-        og.Intrinsics.checkNotNullParameter(id, "id");
-        og.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // The context comes from the clicked view, so the activity starts from whichever context
         // hosts the row.
         Intent intent = new Intent(context, CompositionListActivity.class);

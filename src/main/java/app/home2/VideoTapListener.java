@@ -48,17 +48,17 @@ public final class VideoTapListener implements GestureDetector.OnDoubleTapListen
                     }
                     // Reached when positionText is null. The three views above have already been
                     // toggled when the method throws.
-                    og.Intrinsics.throwUninitializedPropertyAccessException("positionText");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("positionText");
                     throw null;
                 }
-                og.Intrinsics.throwUninitializedPropertyAccessException("videoSeekBar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoSeekBar");
                 throw null;
             }
-            og.Intrinsics.throwUninitializedPropertyAccessException("playImage");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playImage");
             throw null;
         }
         // Reached when playPauseImage is null, before any view changes.
-        og.Intrinsics.throwUninitializedPropertyAccessException("playPauseImage");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playPauseImage");
         throw null;
     }
 

@@ -27,8 +27,8 @@ public final class VideoTouchListener implements View.OnTouchListener {
         IntroduceVideoFragment this_ = this.fragment;
         GestureDetector mGestureDetector = this.gestureDetector;
         IntroduceVideoFragment.Companion companion = IntroduceVideoFragment.Companion;
-        og.Intrinsics.checkNotNullParameter(this_, "this$0");
-        og.Intrinsics.checkNotNullParameter(mGestureDetector, "$mGestureDetector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mGestureDetector, "$mGestureDetector");
         VideoPlayerFragment videoPlayer = this_.getVideoPlayer();
         GestureControl gestureControl;
         GestureView.GestureListener gestureControlListener = null;

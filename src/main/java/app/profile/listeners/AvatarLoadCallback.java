@@ -14,7 +14,7 @@ import collections.BindingDelegates;
 
 import util.ContentUtils;
 
-import dg.f_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -35,26 +35,26 @@ public final class AvatarLoadCallback extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj) {
         Boolean success = (Boolean) obj;
         this.activity.hideLoadingFragment();
-        og.Intrinsics.checkNotNullExpressionValue(success, "success");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "success");
         if (success.booleanValue()) {
             UserProfileActivity userProfileActivity = this.activity;
             AudioPlayerActivity.showToast(userProfileActivity, "修改成功");
             // Records the information-filled event with the settings page as its method.
-            ViewUtils.trackEvent("information_filled", BindingDelegates.mapOf(new f_2<>("improve_information_method", "设置页")));
+            ViewUtils.trackEvent("information_filled", BindingDelegates.mapOf(new Pair<>("improve_information_method", "设置页")));
             ShapeableImageView shapeableImageView = userProfileActivity.getBinding().avatarImage;
-            og.Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImage");
             Uri uri = this.uri;
             Context context = shapeableImageView.getContext();
-            og.Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    …ri, imageLoader, builder)");
-            w1.d_2 imageLoader = ContentUtils.getImageLoader(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    …ri, imageLoader, builder)");
+            coil.ImageLoader imageLoader = ContentUtils.getImageLoader(context);
             Context context2 = shapeableImageView.getContext();
-            og.Intrinsics.checkNotNullExpressionValue(context2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
             // Builds an image request for the picked uri aimed at the avatar view and hands it to
             // the loader.
-            g2.h_2.a_2 builder = new g2.h_2.a_2(context2);
-            builder.c = uri;
-            builder.e(shapeableImageView);
-            imageLoader.a(builder.a());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context2);
+            builder.data(uri);
+            builder.target(shapeableImageView);
+            imageLoader.enqueue(builder.build());
         } else {
             AudioPlayerActivity.showToast(this.activity, "头像设置失败，请检查网络");
         }

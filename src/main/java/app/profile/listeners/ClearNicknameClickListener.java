@@ -19,7 +19,7 @@ public final class ClearNicknameClickListener extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke(Object obj) {
-        og.Intrinsics.checkNotNullParameter((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.getBinding().nicknameInput.setText("");
         return Unit.INSTANCE;
     }

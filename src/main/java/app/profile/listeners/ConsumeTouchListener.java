@@ -9,7 +9,7 @@ import com.melvatra.ireading.feature.home.mine.profile.ReNicknameFragment;
 public final class ConsumeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        tg.g_2<Object>[] delegatedProperties = ReNicknameFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = ReNicknameFragment.bindingProperties;
         // Returning true handles every event, including the down event, so no view underneath ever
         // sees the gesture.
         return true;

@@ -39,9 +39,9 @@ public final class GradeSelectAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object p1) {
         View view = (View) p1;
-        og.Intrinsics.checkNotNullParameter(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         FlowLayout gradeFlow = fragment.getBinding().gradeFlow;
-        og.Intrinsics.checkNotNullExpressionValue(gradeFlow, "binding.gradeFlow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gradeFlow, "binding.gradeFlow");
         // Each child is cast to TextView, so the flow must contain only TextViews or the reset
         // throws.
         Iterator<View> it = ViewGroupKt.getChildren(gradeFlow).iterator();

@@ -24,7 +24,7 @@ public final class NicknameTextWatcher implements TextWatcher {
         // here.
         this.fragment.nickname = vg.m.h0(vg.m.i0(String.valueOf(editable)).toString()).toString();
         View clearNickname = this.fragment.getBinding().clearNickname;
-        og.Intrinsics.checkNotNullExpressionValue(clearNickname, "binding.clearNickname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clearNickname, "binding.clearNickname");
         // 8 is View.GONE and 0 is View.VISIBLE, so the clear button shows only while the nickname
         // is non-empty.
         int visibility = 8;

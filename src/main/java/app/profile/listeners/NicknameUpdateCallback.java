@@ -19,7 +19,7 @@ public final class NicknameUpdateCallback extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         Boolean success = (Boolean) obj;
         this.fragment.hideLoading();
-        og.Intrinsics.checkNotNullExpressionValue(success, "success");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "success");
         // Success reports the nickname and then dismisses; failure keeps the screen open for a
         // retry.
         if (success.booleanValue()) {

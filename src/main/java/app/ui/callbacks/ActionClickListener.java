@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tinyAudioPlayerFragment, "this$0");
                 // PlayLottieCoroutine is built with the fragment and handed off;
                 // ButtonClickListener case 0 does the same with PauseLottieCoroutine.
-                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tinyAudioPlayerFragment), null, 0, new TinyAudioPlayerFragment.PlayLottieCoroutine(tinyAudioPlayerFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tinyAudioPlayerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TinyAudioPlayerFragment.PlayLottieCoroutine(tinyAudioPlayerFragment, null));
                 return;
             case 1:
                 AlertDialog alertDialog = (AlertDialog) this.target;
@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr6 = AwesomeCompositionListFragment.$$delegatedProperties;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(awesomeCompositionListFragment, "this$0");
-                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(awesomeCompositionListFragment), null, 0, new FetchAwesomeListRoutine(awesomeCompositionListFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(awesomeCompositionListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchAwesomeListRoutine(awesomeCompositionListFragment, null));
                 return;
             case 11:
                 CompositionActivity compositionActivity = (CompositionActivity) this.target;
@@ -220,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int niceParagraphFlag = NiceParagraphFragment.initFlag;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(niceParagraphFragment, "this$0");
-                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(niceParagraphFragment), null, 0, new NiceParagraphLoader(niceParagraphFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(niceParagraphFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NiceParagraphLoader(niceParagraphFragment, null));
                 return;
             case 15:
                 OneButtonDialog oneButtonDialog = (OneButtonDialog) this.target;

@@ -33,7 +33,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import x7.m1_2;
+import com.google.android.exoplayer2.Player;
 
 // Shared click listener; actionId selects which screen's handler runs on target.
 public final class ButtonClickListener implements View.OnClickListener {
@@ -70,7 +70,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tinyAudioPlayerFragment, "this$0");
                 // This is the pause counterpart of ActionClickListener case 0, which uses
                 // PlayLottieCoroutine.
-                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tinyAudioPlayerFragment), null, 0, new TinyAudioPlayerFragment.PauseLottieCoroutine(tinyAudioPlayerFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tinyAudioPlayerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TinyAudioPlayerFragment.PauseLottieCoroutine(tinyAudioPlayerFragment, null));
                 return;
             case 1:
                 AlertDialog alertDialog = (AlertDialog) this.target;
@@ -87,11 +87,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AudioCoursePlayerFragment.Companion companion2 = AudioCoursePlayerFragment.Companion;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
-                m1_2 mediaPlayer = audioCoursePlayerFragment.player.mediaPlayer;
+                Player mediaPlayer = audioCoursePlayerFragment.player.mediaPlayer;
                 // The player advances only when mediaPlayer exists and A() returns true. A null
                 // player or a false result shows the toast instead of seeking.
                 if (mediaPlayer != null && mediaPlayer.A()) {
-                    m1_2 currentPlayer = audioCoursePlayerFragment.player.mediaPlayer;
+                    Player currentPlayer = audioCoursePlayerFragment.player.mediaPlayer;
                     // mediaPlayer is read again here. If it has become null, the index falls back
                     // to 0 and the seek goes to 1. Example: C() returning 2 seeks to 3.
                     int currentIndex = currentPlayer != null ? currentPlayer.C() : 0;
@@ -136,7 +136,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr3 = AwesomeParagraphListFragment.$$delegatedProperties;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(awesomeParagraphListFragment, "this$0");
-                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(awesomeParagraphListFragment), null, 0, new FetchParagraphListRoutine(awesomeParagraphListFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(awesomeParagraphListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchParagraphListRoutine(awesomeParagraphListFragment, null));
                 return;
             case 8:
                 CompositionActivity compositionActivity = (CompositionActivity) this.target;
@@ -178,7 +178,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 view2.setVisibility(8);
                 // Reports the visibility change to VdsAgent after it is applied.
                 VdsAgent.onSetViewVisibility(view2, 8);
-                hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(modelCompositionActivity), null, 0, new MarkGuideShownContinuation(modelCompositionActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(modelCompositionActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkGuideShownContinuation(modelCompositionActivity, null));
                 return;
             case 13:
                 TwoButtonDialog twoButtonDialog = (TwoButtonDialog) this.target;

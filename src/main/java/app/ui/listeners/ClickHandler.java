@@ -37,7 +37,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import composition.ui.FetchDataCoroutine;
 
-import eg.r_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.reflect.KProperty;
 
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AudioSummaryFragment summaryFragment = (AudioSummaryFragment) this.target;
                 KProperty<Object>[] summaryProperties = AudioSummaryFragment.$$delegatedProperties;
                 VdsAgent.lambdaOnClick(view);
-                hc.a_2.c0(ViewBindings.lifecycleScope(summaryFragment), null, 0, new CompletionPlayback(summaryFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewBindings.lifecycleScope(summaryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletionPlayback(summaryFragment, null));
                 return;
             case 6:
                 FullDescriptionFragment descriptionFragment = (FullDescriptionFragment) this.target;
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CompositionSkillFragment skillFragment = (CompositionSkillFragment) this.target;
                 CompositionSkillFragment.Companion skillCompanion = CompositionSkillFragment.Companion;
                 VdsAgent.lambdaOnClick(view);
-                ViewUtils.trackEvent("CompositionEndPage_CompositionSkill_fullscreen_click", r_2.a);
+                ViewUtils.trackEvent("CompositionEndPage_CompositionSkill_fullscreen_click", MapsKt.emptyMap());
                 skillFragment.getBinding().scrollView.scrollTo(0, 0);
                 skillFragment.setFullscreenMode(true);
                 return;
@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CompositionTemplateExampleFragment templateFragment = (CompositionTemplateExampleFragment) this.target;
                 KProperty<Object>[] templateProperties = CompositionTemplateExampleFragment.$$delegatedProperties;
                 VdsAgent.lambdaOnClick(view);
-                ViewUtils.trackEvent("CompositionEndPage_CompositionTemplate_change_click", r_2.a);
+                ViewUtils.trackEvent("CompositionEndPage_CompositionTemplate_change_click", MapsKt.emptyMap());
                 templateFragment.dismissMaterialList();
                 templateFragment.loadTemplate(false);
                 templateFragment.templateIndex++;
@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SentenceFragment sentenceFragment = (SentenceFragment) this.target;
                 int sentenceFlag = SentenceFragment.DEFAULT_FLAG;
                 VdsAgent.lambdaOnClick(view);
-                hc.a_2.c0(ViewBindings.lifecycleScope(sentenceFragment), null, 0, new FetchDataCoroutine(sentenceFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewBindings.lifecycleScope(sentenceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataCoroutine(sentenceFragment, null));
                 return;
             case 12:
                 FavoriteActivity favoriteActivity = (FavoriteActivity) this.target;
