@@ -77,7 +77,7 @@ class HostedRowCallback(private val kind: Int, private val target: Any) :
                     Logger.forest.log(3, message)
                 }
                 // A pending bridge request takes the result first; otherwise it belongs to the file chooser.
-                val handler: JsBridgeEventHandler? = activity.jsBridgeRegistry.handlers.remove(1002)
+                val handler: JsBridgeEventHandler? = activity.jsBridgeRegistry.handlersById.remove(1002)
                 var handled = false
                 if (handler != null) {
                     handler.onActivityResult(1002, result.resultCode, result.data)
