@@ -33,7 +33,7 @@ import java.util.List;
 public final class FavoriteAdapter extends PlanListAdapter {
     public static final Companion Companion = new Companion();
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback();
-    public final p_2<Integer, List<CompositionMaterial>, u_2> onItemClick;
+    public final p_2<Integer, List<CompositionMaterial>, Unit> onItemClick;
     public boolean showNoMoreData;
 
 
@@ -69,7 +69,7 @@ public final class FavoriteAdapter extends PlanListAdapter {
         super(DIFF_CALLBACK);
         // The argument is cast without a check, so it must accept a position and a list of
         // materials.
-        this.onItemClick = (p_2<Integer, List<CompositionMaterial>, u_2>) (p_2) onItemClick;
+        this.onItemClick = (p_2<Integer, List<CompositionMaterial>, Unit>) (p_2) onItemClick;
     }
 
     @Override

@@ -26,10 +26,10 @@ import java.util.Iterator;
  */
 public final class GradeSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GradeSelectDialogFragment fragment;
-    public final kotlin.jvm.functions.Function1<Grade, u_2> onSelect;
+    public final kotlin.jvm.functions.Function1<Grade, Unit> onSelect;
     public final Grade grade;
 
-    public GradeSelectAction(GradeSelectDialogFragment fragment, kotlin.jvm.functions.Function1<Grade, u_2> onSelect, Grade grade) {
+    public GradeSelectAction(GradeSelectDialogFragment fragment, kotlin.jvm.functions.Function1<Grade, Unit> onSelect, Grade grade) {
         super(1);
         this.fragment = fragment;
         this.onSelect = onSelect;
@@ -54,7 +54,7 @@ public final class GradeSelectAction extends kotlin.jvm.internal.Lambda implemen
         // This must run after the reset loop, otherwise the loop would wipe the clicked chip's
         // selected style.
         GradeSelectDialogFragment.applySelectedStyle(view);
-        this.onSelect.b(grade);
+        this.onSelect.invoke(grade);
         return Unit.INSTANCE;
     }
 }

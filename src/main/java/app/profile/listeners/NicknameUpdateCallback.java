@@ -24,7 +24,7 @@ public final class NicknameUpdateCallback extends kotlin.jvm.internal.Lambda imp
         // retry.
         if (success.booleanValue()) {
             ReNicknameFragment reNicknameFragment = this.fragment;
-            reNicknameFragment.onNicknameSaved.b(reNicknameFragment.nickname);
+            reNicknameFragment.onNicknameSaved.invoke(reNicknameFragment.nickname);
             this.fragment.onDismiss.invoke();
             return Unit.INSTANCE;
         }
