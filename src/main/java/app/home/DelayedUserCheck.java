@@ -22,7 +22,7 @@ public final class DelayedUserCheck implements Runnable {
     public final void run() {
         HomeActivity homeActivity = activity;
         UserViewModel viewModel = (UserViewModel) homeActivity.pageViewModel.getValue();
-        LiveData data = androidx.activity.n_2.G(new FetchUserInfoCoroutine(viewModel, null));
+        LiveData data = androidx.activity.n_2.G((scope, continuation) -> new FetchUserInfoCoroutine(viewModel).invoke(scope, continuation));
         data.observe(homeActivity, new LiveDataObserver(new OnUserLoaded(homeActivity), 3));
     }
 

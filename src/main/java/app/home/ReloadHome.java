@@ -30,7 +30,7 @@ public final class ReloadHome extends Lambda<Unit> implements Function0<Unit> {
         this.activity.showSplash();
         HomeActivity homeActivity = this.activity;
         UserViewModel viewModel = (UserViewModel) homeActivity.pageViewModel.getValue();
-        LiveData data = androidx.activity.n_2.G(new FetchUserInfoCoroutine(viewModel, null));
+        LiveData data = androidx.activity.n_2.G((scope, continuation) -> new FetchUserInfoCoroutine(viewModel).invoke(scope, continuation));
         data.observe(homeActivity, new LiveDataObserver(new OnUserLoaded(homeActivity), 3));
         return Unit.INSTANCE;
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import app.composition.ui.ParagraphAdapter;
 import app.widget.WidgetHolder;
 
-import binding.ViewBindings;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.widget.dialog.AppSettingsDialog;
@@ -41,7 +40,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.reflect.KProperty;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
 import login.LoginConstants;
 import login.LoginManager;
@@ -70,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                         context.startActivity(intent);
                     } catch (Exception e) {
-                        LogUtil.error("Settings", null, e, 2);
+                        LogUtil.e("Settings", null, e);
                     }
                     return;
                 }
@@ -118,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AudioSummaryFragment summaryFragment = (AudioSummaryFragment) this.target;
                 KProperty<Object>[] summaryProperties = AudioSummaryFragment.$$delegatedProperties;
                 VdsAgent.lambdaOnClick(view);
-                kotlinx.coroutines.BuildersKt.launch(ViewBindings.lifecycleScope(summaryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletionPlayback(summaryFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(summaryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletionPlayback(summaryFragment, null));
                 return;
             case 6:
                 FullDescriptionFragment descriptionFragment = (FullDescriptionFragment) this.target;
@@ -161,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SentenceFragment sentenceFragment = (SentenceFragment) this.target;
                 int sentenceFlag = SentenceFragment.DEFAULT_FLAG;
                 VdsAgent.lambdaOnClick(view);
-                kotlinx.coroutines.BuildersKt.launch(ViewBindings.lifecycleScope(sentenceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataCoroutine(sentenceFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sentenceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataCoroutine(sentenceFragment, null));
                 return;
             case 12:
                 FavoriteActivity favoriteActivity = (FavoriteActivity) this.target;
