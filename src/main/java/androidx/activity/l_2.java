@@ -22,4 +22,11 @@ public final class l_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends two values and returns the text. */
+    public static String g(StringBuilder builder, Object first, Object second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
 }

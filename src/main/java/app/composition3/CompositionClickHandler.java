@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.melvatra.common.bean.composition.Composition;
 
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click function bound to one composition and the position it had when this handler was made.

@@ -7,11 +7,11 @@ import com.melvatra.common.bean.composition.Composition;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
 import com.melvatra.ireading.feature.composition.model.ModelCompositionPageFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import router.ARouter;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with a composition and its position.

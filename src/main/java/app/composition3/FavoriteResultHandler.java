@@ -8,15 +8,15 @@ import com.melvatra.common.bean.composition.CompositionMaterial;
 import com.melvatra.ireading.feature.composition.model.ModelCompositionActivity;
 
 import collections.EmptyMap;
-import core.Unit;
+import kotlin.Unit;
 import viewmodel.ApiResult;
 
 import java.util.HashMap;
 import java.util.List;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the reply to a favorite toggle. collected is the state before the request, so success

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.melvatra.common.widget.MediumTextView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the question header's text views. Each field is final and is set once, from the views
  * passed to the constructor.
  */
-public final class QuestionHeaderBinding implements LayoutBinding {
+public final class QuestionHeaderBinding implements ViewBinding {
     public final MediumTextView actionText;
     public final TextView counterText;
     public final MediumTextView subtitleText;

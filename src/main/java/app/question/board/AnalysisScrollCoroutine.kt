@@ -11,6 +11,6 @@ class AnalysisScrollCoroutine(
         // Waits for analysisContainer's layout, so the height given to it has taken effect first.
         ViewUtils.awaitLayout(fragment.binding.analysisContainer)
         // getDimension gives float pixels, and toInt drops the fraction.
-        fragment.binding.scrollView.n(0, fragment.resources.getDimension(R.dimen._50sdp).toInt(), false)
+        fragment.binding.scrollView.smoothScrollTo(0, fragment.resources.getDimension(R.dimen._50sdp).toInt())
     }
 }

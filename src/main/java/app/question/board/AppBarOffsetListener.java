@@ -8,10 +8,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.melvatra.feature.question.FreeEditorFragment;
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
 
-import binding.FreeEditorBinding;
+import databinding.FreeEditorBinding;
 import helpers.ContentUtils;
-import lang.NullChecks;
-import reflection.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final NormalQuestionBoardFragment fragment;
@@ -23,8 +22,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         NormalQuestionBoardFragment normalQuestionBoardFragment = this.fragment;
-        PropertyRef<Object>[] delegates = NormalQuestionBoardFragment.delegates;
-        NullChecks.checkNotNullParameter(normalQuestionBoardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(normalQuestionBoardFragment, "this$0");
         // The alpha reaches 1 once the bar has moved 50 dp. It is not clamped above that.
         float alpha = Math.abs(offset) / ContentUtils.dpToPx(50);
         normalQuestionBoardFragment.getBinding().collapsedTitle.setAlpha(alpha);
@@ -39,7 +37,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             // moving the views down by as much as the bar moved up.
             float translation = -offsetValue;
             submitBtn.setTranslationY(translation);
-            ((FreeEditorBinding) freeEditorFragment.getBinding()).voiceBtn.setTranslationY(translation);
+            ((FreeEditorBinding) freeEditorFragment.getBinding()).asrLottie.setTranslationY(translation);
             ((FreeEditorBinding) freeEditorFragment.getBinding()).asrTipText.setTranslationY(translation);
         }
     }

@@ -7,12 +7,17 @@ import androidx.core.view.isVisible
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.feature.question.FreeEditorFragment
 import com.growingio.android.sdk.autoburry.VdsAgent
-import common.ContentUtils
+import helpers.ContentUtils
 import config.PreferenceKeys
-import prefs.dataStore
-import prefs.putPreference
-import prefs.readPreference
+import app.prefs2.settingPrefs
+import app.prefs2.putPreference
+import app.prefs2.getPreference
 import app.ui.UiUtils
+import com.google.android.material.shape.MarkerEdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
+
 
 /**
  * Shows the ASR tip at most once. The flag is stored as soon as the tip appears, so later calls
@@ -23,36 +28,17 @@ class AsrTipCoroutine(
 ) {
     suspend operator fun invoke() {
         // 检查ASR说明是否已显示过
-        if (fragment.context?.let { readPreference(PreferenceKeys.ASR_TIP_SHOWN, it.dataStore) } ?: false) {
+        if (fragment.context?.let { getPreference(PreferenceKeys.ASR_TIP_SHOWN, it.settingPrefs) } ?: false) {
             return
         }
-        val shapeBuilder = xa.j_2.a_2(xa.j_2())
-        val cornerTreatment = xa.i_2()
+        val shapeBuilder = ShapeAppearanceModel.builder()
+        val cornerTreatment = RoundedCornerTreatment()
         // 四个角使用同一种角处理，若它带有固定尺寸则同时设置该角的尺寸
-        shapeBuilder.a = cornerTreatment
-        val topLeftSize = xa.j_2.a_2.b(cornerTreatment)
-        if (topLeftSize != -1f) {
-            shapeBuilder.e = xa.a_2(topLeftSize)
-        }
-        shapeBuilder.b = cornerTreatment
-        val topRightSize = xa.j_2.a_2.b(cornerTreatment)
-        if (topRightSize != -1f) {
-            shapeBuilder.f = xa.a_2(topRightSize)
-        }
-        shapeBuilder.c = cornerTreatment
-        val bottomRightSize = xa.j_2.a_2.b(cornerTreatment)
-        if (bottomRightSize != -1f) {
-            shapeBuilder.g = xa.a_2(bottomRightSize)
-        }
-        shapeBuilder.d = cornerTreatment
-        val bottomLeftSize = xa.j_2.a_2.b(cornerTreatment)
-        if (bottomLeftSize != -1f) {
-            shapeBuilder.h = xa.a_2(bottomLeftSize)
-        }
-        shapeBuilder.c(ContentUtils.dpToPx(16))
-        shapeBuilder.k = xa.o_2(ContentUtils.dpToPx(5))
-        val background = xa.f_2(xa.j_2(shapeBuilder)).apply {
-            o(Paint.Style.FILL)
+        shapeBuilder.setAllCorners(cornerTreatment)
+        shapeBuilder.setAllCornerSizes(ContentUtils.dpToPx(16))
+        shapeBuilder.setBottomEdge(MarkerEdgeTreatment(ContentUtils.dpToPx(5)))
+        val background = MaterialShapeDrawable(shapeBuilder.build()).apply {
+            setPaintStyle(Paint.Style.FILL)
             setTint(UiUtils.getColorCompat(R.color.textColorPrimary, fragment.context))
         }
         (fragment.binding.asrTipText.parent as ViewGroup).clipChildren = false
@@ -70,6 +56,6 @@ class AsrTipCoroutine(
         // context nothing is stored, and it shows next time.
         fragment.context?.putPreference(PreferenceKeys.ASR_TIP_SHOWN, true)
         // Hides 3000 ms after start, which is about 2.6 s after the scale-up ends.
-        fragment.mainHandler.postDelayed(AsrTipHideTask(fragment), 3000)
+        fragment.getMainHandler().postDelayed(AsrTipHideTask(fragment), 3000)
     }
 }

@@ -17,7 +17,7 @@ public final class BoardClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // onBackPressed is called without a null check, unlike onPrevQuestion, so it has to be
         // set.
-        this.fragment.onBackPressed.invoke();
+        this.fragment.backPressHandler.invoke();
         return Unit.INSTANCE;
     }
 

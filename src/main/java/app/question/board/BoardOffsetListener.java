@@ -2,21 +2,19 @@ package app.question.board;
 
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
 
-import core.UnitResult;
-import functions.OneArgFunction;
-import lang.LambdaBase;
-import reflection.PropertyRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BoardOffsetListener extends LambdaBase implements OneArgFunction {
+public final class BoardOffsetListener extends Lambda implements Function1 {
     public final NormalQuestionBoardFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).floatValue();
         NormalQuestionBoardFragment normalQuestionBoardFragment = this.fragment;
-        PropertyRef<Object>[] delegates = NormalQuestionBoardFragment.delegates;
         normalQuestionBoardFragment.getClass();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BoardOffsetListener(NormalQuestionBoardFragment normalQuestionBoardFragment) {

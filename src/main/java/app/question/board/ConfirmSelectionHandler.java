@@ -5,9 +5,9 @@ import android.util.Log;
 import com.melvatra.common.bean.composition.Selection;
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
 
-import app.common.ViewExtensions;
-import app.log.Logger;
-import app.util.ContentUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ConfirmSelectionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(selection, "selection");
         String TAG = NormalQuestionBoardFragment.TAG;
         Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
-        String str = "SelectionContainerFragment onConfirmSelection, question: " + this.fragment.question.content + ", selection: " + selection;
+        String str = "SelectionContainerFragment onConfirmSelection, question: " + this.fragment._question.question.bodyText + ", selection: " + selection;
         Intrinsics.checkNotNullParameter(str, "content");
         // Logging happens at debug level only. If isLoggable throws, that counts as not loggable.
         boolean z = false;
@@ -39,14 +39,11 @@ public final class ConfirmSelectionHandler extends Lambda implements Function1 {
         } catch (Exception unused) {
         }
         if (z) {
-            for (Logger.LogSink sink : Logger.sinks) {
-                sink.tag.set(TAG);
-            }
-            Logger.INSTANCE.log(3, str);
+            Timber.tag(TAG).log(3, str);
         }
         // The confirm work runs in a coroutine in the fragment's lifecycle scope, so this handler
         // returns at once.
-        ContentUtils.launch(ViewExtensions.getLifecycleScope(this.fragment), null, 0, new SelectionConfirmCoroutine(this.fragment, selection, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SelectionConfirmCoroutine(this.fragment, selection).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class EditorTextSetter extends Lambda implements Function1 {
         // the view is touched.
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        FreeEditorFragment.getBinding(this.fragment).editText.setText(str);
+        this.fragment.getBinding().editorTextView.setText(str);
         this.fragment.onUserInputStateChanged.invoke(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvatra.feature.question.FreeEditorFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import lang.NullChecks;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EditorTextWatcher implements TextWatcher {
     public final FreeEditorFragment fragment;
@@ -22,11 +22,11 @@ public final class EditorTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Reads the editor through the binding rather than from the editable argument.
-        CharSequence text = FreeEditorFragment.bindingOf(this.fragment).editorTextView.getText();
-        NullChecks.checkNotNullExpressionValue(text, "binding.editorTextView.text");
-        boolean isBlank = StringUtils.isBlank(text);
-        View submitBtn = FreeEditorFragment.bindingOf(this.fragment).submitBtn;
-        NullChecks.checkNotNullExpressionValue(submitBtn, "binding.submitBtn");
+        CharSequence text = this.fragment.getBinding().editorTextView.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "binding.editorTextView.text");
+        boolean isBlank = StringsKt.isBlank(text);
+        View submitBtn = this.fragment.getBinding().submitBtn;
+        Intrinsics.checkNotNullExpressionValue(submitBtn, "binding.submitBtn");
         int visibility;
         // Submit is shown (0, VISIBLE) only for non-blank text while not recognizing; otherwise it
         // is hidden (8, GONE).
@@ -38,7 +38,8 @@ public final class EditorTextWatcher implements TextWatcher {
         submitBtn.setVisibility(visibility);
         VdsAgent.onSetViewVisibility(submitBtn, visibility);
         if (isBlank) {
-            RecyclerView.Adapter adapter = FreeEditorFragment.bindingOf(this.fragment).quoteList.getAdapter();
+            RecyclerView.Adapter adapter = this.fragment.getBinding().quoteRecycler.getAdapter()
+;
             SelectableQuoteAdapter selectableQuoteAdapter = adapter instanceof SelectableQuoteAdapter ? (SelectableQuoteAdapter) adapter : null;
             if (selectableQuoteAdapter != null) {
                 // Clearing the editor empties disabledIds and redraws the list, so every quote can
@@ -47,8 +48,8 @@ public final class EditorTextWatcher implements TextWatcher {
                 selectableQuoteAdapter.notifyDataSetChanged();
             }
         }
-        CharSequence currentText = FreeEditorFragment.bindingOf(this.fragment).editorTextView.getText();
-        NullChecks.checkNotNullExpressionValue(currentText, "binding.editorTextView.text");
+        CharSequence currentText = this.fragment.getBinding().editorTextView.getText();
+        Intrinsics.checkNotNullExpressionValue(currentText, "binding.editorTextView.text");
         // Runs on every change, so the toast and the stop repeat as long as the text stays at or
         // past maxLength.
         if (currentText.length() >= this.fragment.maxLength) {

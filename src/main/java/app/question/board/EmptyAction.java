@@ -1,13 +1,13 @@
 package app.question.board;
 
-import core.UnitResult;
-import functions.NoArgFunction;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared no-op; invoke ignores everything and returns UnitResult.INSTANCE.
+ * Shared no-op; invoke ignores everything and returns Unit.INSTANCE.
  */
-public final class EmptyAction extends LambdaBase implements NoArgFunction {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -16,6 +16,6 @@ public final class EmptyAction extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

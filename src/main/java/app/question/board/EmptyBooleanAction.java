@@ -1,10 +1,10 @@
 package app.question.board;
 
-import core.UnitResult;
-import functions.OneArgFunction;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyBooleanAction extends LambdaBase implements OneArgFunction {
+public final class EmptyBooleanAction extends Lambda implements Function1 {
     public static final EmptyBooleanAction INSTANCE = new EmptyBooleanAction();
 
     public EmptyBooleanAction() {
@@ -14,6 +14,6 @@ public final class EmptyBooleanAction extends LambdaBase implements OneArgFuncti
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

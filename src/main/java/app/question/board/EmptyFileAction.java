@@ -2,18 +2,18 @@ package app.question.board;
 
 import java.io.File;
 
-import core.UnitResult;
-import functions.OneArgFunction;
-import lang.LambdaBase;
-import lang.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyFileAction extends LambdaBase implements OneArgFunction {
+public final class EmptyFileAction extends Lambda implements Function1 {
     public static final EmptyFileAction INSTANCE = new EmptyFileAction();
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNullParameter((File) obj, "it");
-        return UnitResult.INSTANCE;
+        Intrinsics.checkNotNullParameter((File) obj, "it");
+        return Unit.INSTANCE;
     }
 
     public EmptyFileAction() {

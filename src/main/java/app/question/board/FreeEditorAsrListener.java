@@ -10,20 +10,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import asr.RecognitionResult;
-import binding.FreeEditorBinding;
-import common.ViewUtils;
+import databinding.FreeEditorBinding;
+import asr.RecogListener;
 import diagnostics.LogUtil;
 import helpers.ContentUtils;
-import lang.NullChecks;
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import app.pay.util.PayUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Relays speech-recognition callbacks to FreeEditorFragment. Partial results are previewed after
  * recognizedText, final results are committed into it, and audio is appended to asrOutputStream.
  */
-public final class FreeEditorAsrListener extends ViewUtils {
+public final class FreeEditorAsrListener extends RecogListener {
     public final FreeEditorFragment fragment;
 
     public FreeEditorAsrListener(FreeEditorFragment freeEditorFragment) {
@@ -50,7 +50,7 @@ public final class FreeEditorAsrListener extends ViewUtils {
         }
         int state = FreeEditorFragment.initialState;
         LogUtil.logDebug("FreeEditorFragment", "onAsrPartialResult: " + text + ", textBeforeAsr: " + this.fragment.recognizedText);
-        FreeEditorBinding binding = FreeEditorFragment.bindingOf(this.fragment);
+        FreeEditorBinding binding = this.fragment.getBinding();
         // The preview is not stored in recognizedText, so each partial result replaces the
         // previous one instead of piling up.
         binding.editorTextView.setText(this.fragment.recognizedText + text);
@@ -61,7 +61,7 @@ public final class FreeEditorAsrListener extends ViewUtils {
     public final void onAsrFinish(RecognitionResult result) {
         int state = FreeEditorFragment.initialState;
         String content = "onAsrFinish: " + result.rawResult;
-        NullChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         boolean loggable = false;
         try {
             // Level 3 is Log.DEBUG. Any exception from the check only turns logging off; it never
@@ -71,12 +71,8 @@ public final class FreeEditorAsrListener extends ViewUtils {
             // treated as not loggable
         }
         if (loggable) {
-            Logger.root.getClass();
-            // The tag is set on every sink before logging, so the message carries this tag.
-            for (Logger.LogSink logSink : Logger.sinks) {
-                logSink.explicitTag.set("FreeEditorFragment");
-            }
-            Logger.root.log(3, content);
+            // The tag is set before logging, so the message carries this tag.
+            Timber.tag("FreeEditorFragment").log(3, content);
         }
     }
 
@@ -90,11 +86,7 @@ public final class FreeEditorAsrListener extends ViewUtils {
             // treated as not loggable
         }
         if (loggable) {
-            Logger.root.getClass();
-            for (Logger.LogSink logSink : Logger.sinks) {
-                logSink.explicitTag.set("FreeEditorFragment");
-            }
-            Logger.root.log(3, "onAsrLongFinish");
+            Timber.tag("FreeEditorFragment").log(3, "onAsrLongFinish");
         }
         // The stream is closed before the file is handed on, so the consumer gets a complete file.
         // A failed close is logged, and the file is still delivered.
@@ -103,7 +95,7 @@ public final class FreeEditorAsrListener extends ViewUtils {
             try {
                 fileOutputStream.close();
             } catch (Exception e) {
-                LogUtil.logErrorDefault("Closeable", null, e, 2);
+                LogUtil.logError("Closeable", "", e);
             }
         }
         FreeEditorFragment freeEditorFragment = this.fragment;
@@ -115,14 +107,14 @@ public final class FreeEditorAsrListener extends ViewUtils {
         // Cleared after delivery, so a later call does not deliver the same file again.
         editorFragment.asrFile = null;
         CharSequence text = ((FreeEditorBinding) editorFragment.getBinding()).editorTextView.getText();
-        NullChecks.checkNotNullExpressionValue(text, "binding.editorTextView.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.editorTextView.text");
         // The submit button is shown (0 is View.VISIBLE) only when the editor holds non-blank
         // text.
-        if (StringUtils.isBlank(text)) {
+        if (StringsKt.isBlank(text)) {
             return;
         }
-        View submitBtn = FreeEditorFragment.bindingOf(this.fragment).submitBtn;
-        NullChecks.checkNotNullExpressionValue(submitBtn, "binding.submitBtn");
+        View submitBtn = this.fragment.getBinding().submitBtn;
+        Intrinsics.checkNotNullExpressionValue(submitBtn, "binding.submitBtn");
         submitBtn.setVisibility(0);
         VdsAgent.onSetViewVisibility(submitBtn, 0);
     }
@@ -146,7 +138,7 @@ public final class FreeEditorAsrListener extends ViewUtils {
         }
         int state = FreeEditorFragment.initialState;
         String content = "onAsrFinialResult: " + text;
-        NullChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         boolean loggable = false;
         try {
             loggable = Log.isLoggable("FreeEditorFragment", 3);
@@ -154,26 +146,22 @@ public final class FreeEditorAsrListener extends ViewUtils {
             // treated as not loggable
         }
         if (loggable) {
-            Logger.root.getClass();
-            for (Logger.LogSink logSink : Logger.sinks) {
-                logSink.explicitTag.set("FreeEditorFragment");
-            }
-            Logger.root.log(3, content);
+            Timber.tag("FreeEditorFragment").log(3, content);
         }
         try {
             // Drops the last character, and the result is used only when the text ends in
             // punctuation. An empty text throws here and keeps the text as is.
             trimmed = text.substring(0, text.length() - 1);
-            NullChecks.checkNotNullExpressionValue(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");
         } catch (Exception ignored) {
             trimmed = text;
         }
-        if (PayUtils.endsWithPunctuation(text)) {
+        if (PayUtils.Companion.endsWithPunctuation(text)) {
             text = trimmed;
         }
         int stateAfterTrim = FreeEditorFragment.initialState;
         String finalContent = "onAsrFinalResult: " + text + ", textBeforeAsr: " + this.fragment.recognizedText;
-        NullChecks.checkNotNullParameter(finalContent, "content");
+        Intrinsics.checkNotNullParameter(finalContent, "content");
         boolean finalLoggable = false;
         try {
             finalLoggable = Log.isLoggable("FreeEditorFragment", 3);
@@ -181,24 +169,20 @@ public final class FreeEditorAsrListener extends ViewUtils {
             // treated as not loggable
         }
         if (finalLoggable) {
-            Logger.root.getClass();
-            for (Logger.LogSink logSink2 : Logger.sinks) {
-                logSink2.explicitTag.set("FreeEditorFragment");
-            }
-            Logger.root.log(3, finalContent);
+            Timber.tag("FreeEditorFragment").log(3, finalContent);
         }
-        FreeEditorBinding binding = FreeEditorFragment.bindingOf(this.fragment);
+        FreeEditorBinding binding = this.fragment.getBinding();
         binding.editorTextView.setText(this.fragment.recognizedText + text);
         FreeEditorFragment freeEditorFragment = this.fragment;
         // Reads the committed text back so that later partial and final results append after it.
-        freeEditorFragment.recognizedText = FreeEditorFragment.bindingOf(freeEditorFragment).editorTextView.getText().toString();
+        freeEditorFragment.recognizedText = freeEditorFragment.getBinding().editorTextView.getText().toString();
     }
 
     @Override
     public final void onAsrFinishError(int errorCode, int subErrorCode, String message, RecognitionResult result) {
         int state = FreeEditorFragment.initialState;
         String content = "onAsrFinishError, code: " + errorCode + ", subErrorCode: " + subErrorCode + ", message: " + message + ", " + result.rawResult;
-        NullChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         boolean loggable = false;
         try {
             loggable = Log.isLoggable("FreeEditorFragment", 3);
@@ -206,11 +190,7 @@ public final class FreeEditorAsrListener extends ViewUtils {
             // treated as not loggable
         }
         if (loggable) {
-            Logger.root.getClass();
-            for (Logger.LogSink logSink : Logger.sinks) {
-                logSink.explicitTag.set("FreeEditorFragment");
-            }
-            Logger.root.log(3, content);
+            Timber.tag("FreeEditorFragment").log(3, content);
         }
         // Any recognition error also stops recognition.
         this.fragment.stopRecognize(true);

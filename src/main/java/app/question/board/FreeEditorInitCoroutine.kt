@@ -9,6 +9,6 @@ class FreeEditorInitCoroutine(
     suspend operator fun invoke() {
         // Cancelled with its scope if that ends within the 500 ms, and then recognize never runs.
         delay(500)
-        fragment.recognize()
+        fragment.startRecognize()
     }
 }

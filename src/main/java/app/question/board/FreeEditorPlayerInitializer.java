@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.melvatra.feature.question.FreeEditorFragment;
 
-import functions.NoArgFunction;
-import lang.LambdaBase;
-import lang.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiUtils;
 
-public final class FreeEditorPlayerInitializer extends LambdaBase implements NoArgFunction {
+public final class FreeEditorPlayerInitializer extends Lambda implements Function0 {
     public final FreeEditorFragment fragment;
 
     public FreeEditorPlayerInitializer(FreeEditorFragment freeEditorFragment) {
@@ -20,7 +20,7 @@ public final class FreeEditorPlayerInitializer extends LambdaBase implements NoA
     @Override
     public final Object invoke() {
         Context context = this.fragment.requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return UiUtils.createPlayer(context);
     }
 }

@@ -2,11 +2,12 @@ package app.question.board
 
 import android.view.View
 import androidx.fragment.app.commit
-import analytics.Analytics
+import analytics.ViewUtils
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.feature.question.FreeEditorFragment
 import com.melvatra.feature.question.KeyboardInputFragment
 import com.growingio.android.sdk.autoburry.VdsAgent
+import com.melvatra.common.bean.composition.Selection
 
 class KeyboardInputOpener(
     private val fragment: FreeEditorFragment
@@ -15,30 +16,30 @@ class KeyboardInputOpener(
      * Recording and playback stop before the keyboard screen opens.
      */
     override operator fun invoke(view: View) {
-        if (fragment.isRecording()) {
-            fragment.stopRecording(true)
+        if (fragment.isRecognizing()) {
+            fragment.stopRecognize(true)
         }
-        fragment.player.pause()
+        fragment.player.value.pause()
         fragment.playClickSound()
-        fragment.mainHandler.postDelayed(
+        fragment.getMainHandler().postDelayed(
             EnableEditorRunnable(fragment), 200
         )
-        val initialContent = fragment.binding.answerText.text.toString()
+        val initialContent = fragment.binding.editorTextView.text.toString()
         // Null when the adapter is another type or nothing is selected. SelectionComparator then
         // receives null.
-        val firstSelection = (fragment.binding.quoteRecyclerView.adapter as? SelectableQuoteAdapter)
+        val firstSelection = (fragment.binding.quoteRecycler.adapter as? SelectableQuoteAdapter)
             ?.items?.firstOrNull {
                 it.selected
-            }?.item
+            }?.value
         // Only these type-0 selections are passed on, ordered by SelectionComparator.
         val freeAnswerQuestions =
             fragment.question.selections.filter { it.type == 0 } // 只保留 type 为 0 的 Selection
         val keyboardInput = KeyboardInputFragment(
-            freeAnswerQuestions.sortedWith(SelectionComparator(firstSelection)),
+            freeAnswerQuestions.sortedWith(SelectionComparator<Selection>(firstSelection)),
             initialContent,
             fragment.maxLength,
-            KeyboardInputCallback(fragment),
-            KeyboardExitCallback(fragment)
+            EditorTextSetter(fragment),
+            EditorHideAction(fragment)
         )
         // Added rather than replaced, so the editor stays underneath. The back-stack entry lets
         // Back pop it with the slide-out animation.
@@ -58,6 +59,6 @@ class KeyboardInputOpener(
             addToBackStack(null)
         }
         // Tracked on every open, with no properties.
-        Analytics.track("Class_Thinking_question_text_input_click", emptyMap())
+        ViewUtils.trackEvent("Class_Thinking_question_text_input_click", emptyMap<String, Any>())
     }
 }

@@ -5,26 +5,26 @@ import android.widget.EditText;
 import com.melvatra.feature.question.KeyboardInputFragment;
 
 import common.ViewUtils;
-import core.UnitResult;
-import functions.OneArgFunction;
-import lang.LambdaBase;
-import lang.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyboardInputSubmitLambda extends LambdaBase implements OneArgFunction {
+public final class KeyboardInputSubmitLambda extends Lambda implements Function1 {
     public final KeyboardInputFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        NullChecks.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         KeyboardInputFragment keyboardInputFragment = this.fragment;
         KeyboardInputFragment.Companion companion = KeyboardInputFragment.Companion;
         EditText editText = keyboardInputFragment.getBinding().editor;
-        NullChecks.checkNotNullExpressionValue(editText, "binding.editor");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.editor");
         ViewUtils.hideKeyboard(editText);
         this.fragment.onTextConfirmed.invoke(str);
         this.fragment.getParentFragmentManager().popBackStack();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public KeyboardInputSubmitLambda(KeyboardInputFragment keyboardInputFragment) {

@@ -18,14 +18,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melvatra.common.bean.composition.Selection;
 
 import app.binding.TitleContentBinding;
-import app.common.ViewExtensions;
+import androidx.viewbinding.ViewBindings;
 import app.pay.util.PayUtils;
 import app.ui.UiUtils;
-import app.util.ContentUtils;
+import helpers.ContentUtils;
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
-import v4.TextDrawable;
+import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
@@ -65,23 +66,22 @@ public final class KeyboardQuoteAdapter extends RecyclerView.Adapter {
         float avatarSize = 32;
         // A 32dp text drawable is built on each bind. It serves as both the placeholder and the
         // error image, so a failed avatar load looks the same as one still loading.
-        TextDrawable avatarPlaceholder = PayUtils.createTextDrawable((int) ContentUtils.dpToPx(6), (int) ContentUtils.dpToPx(avatarSize), (int) ContentUtils.dpToPx(avatarSize), 35);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) keyboardQuoteViewHolder.binding.avatarImage;
+        Drawable avatarPlaceholder = PayUtils.createTextDrawable((int) ContentUtils.dpToPx(6), (int) ContentUtils.dpToPx(avatarSize), (int) ContentUtils.dpToPx(avatarSize), 35);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) keyboardQuoteViewHolder.binding.contentView;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "holder.binding.avatarImage");
         String str = selection.avatarUrl;
         Context context = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-        ImageLoader imageLoader = ContentUtils.imageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context requestContext = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(requestContext, "context");
         ImageRequest.Builder builder = new ImageRequest.Builder(requestContext);
-        builder.data = str;
+        builder.data(str);
         builder.target(shapeableImageView);
-        builder.b();
         builder.placeholder(avatarPlaceholder);
         builder.error(avatarPlaceholder);
         imageLoader.enqueue(builder.build());
-        String str2 = selection.name;
+        String str2 = selection.nickname;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The name plus a full-width colon is coloured and made bold across its whole length. Flag
         // 33 (SPAN_EXCLUSIVE_EXCLUSIVE) stops those spans from spreading onto the quote text
@@ -91,8 +91,8 @@ public final class KeyboardQuoteAdapter extends RecyclerView.Adapter {
         // StyleSpan(1) is Typeface.BOLD.
         spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
         spannableStringBuilder.append(spannableString);
-        spannableStringBuilder.append(selection.text);
-        keyboardQuoteViewHolder.binding.quoteText.setText(spannableStringBuilder);
+        spannableStringBuilder.append(selection.content);
+        keyboardQuoteViewHolder.binding.titleText.setText(spannableStringBuilder);
     }
 
     public static final class KeyboardQuoteViewHolder extends RecyclerView.ViewHolder {
@@ -103,10 +103,10 @@ public final class KeyboardQuoteAdapter extends RecyclerView.Adapter {
             // i always holds the id currently being looked up, so the exception names the first
             // view that is missing.
             int i = R.id.avatarImage;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewExtensions.findChildView(R.id.avatarImage, view);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.avatarImage);
             if (shapeableImageView != null) {
                 i = R.id.quoteText;
-                TextView textView = (TextView) ViewExtensions.findChildView(R.id.quoteText, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.quoteText);
                 if (textView != null) {
                     // The row root must be a ConstraintLayout in both layouts, or this cast
                     // throws.

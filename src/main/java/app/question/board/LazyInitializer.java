@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
 
-import functions.NoArgFunction;
-import lang.LambdaBase;
-import lang.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiUtils;
 
-public final class LazyInitializer extends LambdaBase implements NoArgFunction {
+public final class LazyInitializer extends Lambda implements Function0 {
     public final NormalQuestionBoardFragment fragment;
 
     public LazyInitializer(NormalQuestionBoardFragment normalQuestionBoardFragment) {
@@ -22,7 +22,7 @@ public final class LazyInitializer extends LambdaBase implements NoArgFunction {
         // requireContext throws if the fragment is not attached. Every call creates a separate
         // player through UiUtils.createPlayer.
         Context context = this.fragment.requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return UiUtils.createPlayer(context);
     }
 }

@@ -2,11 +2,11 @@ package app.question.board;
 
 import com.melvatra.feature.question.FreeEditorFragment;
 
-import core.UnitResult;
-import functions.NoArgFunction;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlayClickSoundAction extends LambdaBase implements NoArgFunction {
+public final class PlayClickSoundAction extends Lambda implements Function0 {
     public final FreeEditorFragment fragment;
 
     @Override
@@ -14,7 +14,7 @@ public final class PlayClickSoundAction extends LambdaBase implements NoArgFunct
         FreeEditorFragment freeEditorFragment = this.fragment;
         int state = FreeEditorFragment.initialState;
         freeEditorFragment.playClickSound();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PlayClickSoundAction(FreeEditorFragment freeEditorFragment) {

@@ -8,9 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
-import x7.q_2;
-import x7.z0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 public final class PlayClickSoundHandler extends Lambda implements Function1 {
     public final NormalQuestionBoardFragment fragment;
@@ -21,11 +20,10 @@ public final class PlayClickSoundHandler extends Lambda implements Function1 {
         // this happens before onNextQuestion runs.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         NormalQuestionBoardFragment normalQuestionBoardFragment = this.fragment;
-        KProperty<Object>[] propertyArr = NormalQuestionBoardFragment.$$delegatedProperties;
-        ((q_2) normalQuestionBoardFragment.lazyState.getValue()).o(z0_2.a("asset:///audio/audio_question_board_click.mp3"));
-        ((q_2) normalQuestionBoardFragment.lazyState.getValue()).prepare();
-        ((q_2) normalQuestionBoardFragment.lazyState.getValue()).play();
-        this.fragment.onNextQuestion.invoke();
+        ((ExoPlayer) normalQuestionBoardFragment.lazyValue.getValue()).setMediaItem(MediaItem.fromUri("asset:///audio/audio_question_board_click.mp3"));
+        ((ExoPlayer) normalQuestionBoardFragment.lazyValue.getValue()).prepare();
+        ((ExoPlayer) normalQuestionBoardFragment.lazyValue.getValue()).play();
+        this.fragment._onNextQuestion.invoke();
         return Unit.INSTANCE;
     }
 

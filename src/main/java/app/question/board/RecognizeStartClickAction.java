@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.melvatra.feature.question.FreeEditorFragment;
 
-import core.UnitResult;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.ContentUtils;
-import lang.LambdaBase;
-import lang.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ViewBindings;
 
-public final class RecognizeStartClickAction extends LambdaBase implements OneArgFunction {
+public final class RecognizeStartClickAction extends Lambda implements Function1 {
     public final FreeEditorFragment fragment;
 
     public RecognizeStartClickAction(FreeEditorFragment freeEditorFragment) {
@@ -21,11 +21,11 @@ public final class RecognizeStartClickAction extends LambdaBase implements OneAr
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         FreeEditorFragment freeEditorFragment = this.fragment;
         int state = FreeEditorFragment.initialState;
         freeEditorFragment.getClass();
         ContentUtils.launch(ViewBindings.lifecycleScope(freeEditorFragment), null, 0, new FreeEditorClickJob(freeEditorFragment, null), 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

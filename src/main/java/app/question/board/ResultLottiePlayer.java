@@ -10,13 +10,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
 
-import app.log.Logger;
-import app.util.ContentUtils;
+import timber.log.Timber;
+import helpers.ContentUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Plays the result animation next to a selection. The arguments are (Boolean isCorrect, Rect
@@ -31,7 +30,6 @@ public final class ResultLottiePlayer extends Lambda implements Function2 {
         Rect rect = (Rect) obj2;
         Intrinsics.checkNotNullParameter(rect, "rect");
         NormalQuestionBoardFragment normalQuestionBoardFragment = this.fragment;
-        KProperty<Object>[] propertyArr = NormalQuestionBoardFragment.$$delegatedProperties;
         // When the first argument is false, nothing happens and the call still returns Unit.
         if (booleanValue) {
             String TAG = NormalQuestionBoardFragment.TAG;
@@ -45,11 +43,8 @@ public final class ResultLottiePlayer extends Lambda implements Function2 {
             } catch (Exception unused) {
             }
             if (z) {
-                // Every sink is given this TAG before the message is logged at debug level (3).
-                for (Logger.LogSink sink : Logger.sinks) {
-                    sink.tag.set(TAG);
-                }
-                Logger.INSTANCE.log(3, str);
+                // The message is logged with this TAG at debug level (3).
+                Timber.tag(TAG).log(3, str);
             }
             LottieAnimationView lottieAnimationView = normalQuestionBoardFragment.getBinding().resultLottie;
             // The animation JSON and the images folder use the same correct/wrong suffix, so they
@@ -65,7 +60,7 @@ public final class ResultLottiePlayer extends Lambda implements Function2 {
             layoutParams.height = (int) ContentUtils.dpToPx(booleanValue ? 115 : 110);
             lottieAnimationView.setLayoutParams(layoutParams);
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone(normalQuestionBoardFragment.getBinding().root);
+            constraintSet.clone(normalQuestionBoardFragment.getBinding().getRoot());
             // Clears the TOP (3), BOTTOM (4), START (6) and END (7) anchors so that only the
             // offsets set below remain.
             constraintSet.clear(R.id.resultLottie, 3);
@@ -76,8 +71,8 @@ public final class ResultLottiePlayer extends Lambda implements Function2 {
             // For type 1 when correct, start is rect.right − 20dp and top is rect.bottom − 115dp.
             // For other types when correct, start is rect.right − 60dp and top is rect.bottom −
             // 115dp − 40dp.
-            if (normalQuestionBoardFragment.question.type == 1) {
-                constraintSet.g(6, 6, rect.right - ((int) ContentUtils.dpToPx(booleanValue ? 20 : 40)));
+            if (normalQuestionBoardFragment._question.selectionType == 1) {
+                constraintSet.connect(R.id.resultLottie, 6, 0, 6, rect.right - ((int) ContentUtils.dpToPx(booleanValue ? 20 : 40)));
                 if (booleanValue) {
                     // Reads the pixel height just assigned above, not the height from the layout
                     // file.
@@ -86,7 +81,7 @@ public final class ResultLottiePlayer extends Lambda implements Function2 {
                     i10 = rect.top;
                 }
             } else {
-                constraintSet.g(6, 6, rect.right - ((int) ContentUtils.dpToPx(booleanValue ? 60.0f : 40.0f)));
+                constraintSet.connect(R.id.resultLottie, 6, 0, 6, rect.right - ((int) ContentUtils.dpToPx(booleanValue ? 60.0f : 40.0f)));
                 int i11 = rect.bottom;
                 if (booleanValue) {
                     i11 -= lottieAnimationView.getLayoutParams().height;
@@ -96,8 +91,8 @@ public final class ResultLottiePlayer extends Lambda implements Function2 {
                 }
                 i10 = i11 - i10;
             }
-            constraintSet.g(3, 3, i10);
-            constraintSet.applyTo(normalQuestionBoardFragment.getBinding().root);
+            constraintSet.connect(R.id.resultLottie, 3, 0, 3, i10);
+            constraintSet.applyTo(normalQuestionBoardFragment.getBinding().getRoot());
             lottieAnimationView.playAnimation();
         }
         return Unit.INSTANCE;

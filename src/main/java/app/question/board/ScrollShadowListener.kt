@@ -9,9 +9,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 class ScrollShadowListener(private val fragment: FreeEditorFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Every scroll delta reaches scrollHandler before the shadow is updated.
-        fragment.scrollHandler.onScroll(dy.toFloat())
+        fragment.listener(dy.toFloat())
         // Fails if the layout manager is not a LinearLayoutManager.
-        val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).T0()
+        val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val topShadowImage = fragment.binding.topShadowImage
         // Any nonzero value, negatives included, shows the shadow. Only 0 hides it.
         val visibility = if (firstVisibleItem != 0) View.VISIBLE else View.GONE

@@ -20,20 +20,21 @@ import com.melvatra.common.bean.composition.TextContent;
 import com.melvatra.common.widget.MediumTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import ui.binding.ItemAwesomeSentenceBinding;
-import app.common.ViewExtensions;
+import app.question.binding.ItemQuoteBinding;
+import androidx.viewbinding.ViewBindings;
 import app.model.SelectableItem;
 import app.pay.util.PayUtils;
 import app.ui.UiUtils;
-import app.util.ContentUtils;
+import helpers.ContentUtils;
 import app.view.ViewUtils;
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import v4.TextDrawable;
+import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public final class SelectableQuoteAdapter extends RecyclerView.Adapter {
     public final Function1<String, Unit> onTextChanged;
     public final boolean selectable;
 
-    public SelectableQuoteAdapter(boolean z, ArrayList arrayList, SelectionClearedCallback function0, TextChangedCallback function1) {
+    public SelectableQuoteAdapter(boolean z, List<SelectableItem<Selection>> arrayList, Function0<Unit> function0, Function1<String, Unit> function1) {
         this.selectable = z;
         this.items = arrayList;
         this.onSelectionCleared = function0;
@@ -91,28 +92,27 @@ public final class SelectableQuoteAdapter extends RecyclerView.Adapter {
         SelectableQuoteViewHolder holder = (SelectableQuoteViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         SelectableItem<Selection> item = this.items.get(i);
-        Selection selection = this.items.get(i).item;
+        Selection selection = this.items.get(i).value;
         float avatarSize = 32;
         // A 32dp text drawable is used as both placeholder and error image, so a failed avatar
         // load looks the same as one still loading.
-        TextDrawable avatarPlaceholder = PayUtils.createTextDrawable((int) ContentUtils.dpToPx(6), (int) ContentUtils.dpToPx(avatarSize), (int) ContentUtils.dpToPx(avatarSize), 35);
+        Drawable avatarPlaceholder = PayUtils.createTextDrawable((int) ContentUtils.dpToPx(6), (int) ContentUtils.dpToPx(avatarSize), (int) ContentUtils.dpToPx(avatarSize), 35);
         ShapeableImageView avatarImage = (ShapeableImageView) holder.binding.avatarImage;
         Intrinsics.checkNotNullExpressionValue(avatarImage, "holder.binding.avatarImage");
         String avatarUrl = selection.avatarUrl;
         Context context = avatarImage.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-        ImageLoader imageLoader = ContentUtils.imageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context requestContext = avatarImage.getContext();
         Intrinsics.checkNotNullExpressionValue(requestContext, "context");
         ImageRequest.Builder builder = new ImageRequest.Builder(requestContext);
-        builder.data = avatarUrl;
+        builder.data(avatarUrl);
         builder.target(avatarImage);
-        builder.b();
         builder.placeholder(avatarPlaceholder);
         builder.error(avatarPlaceholder);
         imageLoader.enqueue(builder.build());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        String nameText = android.support.v4.media.b_2.i(new StringBuilder(), selection.name, '\uff1a');
+        String nameText = android.support.v4.media.b_2.i(new StringBuilder(), selection.nickname, '\uff1a');
         SpannableString spannableString = new SpannableString(nameText);
         int nameColor = UiUtils.getColorCompat(R.color.blue_text, holder.itemView.getContext());
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(nameColor);
@@ -122,7 +122,7 @@ public final class SelectableQuoteAdapter extends RecyclerView.Adapter {
         spannableString.setSpan(colorSpan, 0, spannableString.length(), 33);
         spannableString.setSpan(boldSpan, 0, spannableString.length(), 33);
         spannableStringBuilder.append(spannableString);
-        for (TextContent content : selection.contents) {
+        for (TextContent content : selection.contentList) {
             // Type 3 is appended as plain text; every other type is highlighted.
             if (content.contentType == 3) {
                 spannableStringBuilder.append(content.content);
@@ -153,7 +153,7 @@ public final class SelectableQuoteAdapter extends RecyclerView.Adapter {
         VdsAgent.onSetViewVisibility(selectedBtn, selectedVisibility);
         // Enabled depends only on whether the id is in disabledIds. A selected but disabled item
         // still shows its selected button, with the unenabled drawable.
-        boolean enabled = !this.disabledIds.contains(selection.id);
+        boolean enabled = !this.disabledIds.contains(selection.selectionId);
         ((ConstraintLayout) holder.binding.actionLayout).setEnabled(enabled);
         holder.binding.actionQuoteSelectedBtn.setEnabled(enabled);
         int drawableRes = enabled ? R.drawable.question_board_quote_selected : R.drawable.question_board_quote_unenabled;
@@ -172,36 +172,36 @@ public final class SelectableQuoteAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(actionLayout, "holder.binding.actionLayout");
         // The action area uses a debounced click, while the row itself has a plain click that
         // selects this position.
-        ViewUtils.setDebouncedClick(actionLayout, new ItemSelectionCoroutine(item, this, selection, i), 3);
+        ViewUtils.setDebouncedClick(actionLayout, new SelectionToggleAction(item, this, selection, i));
         holder.itemView.setOnClickListener(new QuoteItemClickListener(this, i));
     }
 
     public static final class SelectableQuoteViewHolder extends RecyclerView.ViewHolder {
-        public final ItemAwesomeSentenceBinding binding;
+        public final ItemQuoteBinding binding;
 
         public SelectableQuoteViewHolder(View view) {
             super(view);
             // i always holds the id currently being looked up, so the exception names the first
             // missing view. The root must be a ConstraintLayout.
             int i = R.id.actionLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewExtensions.findChildView(R.id.actionLayout, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.actionLayout);
             if (constraintLayout != null) {
                 i = R.id.actionQuoteSelectedBtn;
-                MediumTextView mediumTextView = (MediumTextView) ViewExtensions.findChildView(R.id.actionQuoteSelectedBtn, view);
+                MediumTextView mediumTextView = (MediumTextView) ViewBindings.findChildViewById(view, R.id.actionQuoteSelectedBtn);
                 if (mediumTextView != null) {
                     i = R.id.actionQuoteUnSelectedBtn;
-                    ImageView imageView = (ImageView) ViewExtensions.findChildView(R.id.actionQuoteUnSelectedBtn, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.actionQuoteUnSelectedBtn);
                     if (imageView != null) {
                         i = R.id.avatarImage;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewExtensions.findChildView(R.id.avatarImage, view);
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.avatarImage);
                         if (shapeableImageView != null) {
                             i = R.id.contentLayout;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewExtensions.findChildView(R.id.contentLayout, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
                             if (constraintLayout2 != null) {
                                 i = R.id.quoteText;
-                                TextView textView = (TextView) ViewExtensions.findChildView(R.id.quoteText, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.quoteText);
                                 if (textView != null) {
-                                    this.binding = new ItemAwesomeSentenceBinding((ConstraintLayout) view, constraintLayout, mediumTextView, imageView, shapeableImageView, constraintLayout2, textView);
+                                    this.binding = new ItemQuoteBinding((ConstraintLayout) view, constraintLayout, mediumTextView, imageView, shapeableImageView, constraintLayout2, textView);
                                     return;
                                 }
                             }

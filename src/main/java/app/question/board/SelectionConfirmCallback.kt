@@ -16,6 +16,7 @@ import errors.ErrorUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.ui.UiUtils
+import timber.log.Timber
 
 /**
  * Handles each confirm result. A failure re-enables the options; a success shows the next button
@@ -24,8 +25,8 @@ import app.ui.UiUtils
 class SelectionConfirmCallback(
     private val fragment: NormalQuestionBoardFragment,
     private val selection: Selection
-) : FlowCollector<Result<Unit>> {
-    override suspend fun emit(result: Result<Unit>) {
+) : FlowCollector<Result<*>> {
+    override suspend fun emit(result: Result<*>) {
         // The options are re-enabled so they can be picked again. Nothing is re-enabled if no
         // container fragment carries that tag.
         result.exceptionOrNull()?.let { throwable ->
@@ -39,12 +40,12 @@ class SelectionConfirmCallback(
                 binding.textSelectionFlexbox.children.forEach {
                     it.isEnabled = true
                 }
-                (binding.selectionRecyclerView.adapter as? SelectionListAdapter)?.enabled = true
+                (binding.graphicSelectionRecycler.adapter as? SelectionAdapter)?.enabled = true
             }
         }
         // Skipped for a failure, so a result runs exactly one of the two branches.
         result.onSuccess {
-            if (fragment.questionConfig.showAnalysis) {
+            if (fragment._question.showSelectionResult) {
                 debugLog(
                     NormalQuestionBoardFragment.TAG,
                     "onConfirmSelection success, showNextBtnAndAnalysis"
@@ -55,9 +56,9 @@ class SelectionConfirmCallback(
                 VdsAgent.onSetViewVisibility(nextLayout, View.VISIBLE)
                 // Analysis needs both non-blank text and a selection marked right. Otherwise only
                 // the next button appears.
-                if (fragment.questionConfig.question.analysis.isNotBlank()) {
-                    val rightSelection = fragment.questionConfig.selections.firstOrNull {
-                        it.isRight
+                if (fragment._question.question.analysis.isNotBlank()) {
+                    val rightSelection = fragment._question.selections.firstOrNull {
+                        it.isCorrect
                     }
                     rightSelection?.let {
                         // 显示解析
@@ -69,10 +70,10 @@ class SelectionConfirmCallback(
                                 height = fragment.binding.contentLayout.height
                             }
                         val analysisFragment = AnalysisFragment(
-                            fragment.questionConfig.question,
+                            fragment._question.question,
                             selection,
                             rightSelection,
-                            AnalysisCallback(fragment)
+                            ScrollToBottomAction(fragment)
                         )
                         // Replaced under the tag "fragment_analysis", so a repeated success swaps
                         // the analysis instead of stacking another.
@@ -100,7 +101,7 @@ class SelectionConfirmCallback(
                 }
             } else {
                 debugLog(NormalQuestionBoardFragment.TAG, "onConfirmSelection success, onNextQuestion")
-                fragment.onNextQuestion()
+                fragment._onNextQuestion()
             }
         }
     }
@@ -117,11 +118,8 @@ class SelectionConfirmCallback(
             // 无法判断时视为不输出
         }
         if (loggable) {
-            // 给每个日志树设置 tag 后以 debug 级别输出
-            for (tree in kl.a_2.c) {
-                tree.a.set(tag)
-            }
-            kl.a_2.a.c(Log.DEBUG, message)
+            // 给日志设置 tag 后以 debug 级别输出
+            Timber.tag(tag).log(Log.DEBUG, message)
         }
     }
 }

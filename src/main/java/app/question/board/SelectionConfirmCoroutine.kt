@@ -12,7 +12,7 @@ class SelectionConfirmCoroutine(
      * SelectionConfirmCallback.
      */
     suspend operator fun invoke() {
-        fragment.delegates.confirmSelection(selection)
+        fragment.selectionRenderer!!.invoke(selection)
             .collect(SelectionConfirmCallback(fragment, selection))
     }
 }

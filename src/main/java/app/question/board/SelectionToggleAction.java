@@ -2,7 +2,7 @@ package app.question.board;
 
 import android.view.View;
 
-import app.model.Selectable;
+import app.model.SelectableItem;
 import com.melvatra.common.bean.composition.Selection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
 public final class SelectionToggleAction extends Lambda implements Function1 {
     public final SelectableQuoteAdapter adapter;
 
-    public final Selectable<Selection> item;
+    public final SelectableItem<Selection> item;
     public final int position;
     public final Selection selection;
 
-    public SelectionToggleAction(Selectable<Selection> selectable, SelectableQuoteAdapter selectableQuoteAdapter, Selection selection, int i) {
+    public SelectionToggleAction(SelectableItem<Selection> selectable, SelectableQuoteAdapter selectableQuoteAdapter, Selection selection, int i) {
         super(1);
         this.item = selectable;
         this.adapter = selectableQuoteAdapter;
@@ -35,8 +35,8 @@ public final class SelectionToggleAction extends Lambda implements Function1 {
             this.adapter.onSelectionCleared.invoke();
             // The id is added to disabledIds before the text callback and the full refresh, so the
             // rebind already sees it.
-            this.adapter.disabledIds.add(this.selection.id);
-            this.adapter.onTextChanged.invoke(this.selection.text);
+            this.adapter.disabledIds.add(this.selection.selectionId);
+            this.adapter.onTextChanged.invoke(this.selection.content);
             this.adapter.notifyDataSetChanged();
         } else {
             SelectableQuoteAdapter.selectAt(this.adapter, this.position);

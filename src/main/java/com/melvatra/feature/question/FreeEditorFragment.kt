@@ -60,37 +60,38 @@ import views.clickWithDelay
  * Free-text answer page with a quote list, a ruled editor and speech input. Each recognition
  * session records to its own WAV file in the cache directory.
  */
-internal class FreeEditorFragment(
+class FreeEditorFragment(
     internal val question: Question,
     private val editable: Boolean,
     private val userInputText: String,
-    private val maxLength: Int,
+    @JvmField val maxLength: Int,
     private val onConfirmSelection: (Selection) -> Flow<Result<*>>,
-    private val listener: (Float) -> Unit,
-    private val onUserInputStateChanged: (Boolean) -> Unit,
-    private val onAsrFileGenerated: (File) -> Unit,
+    internal val listener: (Float) -> Unit,
+
+    @JvmField val onUserInputStateChanged: (Boolean) -> Unit,
+    @JvmField val onAsrFileGenerated: (File) -> Unit,
 ) : BaseViewBindingFragment<FreeEditorBinding>(R.layout.fragment_free_editor) {
 
     /**
      * Stays null, or keeps only the file, when creating the file or stream fails in
      * startRecognize.
      */
-    private var asrFile: File? = null
-    private var asrOutputStream: FileOutputStream? = null
+    @JvmField var asrFile: File? = null
+    @JvmField var asrOutputStream: FileOutputStream? = null
 
     private var recognizer: SpeechRecognizer? = null
 
-    private var recognizedText = ""
+    @JvmField var recognizedText = ""
 
     /**
      * Built on first use. Reading value in onDestroyView creates the player even if no sound was
      * ever played.
      */
-    private val player = lazy { ExoPlayer.Builder(requireContext()).build() }
+    internal val player = lazy { ExoPlayer.Builder(requireContext()).build() }
 
     private val asrListener = AsrListener(this)
 
-    internal val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         PermissionResultCallback(4, this)
     )
@@ -118,7 +119,7 @@ internal class FreeEditorFragment(
      * Takes the editor text at the moment recording starts and opens a new file, e.g.
      * "asr1700000000000.wav".
      */
-    internal fun startRecognize() {
+    fun startRecognize() {
         val context = context ?: return
         recognizedText = binding.editorTextView.text.toString()
         getContext()?.let {
@@ -169,7 +170,7 @@ internal class FreeEditorFragment(
      * With aboutToRelease true, the recognizer is stopped but kept. Otherwise it is also released
      * and cleared.
      */
-    internal fun stopRecognize(aboutToRelease: Boolean) {
+    fun stopRecognize(aboutToRelease: Boolean) {
         // This check must come before running is cleared below, or the stop animation would never
         // play.
         if (isRecognizing()) {
@@ -342,14 +343,14 @@ internal class FreeEditorFragment(
 
     private fun getPlayer() = player.value
 
-    internal fun isRecognizing(): Boolean {
+    fun isRecognizing(): Boolean {
         return recognizer?.running == true
     }
 
     /**
      * Resets the item on every call, so each click restarts the sound from the beginning.
      */
-    internal fun playClickSound() {
+    fun playClickSound() {
         getPlayer().setMediaItem(MediaItem.fromUri("asset:///audio/audio_question_board_click.mp3"))
         getPlayer().prepare()
         getPlayer().play()

@@ -9,6 +9,8 @@ import app.component.ComponentList
 import app.question.board.AppBarOffsetListener
 import app.question.board.BoardCallbackClickHandler
 import app.question.board.BoardClickHandler
+import app.question.board.ConfirmSelectionHandler
+import app.question.board.ResultLottiePlayer
 import app.question.board.LazyInitializer
 import app.question.board.PageIndicator
 import app.question.board.PlayClickSoundHandler
@@ -37,12 +39,12 @@ class NormalQuestionBoardFragment(
 ) : BaseFragment(R.layout.fragment_normal_question_board) {
 
     private val scrollBehavior = LockableBehavior()
-    private var binding: FragmentNormalQuestionBoardBinding by autoCleared()
-    private val backPressHandler: () -> Unit = onBackPressed
-    private val _question = vQuestion
-    private val onPrevQuestion = onPrevQuestion
-    private val _onNextQuestion = onNextQuestion
-    private val selectionRenderer: ((Selection) -> ComponentList<dg.g_2<*>>)? = selectionRenderer
+    var binding: FragmentNormalQuestionBoardBinding by autoCleared()
+    @JvmField val backPressHandler: () -> Unit = onBackPressed
+    @JvmField val _question = vQuestion
+    @JvmField val onPrevQuestion = onPrevQuestion
+    @JvmField val _onNextQuestion = onNextQuestion
+    internal val selectionRenderer: ((Selection) -> ComponentList<dg.g_2<*>>)? = selectionRenderer
     private val onUserInputStateChanged = onUserInputStateChanged
     private val onAsrFileGenerated = onAsrFileGenerated
 
@@ -50,7 +52,7 @@ class NormalQuestionBoardFragment(
     private val _nextButtonText = nextButtonText
 
     private val appBarListener = AppBarOffsetListener(this)
-    private val lazyValue = lazy(LazyInitializer(this))
+    @JvmField val lazyValue = lazy(LazyInitializer(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,12 +101,12 @@ class NormalQuestionBoardFragment(
         // added only when the question is a selection question and a renderer was given.
         mainHandler.post {
             // 设置选择题
-            val selection = _question.asSelectionQuestion
+            val selection = _question.selections.takeIf { it.isNotEmpty() }
             val renderer = selectionRenderer
             if (selection != null && renderer != null) {
                 childFragmentManager
                     .beginTransaction()
-                    .add(R.id.selectionContainer, renderer.invoke(selection).launch())
+                    .add(R.id.selectionContainer, SelectionContainerFragment(_question.question, _question.selectionType, selection, _question.showSelectionResult, ResultLottiePlayer(this), ConfirmSelectionHandler(this)), "fragment_selection_container")
                     .commitNow()
             }
         }
@@ -122,7 +124,7 @@ class NormalQuestionBoardFragment(
             backPressHandler()
         }
 
-    private companion object {
-        private val TAG = "NormalQuestionBoardFragment"
+    companion object {
+        const val TAG = "NormalQuestionBoardFragment"
     }
 }
