@@ -8,7 +8,7 @@ import com.melvatra.ireading.feature.composition.CompositionActivity;
 import com.melvatra.ireading.feature.composition.model.ModelCompositionPageFragment;
 
 import kotlin.Unit;
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,16 +27,14 @@ public final class CompositionOpenHandler extends Lambda implements Function2 {
     UserManager2.Companion.getClass();
     // A logged-out user is sent to the login route, and the composition is not opened.
     if (!UserManager2.Companion.getInstance().isLoggedIn()) {
-      ARouter.getInstance().getClass();
-      ARouter.build("/app/login").navigation();
+      ARouter.getInstance().build("/app/login").navigation();
     } else {
       CompositionActivity.CompositionLauncher
           companion = CompositionActivity.Companion;
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       String compositionId = composition.compositionId;
-      companion.getClass();
-      CompositionActivity.CompositionLauncher.start(
+      companion.start(
           context, -1, compositionId
       );
     }

@@ -7,7 +7,7 @@ import audioplayer.AudioPlayerActivity;
 import com.melvatra.common.bean.composition.CompositionMaterial;
 import com.melvatra.ireading.feature.composition.model.ModelCompositionActivity;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import viewmodel.ApiResult;
 
@@ -35,7 +35,7 @@ public final class FavoriteResultHandler extends Lambda implements Function1 {
     if (result instanceof ApiResult.Success) {
       // The cancel event is tracked only when removing, and only while activity.isFavorite is set.
       if (collected && activity.isFavorite) {
-        ViewUtils.trackEvent("my_collect_cancel_click", EmptyMap.INSTANCE);
+        ViewUtils.trackEvent("my_collect_cancel_click", MapsKt.emptyMap());
       }
       AudioPlayerActivity.showToast(activity,
           collected ? "取消收藏" : "收藏成功");
@@ -53,7 +53,7 @@ public final class FavoriteResultHandler extends Lambda implements Function1 {
       // Keyed the same way the pager wraps positions. With 3 materials, item 7 is stored under 1.
       positionMap.put(currentItem % materials.size(), !collected);
 
-      ImageView favoriteIcon = activity.getBinding().favoriteIcon;
+      ImageView favoriteIcon = activity.getBinding().favoriteImage;
       // The icon follows the current material, which may differ from the one just changed. A
       // missing entry counts as not favorite.
       Boolean favorite = (Boolean) activity.materialFavoriteMap.get(activity.getCurrentMaterial());

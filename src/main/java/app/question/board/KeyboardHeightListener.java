@@ -35,7 +35,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
             KeyboardInputFragment keyboardInputFragment = this.fragment;
             KeyboardInputFragment.Companion companion = KeyboardInputFragment.Companion;
             // Removed after the first detection, so keyboardHeight is set only once.
-            keyboardInputFragment.getBinding().root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            keyboardInputFragment.getBinding().getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             this.fragment.keyboardHeight = keyboardHeight;
         }
     }

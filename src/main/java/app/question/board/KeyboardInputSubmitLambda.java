@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.melvatra.feature.question.KeyboardInputFragment;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

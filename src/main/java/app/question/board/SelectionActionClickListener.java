@@ -2,7 +2,7 @@ package app.question.board;
 
 import android.view.View;
 
-import androidx.activity.LiveDataBuilders;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 
 import app.audioplayer.LiveDataEventObserver;
@@ -16,7 +16,6 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * One listener class serves two click targets. classId picks the branch, and callback and target
@@ -27,7 +26,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
     public final Function callback;
     public final Object target;
 
-    public SelectionActionClickListener(Lambda lambda, Object obj, int i) {
+    public SelectionActionClickListener(Function<?> lambda, Object obj, int i) {
         this.classId = i;
         this.callback = lambda;
         this.target = obj;
@@ -59,14 +58,14 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 // nothing is posted.
                 if ((Boolean) validatePhone.invoke()) {
                     feedbackActivity.showLoading();
-                    String phone = feedbackActivity.getBinding().phoneInput.getText().toString();
-                    String content = feedbackActivity.getBinding().contentInput.getText().toString();
-                    FeedbackViewModel viewModel = (FeedbackViewModel) feedbackActivity.viewModel$delegate.getValue();
+                    String phone = feedbackActivity.getBinding().phoneEditor.getText().toString();
+                    String content = feedbackActivity.getBinding().contentEditor.getText().toString();
+                    FeedbackViewModel viewModel = feedbackActivity.getViewModel();
                     Intrinsics.checkNotNullParameter(phone, "phone");
                     Intrinsics.checkNotNullParameter(content, "content");
                     // The post runs inside a liveData builder, so it starts only once the observer
                     // below makes this LiveData active.
-                    LiveData liveData = LiveDataBuilders.liveData(new PostFeedbackContinuation(phone, content, viewModel, null));
+                    LiveData liveData = CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new PostFeedbackContinuation(phone, content, viewModel, null));
                     FeedbackCallback feedbackCallback = new FeedbackCallback(feedbackActivity);
                     // Using the activity as lifecycle owner ties delivery of the result to its
                     // lifecycle.

@@ -2,7 +2,7 @@ package app.question.board;
 
 import com.melvatra.common.bean.composition.Selection;
 
-import app.util.ContentUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
@@ -24,9 +24,9 @@ public final class SelectionComparator<T> implements Comparator {
         Selection selection2 = (Selection) t10;
         Selection selection3 = (Selection) t11;
         Selection selection4 = this.selection;
-        Boolean valueOf = Boolean.valueOf(!Intrinsics.areEqual(selection2.id, selection4 != null ? selection4.id : null));
+        Boolean valueOf = Boolean.valueOf(!Intrinsics.areEqual(selection2.selectionId, selection4 != null ? selection4.selectionId : null));
         Selection selection5 = this.selection;
-        int compareBooleans = ContentUtils.compareBooleans(valueOf, Boolean.valueOf(!Intrinsics.areEqual(selection3.id, selection5 != null ? selection5.id : null)));
+        int compareBooleans = ComparisonsKt.compareValues(valueOf, Boolean.valueOf(!Intrinsics.areEqual(selection3.selectionId, selection5 != null ? selection5.selectionId : null)));
         return compareBooleans;
     }
 }

@@ -79,13 +79,13 @@ public final class SelectionHighlightHandler extends Lambda implements Function1
                 // The clicked view is selected after the loop, so it ends up selected even when
                 // showResult is off.
                 this.view.setSelected(true);
-                // The sound is chosen by option, then prepared and played, in the same order as
+                // The sound is chosen by isCorrect, then prepared and played, in the same order as
                 // the adapter path.
-                this.fragment.getController().setMediaItem(MediaItem.fromUri(this.selection.option ? "asset:///audio/correct.mp3" : "asset:///audio/wrong.mp3"));
+                this.fragment.getController().setMediaItem(MediaItem.fromUri(this.selection.isCorrect ? "asset:///audio/correct.mp3" : "asset:///audio/wrong.mp3"));
                 this.fragment.getController().prepare();
                 this.fragment.getController().play();
                 if (this.fragment.showResult) {
-                    this.fragment.onLayoutChanged.invoke(this.selection.option, ViewUtils.getViewRect(this.view));
+                    this.fragment.onLayoutChanged.invoke(this.selection.isCorrect, ViewUtils.getViewRect(this.view));
                 }
                 this.fragment.onSelectionClick.invoke(this.selection);
                 return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.question.board;
 
 import android.graphics.Rect;
 
-import app.binding.BindingDelegates;
-import app.util.ViewUtils;
+import kotlin.collections.MapsKt;
+import analytics.ViewUtils;
 import com.google.android.exoplayer2.MediaItem;
 import com.melvatra.common.bean.composition.Selection;
 import com.melvatra.feature.question.SelectionContainerFragment;
@@ -33,18 +33,18 @@ public final class SelectionResultHandler extends Lambda implements Function3 {
         // because SingleSelectionClickAction checks this flag.
         selectionAdapter.showResult = false;
         SelectionContainerFragment.Companion companion = SelectionContainerFragment.Companion;
-        // option picks the sound: true plays correct.mp3 and false plays wrong.mp3. The item is
+        // isCorrect picks the sound: true plays correct.mp3 and false plays wrong.mp3. The item is
         // set, prepared and then played, in that order.
-        this.fragment.getController().setMediaItem(MediaItem.fromUri(selection.option ? "asset:///audio/correct.mp3" : "asset:///audio/wrong.mp3"));
+        this.fragment.getController().setMediaItem(MediaItem.fromUri(selection.isCorrect ? "asset:///audio/correct.mp3" : "asset:///audio/wrong.mp3"));
         this.fragment.getController().prepare();
         this.fragment.getController().play();
         // The layout callback runs only when the fragment's showResult is on. onSelectionClick and
         // the tracking event always fire.
         if (this.fragment.showResult) {
-            this.fragment.onLayoutChanged.invoke(selection.option, rect);
+            this.fragment.onLayoutChanged.invoke(selection.isCorrect, rect);
         }
         this.fragment.onSelectionClick.invoke(selection);
-        ViewUtils.trackEvent("practice_answer_click", BindingDelegates.extrasOf(new Pair<>("content", selection.text)));
+        ViewUtils.trackEvent("practice_answer_click", MapsKt.mapOf(new Pair<>("content", selection.content)));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.question.board;
 
 import android.view.View;
 
-import app.model.Selectable;
+import app.model.SelectableItem;
 import app.util.ViewUtils;
 import com.melvatra.common.bean.composition.Selection;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import java.util.Iterator;
 public final class SingleSelectionClickAction extends Lambda implements Function1 {
     public final SelectionAdapter adapter;
     public final SelectionAdapter.ViewHolder holder;
-    public final Selectable<Selection> item;
+    public final SelectableItem<Selection> item;
 
-    public SingleSelectionClickAction(SelectionAdapter selectionAdapter, Selectable<Selection> selectable, SelectionAdapter.ViewHolder viewHolder) {
+    public SingleSelectionClickAction(SelectionAdapter selectionAdapter, SelectableItem<Selection> selectable, SelectionAdapter.ViewHolder viewHolder) {
         super(1);
         this.adapter = selectionAdapter;
         this.item = selectable;
@@ -32,7 +32,7 @@ public final class SingleSelectionClickAction extends Lambda implements Function
         // Clicks are ignored unless the adapter's showResult is true.
         if (this.adapter.showResult) {
             SelectionAdapter selectionAdapter = this.adapter;
-            Iterator<Selectable<Selection>> it = selectionAdapter.items.iterator();
+            Iterator<SelectableItem<Selection>> it = selectionAdapter.items.iterator();
             int i = 0;
             while (true) {
                 if (!it.hasNext()) {
@@ -46,9 +46,9 @@ public final class SingleSelectionClickAction extends Lambda implements Function
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else if (selectionAdapter.singleSelect) {
-                    ((Selectable) next).selected = i == selectionAdapter.selectedIndex;
+                    ((SelectableItem) next).selected = i == selectionAdapter.selectedIndex;
                 } else {
-                    ((Selectable) next).selected = false;
+                    ((SelectableItem) next).selected = false;
                 }
                 i = i2;
             }

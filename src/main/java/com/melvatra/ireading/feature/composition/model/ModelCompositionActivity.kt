@@ -23,17 +23,17 @@ import util.throttleClick
 class ModelCompositionActivity :
     AudioPlayerActivity(R.layout.activity_model_composition) {
 
-    private var materialList: List<CompositionMaterial> = emptyList()
-    private var isFavorite: Boolean = false
+    @JvmField var materialList: List<CompositionMaterial> = emptyList()
+    @JvmField var isFavorite: Boolean = false
     /**
      * Caches each material's favourite flag, so revisiting a page skips the fetch.
      */
-    private val materialFavoriteMap = mutableMapOf<CompositionMaterial, Boolean>()
-    private val favoritePositionMap = HashMap<Int, Boolean>()
+    @JvmField val materialFavoriteMap = mutableMapOf<CompositionMaterial, Boolean>()
+    @JvmField val favoritePositionMap = HashMap<Int, Boolean>()
     private val viewModel: CompositionViewModel by viewModels()
 
     // Inflates the binding reflectively and sets it as the content view.
-    private val binding: ActivityModelCompositionBinding by lazy {
+    val binding: ActivityModelCompositionBinding by lazy {
         val binding = ActivityModelCompositionBinding::class.java
             .getMethod("a", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityModelCompositionBinding
@@ -65,9 +65,9 @@ class ModelCompositionActivity :
         // start page.
         viewPager.isSaveEnabled = false
         viewPager.adapter = ModelCompositionPagerAdapter(
-            activity = this,
-            materialList = materialList,
-            compositionList = compositionList,
+            this,
+            materialList,
+            compositionList,
         )
         // Registered before setCurrentItem so onPageSelected also runs for the first page and
         // loads its favourite icon.
@@ -110,13 +110,13 @@ class ModelCompositionActivity :
             favorite = favorite,
             material = currentMaterial,
         ).observe(this, FavoriteResultHandler(
-            activity = this,
-            favorite = favorite,
-            material = currentMaterial,
+            this,
+            favorite,
+            currentMaterial,
         ))
     }
 
-    private fun getCurrentMaterial(): CompositionMaterial {
+    fun getCurrentMaterial(): CompositionMaterial {
         val currentItem = binding.viewPager.currentItem
         // Reduces the large pager index to a position in materialList.
         val position = currentItem % materialList.size
