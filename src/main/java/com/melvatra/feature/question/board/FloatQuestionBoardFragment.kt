@@ -25,8 +25,8 @@ class FloatQuestionBoardFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.titleText).text = question.bodyText
-        val selectionLayout = view.findViewById<LinearLayout>(R.id.selectionLayout)
+        (view.findViewById<View>(R.id.titleText) as TextView).text = question.bodyText
+        val selectionLayout = view.findViewById<View>(R.id.selectionLayout) as LinearLayout
         for (selection in question.selections) {
             val option = layoutInflater.inflate(R.layout.item_float_selection, selectionLayout, false) as TextView
             option.text = selection.content
