@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.melvatra.feature.question.FreeEditorFragment;
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
 
-import databinding.FreeEditorBinding;
+import com.melvatra.feature.question.databinding.FreeEditorBinding;
 import helpers.ContentUtils;
 import kotlin.jvm.internal.Intrinsics;
 

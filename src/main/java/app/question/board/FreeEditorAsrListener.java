@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import asr.RecognitionResult;
-import databinding.FreeEditorBinding;
+import com.melvatra.feature.question.databinding.FreeEditorBinding;
 import asr.RecogListener;
 import diagnostics.LogUtil;
 import helpers.ContentUtils;

@@ -2,7 +2,7 @@ package app.question.board;
 
 import com.melvatra.feature.question.FreeEditorFragment;
 
-import databinding.FreeEditorBinding;
+import com.melvatra.feature.question.databinding.FreeEditorBinding;
 import kotlin.collections.MapsKt;
 import analytics.ViewUtils;
 import kotlin.Unit;

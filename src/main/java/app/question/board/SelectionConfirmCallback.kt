@@ -12,7 +12,7 @@ import com.melvatra.feature.question.AnalysisFragment
 import com.melvatra.feature.question.NormalQuestionBoardFragment
 import com.melvatra.feature.question.SelectionContainerFragment
 import com.growingio.android.sdk.autoburry.VdsAgent
-import errors.ErrorUtils
+import app.pay.util.PayUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.ui.UiUtils
@@ -30,17 +30,17 @@ class SelectionConfirmCallback(
         // The options are re-enabled so they can be picked again. Nothing is re-enabled if no
         // container fragment carries that tag.
         result.exceptionOrNull()?.let { throwable ->
-            fragment.context?.let { UiUtils.showToast(it, ErrorUtils.messageOf(throwable)) }
+            fragment.context?.let { UiUtils.showToast(it, PayUtils.errorMessage(throwable)) }
             debugLog(
                 NormalQuestionBoardFragment.TAG,
-                "onConfirmSelection failed: $throwable, message: ${ErrorUtils.messageOf(throwable)}"
+                "onConfirmSelection failed: $throwable, message: ${PayUtils.errorMessage(throwable)}"
             )
             (fragment.childFragmentManager.findFragmentByTag("fragment_selection_container")
                 as? SelectionContainerFragment)?.run {
-                binding.textSelectionFlexbox.children.forEach {
+                getBinding().textSelectionFlexbox.children.forEach {
                     it.isEnabled = true
                 }
-                (binding.graphicSelectionRecycler.adapter as? SelectionAdapter)?.enabled = true
+                (getBinding().graphicSelectionRecycler.adapter as? SelectionAdapter)?.enabled = true
             }
         }
         // Skipped for a failure, so a result runs exactly one of the two branches.
