@@ -16,4 +16,9 @@ public final class ViewUtils {
     public static void setDebouncedClick(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(new DebouncedClickListener(500L, false, action));
     }
+
+    /** Same as setDebouncedClick, for click functions of any declared type. */
+    public static void setOnClick(View view, Function1 action) {
+        view.setOnClickListener(new DebouncedClickListener(500L, false, action));
+    }
 }

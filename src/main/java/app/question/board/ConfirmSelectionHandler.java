@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs with the confirmed Selection. A null selection throws before anything is logged.
  */
-public final class ConfirmSelectionHandler extends Lambda implements Function1 {
+public final class ConfirmSelectionHandler extends Lambda<Unit> implements Function1<Selection, Unit> {
     public final NormalQuestionBoardFragment fragment;
 
     public ConfirmSelectionHandler(NormalQuestionBoardFragment normalQuestionBoardFragment) {
@@ -25,7 +25,7 @@ public final class ConfirmSelectionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Selection obj) {
         Selection selection = (Selection) obj;
         Intrinsics.checkNotNullParameter(selection, "selection");
         String TAG = NormalQuestionBoardFragment.TAG;

@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Lambda;
  * Plays the result animation next to a selection. The arguments are (Boolean isCorrect, Rect
  * selectionRect), and a null rect throws before anything else runs.
  */
-public final class ResultLottiePlayer extends Lambda implements Function2 {
+public final class ResultLottiePlayer extends Lambda<Unit> implements Function2<Boolean, Rect, Unit> {
     public final NormalQuestionBoardFragment fragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Boolean obj, Rect obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Rect rect = (Rect) obj2;
         Intrinsics.checkNotNullParameter(rect, "rect");

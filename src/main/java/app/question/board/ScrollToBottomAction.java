@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScrollToBottomAction extends Lambda implements Function0 {
+public final class ScrollToBottomAction extends Lambda<Unit> implements Function0<Unit> {
     public final NormalQuestionBoardFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         NormalQuestionBoardFragment normalQuestionBoardFragment = this.fragment;
         // The scroll target is the header's height, e.g. a 300 px header scrolls to y = 300, which
         // puts the content just below it at the top.

@@ -50,7 +50,7 @@ public final class SelectableQuoteAdapter extends RecyclerView.Adapter {
     public final Function1<String, Unit> onTextChanged;
     public final boolean selectable;
 
-    public SelectableQuoteAdapter(boolean z, List<SelectableItem<Selection>> arrayList, Function0<Unit> function0, Function1<String, Unit> function1) {
+    public SelectableQuoteAdapter(boolean z, List<SelectableItem<Selection>> arrayList, Function0 function0, Function1 function1) {
         this.selectable = z;
         this.items = arrayList;
         this.onSelectionCleared = function0;

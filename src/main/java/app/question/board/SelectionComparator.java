@@ -12,7 +12,7 @@ import java.util.Comparator;
  * orders false before true. If the held selection is null, items with a null id come first. All
  * other pairs tie.
  */
-public final class SelectionComparator<T> implements Comparator {
+public final class SelectionComparator<T> implements Comparator<Selection> {
     public final Selection selection;
 
     public SelectionComparator(Selection selection2) {
@@ -20,7 +20,7 @@ public final class SelectionComparator<T> implements Comparator {
     }
 
     @Override
-    public final int compare(Object t10, Object t11) {
+    public final int compare(Selection t10, Selection t11) {
         Selection selection2 = (Selection) t10;
         Selection selection3 = (Selection) t11;
         Selection selection4 = this.selection;

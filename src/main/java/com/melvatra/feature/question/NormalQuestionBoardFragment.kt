@@ -70,11 +70,11 @@ class NormalQuestionBoardFragment(
             Timber.tag(TAG).log(Log.DEBUG, content)
         }
 
-        ViewUtils.setOnClick(binding.backImage, BoardClickHandler(this), 3)
+        ViewUtils.setOnClick(binding.backImage, BoardClickHandler(this))
 
         // 回退按钮：仅当 onPrevQuestion 不为 null 时显示
         binding.rollbackImage.visibility = if (onPrevQuestion != null) View.VISIBLE else View.GONE
-        ViewUtils.setOnClick(binding.rollbackImage, BoardCallbackClickHandler(this), 3)
+        ViewUtils.setOnClick(binding.rollbackImage, BoardCallbackClickHandler(this))
 
         // 页码指示器
         val inflater = LayoutInflater.from(getContext())
@@ -94,7 +94,7 @@ class NormalQuestionBoardFragment(
         }
 
         binding.nextText.text = _nextButtonText
-        ViewUtils.setOnClick(binding.nextLayout, PlayClickSoundHandler(this), 3)
+        ViewUtils.setOnClick(binding.nextLayout, PlayClickSoundHandler(this))
 
         // Posted rather than run inline, so that commitNow does not run while the fragment manager
         // may still be executing the transaction that created this view. The selection child is
