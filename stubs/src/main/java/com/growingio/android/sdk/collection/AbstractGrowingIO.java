@@ -21,7 +21,7 @@ public class AbstractGrowingIO {
         return this;
     }
 
-    public AbstractGrowingIO track(String eventName, org.json.JSONObject properties) {
+    public AbstractGrowingIO track(String eventId, org.json.JSONObject variable) {
         return this;
     }
 }
