@@ -1,24 +1,18 @@
 package util;
 
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.DebouncedClickListener;
-
-import com.growingio.android.sdk.collection.AbstractGrowingIO;
-
 import java.util.Map;
-
-import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * View helpers the screens and bindings call: child lookup by id and the debounced click.
+ * View helpers the screens and bindings call under this name: child lookup by id, the debounced
+ * click (app.view.ViewUtils), event tracking (analytics.ViewUtils) and hiding the keyboard
+ * (app.util.ViewUtils).
  */
 public final class ViewUtils {
     private ViewUtils() {
@@ -31,19 +25,16 @@ public final class ViewUtils {
 
     /** Reports a named analytics event with its parameters. */
     public static void trackEvent(String event, Map<String, ?> params) {
-        AbstractGrowingIO.getInstance().track(event, new JSONObject(params));
+        analytics.ViewUtils.trackEvent(event, params);
     }
 
     /** Hides the soft keyboard shown for the view's window. */
     public static void hideKeyboard(View view) {
-        final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        app.util.ViewUtils.hideKeyboard(view);
     }
 
     /** Click action that ignores repeats within 500 ms, without the press animation. */
     public static void setOnClick(View view, Function1<? super View, Unit> action) {
-        view.setOnClickListener(new DebouncedClickListener(500L, false, action));
+        app.view.ViewUtils.setOnClick(view, action);
     }
 }

@@ -16,11 +16,9 @@ import com.gaotu.feihua.xiyue.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import app.base.BaseActivity;
-import app.device.DeviceInfo;
+import base.BaseActivity;
 import app.log.Logger;
 import app.stats.ActivityStatistics;
-import app.upload.EventUploader;
 
 import pay.request.PayApiClient;
 
@@ -59,7 +57,6 @@ public abstract class BaseTitleActivity extends BaseActivity {
         }
         titleView = (TextView) findViewById(R.id.layout_pay_sdk_title_tv_title);
 
-        DeviceInfo deviceInfo = EventUploader.deviceInfo;
         String simpleName = getClass().getSimpleName();
         // Same key in every lifecycle method. For example, hashCode 255 gives "ff".
         String key = Integer.toHexString(hashCode());
@@ -104,7 +101,6 @@ public abstract class BaseTitleActivity extends BaseActivity {
         PayApiClient.cancelRequests(this);
         super.onDestroy();
 
-        DeviceInfo deviceInfo = EventUploader.deviceInfo;
         String simpleName = getClass().getSimpleName();
         String key = Integer.toHexString(hashCode());
         // ActivityStatistics.current is not cleared here. A later instance with the same hash gets
@@ -117,7 +113,6 @@ public abstract class BaseTitleActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
 
-        DeviceInfo deviceInfo = EventUploader.deviceInfo;
         String simpleName = getClass().getSimpleName();
         String key = Integer.toHexString(hashCode());
         Logger.debug("ActivityStatistics", simpleName + " onPause!");
@@ -138,7 +133,6 @@ public abstract class BaseTitleActivity extends BaseActivity {
         VdsAgent.onNewIntent(this, intent);
         super.onNewIntent(intent);
 
-        DeviceInfo deviceInfo = EventUploader.deviceInfo;
         String key = Integer.toHexString(hashCode());
         ActivityStatistics.Note note = ActivityStatistics.notes.get(key);
         if (note == null) {
@@ -164,7 +158,6 @@ public abstract class BaseTitleActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        DeviceInfo deviceInfo = EventUploader.deviceInfo;
         String simpleName = getClass().getSimpleName();
         String key = Integer.toHexString(hashCode());
         ActivityStatistics.Note note = ActivityStatistics.notes.get(key);
