@@ -40,7 +40,7 @@ import kotlinx.serialization.json.Json;
 import utils.LogUtil;
 
 /**
- * Builds one HTTP client and service factory. The base URL is read from UserManager only here, so
+ * Builds one HTTP client and service factory. The base URL is read from EnvManager only here, so
  * a later env change is not seen by an existing instance.
  */
 final public class ApiClient {
