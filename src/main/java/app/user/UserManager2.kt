@@ -40,11 +40,12 @@ class UserManager2 {
     /**
      * Must be assigned before user, setToken or loadStoredSession are used.
      */
-    internal lateinit var dataStore: DataStore<Preferences>
+    lateinit var dataStore: DataStore<Preferences>
 
-    internal var token = ""
+    var token = ""
+        private set
 
-    internal var user: User? = null
+    var user: User? = null
         set(value) {
             field = value
             // LiveData.value must be set on the main thread. The posted block reads user when it
