@@ -4,15 +4,13 @@ import com.melvatra.common.bean.home.Banner;
 import com.melvatra.common.constant.Route;
 import com.melvatra.common.constant.RouteParam;
 
-import config.JsonFormat;
-
-import delegate.BindingDelegates;
-
-import helper.ContentUtils;
+import app.ui.JsonHolder;
 
 import java.util.List;
 
+import kotlin.ExceptionsKt;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +18,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import log.LogUtil;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+
+import app.log.LogUtil;
 
 import util.ViewUtils;
 
@@ -39,8 +40,8 @@ public final class BannerClickHandler extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(banner, "banner");
         String bannerId = banner.bannerId;
         // Tracked before parsing, so banners with no usable route are still counted.
-        ViewUtils.trackEvent("HomePage_banner_click", BindingDelegates.mapOf(new Pair<>("source", bannerId)));
-        jh.a_2 json = JsonFormat.json;
+        ViewUtils.trackEvent("HomePage_banner_click", MapsKt.mapOf(new Pair<>("source", bannerId)));
+        Json json = JsonHolder.json;
         String routeJson = banner.routeJson;
         // Null or blank routeJson skips decoding; the click then does nothing beyond tracking.
         boolean blank = true;
@@ -50,9 +51,9 @@ public final class BannerClickHandler extends Lambda<Unit> implements Function1<
         Object decoded = null;
         if (!blank) {
             try {
-                decoded = json.c(d.a_2.D(json.b, Reflection.typeOf(Route.class)), routeJson);
+                decoded = json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Route.class)), routeJson);
             } catch (Exception e) {
-                LogUtil.error("Json", ContentUtils.toMessage(e), null, 4);
+                LogUtil.e("Json", ExceptionsKt.stackTraceToString(e), null);
             }
         }
         Route route = (Route) decoded;
