@@ -3,12 +3,11 @@ package app.settings
 import androidx.lifecycle.LiveDataScope
 import app.log.LogUtil
 import app.pay.util.PayUtils
-import com.melvatra.ireading.feature.settings.SettingViewModel
 import viewmodel.ApiResult
 
 suspend fun removeAccountRequest(
-    viewModel: SettingViewModel,
-    liveData: LiveDataScope<ApiResult<String?>>
+    viewModel: UserViewModel,
+    liveData: LiveDataScope<ApiResult<Any?>>
 ) {
     // Emits exactly one result: the response data on success, the server message otherwise, or a
     // fixed network message on any exception.
