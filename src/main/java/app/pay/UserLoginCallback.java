@@ -21,8 +21,6 @@ import app.user.UserManager2;
 import dialog.coroutines.PopupViewModel;
 import dialog.coroutines.NoopDialogCallback;
 
-import exceptions.ThrowableUtils;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,7 +36,7 @@ import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
 /**
  * A non-null user is stored, the page reloaded and a success popup possibly shown. A null user
@@ -99,7 +97,7 @@ public final class UserLoginCallback extends Lambda implements Function1 {
                             SerializersModule module = json.getSerializersModule();
                             parsed = json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DialogButton.class)))), buttonsJson);
                         } catch (Exception e10) {
-                            LogUtil.error("Json", ThrowableUtils.stackTraceToString(e10), null, 4);
+                            LogUtil.e("Json", kotlin.ExceptionsKt.stackTraceToString(e10), null);
                         }
                     }
                     List list = (List) parsed;

@@ -1,0 +1,7 @@
+package dialog.coroutines
+
+/** A dialog callback that does nothing (for a dialog whose close needs no action). */
+object NoopDialogCallback : () -> Unit {
+    override fun invoke() {
+    }
+}
