@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class c_2 {
     private c_2() {
@@ -15,5 +17,12 @@ public final class c_2 {
         Intrinsics.checkNotNullParameter(output, outputName);
         Intrinsics.checkNotNullParameter(serialDesc, serialDescName);
         return output.shouldEncodeElementDefault(descriptor, 0);
+    }
+
+    /** The hosting activity's default view model factory (activityViewModels). */
+    public static ViewModelProvider.Factory d(Fragment fragment, String expression) {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, expression);
+        return factory;
     }
 }

@@ -47,11 +47,8 @@ public final class AudioPlayerConnection {
                 loggable = Log.isLoggable("b", Log.DEBUG);
             } catch (Exception e) {}
             if (loggable) {
-                kl.a_2.c_2[] trees = kl.a_2.c;
-                for (kl.a_2.c_2 tree : trees) {
-                    tree.a.set("b");
-                }
-                kl.a_2.a.c(Log.DEBUG, message);
+                timber.log.Timber.tag("b");
+                timber.log.Timber.log(Log.DEBUG, message);
             }
             // Only a LocalBinder marks the connection; any other binder is logged and ignored, and
             // no listener is told.
@@ -79,11 +76,8 @@ public final class AudioPlayerConnection {
                 loggable = Log.isLoggable("b", Log.DEBUG);
             } catch (Exception e) {}
             if (loggable) {
-                kl.a_2.c_2[] trees = kl.a_2.c;
-                for (kl.a_2.c_2 tree : trees) {
-                    tree.a.set("b");
-                }
-                kl.a_2.a.c(Log.DEBUG, message);
+                timber.log.Timber.tag("b");
+                timber.log.Timber.log(Log.DEBUG, message);
             }
             // Listeners are kept here, unlike in disconnect(), so they are told again if the
             // service connects once more.

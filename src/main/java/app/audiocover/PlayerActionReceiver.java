@@ -11,16 +11,16 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import x7.q_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Maps four broadcast action strings to player calls or the launch callback.
  */
 public final class PlayerActionReceiver extends BroadcastReceiver {
-    public final q_2 player;
+    public final ExoPlayer player;
     public final Function0<Unit> launchAction;
 
-    public PlayerActionReceiver(q_2 player, Function0<Unit> launchAction) {
+    public PlayerActionReceiver(ExoPlayer player, Function0<Unit> launchAction) {
         this.player = player;
         this.launchAction = launchAction;
     }
@@ -39,11 +39,8 @@ public final class PlayerActionReceiver extends BroadcastReceiver {
             loggable = Log.isLoggable("AudioPlayerBroadcastReceiver", Log.DEBUG);
         } catch (Exception e) {}
         if (loggable) {
-            kl.a_2.c_2[] trees = kl.a_2.c;
-            for (kl.a_2.c_2 tree : trees) {
-                tree.a.set("AudioPlayerBroadcastReceiver");
-            }
-            kl.a_2.a.c(Log.DEBUG, message);
+            timber.log.Timber.tag("AudioPlayerBroadcastReceiver");
+            timber.log.Timber.log(Log.DEBUG, message);
         }
         // A null intent or action does nothing; unknown actions fall to the empty default.
         String action = (intent != null) ? intent.getAction() : null;
@@ -59,10 +56,10 @@ public final class PlayerActionReceiver extends BroadcastReceiver {
                     }
                     break;
                 case "action_next":
-                    player.w();
+                    player.seekToNext();
                     break;
                 case "action_prev":
-                    player.k();
+                    player.seekToPrevious();
                     break;
                 case "action_launch_player":
                     launchAction.invoke();

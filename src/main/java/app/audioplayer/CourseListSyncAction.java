@@ -10,7 +10,7 @@ import java.util.List;
  * Copies studyStatus from a freshly fetched list onto the fragment's own Course objects, matching
  * by id. All other fields keep their current values.
  */
-public final class CourseListSyncAction extends og.j_2 implements ng.l_2 {
+public final class CourseListSyncAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AudioCoursePlayerFragment fragment;
 
     public CourseListSyncAction(AudioCoursePlayerFragment audioCoursePlayerFragment) {
@@ -24,7 +24,7 @@ public final class CourseListSyncAction extends og.j_2 implements ng.l_2 {
         Iterator<Course> it = this.fragment.courses.iterator();
         while (it.hasNext()) {
             Course course = (Course) it.next();
-            og.i_2.e(list, "updatedCourses");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "updatedCourses");
             Iterator it2 = list.iterator();
             Object next;
             // This is a linear search for the first course with the same id. With n held and m
@@ -32,7 +32,7 @@ public final class CourseListSyncAction extends og.j_2 implements ng.l_2 {
             while (true) {
                 if (it2.hasNext()) {
                     next = it2.next();
-                    if (og.i_2.a(((Course) next).id, course.id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Course) next).id, course.id)) {
                         break;
                     }
                 } else {
@@ -43,9 +43,9 @@ public final class CourseListSyncAction extends og.j_2 implements ng.l_2 {
             // Every course in fragment.courses must have an id match in updatedCourses. Otherwise
             // next is null here and the status copy cannot go through.
             Course course2 = (Course) next;
-            og.i_2.c(course2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(course2);
             course.studyStatus = course2.studyStatus;
         }
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,22 +5,22 @@ package app.audioplayer;
  */
 public final class DismissRunnable implements Runnable {
     public final int type;
-    public final ng.a_2 removeFragment;
+    public final kotlin.jvm.functions.Function0 removeFragment;
 
-    public DismissRunnable(int i, ng.a_2 aVar) {
+    public DismissRunnable(int i, kotlin.jvm.functions.Function0 aVar) {
         this.type = i;
         this.removeFragment = aVar;
     }
 
     @Override
     public final void run() {
-        ng.a_2 aVar;
+        kotlin.jvm.functions.Function0 aVar;
         if (this.type != 0) {
             aVar = this.removeFragment;
-            og.i_2.f(aVar, "$removeFragment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$removeFragment");
         } else {
             aVar = this.removeFragment;
-            og.i_2.f(aVar, "$removeFragment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$removeFragment");
         }
         aVar.invoke();
     }

@@ -38,11 +38,11 @@ public final class FocusClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             AudioCoursePlayerFragment audioCoursePlayerFragment = (AudioCoursePlayerFragment) this.target;
-            ng.a_2 aVar = (ng.a_2) this.argument;
+            kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) this.argument;
             AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(audioCoursePlayerFragment, "this$0");
-            og.i_2.f(aVar, "$resumePlayWhenBack");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$resumePlayWhenBack");
             EventTracker.track("audioplay_focus_click", eg.r_2.a);
             Course course = audioCoursePlayerFragment.course;
             // Unlike the practice branch, this one sends no audio_course_has_text extra and
@@ -53,7 +53,7 @@ public final class FocusClickListener implements View.OnClickListener {
             g3.a_2.b().getClass();
             ((Postcard) g3.a_2.a("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withString("audio_course_event", "summary").navigation(audioCoursePlayerFragment.getContext());
             View view2 = audioCoursePlayerFragment.getBinding().summaryDot;
-            og.i_2.e(view2, "binding.summaryDot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.summaryDot");
             view2.setVisibility(8);
             VdsAgent.onSetViewVisibility(view2, 8);
             aVar.invoke();
@@ -68,16 +68,16 @@ public final class FocusClickListener implements View.OnClickListener {
             CompositionStudyRecord compositionStudyRecord = (CompositionStudyRecord) this.argument;
             androidx.recyclerview.widget.k_2.e_2 eVar = CompositionRecordDayAdapter.diffCallback;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(compositionRecordDayAdapter, "this$0");
-            og.i_2.f(compositionStudyRecord, "$history");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositionRecordDayAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositionStudyRecord, "$history");
             compositionRecordDayAdapter.onDateSelected.o(compositionStudyRecord.id, compositionStudyRecord.title);
         } else {
             FreeEditorFragment freeEditorFragment = (FreeEditorFragment) this.target;
             LinearLayout linearLayout = (LinearLayout) this.argument;
             int companion2 = FreeEditorFragment.Companion;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(freeEditorFragment, "this$0");
-            og.i_2.f(linearLayout, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(freeEditorFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$this_apply");
             // While isRecognizing() is true the question audio is not replayed. The haptic
             // feedback below fires either way.
             if (!freeEditorFragment.isRecognizing()) {

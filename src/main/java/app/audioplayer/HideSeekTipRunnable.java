@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the seek tip. It is posted 600 ms after a drag ends, and running it more than once only

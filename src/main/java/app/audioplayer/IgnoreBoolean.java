@@ -1,13 +1,13 @@
 package app.audioplayer;
 
-import dg.Unit;
-import ng.Function1;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that accepts a flag and ignores it.
  */
-public final class IgnoreBoolean extends Lambda implements Function1<Boolean, Unit> {
+public final class IgnoreBoolean extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final IgnoreBoolean INSTANCE = new IgnoreBoolean();
 
     public IgnoreBoolean() {

@@ -1,14 +1,14 @@
 package app.audioplayer;
 
-import dg.Unit;
-import ng.Function1;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A second shared callback that accepts a flag and ignores it. It is a separate instance from
  * IgnoreBoolean.
  */
-public final class IgnoreBooleanOther extends Lambda implements Function1<Boolean, Unit> {
+public final class IgnoreBooleanOther extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final IgnoreBooleanOther INSTANCE = new IgnoreBooleanOther();
 
     public IgnoreBooleanOther() {

@@ -22,119 +22,119 @@ import com.melvatra.ireading.feature.search.SearchResultFragment;
  */
 public final class LiveDataEventObserver implements Observer {
     public final int type;
-    public final ng.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * The arguments come as callback then type, the reverse of the field order.
      */
-    public LiveDataEventObserver(ng.l_2 lVar, int i) {
+    public LiveDataEventObserver(kotlin.jvm.functions.Function1 lVar, int i) {
         this.type = i;
         this.callback = lVar;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ng.l_2 lVar;
+        kotlin.jvm.functions.Function1 lVar;
         switch (this.type) {
             case 0:
                 lVar = this.callback;
                 AudioCoursePlayerFragment.Companion audioCompanion = AudioCoursePlayerFragment.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 // Each emission delivered while the owner is active is forwarded. Nothing is
                 // filtered or deduplicated here.
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 1:
                 lVar = this.callback;
                 CoursePlanDetailActivity.Companion coursePlanCompanion = CoursePlanDetailActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 2:
                 lVar = this.callback;
-                tg.g_2<Object>[] kPropertyArr = MaterialFragment.propertyDelegates;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = MaterialFragment.propertyDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 3:
                 lVar = this.callback;
-                tg.g_2<Object>[] kPropertyArr2 = CompositionTemplateExampleFragment.delegatedProperties;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = CompositionTemplateExampleFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 4:
                 lVar = this.callback;
                 FinishedCompositionFragment.Companion companion = FinishedCompositionFragment.Companion;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 5:
                 lVar = this.callback;
-                tg.g_2<Object>[] kPropertyArr3 = QuestionNodeFragment.delegates;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.reflect.KProperty<Object>[] kPropertyArr3 = QuestionNodeFragment.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             // Cases 6, 8 and 10 read no screen class before forwarding. Otherwise they behave like
             // every other case.
             case 6:
                 lVar = this.callback;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 7:
                 lVar = this.callback;
                 FeedbackActivity.Companion companion2 = FeedbackActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 8:
                 lVar = this.callback;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 9:
                 lVar = this.callback;
                 MineFragment.Companion companion3 = MineFragment.Companion;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 10:
                 lVar = this.callback;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 11:
                 lVar = this.callback;
                 LoginActivity.Companion loginCompanion = LoginActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 12:
                 lVar = this.callback;
                 // GradeSelectFragment.Companion is an int here. It is read and discarded like the
                 // object companions elsewhere.
                 int i2 = GradeSelectFragment.Companion;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 13:
                 lVar = this.callback;
                 int i3 = NicknameFragment.Companion;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             case 14:
                 lVar = this.callback;
-                tg.g_2<Object>[] kPropertyArr4 = ProcessSearchFragment.bindingProperties;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.reflect.KProperty<Object>[] kPropertyArr4 = ProcessSearchFragment.bindingProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
             // Types 15 and above, and any negative type, land here.
             default:
                 lVar = this.callback;
-                tg.g_2<Object>[] kPropertyArr5 = SearchResultFragment.bindingProperties;
-                og.i_2.f(lVar, "$tmp0");
-                lVar.b(obj);
+                kotlin.reflect.KProperty<Object>[] kPropertyArr5 = SearchResultFragment.bindingProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
+                lVar.invoke(obj);
                 return;
         }
     }

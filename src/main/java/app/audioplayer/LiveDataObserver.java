@@ -21,95 +21,95 @@ import com.melvatra.ireading.feature.settings.SettingsActivity;
  */
 public final class LiveDataObserver implements Observer {
     public final int type;
-    public final ng.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * The arguments come as callback then type, the reverse of the field order.
      */
-    public LiveDataObserver(ng.l_2 lVar, int i) {
+    public LiveDataObserver(kotlin.jvm.functions.Function1 lVar, int i) {
         this.type = i;
         this.callback = lVar;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ng.l_2 lVar;
+        kotlin.jvm.functions.Function1 lVar;
         switch (this.type) {
             case 0:
                 lVar = this.callback;
                 // Reading a Companion field loads and initializes that class if it has not been
                 // already. The value itself is unused.
                 AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 1:
                 lVar = this.callback;
                 AudioQuestionFragment.Companion companion2 = AudioQuestionFragment.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 2:
                 lVar = this.callback;
                 CustomerServiceActivity.Companion companion3 = CustomerServiceActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 3:
                 lVar = this.callback;
                 CompositionCourseActivity.Companion companion4 = CompositionCourseActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 4:
                 lVar = this.callback;
                 FinishedCompositionFragment.Companion companion5 = FinishedCompositionFragment.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 5:
                 lVar = this.callback;
                 ModelCompositionActivity.Companion companion6 = ModelCompositionActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 6:
                 lVar = this.callback;
                 HomeActivity.Companion homeActivityCompanion = HomeActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             // Cases 7 and 8 behave identically; both read PayWebActivity.
             case 7:
                 lVar = this.callback;
                 PayWebActivity.Companion companion7 = PayWebActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 8:
                 lVar = this.callback;
                 PayWebActivity.Companion companion8 = PayWebActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 9:
                 lVar = this.callback;
                 // This read of the binding property array is unused, just like the Companion reads
                 // in the other cases.
-                tg.g_2<Object>[] kPropertyArr = SearchFragment.bindingProperties;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = SearchFragment.bindingProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             case 10:
                 lVar = this.callback;
-                tg.g_2<Object>[] kPropertyArr2 = SearchResultFragment.bindingProperties;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = SearchResultFragment.bindingProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
             default:
                 lVar = this.callback;
                 SettingsActivity.Companion settingsCompanion = SettingsActivity.Companion;
-                og.i_2.f(lVar, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.b(obj);
                 return;
         }

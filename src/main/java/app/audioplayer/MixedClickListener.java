@@ -41,11 +41,11 @@ public final class MixedClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             AudioCoursePlayerFragment audioCoursePlayerFragment = (AudioCoursePlayerFragment) this.target;
-            ng.a_2 aVar = (ng.a_2) this.argument;
+            kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) this.argument;
             AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(audioCoursePlayerFragment, "this$0");
-            og.i_2.f(aVar, "$resumePlayWhenBack");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$resumePlayWhenBack");
             EventTracker.track("audioplay_practice_click", eg.r_2.a);
             // With no course loaded the flag is skipped, but navigation still happens, sending a
             // null course id and hasText false.
@@ -58,7 +58,7 @@ public final class MixedClickListener implements View.OnClickListener {
             // GONE (8) hides practiceDot and also frees its layout space. VdsAgent is told about
             // the same change.
             View view2 = audioCoursePlayerFragment.getBinding().practiceDot;
-            og.i_2.e(view2, "binding.practiceDot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.practiceDot");
             view2.setVisibility(8);
             VdsAgent.onSetViewVisibility(view2, 8);
             aVar.invoke();
@@ -73,11 +73,11 @@ public final class MixedClickListener implements View.OnClickListener {
             og.u_2 nicknameRef = (og.u_2) this.argument;
             int companion = NicknameFragment.Companion;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(nicknameFragment, "this$0");
-            og.i_2.f(nicknameRef, "$nickname");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameRef, "$nickname");
             LoginViewModel loginViewModel = (LoginViewModel) nicknameFragment.viewModel.getValue();
             String nickname = (String) nicknameRef.a;
-            og.i_2.f(nickname, "nickname");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
             // The nickname reaches the view model before the fragment's callback is invoked.
             loginViewModel.nickname.i(nickname);
             nicknameFragment.callback.invoke();
@@ -85,8 +85,8 @@ public final class MixedClickListener implements View.OnClickListener {
             NiceSentenceAdapter niceSentenceAdapter = (NiceSentenceAdapter) this.target;
             NiceSentence niceSentence = (NiceSentence) this.argument;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(niceSentenceAdapter, "this$0");
-            og.i_2.f(niceSentence, "$niceSentence");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(niceSentenceAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(niceSentence, "$niceSentence");
             EventTracker.track("good_words_more_click", eg.r_2.a);
             // The click event is tracked before the sentence id and text go to the adapter's
             // selection handler.

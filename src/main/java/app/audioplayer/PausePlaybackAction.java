@@ -4,14 +4,14 @@ import android.os.Handler;
 
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 
-import ng.Function0;
-import og.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import x7.Player;
 
 /**
  * Pauses playback, then resumes it one second later if it had been playing.
  */
-public final class PausePlaybackAction extends Lambda implements Function0<Object> {
+public final class PausePlaybackAction extends Lambda<Object> implements Function0<Object> {
     public final AudioCoursePlayerFragment fragment;
 
     public PausePlaybackAction(AudioCoursePlayerFragment fragment) {

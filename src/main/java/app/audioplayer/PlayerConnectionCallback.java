@@ -31,7 +31,7 @@ public final class PlayerConnectionCallback implements AudioPlayerConnector.Conn
         AudioCoursePlayerFragment audioCoursePlayerFragment = this.fragment;
         AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
         String tag = AudioCoursePlayerFragment.TAG;
-        og.i_2.e(tag, "TAG");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         boolean loggable = false;
         try {
             loggable = Log.isLoggable(tag, 3);
@@ -39,12 +39,8 @@ public final class PlayerConnectionCallback implements AudioPlayerConnector.Conn
             // an invalid tag just disables debug logging
         }
         if (loggable) {
-            kl.a_2.a.getClass();
-            kl.a_2.c_2[] trees = kl.a_2.c;
-            for (kl.a_2.c_2 tree : trees) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, "onAudioPlayerConnected");
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, "onAudioPlayerConnected");
         }
         // Playlist setup runs only while playlistPrepared is false. The listener and progress
         // steps below run on every connect that gets past this block.

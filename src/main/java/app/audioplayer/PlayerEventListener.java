@@ -11,7 +11,7 @@ import com.melvatra.feature.course.audio.PlaylistFragment;
 
 import java.util.Iterator;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x7.MediaItem;
 import x7.Player;
 
@@ -62,10 +62,8 @@ public final class PlayerEventListener implements Player.b_2 {
             // An unusable tag means no logging.
         }
         if (loggable) {
-            for (kl.a_2.c_2 logger : kl.a_2.c) {
-                logger.a.set(tag);
-            }
-            kl.a_2.a.c(3, message);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, message);
         }
         // The fragment's course, title and view model are only updated for a matched course.
         fragment.course = found;
@@ -111,10 +109,8 @@ public final class PlayerEventListener implements Player.b_2 {
                 // An unusable tag means no logging.
             }
             if (loggable) {
-                for (kl.a_2.c_2 logger : kl.a_2.c) {
-                    logger.a.set(tag);
-                }
-                kl.a_2.a.c(3, "onPlaylistEnded");
+                timber.log.Timber.tag(tag);
+                timber.log.Timber.log(3, "onPlaylistEnded");
             }
             fragment.postCourseProgress(0, true, NoOpAction.INSTANCE);
         }

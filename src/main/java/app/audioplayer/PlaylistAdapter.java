@@ -26,9 +26,9 @@ import app.binding.PlaylistItemBinding;
 import java.util.Arrays;
 import java.util.List;
 
-import dg.Unit;
-import ng.Function2;
-import og.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists courses and highlights the row at playingIndex only while playing is true. A click reports

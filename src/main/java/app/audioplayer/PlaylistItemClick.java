@@ -2,16 +2,16 @@ package app.audioplayer;
 
 import android.view.View;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one playlist row. It passes the bound position and the adapter's full course
  * list to onItemClick.
  */
-public final class PlaylistItemClick extends Lambda implements Function1<View, Unit> {
+public final class PlaylistItemClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final PlaylistAdapter adapter;
 

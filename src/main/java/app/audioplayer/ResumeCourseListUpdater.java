@@ -8,23 +8,23 @@ import app.course.FetchCourseListContinuation;
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 
 @ig.e_2(c = "com.melvatra.feature.course.audio.AudioCoursePlayerFragment$updateCourseListWhenResume$1$1", f = "AudioCoursePlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResumeCourseListUpdater extends ig.i_2 implements ng.p_2 {
+public final class ResumeCourseListUpdater extends ig.i_2 implements kotlin.jvm.functions.Function2 {
     public final AudioCoursePlayerFragment fragment;
 
-    public ResumeCourseListUpdater(AudioCoursePlayerFragment audioCoursePlayerFragment, gg.d_2<? super ResumeCourseListUpdater> dVar) {
-        super(2, (gg.d_2) dVar);
+    public ResumeCourseListUpdater(AudioCoursePlayerFragment audioCoursePlayerFragment, kotlin.coroutines.Continuation<? super ResumeCourseListUpdater> dVar) {
+        super(2, (kotlin.coroutines.Continuation) dVar);
         this.fragment = audioCoursePlayerFragment;
     }
 
     @Override
-    public final gg.d_2<dg.u_2> d(Object obj, gg.d_2<?> dVar) {
-        return new ResumeCourseListUpdater(this.fragment, (gg.d_2) dVar);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> d(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        return new ResumeCourseListUpdater(this.fragment, (kotlin.coroutines.Continuation) dVar);
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
         // Each call builds a fresh instance through d, so no state is shared between runs.
-        return ((ResumeCourseListUpdater) d(obj, (gg.d_2) obj2)).r(dg.u_2.a);
+        return ((ResumeCourseListUpdater) d(obj, (kotlin.coroutines.Continuation) obj2)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ResumeCourseListUpdater extends ig.i_2 implements ng.p_2 {
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         CourseListSyncAction syncAction = new CourseListSyncAction(this.fragment);
         liveData.observe(viewLifecycleOwner, new AudioCoursePlayerFragment.CallbackObserver(syncAction));
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.audioplayer;
 
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 
-import dg.Unit;
-import gg.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import hc.ContentUtils;
-import ig.DebugMetadata;
-import ig.SuspendLambda;
-import ng.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import x7.Player;
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resumes playback after a short pause, but only if playback was on before the

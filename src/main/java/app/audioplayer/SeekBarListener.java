@@ -8,8 +8,8 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import dg.Unit;
-import og.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import x7.Player;
 
 /**

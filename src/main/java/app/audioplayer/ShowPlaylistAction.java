@@ -12,16 +12,16 @@ import com.melvatra.feature.course.audio.PlaylistFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import aa.ViewUtils;
-import dg.Unit;
+import kotlin.Unit;
 import eg.EmptyMap;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the playlist sheet for the current course in the shared fragment container.
  */
-public final class ShowPlaylistAction extends Lambda implements Function1<View, Unit> {
+public final class ShowPlaylistAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AudioCoursePlayerFragment fragment;
 
     public ShowPlaylistAction(AudioCoursePlayerFragment fragment) {

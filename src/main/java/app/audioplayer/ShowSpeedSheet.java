@@ -10,10 +10,10 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.melvatra.feature.course.audio.AudioSpeedFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import x7.PlaybackParameters;
 import x7.Player;
 
@@ -21,7 +21,7 @@ import x7.Player;
  * Opens the playback speed sheet in the shared fragment container, preselecting the player's
  * current speed.
  */
-public final class ShowSpeedSheet extends Lambda implements Function1<View, Unit> {
+public final class ShowSpeedSheet extends Lambda<Unit> implements Function1<View, Unit> {
     public final AudioCoursePlayerFragment fragment;
 
     public ShowSpeedSheet(AudioCoursePlayerFragment fragment) {

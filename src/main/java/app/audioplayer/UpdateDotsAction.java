@@ -6,15 +6,15 @@ import com.melvatra.common.bean.course.Course;
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a reminder dot for each part of the course that is still unfinished.
  */
-public final class UpdateDotsAction extends Lambda implements Function1<Course, Unit> {
+public final class UpdateDotsAction extends Lambda<Unit> implements Function1<Course, Unit> {
     public final AudioCoursePlayerFragment fragment;
 
     public UpdateDotsAction(AudioCoursePlayerFragment fragment) {

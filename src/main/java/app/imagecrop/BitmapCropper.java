@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Log;
 
-import app.content.ContentUtils;
 
 public final class BitmapCropper {
     public final Rect viewRect;
@@ -36,7 +35,6 @@ public final class BitmapCropper {
             }
         } catch (IllegalArgumentException e) {
             String message = e.getMessage();
-            int logLevel = ContentUtils.logLevel;
             Log.e("a", message, e);
         }
         // A mutable copy is returned on both paths.

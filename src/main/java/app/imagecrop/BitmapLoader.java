@@ -16,8 +16,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
-import app.content.ContentUtils;
-import app.exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Shared singleton. callbacks and downloadedFiles are also used by BitmapLoadTask, which clears a
@@ -130,11 +129,10 @@ public final class BitmapLoader {
                 // If reading fails, orientation stays 0 and the image is not rotated.
                 openInputStream = context.getContentResolver().openInputStream(uri2);
                 if (openInputStream != null) {
-                    orientation = new ExifReader(openInputStream).getOrientation();
+                    orientation = new ExifInterface(openInputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                 }
             } catch (IOException e2) {
                 String message2 = e2.getMessage();
-                int logLevel2 = ContentUtils.logLevel;
                 Log.e("a", message2, e2);
             } finally {
                 android.support.v4.media.a_2.M(openInputStream);
@@ -173,7 +171,6 @@ public final class BitmapLoader {
                     }
                 } catch (OutOfMemoryError e) {
                     String message = e.getMessage();
-                    int logLevel = ContentUtils.logLevel;
                     Log.e("a", message, e);
                 }
             }
@@ -181,7 +178,6 @@ public final class BitmapLoader {
         }
         if (rotatedBitmap != null) {
             Object[] objArr = {rotatedBitmap.getWidth(), rotatedBitmap.getHeight()};
-            int logLevel3 = ContentUtils.logLevel;
             Log.d("a", String.format("loaded image with dimensions {width=%d, height=%d}", objArr));
         }
         return rotatedBitmap;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.aliyun.player.IPlayer;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Follows the player's buffering: it shows a tip while loading and hides it when loading ends.
@@ -27,10 +27,8 @@ public final class LoadingStatusListener implements IPlayer.OnLoadingStatusListe
         } catch (Exception e) {
         }
         if (loggable) {
-            for (Logger.Tree tree : Logger.trees) {
-                tree.tag.set(tag);
-            }
-            Logger.INSTANCE.log(3, str);
+            Timber.tag(tag);
+            Timber.log(3, str);
         }
 
         // Stays true until onLoadingEnd. NetStateListener reads it, so a disconnect shows the tip
@@ -50,10 +48,8 @@ public final class LoadingStatusListener implements IPlayer.OnLoadingStatusListe
         } catch (Exception e) {
         }
         if (loggable) {
-            for (Logger.Tree tree : Logger.trees) {
-                tree.tag.set(tag);
-            }
-            Logger.INSTANCE.log(3, str);
+            Timber.tag(tag);
+            Timber.log(3, str);
         }
 
         this.fragment.isCompleted = false;
@@ -75,10 +71,8 @@ public final class LoadingStatusListener implements IPlayer.OnLoadingStatusListe
         } catch (Exception e) {
         }
         if (loggable) {
-            for (Logger.Tree tree : Logger.trees) {
-                tree.tag.set(tag);
-            }
-            Logger.INSTANCE.log(3, stringBuilder);
+            Timber.tag(tag);
+            Timber.log(3, stringBuilder);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.aliyun.player.aliyunplayerbase.util.NetWatchdog;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Reacts to network loss and return for the fragment. Each callback logs at debug level first,
@@ -31,10 +31,8 @@ public final class NetStateListener implements NetWatchdog.NetConnectedListener 
         }
         if (loggable) {
             // Tag every planted tree before logging the message
-            for (Logger.Tree tree : Logger.trees) {
-                tree.tag.set(tag);
-            }
-            Logger.INSTANCE.log(3, message);
+            Timber.tag(tag);
+            Timber.log(3, message);
         }
 
         this.fragment.isPlayerReady = false;
@@ -55,10 +53,8 @@ public final class NetStateListener implements NetWatchdog.NetConnectedListener 
         } catch (Exception e) {
         }
         if (loggable) {
-            for (Logger.Tree tree : Logger.trees) {
-                tree.tag.set(tag);
-            }
-            Logger.INSTANCE.log(3, message);
+            Timber.tag(tag);
+            Timber.log(3, message);
         }
 
         // Set on every reconnect, whatever isReconnect says.

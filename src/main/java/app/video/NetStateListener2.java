@@ -33,10 +33,8 @@ public final class NetStateListener2 implements NetWatchdog.NetChangeListener {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         // Playback resumes only when the fragment is not paused.
         if (!this.fragment.isPaused) {
@@ -62,10 +60,8 @@ public final class NetStateListener2 implements NetWatchdog.NetChangeListener {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         // Without autoStart, playback stops on mobile data and tip 2 is shown instead.
         if (!this.fragment.autoStart) {

@@ -7,7 +7,7 @@ import com.aliyun.player.alivcplayerexpand.view.control.ControlView;
 import com.aliyun.player.bean.ErrorInfo;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Serves both as the control view's back-button listener and as the player's error listener.
@@ -35,10 +35,8 @@ public final class PlayerErrorListener implements ControlView.OnBackClickListene
         } catch (Exception e) {
         }
         if (loggable) {
-            for (Logger.Tree tree : Logger.trees) {
-                tree.tag.set(tag);
-            }
-            Logger.INSTANCE.log(3, message);
+            Timber.tag(tag);
+            Timber.log(3, message);
         }
 
         // Once the player is ready, errors are only logged. The tip appears only for errors before

@@ -8,7 +8,7 @@ import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class PlayerInfoListener implements IPlayer.OnInfoListener, AliyunVodPlayerView.OnPositionChangeListener {
     public final VideoPlayerFragment fragment;
@@ -35,10 +35,8 @@ public final class PlayerInfoListener implements IPlayer.OnInfoListener, AliyunV
             } catch (Exception e) {
             }
             if (loggable) {
-                for (Logger.Tree tree : Logger.trees) {
-                    tree.tag.set(tag);
-                }
-                Logger.INSTANCE.log(3, message);
+                Timber.tag(tag);
+                Timber.log(3, message);
             }
 
             this.fragment.videoPlayer.pause();

@@ -28,10 +28,8 @@ public final class ProgressReporter implements Runnable {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         // When disabled, the task is not posted again here, so this reporting loop ends.
         if (this.fragment.isGestureEnabled) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Rollback click handler; the view argument is ignored. It cancels the pending delayed callback
@@ -32,10 +32,8 @@ public final class RollbackClickHandler extends Lambda implements Function1 {
         } catch (Exception e) {
         }
         if (loggable) {
-            for (Logger.Tree tree : Logger.trees) {
-                tree.tag.set(tag);
-            }
-            Logger.INSTANCE.log(3, message);
+            Timber.tag(tag);
+            Timber.log(3, message);
         }
 
         this.fragment.getMainHandler().removeCallbacks(this.fragment.onPlayStateListener);

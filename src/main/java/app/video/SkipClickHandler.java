@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * The skip counterpart of RollbackClickHandler. It clears the flag first, then cancels the pending
@@ -32,10 +32,8 @@ public final class SkipClickHandler extends Lambda implements Function1 {
         } catch (Exception e) {
         }
         if (loggable) {
-            for (Logger.Tree tree : Logger.trees) {
-                tree.tag.set(tag);
-            }
-            Logger.INSTANCE.log(3, str);
+            Timber.tag(tag);
+            Timber.log(3, str);
         }
 
         // With the flag cleared, PlayStateListener stops reporting progress on resume.

@@ -37,10 +37,8 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         ControlView.OnSeekListener onSeekListener = this.fragment.seekListener;
         if (onSeekListener != null) {
@@ -70,10 +68,8 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         ControlView.OnSeekListener onSeekListener = this.fragment.seekListener;
         if (onSeekListener != null) {
@@ -127,10 +123,8 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         // Set before pausing so the following onSeekEnd does not restart playback.
         this.pausedForDot = true;

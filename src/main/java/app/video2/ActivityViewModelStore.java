@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelStore for the fragment's view models. It is looked up on each invoke, not
  * cached here.
  */
-public final class ActivityViewModelStore extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ActivityViewModelStore(Fragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Reloads player data from the progress last stored in the shared holder. It passes true where
  * UpdateProgress passes false.
  */
-public final class ApplyPlaybackState extends Lambda implements Function0<Unit> {
+public final class ApplyPlaybackState extends Lambda<Unit> implements Function0<Unit> {
     public final VideoCourseActivity activity;
     public final Ref.IntRef progressHolder;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only calls showSummary(true) on the activity; nothing else changes.
  */
-public final class EnableCourseUi extends Lambda implements Function0<Unit> {
+public final class EnableCourseUi extends Lambda<Unit> implements Function0<Unit> {
     public final VideoCourseActivity activity;
 
     public EnableCourseUi(VideoCourseActivity activity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the host activity's default creation extras. requireActivity throws if the fragment is
  * detached.
  */
-public final class FragmentCreationExtras extends Lambda implements Function0<CreationExtras> {
+public final class FragmentCreationExtras extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     public FragmentCreationExtras(Fragment fragment) {

@@ -12,7 +12,7 @@ import util.EncodeDefaultsCheck;
  * Supplies the view model factory on each invoke, with nothing cached. The label names the
  * activity's default factory.
  */
-public final class FragmentViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class FragmentViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public FragmentViewModelFactory(Fragment fragment) {

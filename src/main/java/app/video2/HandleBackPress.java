@@ -18,7 +18,7 @@ import media.ContentType;
  * While practice is running, a back press leaves practice and removes the question board.
  * Otherwise it pauses the video and shows the exit tip.
  */
-public final class HandleBackPress extends Lambda implements Function1<VideoPlayerFragment, Unit> {
+public final class HandleBackPress extends Lambda<Unit> implements Function1<VideoPlayerFragment, Unit> {
     public final VideoCourseActivity activity;
 
     public HandleBackPress(VideoCourseActivity activity) {

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Logs the posted course-progress flag at debug level, then always runs onComplete, whether or not
  * anything was logged.
  */
-public final class LogCourseProgress extends Lambda implements Function1<Boolean, Unit> {
+public final class LogCourseProgress extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Function0<Unit> onComplete;
 
     public LogCourseProgress(Function0<Unit> onComplete) {
@@ -34,10 +34,8 @@ public final class LogCourseProgress extends Lambda implements Function1<Boolean
         }
         if (loggable) {
             // Every sink gets the tag before dispatch, so the message carries the activity tag.
-            for (Logger.Sink sink : Logger.sinks) {
-                sink.tag.set("VideoCourseActivity");
-            }
-            Logger.dispatcher.log(Log.DEBUG, content);
+            Timber.tag("VideoCourseActivity");
+            Timber.log(Log.DEBUG, content);
         }
         onComplete.invoke();
         return Unit.INSTANCE;

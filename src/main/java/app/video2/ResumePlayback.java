@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The flag is captured when the object is built. Playback restarts only if it is true, and a null
  * fragment makes this a no-op.
  */
-public final class ResumePlayback extends Lambda implements Function0<Unit> {
+public final class ResumePlayback extends Lambda<Unit> implements Function0<Unit> {
     public final boolean shouldResume;
     public final VideoPlayerFragment fragment;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the answer submission for a question in the activity's current course plan. It returns a
  * Result that wraps a PostAnswerCoroutine.
  */
-public final class SubmitAnswer extends Lambda implements Function2<Question, Selection, Result<?>> {
+public final class SubmitAnswer extends Lambda<Result<?>> implements Function2<Question, Selection, Result<?>> {
     public final VideoCourseActivity activity;
 
     public SubmitAnswer(VideoCourseActivity activity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new player on every call. requireContext throws if the fragment is not attached.
  */
-public final class SummaryContextProvider extends Lambda implements Function0<Object> {
+public final class SummaryContextProvider extends Lambda<Object> implements Function0<Object> {
     public final VideoSummaryFragment fragment;
 
     public SummaryContextProvider(VideoSummaryFragment videoSummaryFragment) {

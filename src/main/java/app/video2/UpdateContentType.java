@@ -14,7 +14,7 @@ import media.ContentType;
  * Practice buttons show only while the content type is VIDEO; every other type hides them. The
  * fragment argument is not used.
  */
-public final class UpdateContentType extends Lambda implements Function2<ContentType, VideoPlayerFragment, Unit> {
+public final class UpdateContentType extends Lambda<Unit> implements Function2<ContentType, VideoPlayerFragment, Unit> {
     public final VideoCourseActivity activity;
 
     public UpdateContentType(VideoCourseActivity activity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Writes the new progress into the shared holder, so ApplyPlaybackState later reloads from the
  * same value.
  */
-public final class UpdateProgress extends Lambda implements Function1<Integer, Unit> {
+public final class UpdateProgress extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Ref.IntRef progressHolder;
     public final VideoCourseActivity activity;
 

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import cn.com.chinatelecom.account.api.ResultListener;
 
 import n3.ViewBindings;
-import o7.SpStore;
+import app.util.SpStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;

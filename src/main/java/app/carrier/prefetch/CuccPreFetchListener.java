@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.unikuwei.mianmi.account.shield.ResultListener;
 
 import n3.ViewBindings;
-import o7.SpStore;
+import app.util.SpStore;
 
 import org.json.JSONObject;
 

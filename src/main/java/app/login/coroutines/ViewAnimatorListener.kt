@@ -36,7 +36,7 @@ class ViewAnimatorListener(val view: View, val kind: Int, val target: Any) : Val
                 view.setLayoutParams(params)
             }
             else -> {
-                ViewPropertyAnimatorCompat.a(target as ViewPropertyAnimatorUpdateListener, view, animator)
+                (target as ViewPropertyAnimatorUpdateListener).onAnimationUpdate(view)
             }
         }
     }

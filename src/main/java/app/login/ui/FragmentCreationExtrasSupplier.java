@@ -2,9 +2,9 @@ package app.login.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument function. requireActivity throws IllegalStateException if the fragment is not

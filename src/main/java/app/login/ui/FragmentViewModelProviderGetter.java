@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import checks.EncodeDefaultsCheck;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument function (arity 0). Each invoke asks EncodeDefaultsCheck again with this fragment,

@@ -3,9 +3,9 @@ package app.login.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument function (arity 0). Every invoke calls a1_2.g with the fragment, and nothing is

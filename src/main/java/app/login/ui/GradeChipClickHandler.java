@@ -14,13 +14,13 @@ import com.noober.background.drawable.DrawableCreator;
 
 import display.ContentUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewbinding.GradeSelectBinding;
 

@@ -5,11 +5,11 @@ import app.user.UserStore;
 import com.melvatra.common.bean.User;
 import com.melvatra.ireading.feature.login.info.GradeSelectFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a Boolean result. On success it stores an updated user and runs the fragment callback,

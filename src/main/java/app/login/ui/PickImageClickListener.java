@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.melvatra.ireading.feature.login.info.HeadImageFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a content picker limited to images.

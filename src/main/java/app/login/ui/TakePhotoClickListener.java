@@ -9,16 +9,16 @@ import androidx.core.content.FileProvider;
 
 import com.melvatra.ireading.feature.login.info.HeadImageFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the camera with a content URI for the photo file.

@@ -3,7 +3,9 @@ package app.search.ui;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import delegates.Lazies;
+import app.api2.SearchApi;
+
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class SearchViewModel extends ViewModel {
@@ -15,10 +17,15 @@ public final class SearchViewModel extends ViewModel {
     public SearchViewModel() {
         // The SearchApi is created on the first read of apiService$delegate, not when the view
         // model is built.
-        Lazy lazy = Lazies.lazy(ApiServiceInitializer.INSTANCE);
+        Lazy lazy = LazyKt.lazy(ApiServiceInitializer.INSTANCE);
         this.apiService$delegate = lazy;
         this.searchTitle = new MutableLiveData();
         this.searchResult = new MutableLiveData();
+    }
+
+    /** The SearchApi, created on first use. */
+    public final SearchApi getApiService() {
+        return (SearchApi) this.apiService$delegate.getValue();
     }
 
     public static final class Companion {}
