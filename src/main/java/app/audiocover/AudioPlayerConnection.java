@@ -161,7 +161,7 @@ public final class AudioPlayerConnection {
     /**
      * The instance is created on the first getInstance() call.
      */
-    public static final Lazy instance$delegate = p3.c_2.G(Factory.INSTANCE);
+    public static final Lazy instance$delegate = kotlin.LazyKt.lazy(Factory.INSTANCE);
 
     public static final Holder Companion = new Holder();
 

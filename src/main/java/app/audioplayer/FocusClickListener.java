@@ -43,15 +43,15 @@ public final class FocusClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$resumePlayWhenBack");
-            EventTracker.track("audioplay_focus_click", eg.r_2.a);
+            EventTracker.track("audioplay_focus_click", kotlin.collections.MapsKt.emptyMap());
             Course course = audioCoursePlayerFragment.course;
             // Unlike the practice branch, this one sends no audio_course_has_text extra and
             // schedules no delayed follow-up.
             if (course != null) {
                 course.summaryClicked = true;
             }
-            g3.a_2.b().getClass();
-            ((Postcard) g3.a_2.a("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withString("audio_course_event", "summary").navigation(audioCoursePlayerFragment.getContext());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+            ((Postcard) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withString("audio_course_event", "summary").navigation(audioCoursePlayerFragment.getContext());
             View view2 = audioCoursePlayerFragment.getBinding().summaryDot;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.summaryDot");
             view2.setVisibility(8);

@@ -46,15 +46,15 @@ public final class MixedClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$resumePlayWhenBack");
-            EventTracker.track("audioplay_practice_click", eg.r_2.a);
+            EventTracker.track("audioplay_practice_click", kotlin.collections.MapsKt.emptyMap());
             // With no course loaded the flag is skipped, but navigation still happens, sending a
             // null course id and hasText false.
             Course course = audioCoursePlayerFragment.course;
             if (course != null) {
                 course.practiceClicked = true;
             }
-            g3.a_2.b().getClass();
-            ((Postcard) g3.a_2.a("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withBoolean("audio_course_has_text", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.hasText : false).withString("audio_course_event", "question").navigation(audioCoursePlayerFragment.getContext());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+            ((Postcard) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withBoolean("audio_course_has_text", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.hasText : false).withString("audio_course_event", "question").navigation(audioCoursePlayerFragment.getContext());
             // GONE (8) hides practiceDot and also frees its layout space. VdsAgent is told about
             // the same change.
             View view2 = audioCoursePlayerFragment.getBinding().practiceDot;
@@ -87,7 +87,7 @@ public final class MixedClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(niceSentenceAdapter, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(niceSentence, "$niceSentence");
-            EventTracker.track("good_words_more_click", eg.r_2.a);
+            EventTracker.track("good_words_more_click", kotlin.collections.MapsKt.emptyMap());
             // The click event is tracked before the sentence id and text go to the adapter's
             // selection handler.
             niceSentenceAdapter.onSentenceSelected.o(niceSentence.id, niceSentence.text);

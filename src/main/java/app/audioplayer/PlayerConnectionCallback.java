@@ -48,14 +48,14 @@ public final class PlayerConnectionCallback implements AudioPlayerConnector.Conn
             List<Course> courses = audioCoursePlayerFragment.courses;
             // If no course sits at currentIndex, the method returns here and also skips the
             // listener and the progress loop.
-            Course currentCourse = (Course) eg.o_2.T(audioCoursePlayerFragment.currentIndex, courses);
+            Course currentCourse = (Course) kotlin.collections.CollectionsKt.getOrNull(courses, audioCoursePlayerFragment.currentIndex);
             if (currentCourse == null) {
                 return;
             }
             // The start position is 0 when hc.a_2.S holds for the course, otherwise its saved
             // progress, e.g. progressSeconds 95 becomes 95000 ms below.
             int startSeconds = hc.a_2.S(currentCourse) ? 0 : currentCourse.progressSeconds;
-            ArrayList list = new ArrayList<>(eg.k_2.O(courses, 10));
+            ArrayList list = new ArrayList<>(courses.size());
             for (Course course : courses) {
                 a1_2.a_2 metadataBuilder = new a1_2.a_2();
                 metadataBuilder.a = course.title;
@@ -87,7 +87,7 @@ public final class PlayerConnectionCallback implements AudioPlayerConnector.Conn
                 player.t(true);
                 player.prepare();
             }
-            hc.a_2.c0(n3.b_2.B(audioCoursePlayerFragment), null, 0, new PlayerConnectedJob(audioCoursePlayerFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(audioCoursePlayerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayerConnectedJob(audioCoursePlayerFragment, null));
         }
         // This runs on every connect, so a reconnect calls addListener again.
         audioCoursePlayerFragment.playerConnector.addListener(audioCoursePlayerFragment.playerListener);

@@ -29,10 +29,10 @@ public final class ResumeCourseListUpdater extends ig.i_2 implements kotlin.jvm.
 
     @Override
     public final Object r(Object obj) {
-        hc.a_2.B0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AudioCoursePlayerFragment audioCoursePlayerFragment = this.fragment;
         AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
-        LiveData liveData = androidx.activity.n_2.G(new FetchCourseListContinuation(audioCoursePlayerFragment.getViewModel(), this.fragment.courseKey, null));
+        LiveData liveData = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new FetchCourseListContinuation(audioCoursePlayerFragment.getViewModel(), this.fragment.courseKey, null));
         // The observer is bound to the view lifecycle, not the fragment, so results arriving after
         // the view is destroyed are not delivered to the sync action.
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();

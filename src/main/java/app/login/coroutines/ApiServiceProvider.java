@@ -19,7 +19,6 @@ public final class ApiServiceProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ApiClient.Companion.getClass();
-        return (UserApi) ApiClient.Instances.getInstance().getService(UserApi.class);
+        return (UserApi) ApiClient.getInstance().create(UserApi.class);
     }
 }

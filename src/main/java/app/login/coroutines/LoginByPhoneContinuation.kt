@@ -1,6 +1,7 @@
 package app.login.coroutines
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.User
 import app.pay.util.PayUtils
 import logging.LogUtil
 import viewmodel.ApiResult
@@ -12,18 +13,18 @@ import viewmodel.ApiResult
 internal suspend fun LoginViewModel.loginByPhone(
     phone: String,
     code: String,
-    scope: LiveDataScope<ApiResult<UserInfo>>,
+    scope: LiveDataScope<ApiResult<User>>,
 ) {
     try {
         val response =
-            apiService.loginWithCode(
+            LoginViewModel.getApiService(this).loginWithCode(
                 mapOf("phone" to phone, "code" to code, "loginType" to "1")
             )
         // A success code without user data is still reported as an error, carrying the server
         // message.
-        val updateLoginResult: ApiResult<UserInfo> =
+        val updateLoginResult: ApiResult<User> =
             if (PayUtils.isSuccess(response)) {
-                val user: UserInfo? = response.data
+                val user: User? = response.data
                 if (user != null) {
                     ApiResult.Success(user)
                 } else {
@@ -36,7 +37,7 @@ internal suspend fun LoginViewModel.loginByPhone(
         scope.emit(updateLoginResult)
     } catch (e: Exception) {
         // Any thrown failure is logged and shown as a generic network error.
-        LogUtil.error("LoginViewModel", exception = e)
+        LogUtil.e("LoginViewModel", throwable = e)
 
         scope.emit(ApiResult.Error("网络链接异常，请稍后再试"))
     }

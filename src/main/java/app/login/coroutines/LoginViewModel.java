@@ -2,8 +2,8 @@ package app.login.coroutines;
 
 import android.net.Uri;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.api2.UserApi;
 import kotlin.Lazy;
@@ -11,17 +11,17 @@ import kotlin.Lazy;
 /**
  * Login screen state: agreed starts as true, while avatarUri and message start unset.
  */
-public final class LoginViewModel extends v0_2 {
+public final class LoginViewModel extends ViewModel {
 
     public static final Companion Companion = new Companion();
     /**
      * UserApi is obtained on first access through ApiServiceProvider, not when the view model is
      * built.
      */
-    public final Lazy apiService = p3.c_2.G(ApiServiceProvider.INSTANCE);
-    public final h0_2<Boolean> agreed = new h0_2<>(Boolean.TRUE);
-    public final h0_2<Uri> avatarUri = new h0_2<>();
-    public final h0_2<String> message = new h0_2<>();
+    public final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    public final MutableLiveData<Boolean> agreed = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Uri> avatarUri = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
 
     public static final class Companion {
     }
@@ -33,7 +33,7 @@ public final class LoginViewModel extends v0_2 {
         return (UserApi) viewModel.apiService.getValue();
     }
 
-    public final androidx.lifecycle.g_2 signIn(String str, Integer num, String str2) {
-        return androidx.activity.n_2.G(new UpdateUserBaseInfoContinuation(str, num, str2, this, null));
+    public final androidx.lifecycle.LiveData<Boolean> signIn(String str, Integer num, String str2) {
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> UpdateUserBaseInfoContinuationKt.updateUserBaseInfo(this, str, num, str2, scope, continuation));
     }
 }

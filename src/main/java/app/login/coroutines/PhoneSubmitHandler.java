@@ -27,7 +27,7 @@ public final class PhoneSubmitHandler extends Lambda implements Function1 {
         PhoneLoginCodeFragment phoneLoginCodeFragment = this.fragment;
         PhoneLoginCodeFragment.Companion companion = PhoneLoginCodeFragment.Companion;
         phoneLoginCodeFragment.getClass();
-        hc.a_2.c0(n3.b_2.B(phoneLoginCodeFragment), null, 0, new LoginCoroutine(phoneLoginCodeFragment, str, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(phoneLoginCodeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoginCoroutineKt.loginCoroutine(scope, phoneLoginCodeFragment, str, continuation));
         return Unit.INSTANCE;
     }
 }

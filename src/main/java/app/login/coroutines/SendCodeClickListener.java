@@ -40,7 +40,7 @@ public final class SendCodeClickListener extends Lambda implements Function1 {
         String phoneNumber = phoneLoginCodeFragment.phoneNumber;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(phoneNumber, "phone");
-        LiveData sendSmsCode = androidx.activity.n_2.G(new SendSmsCodeCoroutine(viewModel, phoneNumber, null));
+        LiveData sendSmsCode = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new SendSmsCodeCoroutine(viewModel, phoneNumber, null));
         androidx.lifecycle.z_2 viewLifecycleOwner = phoneLoginCodeFragment.getViewLifecycleOwner();
         CodeSendStateHandler codeSendStateHandler = new CodeSendStateHandler(phoneLoginCodeFragment);
         sendSmsCode.d(viewLifecycleOwner, new LiveDataObserver(codeSendStateHandler, 7));

@@ -14,7 +14,7 @@ internal suspend fun LoginViewModel.sendSmsCode(
     scope: LiveDataScope<ApiResult<Unit>>,
 ) {
     try {
-        val response = apiService.sendDigitCode(phone)
+        val response = LoginViewModel.getApiService(this).sendDigitCode(phone)
         // Only the success check matters; response data is ignored, so success carries Unit.
         val sendSmsCodeResult: ApiResult<Unit> =
             if (PayUtils.isSuccess(response)) {
@@ -26,7 +26,7 @@ internal suspend fun LoginViewModel.sendSmsCode(
         scope.emit(sendSmsCodeResult)
     } catch (e: Exception) {
         // Exceptions emit a fixed network message instead of a server one.
-        LogUtil.error("LoginViewModel", exception = e)
+        LogUtil.e("LoginViewModel", throwable = e)
 
         scope.emit(ApiResult.Error("网络链接异常，请稍后再试"))
     }

@@ -22,12 +22,12 @@ internal suspend fun LoginViewModel.updateUserBaseInfo(
             headPic?.let { put("headPic", it) }
         }
 
-        val response = apiService.updateBaseInfo(params)
+        val response = LoginViewModel.getApiService(this).updateBaseInfo(params)
         val baseInfo = PayUtils.isSuccess(response)
         scope.emit(baseInfo)
     } catch (e: Exception) {
         // Exceptions report false, like a rejected update.
-        LogUtil.error("LoginViewModel", exception = e)
+        LogUtil.e("LoginViewModel", throwable = e)
 
         scope.emit(false)
     }

@@ -18,6 +18,6 @@ public final class ApiServiceInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (SearchApi) ApiClient.Instances.getInstance().create(SearchApi.class);
+        return (SearchApi) ApiClient.getInstance().create(SearchApi.class);
     }
 }

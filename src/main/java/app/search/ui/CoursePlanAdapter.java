@@ -99,7 +99,7 @@ public final class CoursePlanAdapter extends RecyclerView.Adapter {
         itemSearchResultPlanBinding.courseCountText.setText(androidx.activity.result.d_2.f('共').append(coursePlan.courseCount).append('练').toString());
         TextView textView = itemSearchResultPlanBinding.learnerCountText;
         // When vg.i_2.H returns null for learnerCount, the fixed value 876 is shown instead.
-        Integer intOrNull = vg.i_2.H(coursePlan.learnerCount);
+        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(coursePlan.learnerCount);
         textView.setText(ContentUtils.formatCount(Integer.valueOf(intOrNull != null ? intOrNull.intValue() : 876)));
         ImageView imageView = itemSearchResultPlanBinding.coverImage;
         String str = coursePlan.coverUrl;

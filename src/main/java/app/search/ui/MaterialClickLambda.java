@@ -21,7 +21,7 @@ public final class MaterialClickLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ViewUtils.trackEvent("composition_recommend_click", eg.r_2.a);
+        ViewUtils.trackEvent("composition_recommend_click", kotlin.collections.MapsKt.emptyMap());
         // Tracks the click first, then passes the item, its bind-time position, and the list read
         // from d().c at click time.
         this.adapter.onItemClick.invoke(this.material, Integer.valueOf(this.position), this.adapter.d().c);

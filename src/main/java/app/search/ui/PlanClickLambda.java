@@ -21,7 +21,7 @@ public final class PlanClickLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The event is tracked before onPlanClick runs, so it is recorded even if the handler
         // throws.
-        ViewUtils.trackEvent("plan_click", eg.r_2.a);
+        ViewUtils.trackEvent("plan_click", kotlin.collections.MapsKt.emptyMap());
         this.adapter.onPlanClick.invoke(this.plan);
         return Unit.INSTANCE;
     }
