@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 
-import app.analytics.EventTracker;
+import com.melvatra.common.util.ViewUtils;
 import app.composition.ui.CompositionRecordDayAdapter;
 import app.course.CoursePlanViewModel;
 import app.ui.callbacks.ObserverWrapper;
@@ -43,7 +43,7 @@ public final class FocusClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$resumePlayWhenBack");
-            EventTracker.track("audioplay_focus_click", kotlin.collections.MapsKt.emptyMap());
+            ViewUtils.trackEvent("audioplay_focus_click", kotlin.collections.MapsKt.emptyMap());
             Course course = audioCoursePlayerFragment.course;
             // Unlike the practice branch, this one sends no audio_course_has_text extra and
             // schedules no delayed follow-up.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.analytics.EventTracker;
+import com.melvatra.common.util.ViewUtils;
 import app.composition.NiceSentenceAdapter;
 import app.course.CoursePlanViewModel;
 import app.login.coroutines.LoginViewModel;
@@ -46,7 +46,7 @@ public final class MixedClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$resumePlayWhenBack");
-            EventTracker.track("audioplay_practice_click", kotlin.collections.MapsKt.emptyMap());
+            ViewUtils.trackEvent("audioplay_practice_click", kotlin.collections.MapsKt.emptyMap());
             // With no course loaded the flag is skipped, but navigation still happens, sending a
             // null course id and hasText false.
             Course course = audioCoursePlayerFragment.course;
@@ -87,7 +87,7 @@ public final class MixedClickListener implements View.OnClickListener {
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(niceSentenceAdapter, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(niceSentence, "$niceSentence");
-            EventTracker.track("good_words_more_click", kotlin.collections.MapsKt.emptyMap());
+            ViewUtils.trackEvent("good_words_more_click", kotlin.collections.MapsKt.emptyMap());
             // The click event is tracked before the sentence id and text go to the adapter's
             // selection handler.
             niceSentenceAdapter.onSentenceSelected.o(niceSentence.id, niceSentence.text);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aa.ViewUtils;
+import com.melvatra.common.util.ClickUtils;
 import app.ui.UiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -184,7 +184,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         // The listener captures the position at bind time. It stays correct only while changes to
         // the list or the index are followed by a rebind.
-        ViewUtils.setOnClickListener(view2, new PlaylistItemClick(this, position), 3);
+        ClickUtils.setOnSingleClick(view2, new PlaylistItemClick(this, position));
     }
 
     @Override

@@ -11,9 +11,8 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.melvatra.feature.course.audio.PlaylistFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import aa.ViewUtils;
+import com.melvatra.common.util.ViewUtils;
 import kotlin.Unit;
-import eg.EmptyMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +32,7 @@ public final class ShowPlaylistAction extends Lambda<Unit> implements Function1<
     public Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The click is tracked even when no course is loaded.
-        ViewUtils.trackEvent("audioplay_list_click", EmptyMap.INSTANCE);
+        ViewUtils.trackEvent("audioplay_list_click", kotlin.collections.MapsKt.emptyMap());
         final Course currentCourse = fragment.course;
         // Without a current course nothing opens and onFinished is not called.
         if (currentCourse != null) {

@@ -3,7 +3,7 @@ package app.login.coroutines
 import com.melvatra.ireading.feature.login.PhoneLoginCodeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import util.ViewUtils
+import app.util.ViewUtils
 import viewmodel.ApiResult
 
 /**

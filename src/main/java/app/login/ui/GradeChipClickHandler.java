@@ -12,7 +12,7 @@ import com.melvatra.ireading.feature.login.info.GradeSelectFragment;
 import com.nex3z.flowlayout.FlowLayout;
 import com.noober.background.drawable.DrawableCreator;
 
-import display.ContentUtils;
+import util.ContentUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.melvatra.ireading.feature.search.SearchFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import app.binding.ViewBindings;
-import app.content.ContentUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Action passed to the clear-history dialog. It hides the history section, launches
- * SearchHistoryLoader, then empties searchHistory and the views under binding.c.
+ * clearSearchHistorySuspend, then empties searchHistory and the views under binding.c.
  */
 public final class ClearHistoryAction extends Lambda implements Function0 {
     public final SearchFragment fragment;
@@ -31,7 +31,7 @@ public final class ClearHistoryAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(view, "binding.searchHistory");
         view.setVisibility(8);
         VdsAgent.onSetViewVisibility(view, 8);
-        ContentUtils.launch(ViewBindings.lifecycleScope(searchFragment), null, 0, new SearchHistoryLoader(searchFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ClearSearchHistorySuspendKt.clearSearchHistorySuspend(searchFragment, continuation));
         // The in-memory list and views are cleared here without waiting for the launched loader.
         searchFragment.searchHistory.clear();
         searchFragment.getBinding().c.removeAllViews();

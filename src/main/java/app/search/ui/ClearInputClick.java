@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.melvatra.ireading.feature.search.SearchActivity;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class ClearInputClick extends Lambda implements Function1 {
         ((View) obj).getClass();
         SearchActivity.Companion.getClass();
         AppCompatEditText appCompatEditText = this.activity.getBinding().d;
-        ViewUtils.showKeyboard(appCompatEditText);
+        ViewUtils.showSoftInput(appCompatEditText);
         appCompatEditText.setCursorVisible(true);
         appCompatEditText.setText("");
         return Unit.INSTANCE;

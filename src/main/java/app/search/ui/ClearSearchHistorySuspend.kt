@@ -1,25 +1,26 @@
 package app.search.ui
 
-import app.log.logError
-import app.prefs2.getSettingPrefs2
-import app.settings.Settings
+import androidx.datastore.preferences.core.edit
+import app.prefs2.settingPrefs
+import app.prefkeys.historyKey
 import app.ui.JsonHolder
 import com.melvatra.ireading.feature.search.SearchFragment
-import kotlin.reflect.typeOf
+import kotlinx.serialization.encodeToString
+import logging.LogUtil
 
 suspend fun SearchFragment.clearSearchHistorySuspend() {
     // Without a context, nothing is cleared.
     val context = context ?: return
-    // This list stays empty, so encoding it replaces any history stored under SEARCH_HISTORY.
+    // This list stays empty, so encoding it replaces any history stored under historyKey.
     val searchHistory = ArrayList<String>()
-    s0.e_2.a(context.getSettingPrefs2()) { prefs: s0.a_2 ->
+    context.settingPrefs.edit { prefs ->
         // An empty history is stored as its JSON form, falling back to "" if encoding fails
         val json = try {
-            JsonHolder.json.b(d.a_2.D(JsonHolder.json.b, typeOf<ArrayList<String>>()), searchHistory)
+            JsonHolder.json.encodeToString(searchHistory)
         } catch (e: Exception) {
-            logError("Json", hc.a_2.x0(e))
+            LogUtil.e("Json", e.stackTraceToString())
             null
         }
-        prefs.e(Settings.SEARCH_HISTORY, json ?: "")
+        prefs[historyKey] = json ?: ""
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import app.pay.util.PayUtils;
 import util.ContentUtils;
 import viewbinding.ItemSearchResultCompositionBinding;
-import views.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -48,25 +48,25 @@ public final class CompositionAdapter extends RecyclerView.Adapter {
         public CompositionViewHolder(View view) {
             super(view);
             int i = R.id.coverImage;
-            ShapeableImageView findChildView = (ShapeableImageView) ViewHelpers.findChildView(R.id.coverImage, view);
+            ShapeableImageView findChildView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.coverImage);
             if (findChildView != null) {
                 i = R.id.isVip;
-                ImageView findChildView2 = (ImageView) ViewHelpers.findChildView(R.id.isVip, view);
+                ImageView findChildView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.isVip);
                 if (findChildView2 != null) {
                     i = R.id.lastStudyText;
-                    MediumTextView findChildView3 = (MediumTextView) ViewHelpers.findChildView(R.id.lastStudyText, view);
+                    MediumTextView findChildView3 = (MediumTextView) ViewBindings.findChildViewById(view, R.id.lastStudyText);
                     if (findChildView3 != null) {
                         i = R.id.lockedText;
-                        MediumTextView findChildView4 = (MediumTextView) ViewHelpers.findChildView(R.id.lockedText, view);
+                        MediumTextView findChildView4 = (MediumTextView) ViewBindings.findChildViewById(view, R.id.lockedText);
                         if (findChildView4 != null) {
                             i = R.id.subTitle;
-                            TextView subTitle = (TextView) ViewHelpers.findChildView(R.id.subTitle, view);
+                            TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.subTitle);
                             if (subTitle != null) {
                                 i = androidx.viewpager.R.id.title;
-                                TextView title = (TextView) ViewHelpers.findChildView(androidx.viewpager.R.id.title, view);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, androidx.viewpager.R.id.title);
                                 if (title != null) {
                                     i = R.id.typeImage;
-                                    ImageView findChildView5 = (ImageView) ViewHelpers.findChildView(R.id.typeImage, view);
+                                    ImageView findChildView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.typeImage);
                                     if (findChildView5 != null) {
                                         this.binding = new ItemSearchResultCompositionBinding((ConstraintLayout) view, findChildView, findChildView2, findChildView3, findChildView4, subTitle, title, findChildView5);
                                         return;
@@ -105,24 +105,22 @@ public final class CompositionAdapter extends RecyclerView.Adapter {
         VdsAgent.onSetViewVisibility(mediumTextView, lockedVisibility);
         ShapeableImageView shapeableImageView = itemSearchResultCompositionBinding.coverImage;
         String str = composition.courseCover;
-        ImageLoader imageLoader = ContentUtils.get(shapeableImageView.getContext());
+        ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
         Context context = shapeableImageView.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(context);
-        builder.c = str;
+        builder.data(str);
         builder.target(shapeableImageView);
-        builder.b();
-        builder.B = R.drawable.common_placeholder;
-        builder.C = null;
-        builder.D = R.drawable.common_placeholder;
-        builder.E = null;
+        builder.crossfade(true);
+        builder.placeholder(R.drawable.common_placeholder);
+        builder.error(R.drawable.common_placeholder);
         Transformation[] transformationArr = new Transformation[1];
         Transformation[] transformationArr2 = transformationArr;
         int i2 = 0;
-        // Exactly one transformation is always set. Locked items get j2.a_2 built from the row's
+        // Exactly one transformation is always set. Locked items get a blur built from the row's
         // context, and all others get IdentityTransformation.
-        transformationArr2[0] = ContentUtils.isLocked(composition) ? new j2.a_2(itemSearchResultCompositionBinding.root.getContext()) : new IdentityTransformation();
+        transformationArr2[0] = ContentUtils.isLocked(composition) ? new coil.transform.BlurTransformation(itemSearchResultCompositionBinding.root.getContext(), 10f, 1f) : new IdentityTransformation();
         builder.transformations(transformationArr);
-        imageLoader.enqueue(builder.a());
+        imageLoader.enqueue(builder.build());
         MediumTextView mediumTextView2 = itemSearchResultCompositionBinding.lastStudyText;
         int lastStudyVisibility = composition.lastStudy ? 0 : 8;
         mediumTextView2.setVisibility(lastStudyVisibility);

@@ -8,10 +8,10 @@ import com.melvatra.common.bean.composition.Composition;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
 import com.melvatra.ireading.feature.search.SearchResultFragment;
 
-import app.content.ContentUtils;
+import util.ContentUtils;
 import app.delegate.BindingDelegates;
 import app.user.UserManager2;
-import app.view.ViewUtils;
+import com.melvatra.common.util.ViewUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

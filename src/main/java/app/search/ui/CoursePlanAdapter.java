@@ -23,10 +23,10 @@ import com.willy.ratingbar.ScaleRatingBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.pay.util.PayUtils;
-import ui.ViewUtils;
+import com.melvatra.common.util.ClickUtils;
 import util.ContentUtils;
 import viewbinding.ItemSearchResultPlanBinding;
-import views.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -47,24 +47,24 @@ public final class CoursePlanAdapter extends RecyclerView.Adapter {
         public CoursePlanViewHolder(View view) {
             super(view);
             int i = R.id.courseCountText;
-            TextView findChildView = (TextView) ViewHelpers.findChildView(R.id.courseCountText, view);
+            TextView findChildView = (TextView) ViewBindings.findChildViewById(view, R.id.courseCountText);
             if (findChildView != null) {
                 i = R.id.coverImage;
-                ImageView findChildView2 = (ImageView) ViewHelpers.findChildView(R.id.coverImage, view);
+                ImageView findChildView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.coverImage);
                 if (findChildView2 != null) {
                     i = R.id.learnerCountText;
-                    AppCompatTextView findChildView3 = (AppCompatTextView) ViewHelpers.findChildView(R.id.learnerCountText, view);
+                    AppCompatTextView findChildView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.learnerCountText);
                     if (findChildView3 != null) {
                         i = R.id.ratingBar;
-                        ScaleRatingBar findChildView4 = (ScaleRatingBar) ViewHelpers.findChildView(R.id.ratingBar, view);
+                        ScaleRatingBar findChildView4 = (ScaleRatingBar) ViewBindings.findChildViewById(view, R.id.ratingBar);
                         if (findChildView4 != null) {
                             i = R.id.ratingLayout;
-                            if ((LinearLayout) ViewHelpers.findChildView(R.id.ratingLayout, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ratingLayout) != null) {
                                 i = R.id.titleText;
-                                TextView titleText = (TextView) ViewHelpers.findChildView(R.id.titleText, view);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                 if (titleText != null) {
                                     i = R.id.typeText;
-                                    TextView typeText = (TextView) ViewHelpers.findChildView(R.id.typeText, view);
+                                    TextView typeText = (TextView) ViewBindings.findChildViewById(view, R.id.typeText);
                                     if (typeText != null) {
                                         this.binding = new ItemSearchResultPlanBinding((MaterialCardView) view, findChildView, findChildView2, findChildView3, findChildView4, titleText, typeText);
                                         return;
@@ -96,26 +96,26 @@ public final class CoursePlanAdapter extends RecyclerView.Adapter {
         // Only type 2 shows 视频; every other value, including unknown ones, shows 音频.
         itemSearchResultPlanBinding.typeText.setText(coursePlan.type == 2 ? "视频" : "音频");
         // The text is 共, then the count, then 练; courseCount 12 gives 共12练.
-        itemSearchResultPlanBinding.courseCountText.setText(androidx.activity.result.d_2.f('共').append(coursePlan.courseCount).append('练').toString());
+        itemSearchResultPlanBinding.courseCountText.setText(new StringBuilder().append('共').append(coursePlan.courseCount).append('练').toString());
         TextView textView = itemSearchResultPlanBinding.learnerCountText;
-        // When vg.i_2.H returns null for learnerCount, the fixed value 876 is shown instead.
+        // When learnerCount is not a number, the fixed value 876 is shown instead.
         Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(coursePlan.learnerCount);
         textView.setText(ContentUtils.formatCount(Integer.valueOf(intOrNull != null ? intOrNull.intValue() : 876)));
         ImageView imageView = itemSearchResultPlanBinding.coverImage;
         String str = coursePlan.coverUrl;
-        ImageLoader imageLoader = ContentUtils.get(imageView.getContext());
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         Context context = imageView.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(context);
-        builder.c = str;
+        builder.data(str);
         builder.target(imageView);
-        builder.b();
+        builder.crossfade(true);
         // All four corners are rounded by the same 8 dp radius.
         builder.transformations(new RoundedCornersTransformation(ContentUtils.dpToPx(8f), ContentUtils.dpToPx(8f), ContentUtils.dpToPx(8f), ContentUtils.dpToPx(8f)));
-        imageLoader.enqueue(builder.a());
+        imageLoader.enqueue(builder.build());
         MaterialCardView materialCardView = itemSearchResultPlanBinding.root;
         // A new listener is made on each bind and captures this row's plan, so recycled rows open
         // the right plan.
-        ViewUtils.setThrottledClickListener(materialCardView, new PlanClickLambda(this, coursePlan), 3);
+        ClickUtils.setOnSingleClick(materialCardView, new PlanClickLambda(this, coursePlan));
     }
 
     @Override

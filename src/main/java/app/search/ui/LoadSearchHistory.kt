@@ -1,7 +1,7 @@
 package app.search.ui
 
 import app.ui.JsonHolder
-import app.logging.log
+import logging.LogUtil
 import app.prefkeys.historyKey
 import app.prefs2.getPreference
 import app.prefs2.settingPrefs
@@ -23,7 +23,7 @@ suspend fun loadSearchHistory(fragment: SearchFragment) {
         try {
             history = JsonHolder.json.decodeFromString(json)
         } catch (e: Exception) {
-            log("Json", e.stackTraceToString())
+            LogUtil.e("Json", e.stackTraceToString())
         }
     }
     fragment.searchHistory = history

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.pay.util.PayUtils;
 import text.ArrayUtils;
-import ui.ViewUtils;
+import com.melvatra.common.util.ClickUtils;
 import util.ContentUtils;
 
 import java.util.LinkedHashMap;
@@ -147,7 +147,7 @@ public final class MaterialAdapter extends PagingDataAdapter {
         materialViewHolder.contentText.setParagraphText(ArrayUtils.getParagraphText(compositionMaterial));
 
         View view = materialViewHolder.itemView;
-        ViewUtils.setThrottledClickListener(view, new MaterialClickLambda(i2, compositionMaterial, this), 3);
+        ClickUtils.setOnSingleClick(view, new MaterialClickLambda(i2, compositionMaterial, this));
         // Adjust the shown count when the favourite state changed since this position was last bound
         if (favoriteStates.containsKey(i2) && !Intrinsics.areEqual(favoriteStates.get(i2), compositionMaterial.favorited)) {
             if (compositionMaterial.favorited) {
@@ -172,7 +172,7 @@ public final class MaterialAdapter extends PagingDataAdapter {
         favoriteImage.setImageResource(favoriteImageRes);
 
         ImageView favoriteImage2 = materialViewHolder.favoriteImage;
-        ViewUtils.setThrottledClickListener(favoriteImage2, new MaterialFavoriteLambda(i2, compositionMaterial, this), 3);
+        ClickUtils.setOnSingleClick(favoriteImage2, new MaterialFavoriteLambda(i2, compositionMaterial, this));
     }
 
 }

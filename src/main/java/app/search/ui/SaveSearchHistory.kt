@@ -2,9 +2,8 @@ package app.search.ui
 
 import androidx.datastore.preferences.core.edit
 import app.ui.JsonHolder
-import app.logging.log
+import logging.LogUtil
 import app.prefkeys.historyKey
-import app.prefkeys.unusedKey
 import app.prefs2.settingPrefs
 import com.melvatra.ireading.feature.search.SearchFragment
 import kotlinx.serialization.encodeToString
@@ -14,14 +13,13 @@ suspend fun saveSearchHistory(fragment: SearchFragment) {
     val context = fragment.context ?: return
     val history = fragment.searchHistory
     val pref = context.settingPrefs
-    val unused = unusedKey
     // An encode failure is logged and stores an empty string, which loadSearchHistory reads back
     // as an empty history.
     pref.edit { preferences ->
         val json = try {
             JsonHolder.json.encodeToString(history)
         } catch (e: Exception) {
-            log("Json", e.stackTraceToString())
+            LogUtil.e("Json", e.stackTraceToString())
             null
         } ?: ""
         preferences[historyKey] = json

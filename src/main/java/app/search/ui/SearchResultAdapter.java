@@ -15,7 +15,7 @@ import com.melvatra.ireading.feature.search.KeywordClickHandler;
 import java.util.List;
 
 import app.pay.util.PayUtils;
-import app.view.ViewUtils;
+import com.melvatra.common.util.ClickUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         View view = resultViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // A new listener is set on every bind, so a recycled row reports its current title.
-        ViewUtils.setClickListener(view, new ResultItemClick(this, highlightRed), 3);
+        ClickUtils.setOnSingleClick(view, new ResultItemClick(this, highlightRed));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.melvatra.ireading.feature.search.SearchResultFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 public final class SearchTitleLambda extends Lambda implements Function1 {
     public final SearchActivity activity;
