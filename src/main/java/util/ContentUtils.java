@@ -11,9 +11,9 @@ public final class ContentUtils {
     private ContentUtils() {
     }
 
-    /** A composition is locked when it is not free and the server has not unlocked it for the user. */
+    /** A composition is locked while the server has not unlocked it for the user (the free badge is apart). */
     public static boolean isLocked(Composition composition) {
-        return composition.free != 1 && composition.unLocked == 0;
+        return composition.unLocked == 0;
     }
 
     /** dp to px with the system density. */

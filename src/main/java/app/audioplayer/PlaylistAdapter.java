@@ -20,7 +20,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.noober.background.drawable.DrawableCreator;
 
 import hc.ContentUtils;
-import n3.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.binding.PlaylistItemBinding;
 
 import java.util.Arrays;
@@ -56,31 +56,31 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
             super(itemView);
             // Remembers the view being looked up so a missing one can be named in the error.
             int id = R.id.divider;
-            View childAt = ViewHelpers.findChildViewById(R.id.divider, itemView);
+            View childAt = ViewBindings.findChildViewById(itemView, R.id.divider);
             if(childAt != null) {
                 id = R.id.durationText;
-                TextView textView = (TextView)ViewHelpers.findChildViewById(R.id.durationText, itemView);
+                TextView textView = (TextView)ViewBindings.findChildViewById(itemView, R.id.durationText);
                 if(textView != null) {
                     id = R.id.lastStudyText;
-                    TextView textView2 = (TextView)ViewHelpers.findChildViewById(R.id.lastStudyText, itemView);
+                    TextView textView2 = (TextView)ViewBindings.findChildViewById(itemView, R.id.lastStudyText);
                     if(textView2 != null) {
                         id = R.id.partText;
-                        TextView textView3 = (TextView)ViewHelpers.findChildViewById(R.id.partText, itemView);
+                        TextView textView3 = (TextView)ViewBindings.findChildViewById(itemView, R.id.partText);
                         if(textView3 != null) {
                             id = R.id.playingLottie;
-                            LottieAnimationView textView4 = (LottieAnimationView)ViewHelpers.findChildViewById(R.id.playingLottie, itemView);
+                            LottieAnimationView textView4 = (LottieAnimationView)ViewBindings.findChildViewById(itemView, R.id.playingLottie);
                             if(textView4 != null) {
                                 id = R.id.positionText;
-                                TextView textView5 = (TextView)ViewHelpers.findChildViewById(R.id.positionText, itemView);
+                                TextView textView5 = (TextView)ViewBindings.findChildViewById(itemView, R.id.positionText);
                                 if(textView5 != null) {
                                     id = R.id.practiceText;
-                                    TextView textView6 = (TextView)ViewHelpers.findChildViewById(R.id.practiceText, itemView);
+                                    TextView textView6 = (TextView)ViewBindings.findChildViewById(itemView, R.id.practiceText);
                                     if(textView6 != null) {
                                         id = R.id.progressText;
-                                        TextView textView7 = (TextView)ViewHelpers.findChildViewById(R.id.progressText, itemView);
+                                        TextView textView7 = (TextView)ViewBindings.findChildViewById(itemView, R.id.progressText);
                                         if(textView7 != null) {
                                             id = R.id.titleText;
-                                            TextView textView8 = (TextView)ViewHelpers.findChildViewById(R.id.titleText, itemView);
+                                            TextView textView8 = (TextView)ViewBindings.findChildViewById(itemView, R.id.titleText);
                                             if(textView8 != null) {
                                                 this.binding = new PlaylistItemBinding((ConstraintLayout)itemView, childAt, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
                                                 return;
@@ -139,7 +139,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         playlistItemBinding.titleText.setText(course.title);
         playlistItemBinding.titleText.setTextColor(textColor);
         View textView2 = (TextView)playlistItemBinding.lastStudyText;
-        if(course.lastStudy && showLastStudy) {
+        if(course.isLastStudy && showLastStudy) {
             visibility_h = 0;
         }
         else {
@@ -153,12 +153,12 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         playlistItemBinding.progressText.setText(ContentUtils.getProgressText(course));
         playlistItemBinding.progressText.setTextColor(textColor2);
         // Shows the finished and total practice counts separated by '/'.
-        playlistItemBinding.practiceText.setText(android.support.v4.media.b_2.j("练习").append(course.finishedPracticeCount).append('/').append(course.practiceCount).toString());
+        playlistItemBinding.practiceText.setText(android.support.v4.media.b_2.j("练习").append(course.answeredQuestionCount).append('/').append(course.questionCount).toString());
         playlistItemBinding.practiceText.setTextColor(textColor2);
         View practiceView = playlistItemBinding.practiceText;
         Intrinsics.checkNotNullExpressionValue(practiceView, "practiceText");
-        // Hidden when hasPractice is false, whatever the counts are.
-        int practiceVisibility = course.hasPractice ? 0 : 8;
+        // Hidden when hasQuestions is false, whatever the counts are.
+        int practiceVisibility = course.hasQuestions ? 0 : 8;
         practiceView.setVisibility(practiceVisibility);
         VdsAgent.onSetViewVisibility(practiceView, practiceVisibility);
         playlistItemBinding.partText.setTextColor(textColor2);
@@ -174,11 +174,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         // The adapter-wide flag decides this for every row, not just the highlighted one. The
         // other rows have the animation hidden anyway.
         if(playing) {
-            playlistItemBinding.playingLottie.g();
+            playlistItemBinding.playingLottie.playAnimation();
         }
         else {
-            playlistItemBinding.playingLottie.i = false;
-            playlistItemBinding.playingLottie.e.h();
+            playlistItemBinding.playingLottie.pauseAnimation();
         }
         View view2 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
