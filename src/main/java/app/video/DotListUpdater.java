@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Passes the positions of the chapter dots to the player's progress bar. */
 @DebugMetadata(c = "com.melvatra.ireading.core.video.VideoPlayerFragment$setDotList$1", f = "VideoPlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class DotListUpdater extends SuspendLambda implements Function2 {
+public final class DotListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerFragment fragment;
     public final List<PlayerDot> dots;
 
@@ -30,12 +30,12 @@ public final class DotListUpdater extends SuspendLambda implements Function2 {
     // coroutine state.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DotListUpdater(this.fragment, this.dots, (Continuation) completion);
+        return (Continuation) new DotListUpdater(this.fragment, this.dots, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DotListUpdater) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DotListUpdater) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PlayStateListener implements ControlView.OnLockStatusChangedListener, AliyunVodPlayerView.OnPlayStateChangedListener {
     public final VideoPlayerFragment fragment;
@@ -20,7 +20,7 @@ public final class PlayStateListener implements ControlView.OnLockStatusChangedL
     public final void onLockStatusChanged(boolean locked) {
         // The event is posted before isTouching and the buttons change, so subscribers see the new
         // lock state first.
-        EventHub.getDefault().post(new VideoLockedEvent(locked));
+        EventBus.getDefault().post(new VideoLockedEvent(locked));
         this.fragment.isTouching = locked;
         View view = this.fragment.getBinding().rollbackBtn;
         // 0 is View.VISIBLE and 8 is View.GONE. Each button shows only while unlocked and only

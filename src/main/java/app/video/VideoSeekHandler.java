@@ -90,7 +90,7 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
             // Progress is in milliseconds and dot times in seconds; integer division means 61500
             // becomes 61, so a dot at 61 s stays reached.
             if (playerDot.timeInSecond > progress / 1000) {
-                playerDot.reached = false;
+                playerDot.hasReached = false;
                 for (VQuestion vQuestion : playerDot.data) {
                     vQuestion.question.userInputContent = false;
                 }
@@ -131,7 +131,7 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
         this.fragment.hideTipLayout();
         AliyunVodPlayerView aliyunVodPlayerView = this.fragment.videoPlayer;
         aliyunVodPlayerView.pause();
-        playerDot.reached = true;
+        playerDot.hasReached = true;
         AliyunVodPlayerView aliyunVodPlayerView2 = this.fragment.videoPlayer;
         // Snaps to the dot's whole second, e.g. 75 s becomes 75000 ms.
         aliyunVodPlayerView2.seekTo(playerDot.timeInSecond * 1000);
