@@ -16,9 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x7.h0_2;
-import x7.m1_2;
-import x7.q_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Shared instance from Holder.getInstance() that binds AudioPlayerService and relays connect and
@@ -37,7 +36,7 @@ public final class AudioPlayerConnection {
     public boolean connected;
     public ArrayList<ConnectListener> listeners = new ArrayList<>();
 
-    public q_2 player;
+    public ExoPlayer player;
     public final ServiceConnection serviceConnection =  new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -54,7 +53,7 @@ public final class AudioPlayerConnection {
             // no listener is told.
             if (service instanceof AudioPlayerService.LocalBinder) {
                 connected = true;
-                h0_2 p = ((AudioPlayerService.LocalBinder) service).getService().player;
+                ExoPlayer p = ((AudioPlayerService.LocalBinder) service).getService().player;
                 // A service without a player throws here, before any listener is notified.
                 if (p == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -120,8 +119,8 @@ public final class AudioPlayerConnection {
     /**
      * Dropped without effect while no player is bound, so register after onConnected.
      */
-    public final void addPlayerListener(m1_2.b_2 listener) {
-        if (player != null) { player.l(listener); }
+    public final void addPlayerListener(Player.Listener listener) {
+        if (player != null) { player.addListener(listener); }
     }
 
     /**
@@ -152,8 +151,8 @@ public final class AudioPlayerConnection {
         }
     }
 
-    public final void removePlayerListener(m1_2.b_2 listener) {
-        if (player != null) { player.z(listener); }
+    public final void removePlayerListener(Player.Listener listener) {
+        if (player != null) { player.removeListener(listener); }
     }
 
 

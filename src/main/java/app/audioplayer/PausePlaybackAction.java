@@ -6,7 +6,7 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import x7.Player;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Pauses playback, then resumes it one second later if it had been playing.

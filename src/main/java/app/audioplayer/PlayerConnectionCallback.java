@@ -3,7 +3,7 @@ package app.audioplayer;
 import android.net.Uri;
 import android.util.Log;
 
-import app.player.AudioPlayerConnector;
+import app.audiocover.AudioPlayerConnection;
 
 import com.melvatra.common.bean.course.Course;
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
@@ -11,15 +11,15 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import x7.a1_2;
-import x7.m1_2;
-import x7.z0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /**
  * On the first connect, builds the playlist from the fragment's courses. On every connect, adds
  * the player listener and starts the once-a-second progress loop.
  */
-public final class PlayerConnectionCallback implements AudioPlayerConnector.ConnectListener {
+public final class PlayerConnectionCallback implements AudioPlayerConnection.ConnectListener {
     public final AudioCoursePlayerFragment fragment;
 
     public PlayerConnectionCallback(AudioCoursePlayerFragment audioCoursePlayerFragment) {
@@ -54,43 +54,43 @@ public final class PlayerConnectionCallback implements AudioPlayerConnector.Conn
             }
             // The start position is 0 when hc.a_2.S holds for the course, otherwise its saved
             // progress, e.g. progressSeconds 95 becomes 95000 ms below.
-            int startSeconds = hc.a_2.S(currentCourse) ? 0 : currentCourse.progressSeconds;
+            int startSeconds = hc.a_2.S(currentCourse) ? 0 : currentCourse.studyDuration;
             ArrayList list = new ArrayList<>(courses.size());
             for (Course course : courses) {
-                a1_2.a_2 metadataBuilder = new a1_2.a_2();
-                metadataBuilder.a = course.title;
-                metadataBuilder.l = Uri.parse(course.coverUrl);
-                a1_2 metadata = new a1_2(metadataBuilder);
-                z0_2.a_2 itemBuilder = new z0_2.a_2();
-                String audioUrl = course.audioUrl;
+                MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+                metadataBuilder.setTitle(course.title);
+                metadataBuilder.setArtworkUri(Uri.parse(course.coverUrl));
+                MediaMetadata metadata = metadataBuilder.build();
+                MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                String audioUrl = course.mediaUrl;
                 // A course without audioUrl still becomes an item with no URI. Keeping one item
                 // per course keeps currentIndex valid as the start index.
-                itemBuilder.b = audioUrl != null ? Uri.parse(audioUrl) : null;
-                itemBuilder.i = course;
+                itemBuilder.setUri(audioUrl != null ? Uri.parse(audioUrl) : null);
+                itemBuilder.setTag(course);
                 String courseId = course.id;
                 // the media id must not be null
                 courseId.getClass();
-                itemBuilder.a = courseId;
-                itemBuilder.j = metadata;
-                list.add(itemBuilder.a());
+                itemBuilder.setMediaId(courseId);
+                itemBuilder.setMediaMetadata(metadata);
+                list.add(itemBuilder.build());
             }
-            AudioPlayerConnector playerConnector = audioCoursePlayerFragment.playerConnector;
+            AudioPlayerConnection playerConnector = audioCoursePlayerFragment.playerConnector;
             int startIndex = audioCoursePlayerFragment.currentIndex;
             // Multiplying by 1000L makes the product a long, so a large second count cannot
             // overflow int, e.g. 95 s gives 95000 ms.
             long startPositionMs = startSeconds * 1000L;
-            m1_2 player = playerConnector.player;
+            Player player = playerConnector.player;
             // With no player attached nothing is queued, but the job below is still launched.
             if (player != null) {
-                player.f(list, startIndex, startPositionMs);
+                player.setMediaItems(list, startIndex, startPositionMs);
                 player.q();
-                player.t(true);
+                player.setPlayWhenReady(true);
                 player.prepare();
             }
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(audioCoursePlayerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayerConnectedJob(audioCoursePlayerFragment, null));
         }
         // This runs on every connect, so a reconnect calls addListener again.
-        audioCoursePlayerFragment.playerConnector.addListener(audioCoursePlayerFragment.playerListener);
+        audioCoursePlayerFragment.playerConnector.addPlayerListener(audioCoursePlayerFragment.playerListener);
         // Starts the progress loop immediately. PlayerProgressRunnable then re-posts itself every
         // second.
         audioCoursePlayerFragment.getMainHandler().post(audioCoursePlayerFragment.progressRunnable);

@@ -12,13 +12,13 @@ import com.melvatra.feature.course.audio.PlaylistFragment;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import x7.MediaItem;
-import x7.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Keeps the fragment and any open playlist in step with the player's track and play state.
  */
-public final class PlayerEventListener implements Player.b_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final AudioCoursePlayerFragment fragment;
 
     public PlayerEventListener(AudioCoursePlayerFragment fragment) {
@@ -46,10 +46,10 @@ public final class PlayerEventListener implements Player.b_2 {
             return;
         }
         String tag = AudioCoursePlayerFragment.TAG;
-        MediaItem.f_2 properties;
+        MediaItem.LocalConfiguration properties;
         Object mediaTag;
-        if (mediaItem != null && (properties = mediaItem.b) != null) {
-            mediaTag = properties.g;
+        if (mediaItem != null && (properties = mediaItem.localConfiguration) != null) {
+            mediaTag = properties.tag;
         } else {
             mediaTag = null;
         }

@@ -4,11 +4,11 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import hc.ContentUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import x7.Player;
+import com.google.android.exoplayer2.Player;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -34,13 +34,13 @@ public final class ResumePlaySuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((ResumePlaySuspend) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumePlaySuspend) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failure handed in as the result is rethrown before playback is touched.
-        ContentUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         if (this.resumeWhenBack) {
             // With no player, nothing resumes and the coroutine still completes normally.
             Player player = fragment.player.player;

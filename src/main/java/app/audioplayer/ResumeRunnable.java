@@ -2,7 +2,7 @@ package app.audioplayer;
 
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 
-import n3.ViewHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Posted to the main handler. It runs the resume in the fragment's lifecycle scope rather than
@@ -19,6 +19,6 @@ public final class ResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewHelpers.getLifecycleScope(fragment).i(new ResumePlaySuspend(playWhenReady, fragment, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new ResumePlaySuspend(playWhenReady, fragment, null));
     }
 }

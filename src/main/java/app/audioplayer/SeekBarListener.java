@@ -10,7 +10,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import x7.Player;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Handles dragging on the progress bar. Progress is in milliseconds.

@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import x7.PlaybackParameters;
-import x7.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Opens the playback speed sheet in the shared fragment container, preselecting the player's
@@ -44,7 +44,7 @@ public final class ShowSpeedSheet extends Lambda<Unit> implements Function1<View
         PlaybackParameters parameters;
         float speed;
         // Falls back to normal speed 1.0 when there is no player or it reports no parameters.
-        if (player != null && (parameters = player.c()) != null) {
+        if (player != null && (parameters = player.getPlaybackParameters()) != null) {
             speed = parameters.speed;
         } else {
             speed = 1.0F;
