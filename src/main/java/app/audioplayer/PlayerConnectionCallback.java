@@ -53,7 +53,7 @@ public final class PlayerConnectionCallback implements AudioPlayerConnection.Con
                 return;
             }
             // The start position is 0 when hc.a_2.S holds for the course, otherwise its saved
-            // progress, e.g. progressSeconds 95 becomes 95000 ms below.
+            // progress, e.g. studyDuration 95 becomes 95000 ms below.
             int startSeconds = hc.a_2.S(currentCourse) ? 0 : currentCourse.studyDuration;
             ArrayList list = new ArrayList<>(courses.size());
             for (Course course : courses) {

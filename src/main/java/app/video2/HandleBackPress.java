@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import media.ContentType;
+import app.content.ContentType;
 
 /**
  * While practice is running, a back press leaves practice and removes the question board.
@@ -42,14 +42,14 @@ public final class HandleBackPress extends Lambda<Unit> implements Function1<Vid
                     videoFragment.onContentTypeChangedListener.invoke(ContentType.VIDEO, videoFragment.getVideoPlayerFragment());
                     FragmentManager childFragmentManager = videoFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                    transaction.p = true;
-                    transaction.g(com.gaotu.feihua.xiyue.R.anim.slide_in_from_right,
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
+                    transaction.setCustomAnimations(com.gaotu.feihua.xiyue.R.anim.slide_in_from_right,
                             com.gaotu.feihua.xiyue.R.anim.slide_out_to_left,
                             com.gaotu.feihua.xiyue.R.anim.slide_in_from_right,
                             com.gaotu.feihua.xiyue.R.anim.slide_out_to_left);
-                    transaction.n(questionBoard);
-                    transaction.i();
+                    transaction.remove(questionBoard);
+                    transaction.commit();
                 }
             }
         } else {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import media.ContentType;
+import app.content.ContentType;
 
 /**
  * Practice buttons show only while the content type is VIDEO; every other type hides them. The
