@@ -1,7 +1,7 @@
 package app.search.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.log.logError
+import logging.LogUtil
 
 /**
  * Always emits exactly one list: the server data, or an empty list when data is null or the
@@ -20,7 +20,7 @@ suspend fun LiveDataScope<List<*>>.getKeywordListSuspend(keyword: String, sucaiT
             ).data ?: emptyList<Any>()
         )
     } catch (e: Exception) {
-        logError("SearchViewModel", throwable = e)
+        LogUtil.e("SearchViewModel", throwable = e)
         emit(emptyList<Any>())
     }
 }
