@@ -70,13 +70,13 @@ public final class MixedClickListener implements View.OnClickListener {
             audioCoursePlayerFragment.getMainHandler().postDelayed(new ShowPracticeRunnable(audioCoursePlayerFragment), 1000);
         } else if (i != 1) {
             NicknameFragment nicknameFragment = (NicknameFragment) this.target;
-            og.u_2 nicknameRef = (og.u_2) this.argument;
+            kotlin.jvm.internal.Ref.ObjectRef nicknameRef = (kotlin.jvm.internal.Ref.ObjectRef) this.argument;
             int companion = NicknameFragment.Companion;
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameRef, "$nickname");
             LoginViewModel loginViewModel = (LoginViewModel) nicknameFragment.viewModel.getValue();
-            String nickname = (String) nicknameRef.a;
+            String nickname = (String) nicknameRef.element;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
             // The nickname reaches the view model before the fragment's callback is invoked.
             loginViewModel.nickname.i(nickname);

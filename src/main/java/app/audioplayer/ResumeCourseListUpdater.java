@@ -7,8 +7,8 @@ import app.course.FetchCourseListContinuation;
 
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 
-@ig.e_2(c = "com.melvatra.feature.course.audio.AudioCoursePlayerFragment$updateCourseListWhenResume$1$1", f = "AudioCoursePlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResumeCourseListUpdater extends ig.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.melvatra.feature.course.audio.AudioCoursePlayerFragment$updateCourseListWhenResume$1$1", f = "AudioCoursePlayerFragment.kt", l = {}, m = "invokeSuspend")
+public final class ResumeCourseListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AudioCoursePlayerFragment fragment;
 
     public ResumeCourseListUpdater(AudioCoursePlayerFragment audioCoursePlayerFragment, kotlin.coroutines.Continuation<? super ResumeCourseListUpdater> dVar) {
@@ -17,18 +17,18 @@ public final class ResumeCourseListUpdater extends ig.i_2 implements kotlin.jvm.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> d(Object obj, kotlin.coroutines.Continuation<?> dVar) {
-        return new ResumeCourseListUpdater(this.fragment, (kotlin.coroutines.Continuation) dVar);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        return (kotlin.coroutines.Continuation) new ResumeCourseListUpdater(this.fragment, (kotlin.coroutines.Continuation) dVar);
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        // Each call builds a fresh instance through d, so no state is shared between runs.
-        return ((ResumeCourseListUpdater) d(obj, (kotlin.coroutines.Continuation) obj2)).r(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so no state is shared between runs.
+        return ((ResumeCourseListUpdater) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         AudioCoursePlayerFragment audioCoursePlayerFragment = this.fragment;
         AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;

@@ -35,7 +35,7 @@ public final class AgreementCheckClickHandler extends Lambda implements Function
         } else if (!compoundButton.isChecked()) {
             // In the dialog, the first action does nothing and the second one requests the code.
             LoginTermsDialog loginTermsDialog = new LoginTermsDialog(NoOpAction.INSTANCE, new LoginAction(this.fragment));
-            androidx.fragment.app.e0_2 childFragmentManager = this.fragment.getChildFragmentManager();
+            androidx.fragment.app.FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             // Shown on the child fragment manager under the tag "terms".
             loginTermsDialog.show(childFragmentManager, "terms");
             VdsAgent.showDialogFragment(loginTermsDialog, childFragmentManager, "terms");

@@ -27,7 +27,7 @@ public final class PhoneInputWatcher implements TextWatcher {
         boolean z;
         // Length is tested first, so any other length disables the button without the second
         // check.
-        if (this.phoneEditText.getText().toString().length() != 11 || !vg.j_2.N(this.phoneEditText.getText().toString(), "1")) {
+        if (this.phoneEditText.getText().toString().length() != 11 || !kotlin.text.StringsKt.startsWith(this.phoneEditText.getText().toString(), "1", false)) {
             z = false;
         } else {
             z = true;

@@ -37,41 +37,41 @@ public final class PhoneLoginStateHandler extends Lambda implements Function1 {
             PhoneLoginFragment fragment = this.fragment;
             // CodeSendStateHandler shows this same message on success; keep the two in step.
             fragment.showToast(0, "\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f");
-            androidx.fragment.app.r_2 activity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             // If the activity or its manager is missing at any step, the screen switch is skipped,
             // but the toast has already shown.
             if (activity != null) {
-                androidx.fragment.app.f0_2 fm = activity.w();
+                androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
                 if (fm != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                    transaction.p = true;
-                    androidx.fragment.app.r_2 activity1 = fragment.getActivity();
+                    androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.setReorderingAllowed(true);
+                    androidx.fragment.app.FragmentActivity activity1 = fragment.getActivity();
                     if (activity1 != null) {
-                        androidx.fragment.app.e0_2 fragmentManager = activity1.w();
+                        androidx.fragment.app.FragmentManager fragmentManager = activity1.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            Iterable<Fragment> fragments = fragmentManager.I();
+                            Iterable<Fragment> fragments = fragmentManager.getFragments();
                             if (fragments != null) {
                                 // Every fragment the activity's manager returns goes into the same
                                 // transaction before the code screen is added or shown.
                                 for (Fragment fragment2 : fragments) {
-                                    transaction.m(fragment2);
+                                    transaction.hide(fragment2);
                                 }
                             }
                         }
                     }
-                    androidx.fragment.app.r_2 activity2 = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity2 = fragment.getActivity();
                     Fragment found = null;
-                    if (!(activity2 == null || (fm = activity2.w()) == null)) {
+                    if (!(activity2 == null || (fm = activity2.getSupportFragmentManager()) == null)) {
                         // Looking up by tag lets a code screen from an earlier send be reused
                         // instead of stacking a second one.
-                        found = fm.E("verification_code_login");
+                        found = fm.findFragmentByTag("verification_code_login");
                     }
                     PhoneLoginCodeFragment phoneLoginCodeFragment = null;
                     if (found instanceof PhoneLoginCodeFragment) {
                         phoneLoginCodeFragment = (PhoneLoginCodeFragment) found;
                     }
                     if (phoneLoginCodeFragment != null) {
-                        transaction.p(phoneLoginCodeFragment);
+                        transaction.show(phoneLoginCodeFragment);
                         VdsAgent.onFragmentShow(transaction, phoneLoginCodeFragment, transaction);
                     } else {
                         EditText editText = fragment.phoneEditor;
@@ -82,15 +82,15 @@ public final class PhoneLoginStateHandler extends Lambda implements Function1 {
                             PhoneLoginCodeFragment fragment3 = new PhoneLoginCodeFragment(phone, fragment.onLoginSuccess, fragment.onCancel, fragment.onUserLoggedIn);
                             // This tag must match the lookup above so a later success finds this
                             // fragment.
-                            transaction.e(R.id.fragmentContainer, fragment3, "verification_code_login");
+                            transaction.replace(R.id.fragmentContainer, fragment3, "verification_code_login");
                             VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, fragment3, "verification_code_login", transaction);
-                            transaction.c(null);
+                            transaction.addToBackStack(null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("phoneEditor");
                             throw null;
                         }
                     }
-                    transaction.i();
+                    transaction.commit();
                 }
             }
         } else if (result2 instanceof ApiResult.Error) {

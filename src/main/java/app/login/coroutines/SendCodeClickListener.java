@@ -40,10 +40,10 @@ public final class SendCodeClickListener extends Lambda implements Function1 {
         String phoneNumber = phoneLoginCodeFragment.phoneNumber;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(phoneNumber, "phone");
-        LiveData sendSmsCode = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new SendSmsCodeCoroutine(viewModel, phoneNumber, null));
-        androidx.lifecycle.z_2 viewLifecycleOwner = phoneLoginCodeFragment.getViewLifecycleOwner();
+        LiveData sendSmsCode = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> SendSmsCodeContinuationKt.sendSmsCode(viewModel, phoneNumber, scope, continuation));
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = phoneLoginCodeFragment.getViewLifecycleOwner();
         CodeSendStateHandler codeSendStateHandler = new CodeSendStateHandler(phoneLoginCodeFragment);
-        sendSmsCode.d(viewLifecycleOwner, new LiveDataObserver(codeSendStateHandler, 7));
+        sendSmsCode.observe(viewLifecycleOwner, new LiveDataObserver(codeSendStateHandler, 7));
         return Unit.INSTANCE;
     }
 }
