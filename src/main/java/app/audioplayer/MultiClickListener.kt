@@ -2,7 +2,7 @@ package app.audioplayer
 
 import android.view.View
 import androidx.core.view.children
-import app.dialog.AppDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AppDialogBuilder
 import app.question.board.PostClearInput
 import app.question.board.PostConfirmInput
 import app.settings.DismissDialogListener
