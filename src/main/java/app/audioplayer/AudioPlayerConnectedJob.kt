@@ -3,7 +3,7 @@ package app.audioplayer
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment
 import app.prefkeys.speedKey
 import app.prefs2.getPreference
-import app.prefs2.getSettingPrefs2
+import app.prefs2.settingPrefs
 
 /**
   * Restores the stored playback speed once the audio player is connected.
@@ -14,7 +14,7 @@ internal suspend fun onAudioPlayerConnected(fragment: AudioCoursePlayerFragment)
 	val savedSpeed = if (context == null) {
 		1.0f
 	} else {
-		val prefs = getSettingPrefs2(context)
+		val prefs = context.settingPrefs
 		val raw = getPreference(speedKey, prefs)
 		(raw as Float?) ?: 1.0f
 	}

@@ -2,9 +2,10 @@ package app.search.ui
 
 import app.api2.SearchApi
 import com.melvatra.common.bean.composition.Composition
+import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.common.bean.study.CoursePlan
-import app.paging.r1_2
-import app.paging.s1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class ResultPagingSource(
     private val keyword: String,
@@ -12,27 +13,27 @@ class ResultPagingSource(
     private val scheduleId: Int,
     private val planCompositionData: (List<Composition>, List<CoursePlan>, Int) -> Unit,
     private val apiService: SearchApi
-) : r1_2<Int, Composition>() {
+) : PagingSource<Int, CompositionMaterial>() {
 
 
     /**
-     * Uses the page at the anchor. With a b key of 2 it returns 3, otherwise a c key of 4 gives 3.
+     * Uses the page at the anchor. With a prevKey of 2 it returns 3, otherwise a nextKey of 4 gives 3.
      * It returns null with no anchor or neither key.
      */
-    override fun b(state: s1_2<Int, Composition>): Int? {
-        val anchorPosition = state.b ?: return null
-        state.a(anchorPosition)?.b?.let {
+    override fun getRefreshKey(state: PagingState<Int, CompositionMaterial>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        state.closestPageToPosition(anchorPosition)?.prevKey?.let {
             return it + 1
         }
-        state.a(anchorPosition)?.c?.let {
+        state.closestPageToPosition(anchorPosition)?.nextKey?.let {
             return it - 1
         }
         return null
     }
 
-    override suspend fun c(params: r1_2.a_2<Int>): r1_2.b_2<Int, Composition> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CompositionMaterial> {
         // A load with no key starts at page 1.
-        val pageNo = params.a() ?: 1
+        val pageNo = params.key ?: 1
         return try {
             val resultData =
                 apiService.pageSearchResults(
@@ -53,14 +54,14 @@ class ResultPagingSource(
             )
             // Page 3 gives keys 2 and 4. Page 1 has no previous key, and only an empty page ends
             // paging, even if it holds fewer than 20 items.
-            r1_2.b_2.b_3(
+            LoadResult.Page(
                 compositionMaterialList,
                 if (pageNo == 1) null else pageNo - 1,
                 if (compositionMaterialList.isEmpty()) null else pageNo + 1
             )
         } catch (e: Exception) {
             // Any exception becomes an error result instead of propagating.
-            r1_2.b_2.a_2(e)
+            LoadResult.Error(e)
         }
     }
 
