@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.pay.util.PayUtils;
-import text.ArrayUtils;
+import util.ArrayUtils;
 import com.melvatra.common.util.ClickUtils;
 import util.ContentUtils;
 
@@ -37,12 +37,12 @@ public final class MaterialAdapter extends PagingDataAdapter {
      */
     public static final DiffUtil.ItemCallback<CompositionMaterial> DIFF_CALLBACK = new DiffUtil.ItemCallback<CompositionMaterial>() {
         @Override
-        public final boolean a(CompositionMaterial compositionMaterial, CompositionMaterial compositionMaterial2) {
+        public final boolean areItemsTheSame(CompositionMaterial compositionMaterial, CompositionMaterial compositionMaterial2) {
             return Intrinsics.areEqual(compositionMaterial, compositionMaterial2);
         }
 
         @Override
-        public final boolean b(CompositionMaterial compositionMaterial, CompositionMaterial compositionMaterial2) {
+        public final boolean areContentsTheSame(CompositionMaterial compositionMaterial, CompositionMaterial compositionMaterial2) {
             return Intrinsics.areEqual(compositionMaterial, compositionMaterial2);
         }
     };
@@ -143,14 +143,14 @@ public final class MaterialAdapter extends PagingDataAdapter {
 
         materialViewHolder.itemView.setBackground(drawableCreator.setSolidColor(Color.parseColor(bg)).build());
         materialViewHolder.titleText.setText(PayUtils.highlightRed(compositionMaterial.title));
-        materialViewHolder.labelLayout.setLabels(compositionMaterial.labels);
+        materialViewHolder.labelLayout.setLabels(compositionMaterial.labelList);
         materialViewHolder.contentText.setParagraphText(ArrayUtils.getParagraphText(compositionMaterial));
 
         View view = materialViewHolder.itemView;
         ClickUtils.setOnSingleClick(view, new MaterialClickLambda(i2, compositionMaterial, this));
         // Adjust the shown count when the favourite state changed since this position was last bound
-        if (favoriteStates.containsKey(i2) && !Intrinsics.areEqual(favoriteStates.get(i2), compositionMaterial.favorited)) {
-            if (compositionMaterial.favorited) {
+        if (favoriteStates.containsKey(i2) && !Intrinsics.areEqual(favoriteStates.get(i2), compositionMaterial.favorite)) {
+            if (compositionMaterial.favorite) {
                 // The count is changed on the item itself, once per toggle. For example, stored
                 // false, now true, count 12 becomes 13, and storing true stops a second bump.
                 compositionMaterial.favoriteCount += 1;
@@ -161,14 +161,14 @@ public final class MaterialAdapter extends PagingDataAdapter {
         materialViewHolder.favoriteCountText.setText(ContentUtils.formatCount(Integer.valueOf(compositionMaterial.favoriteCount)));
         // Stored after the count is adjusted so the next bind compares against the state just
         // shown.
-        favoriteStates.put(i2, compositionMaterial.favorited);
+        favoriteStates.put(i2, compositionMaterial.favorite);
         TextView textView = materialViewHolder.favoriteCountText;
-        // Colour and icon both follow favorited: #FFAB00 with the checked icon, #999999 with the
+        // Colour and icon both follow favorite: #FFAB00 with the checked icon, #999999 with the
         // unchecked one.
-        textView.setTextColor(Color.parseColor(compositionMaterial.favorited ? "#FFAB00" : "#999999"));
+        textView.setTextColor(Color.parseColor(compositionMaterial.favorite ? "#FFAB00" : "#999999"));
 
         ImageView favoriteImage = materialViewHolder.favoriteImage;
-        int favoriteImageRes = compositionMaterial.favorited ? R.drawable.material_favorite_checked : R.drawable.material_favorite_unchecked;
+        int favoriteImageRes = compositionMaterial.favorite ? R.drawable.material_favorite_checked : R.drawable.material_favorite_unchecked;
         favoriteImage.setImageResource(favoriteImageRes);
 
         ImageView favoriteImage2 = materialViewHolder.favoriteImage;

@@ -23,8 +23,8 @@ public final class MaterialClickLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ViewUtils.trackEvent("composition_recommend_click", kotlin.collections.MapsKt.emptyMap());
         // Tracks the click first, then passes the item, its bind-time position, and the list read
-        // from d().c at click time.
-        this.adapter.onItemClick.invoke(this.material, Integer.valueOf(this.position), this.adapter.d().c);
+        // from snapshot().getItems() at click time.
+        this.adapter.onItemClick.invoke(this.material, Integer.valueOf(this.position), this.adapter.snapshot().getItems());
         return Unit.INSTANCE;
     }
 }

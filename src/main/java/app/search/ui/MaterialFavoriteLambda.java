@@ -21,7 +21,7 @@ public final class MaterialFavoriteLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Passes the bind-time position. MaterialAdapter adjusts the shown count on that row's
-        // next bind if favorited has changed.
+        // next bind if favorite has changed.
         this.adapter.onFavoriteClick.invoke(Integer.valueOf(this.position), this.material);
         return Unit.INSTANCE;
     }
