@@ -9,7 +9,7 @@ import com.melvatra.ireading.feature.composition.CompositionActivity;
 import com.melvatra.ireading.feature.search.SearchResultFragment;
 
 import util.ContentUtils;
-import app.delegate.BindingDelegates;
+import kotlin.collections.MapsKt;
 import app.user.UserManager2;
 import com.melvatra.common.util.ViewUtils;
 import kotlin.Pair;
@@ -44,7 +44,7 @@ public final class CompositionClick extends Lambda implements Function1 {
             } else {
                 // The event is tracked only when the composition actually opens, never for the
                 // locked toast or the login path.
-                ViewUtils.trackEvent("composition_click", BindingDelegates.mapOf(new Pair("source", "搜索")));
+                ViewUtils.trackEvent("composition_click", MapsKt.mapOf(new Pair("source", "搜索")));
                 CompositionActivity.CompositionLauncher companion = CompositionActivity.Companion;
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -16,7 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchActivity searchActivity = this.activity;
-        String obj = vg.m.g0(textView.getText().toString()).toString();
+        String obj = kotlin.text.StringsKt.trim((CharSequence) textView.getText().toString()).toString();
         // 3 is the IME search action
         if (i == 3 && !TextUtils.isEmpty(obj)) {
             SearchViewModel viewModel = searchActivity.getViewModel();

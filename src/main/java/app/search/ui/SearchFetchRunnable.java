@@ -2,7 +2,7 @@ package app.search.ui;
 
 import com.melvatra.ireading.feature.search.SearchResultFragment;
 
-import views.ViewHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Posted as a Runnable so the refresh runs later, launched through the fragment's lifecycle scope.
@@ -16,6 +16,6 @@ public final class SearchFetchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewHelpers.getLifecycleScope(fragment).i(new RefreshDataWhenReturnSuspend(fragment, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed((scope, continuation) -> RefreshDataWhenReturnSuspendKt.refreshDataWhenReturnSuspend(fragment, continuation));
     }
 }
