@@ -41,56 +41,56 @@ public final class LiveDataObserver implements Observer {
                 // already. The value itself is unused.
                 AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 1:
                 lVar = this.callback;
                 AudioQuestionFragment.Companion companion2 = AudioQuestionFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 2:
                 lVar = this.callback;
                 CustomerServiceActivity.Companion companion3 = CustomerServiceActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 3:
                 lVar = this.callback;
                 CompositionCourseActivity.Companion companion4 = CompositionCourseActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 4:
                 lVar = this.callback;
                 FinishedCompositionFragment.Companion companion5 = FinishedCompositionFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 5:
                 lVar = this.callback;
                 ModelCompositionActivity.Companion companion6 = ModelCompositionActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 6:
                 lVar = this.callback;
                 HomeActivity.Companion homeActivityCompanion = HomeActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             // Cases 7 and 8 behave identically; both read PayWebActivity.
             case 7:
                 lVar = this.callback;
                 PayWebActivity.Companion companion7 = PayWebActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 8:
                 lVar = this.callback;
                 PayWebActivity.Companion companion8 = PayWebActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 9:
                 lVar = this.callback;
@@ -98,19 +98,19 @@ public final class LiveDataObserver implements Observer {
                 // in the other cases.
                 kotlin.reflect.KProperty<Object>[] kPropertyArr = SearchFragment.bindingProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             case 10:
                 lVar = this.callback;
                 kotlin.reflect.KProperty<Object>[] kPropertyArr2 = SearchResultFragment.bindingProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
             default:
                 lVar = this.callback;
                 SettingsActivity.Companion settingsCompanion = SettingsActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
-                lVar.b(obj);
+                lVar.invoke(obj);
                 return;
         }
     }
