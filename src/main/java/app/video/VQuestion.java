@@ -98,9 +98,9 @@ public final class VQuestion {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = android.support.v4.media.b_2.j("VQuestion(style=");
-        stringBuilder.append(androidx.activity.l_2.i(this.style));
+        stringBuilder.append(this.style);
         stringBuilder.append(", position=");
-        stringBuilder.append(androidx.activity.k_2.k(this.position));
+        stringBuilder.append(this.position);
         stringBuilder.append(", title=");
         stringBuilder.append(this.title);
         stringBuilder.append(", question=");
@@ -108,7 +108,7 @@ public final class VQuestion {
         stringBuilder.append(", quoteEnabled=");
         stringBuilder.append(this.quoteEnabled);
         stringBuilder.append(", selectionType=");
-        stringBuilder.append(m0_2.q(this.selectionType));
+        stringBuilder.append(this.selectionType);
         stringBuilder.append(", selections=");
         stringBuilder.append(this.selections);
         stringBuilder.append(", userInputEnabled=");
