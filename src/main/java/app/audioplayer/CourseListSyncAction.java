@@ -19,7 +19,7 @@ public final class CourseListSyncAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         Iterator<Course> it = this.fragment.courses.iterator();
         while (it.hasNext()) {

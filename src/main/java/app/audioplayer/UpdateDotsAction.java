@@ -27,13 +27,13 @@ public final class UpdateDotsAction extends Lambda<Unit> implements Function1<Co
         View view = fragment.getBinding().practiceDot;
         Intrinsics.checkNotNullExpressionValue(view, "binding.practiceDot");
         // The dot is hidden once practice is done. The summary dot below follows the same rule
-        // with summaryRead. Each view and its analytics report get the same visibility value.
-        boolean isDone = myCourse.practiceDone;
+        // with summaryClicked. Each view and its analytics report get the same visibility value.
+        boolean isDone = myCourse.practiceClicked;
         view.setVisibility(isDone ? 8 : 0);
         VdsAgent.onSetViewVisibility(view, isDone ? 8 : 0);
         View textView = fragment.getBinding().summaryDot;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.summaryDot");
-        boolean z = myCourse.summaryRead;
+        boolean z = myCourse.summaryClicked;
         textView.setVisibility(z ? 8 : 0);
         VdsAgent.onSetViewVisibility(textView, z ? 8 : 0);
         return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class Course implements Parcelable {
     public final int type;
     public int studyDuration;
     public String subTitle;
-    public final int studyStatus;
+    public int studyStatus;
 
     /**
      * This constructor is used by the deserializer. seen1 has bit n set when descriptor element n
