@@ -79,7 +79,7 @@ public final class MixedClickListener implements View.OnClickListener {
             String nickname = (String) nicknameRef.element;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
             // The nickname reaches the view model before the fragment's callback is invoked.
-            loginViewModel.nickname.i(nickname);
+            loginViewModel.nickname.setValue(nickname);
             nicknameFragment.callback.invoke();
         } else {
             NiceSentenceAdapter niceSentenceAdapter = (NiceSentenceAdapter) this.target;

@@ -69,7 +69,7 @@ public final class PlayerEventListener implements Player.Listener {
         fragment.course = found;
         fragment.getBinding().title.setText(found.title);
         fragment.getMainHandler().post(new com.aliyun.player.alivcplayerexpand.view.control.b_2(6, fragment, found));
-        fragment.getViewModel().currentCourse.i(found);
+        fragment.getViewModel().currentCourse.setValue(found);
         Fragment findFragmentByTag = fragment.getParentFragmentManager().findFragmentByTag("Playlist");
         PlaylistFragment playlistFragment;
         if (findFragmentByTag instanceof PlaylistFragment) {

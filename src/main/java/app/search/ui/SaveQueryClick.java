@@ -26,7 +26,7 @@ public final class SaveQueryClick extends Lambda implements Function1 {
         if (query.length() > 0) {
             SearchViewModel viewModel = searchActivity.getViewModel();
             viewModel.getClass();
-            viewModel.searchTitle.i(query);
+            viewModel.searchTitle.setValue(query);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is the IME search action
         if (i == 3 && !TextUtils.isEmpty(obj)) {
             SearchViewModel viewModel = searchActivity.getViewModel();
-            viewModel.searchTitle.i(obj);
+            viewModel.searchTitle.setValue(obj);
         }
         // Returns true for every action, so the event counts as handled even for an empty query or
         // an action other than search.

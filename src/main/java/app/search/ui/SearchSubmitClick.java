@@ -40,7 +40,7 @@ public final class SearchSubmitClick extends Lambda implements Function1 {
         if (!TextUtils.isEmpty(content)) {
             SearchViewModel viewModel = searchActivity.getViewModel();
             viewModel.getClass();
-            viewModel.searchResult.i(content);
+            viewModel.searchResult.setValue(content);
         }
         searchActivity.showFragment(baseFragment);
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 SearchViewModel viewModel = searchActivity.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(content, "content");
-                viewModel.searchResult.i(content);
+                viewModel.searchResult.setValue(content);
             }
             searchActivity.showFragment(baseFragment);
         } else {
