@@ -82,7 +82,7 @@ public final class FocusClickListener implements View.OnClickListener {
             // feedback below fires either way.
             if (!freeEditorFragment.isRecognizing()) {
                 String str = freeEditorFragment.question.audioUrl;
-                freeEditorFragment.getPlayer().o(x7.z0_2.a(str));
+                freeEditorFragment.getPlayer().setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(str));
                 freeEditorFragment.getPlayer().prepare();
                 freeEditorFragment.getPlayer().play();
             }

@@ -39,7 +39,7 @@ public final class ChildInfoAdapter extends FragmentStateAdapter {
                 @Override
                 public final Unit invoke() {
                     ChildInfoFragment.Companion companion = ChildInfoFragment.Companion;
-                    childInfoFragment.getBinding().viewPager.c(1, true);
+                    childInfoFragment.getBinding().viewPager.setCurrentItem(1, true);
                     childInfoFragment.autoAdvance = false;
                     return Unit.INSTANCE;
                 }
@@ -49,7 +49,7 @@ public final class ChildInfoAdapter extends FragmentStateAdapter {
                 @Override
                 public final Unit invoke() {
                     ChildInfoFragment.Companion companion = ChildInfoFragment.Companion;
-                    childInfoFragment.getBinding().viewPager.c(2, true);
+                    childInfoFragment.getBinding().viewPager.setCurrentItem(2, true);
                     childInfoFragment.hasNext = false;
                     return Unit.INSTANCE;
                 }
