@@ -42,7 +42,7 @@ public final class AddHistoryClick extends Lambda implements Function1 {
         }
         // Old views are removed before refreshSearchHistory, so the rebuild starts from an empty
         // container.
-        searchFragment.getBinding().c.removeAllViews();
+        searchFragment.getBinding().searchHistoryContent.removeAllViews();
         searchFragment.refreshSearchHistory();
         return Unit.INSTANCE;
     }

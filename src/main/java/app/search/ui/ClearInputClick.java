@@ -22,7 +22,7 @@ public final class ClearInputClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((View) obj).getClass();
         SearchActivity.Companion.getClass();
-        AppCompatEditText appCompatEditText = this.activity.getBinding().d;
+        AppCompatEditText appCompatEditText = this.activity.getBinding().searchEditor;
         ViewUtils.showSoftInput(appCompatEditText);
         appCompatEditText.setCursorVisible(true);
         appCompatEditText.setText("");

@@ -22,7 +22,7 @@ public final class SaveQueryClick extends Lambda implements Function1 {
         SearchActivity.Companion.getClass();
         SearchActivity searchActivity = this.activity;
         // For example, "  cat " becomes "cat", and "   " becomes "" and is dropped.
-        String query = StringsKt.trim(String.valueOf(searchActivity.getBinding().d.getText())).toString();
+        String query = StringsKt.trim(String.valueOf(searchActivity.getBinding().searchEditor.getText())).toString();
         if (query.length() > 0) {
             SearchViewModel viewModel = searchActivity.getViewModel();
             viewModel.getClass();

@@ -47,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         // This runs after both branches, so the clear button also updates on the first change that
         // only sets initialized.
-        View view = searchActivity.getBinding().c;
+        View view = searchActivity.getBinding().clearSearchButton;
         Intrinsics.checkNotNullExpressionValue(view, "binding.clearSearchbarContent");
         // 8 is View.GONE and 0 is View.VISIBLE, so the clear button shows only for non-blank text.
         int visibility = TextUtils.isEmpty(content) ? 8 : 0;
