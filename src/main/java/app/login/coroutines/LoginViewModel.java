@@ -22,6 +22,8 @@ public final class LoginViewModel extends ViewModel {
     public final MutableLiveData<Boolean> agreed = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Uri> avatarUri = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
+    /** The nickname entered on the child-info page (NicknameFragment). */
+    public final MutableLiveData<String> nickname = new MutableLiveData<>();
 
     public static final class Companion {
     }
@@ -35,5 +37,20 @@ public final class LoginViewModel extends ViewModel {
 
     public final androidx.lifecycle.LiveData<Boolean> signIn(String str, Integer num, String str2) {
         return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> UpdateUserBaseInfoContinuationKt.updateUserBaseInfo(this, str, num, str2, scope, continuation));
+    }
+
+    /** The grade list for the grade pages; empty when the request fails. */
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.Grade>> fetchGradeList() {
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> FetchGradeListContinuationKt.fetchGradeList(this, scope, continuation));
+    }
+
+    /** Sends the SMS code to the phone number; one result. */
+    public final androidx.lifecycle.LiveData<viewmodel.ApiResult<kotlin.Unit>> requestSmsCode(String phone) {
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> SendSmsCodeContinuationKt.sendSmsCode(this, phone, scope, continuation));
+    }
+
+    /** Logs in with the phone number and the SMS code; one result. */
+    public final kotlinx.coroutines.flow.Flow<viewmodel.ApiResult<com.melvatra.common.bean.User>> loginRequest(String phone, String code) {
+        return androidx.lifecycle.FlowLiveDataConversions.asFlow(androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoginByPhoneContinuationKt.loginByPhone(this, phone, code, scope, continuation)));
     }
 }
