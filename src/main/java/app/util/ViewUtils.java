@@ -1,7 +1,8 @@
-// Soft keyboard helpers the screens call.
+// Soft keyboard helpers the screens call, and where a view sits on the screen.
 package app.util;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,5 +25,12 @@ public final class ViewUtils {
         if (imm != null) {
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
+    }
+
+    /** The view's bounds in screen coordinates. */
+    public static Rect getViewRect(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
     }
 }

@@ -23,9 +23,9 @@ public final class m0_2 {
         return builder.toString();
     }
 
-    /** Inflates a row layout into the parent without attaching it (onCreateViewHolder). */
-    public static View k(ViewGroup parent, String parentName, int layout, ViewGroup root, boolean attach) {
+    /** Inflates a list row into parent without attaching it (onCreateViewHolder). */
+    public static View k(ViewGroup parent, String parentName, int layoutId, ViewGroup root, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(parent, parentName);
-        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 }
