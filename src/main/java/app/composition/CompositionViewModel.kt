@@ -1,39 +1,74 @@
 package app.composition
 
+import android.app.Application
 import android.util.Log
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import app.api.ApiClient
 import app.api.ApiClientException
 import app.api2.CompositionApi
+import app.mindmap.event.MindMapVisibilityEvent
 import app.pay.util.PayUtils
+import app.prefs2.getPreferenceFromContext
 import app.study.StudyPhase2
 import app.user.UserManager2
 import com.melvatra.common.bean.composition.Composition
+import com.melvatra.common.bean.composition.CompositionIntroduceVideo
 import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.common.bean.composition.CompositionSkill
 import com.melvatra.common.bean.composition.CourseStudyPhase
+import com.melvatra.common.bean.composition.NiceNodeParagraph
 import com.melvatra.common.bean.composition.Selection
 import java.util.concurrent.CancellationException
+import keys.modelGuideShownKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 /**
  * ViewModel for composition
  */
-class CompositionViewModel : ViewModel() {
+class CompositionViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * The API object is created on first use, not when the ViewModel is constructed.
      */
-    private val apiService: CompositionApi by lazy {
+    val apiService: CompositionApi by lazy {
         ApiClient.getInstance().create(CompositionApi::class.java)
     }
 
     var compositionId: String = ""
 
     // Current composition process ID
-    private var compositionProcessId: String = ""
+    var compositionProcessId: String = ""
+
+    /**
+     * The process id under the name the course screen and the record list use: picking a past
+     * record points every later request of this view model at that record's process.
+     */
+    var processId: String
+        get() = compositionProcessId
+        set(value) {
+            compositionProcessId = value
+        }
+
+    // Whether the course is real writing (the entry phase's mode is 1)
+    var isRealWriting: Boolean = false
+
+    // Set when the user changed the mind map outline; MindMapFragment asks to save it then
+    var mindMapChanged: Boolean = false
+
+    // Each openMindMap() sets true here; the course screen shows the outline over the phase
+    val openMindMapEvent = MutableLiveData<Boolean>()
+
+    // Whether the model-composition guide is still to be shown (set by initGuide)
+    val showGuide = MutableLiveData<Boolean>()
 
     // Guide video reported flag
     var guideVideoReported: Boolean = false
@@ -73,16 +108,16 @@ class CompositionViewModel : ViewModel() {
     /**
      * Fetch course study phase data
      */
-    suspend fun fetchCourseStudyPhase(compositionId: String, fromSkill:Boolean,process:Int): Result<CourseStudyPhase> {
+    suspend fun fetchCourseStudyPhase(compositionId: String, needReset:Boolean,isolateNode:Int): Result<CourseStudyPhase> {
         return try {
             // The grade lookup runs inside the try too, so a failure there also becomes a failed
             // Result.
             val scheduleId = PayUtils.gradeOf(UserManager2.getInstance().getUser()).scheduleId
             val params = mapOf(
                 "compositionId" to compositionId,
-                "isNew" to fromSkill.toString(),
+                "isNew" to needReset.toString(),
                 "scheduleId" to scheduleId.toString(),
-                "studyStatusCode" to process.toString()
+                "studyStatusCode" to isolateNode.toString()
             )
             val response = apiService.getFlowsheetObject(params)
             Result.success(response)
@@ -94,7 +129,7 @@ class CompositionViewModel : ViewModel() {
             val studyPhase = PayUtils.unwrapResponse(response)
 
             // 更新 compositionProcessId
-            compositionProcessId = studyPhase.studyPhase.code
+            compositionProcessId = studyPhase.compositionProcess.id
             // reportGuideVideoComplete, rollback and updateStudyStatus send this ID, so they rely
             // on an earlier successful fetchCourseStudyPhase.
             val content = "update compositionProcessId: $compositionProcessId"
@@ -137,7 +172,7 @@ class CompositionViewModel : ViewModel() {
             if (!PayUtils.isSuccess(response)) {
                 // A reply that is not successful becomes a failed Result carrying the server
                 // message, because mapCatching catches this throw.
-                throw ApiClientException(PayUtils.getResponseMessage(response))
+                throw ApiClientException(PayUtils.responseMessage(response))
             }
         }
     }
@@ -178,7 +213,7 @@ class CompositionViewModel : ViewModel() {
             Result.failure(e)
         }.mapCatching { response ->
             if (!PayUtils.isSuccess(response)) {
-                throw ApiClientException(PayUtils.getResponseMessage(response))
+                throw ApiClientException(PayUtils.responseMessage(response))
             }
         }
     }
@@ -186,15 +221,19 @@ class CompositionViewModel : ViewModel() {
     fun observeSelection(nodeId: String, selection: Selection, studyPhase: StudyPhase2?): Flow<Selection?> = flow {
         try {
             // Collectors always see null before the request is sent. Only a successful request
-            // adds a second value, the Selection from the server.
+            // adds a second value, the Selection that was recorded.
             emit(null)
             val params = mapOf(
-                "nodeId" to nodeId,
-                "selectOption" to selection.selectOption
+                "relationId" to compositionId,
+                "relationType" to "${studyPhase?.code}",
+                "questionId" to nodeId,
+                "answer" to selection.option,
+                "processId" to compositionProcessId
             )
-            val response = apiService.postSelection(params)
-            val data = PayUtils.unwrapResponse(response)
-            emit(data)
+            val response = apiService.addAnswerRecord(params)
+            if (PayUtils.isSuccess(response)) {
+                emit(selection)
+            }
         } catch (e: Exception) {
             // Failures end the flow without a further emission
         }
@@ -209,29 +248,84 @@ class CompositionViewModel : ViewModel() {
             if (favorite) {
                 val params = mapOf(
                     "scheduleId" to PayUtils.gradeOf(UserManager2.getInstance().getUser()).scheduleId.toString(),
-                    "type" to "4",
-                    "relationId" to compositionMaterial.id
+                    "favoriteType" to "4",
+                    "favoritesObjectId" to compositionMaterial.id
                 )
-                val response = apiService.collectSucai(params)
+                val response = apiService.addFavorite(params)
                 if (PayUtils.isSuccess(response)) {
                     emit(null)
                 } else {
-                    emit(ApiClientException(PayUtils.getResponseMessage(response)))
+                    emit(ApiClientException(PayUtils.responseMessage(response)))
                 }
             } else {
                 // Unfavouriting sends only the material id, so no grade lookup is made on this
                 // path.
-                val response = apiService.cancelCollectSucai(compositionMaterial.id)
+                val response = apiService.removeFavorite(mapOf("favoritesObjectId" to compositionMaterial.id))
                 if (PayUtils.isSuccess(response)) {
                     emit(null)
                 } else {
-                    emit(ApiClientException(PayUtils.getResponseMessage(response)))
+                    emit(ApiClientException(PayUtils.responseMessage(response)))
                 }
             }
         } catch (e: Exception) {
             emit(e)
         }
     }
+
+    /**
+     * Reports the finished phase, then fetches the phase that follows it. A failure of either
+     * request is thrown to the caller.
+     */
+    suspend fun completeAndFetchNextPhase(studyPhase: StudyPhase2, progressInSec: Int): CourseStudyPhase {
+        updateStudyStatus(studyPhase.code, progressInSec).getOrThrow()
+        return fetchCurrentPhase()
+    }
+
+    /**
+     * Fetches the phase the server has for this course now; a failure is thrown to the caller.
+     */
+    suspend fun fetchCurrentPhase(): CourseStudyPhase {
+        return fetchCourseStudyPhase(compositionId, false, 0).getOrThrow()
+    }
+
+    /**
+     * Reports the study progress of a phase; emits whether the server accepted it.
+     */
+    fun reportProgress(phaseId: Int, progressInSec: Int, completed: Boolean): LiveData<Boolean> {
+        return UpdateCourseStatus(this, phaseId, progressInSec, completed)
+    }
+
+    /**
+     * Opens the mind map outline over the current phase: editors pause on the visibility event.
+     */
+    fun openMindMap() {
+        EventBus.getDefault().post(MindMapVisibilityEvent(true))
+        openMindMapEvent.value = true
+    }
+
+    /**
+     * Shows the model-composition guide until it has been marked shown once.
+     */
+    suspend fun initGuide() {
+        showGuide.value = getApplication<Application>().getPreferenceFromContext(modelGuideShownKey) != true
+    }
+
+    fun fetchMaterialById(materialId: String): LiveData<CompositionMaterial?> = liveData {
+        FetchMaterialByIdRoutine(this@CompositionViewModel, materialId)(this)
+    }
+
+    /**
+     * Emits the introduce video's url, or null when it could not be loaded.
+     */
+    fun loadIntroduceVideo(): LiveData<String?> = liveData<Any?> {
+        fetchIntroduceVideoSuspend(this@CompositionViewModel)
+    }.map { (it as CompositionIntroduceVideo?)?.videoUrl }
+
+    fun getSentences(mindMapNodeId: String): Flow<PagingData<Any>> =
+        Pager(PagingConfig(pageSize = 20), pagingSourceFactory = ScopedIdProviderFactory(this, mindMapNodeId)).flow
+
+    fun getNiceParagraphs(mindMapNodeId: String): Flow<PagingData<NiceNodeParagraph>> =
+        Pager(PagingConfig(pageSize = 20), pagingSourceFactory = ScopedPairProviderFactory(this, mindMapNodeId, compositionProcessId)).flow
 
     companion object {
         private const val TAG = "CompositionViewModel"

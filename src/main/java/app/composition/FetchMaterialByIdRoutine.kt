@@ -14,7 +14,7 @@ class FetchMaterialByIdRoutine(private val viewModel: CompositionViewModel, priv
             val response = viewModel.apiService.getMaterialById(materialId)
             emitter.emit(response.data)
         } catch (e: Exception) {
-            LogUtil.e("CompositionViewModel", cause = e)
+            LogUtil.e("CompositionViewModel", throwable = e)
             emitter.emit(null)
         }
     }

@@ -17,7 +17,7 @@ class FetchMindMapListRoutine(private val viewModel: CompositionViewModel) {
             )
             emitter.emit(response.data)
         } catch (e: Exception) {
-            LogUtil.e("CompositionViewModel", cause = e)
+            LogUtil.e("CompositionViewModel", throwable = e)
             emitter.emit(null)
         }
     }

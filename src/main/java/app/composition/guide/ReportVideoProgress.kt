@@ -1,7 +1,7 @@
 package app.composition.guide
 
 import android.util.Log
-import app.log.LogUtil
+import logging.LogUtil
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment
 import timber.log.Timber
 

@@ -3,6 +3,7 @@ package app.composition.ui
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.melvatra.common.bean.composition.CompositionStudyRecord
 import com.melvatra.ireading.feature.composition.course.finished.CompositionRecordFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,8 +26,8 @@ internal class CompositionHistoryFetcher(
     }
 
     class PagingDataCollector(private val fragment: CompositionRecordFragment) :
-        FlowCollector<PagingData<CompositionHistory>> {
-        override suspend fun emit(value: PagingData<CompositionHistory>) {
+        FlowCollector<PagingData<CompositionStudyRecord>> {
+        override suspend fun emit(value: PagingData<CompositionStudyRecord>) {
             fragment.adapter.submitData(value)
         }
     }

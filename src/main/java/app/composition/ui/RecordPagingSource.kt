@@ -3,15 +3,16 @@ package app.composition.ui
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api2.CompositionApi
+import com.melvatra.common.bean.composition.CompositionStudyRecord
 
 class RecordPagingSource(
     val apiService: CompositionApi,
     val compositionId: String
-) : PagingSource<Int, CompositionHistory>() {
+) : PagingSource<Int, CompositionStudyRecord>() {
 
     companion object
 
-    override fun getRefreshKey(state: PagingState<Int, CompositionHistory>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CompositionStudyRecord>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             // 优先使用最近一页的 prevKey + 1
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
@@ -23,11 +24,11 @@ class RecordPagingSource(
     /**
      * Keys are 1-based page numbers; the first load has a null key and starts at page 1.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CompositionHistory> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CompositionStudyRecord> {
         val pageNo = params.key ?: 1
         val pageSize = 10
         return try {
-            val pageBean = apiService.getCompositionRecords(
+            val pageBean = apiService.listUserStudyRecord(
                 mapOf(
                     "compositionId" to compositionId,
                     "pageNo" to pageNo.toString(),

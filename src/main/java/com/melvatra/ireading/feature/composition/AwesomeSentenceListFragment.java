@@ -23,7 +23,7 @@ import callbacks.DetectSwipeListener;
 
 import app.composition.ActivityCreationExtrasGetter;
 import app.composition.ActivityViewModelFactoryGetter;
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.FetchAllNiceSentencesContinuation;
 import app.composition.FragmentViewModelStoreGetter;
 import app.composition.NiceSentenceAdapter;

@@ -21,7 +21,7 @@ import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.ireading.databinding.FragmentSearchResultBinding
 import com.kennyc.view.MultiStateView
-import composition.CompositionViewModel
+import app.composition.CompositionViewModel
 import decoration.RecycleViewMarginDecoration
 import dimens.dp
 import kotlinx.coroutines.launch

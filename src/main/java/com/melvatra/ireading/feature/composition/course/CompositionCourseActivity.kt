@@ -54,7 +54,7 @@ import timber.log.Timber
 import app.ui.UiUtils
 import app.video.VideoControllerVisibilityEvent
 import app.video.VideoLockedEvent
-import viewmodel.CompositionViewModel
+import app.composition.CompositionViewModel
 
 class CompositionCourseActivity :
     AudioPlayerActivity(R.layout.activity_composition_course) {
@@ -216,26 +216,26 @@ class CompositionCourseActivity :
                         // 导学
                         replaceFragment(
                             CompositionGuideFragment(
-                                data = studyPhase.guide!!,
+                                studyPhase.guide!!,
 
                                 /**
                                  * 是否是真实写作
                                  */
-                                isRealWriting = composition.mode == 1,
+                                composition.mode == 1,
 
-                                videoReportHandler = { progressInSec: Int ->
+                                { progressInSec: Int ->
                                     reportStudyProgress(StudyPhase.GUIDE, progressInSec)
                                 },
 
-                                videoFragmentReadyAction = { fragment: VideoPlayerFragment? ->
+                                { fragment: VideoPlayerFragment? ->
                                     showExitTip(fragment)
                                 },
 
-                                contentTypeFragmentAction = { contentType: ContentType, fragment: VideoPlayerFragment? ->
+                                { contentType: ContentType, fragment: VideoPlayerFragment? ->
                                     onContentTypeChanged(StudyPhase.GUIDE, contentType, fragment)
                                 },
 
-                                finishAction = { progressInSec: Int ->
+                                { progressInSec: Int ->
                                     completeAndFetchPhase(StudyPhase.GUIDE, progressInSec)
                                 },
                             ),
@@ -475,7 +475,7 @@ class CompositionCourseActivity :
         completeQuestions.forEach {
             // Int.MAX_VALUE is the largest possible trigger time, so every after-question is timed
             // later than any before-question built above.
-            it.model.triggerTime = Int.MAX_VALUE
+            it.question.dotTime = Int.MAX_VALUE
         }
 
         replaceFragment(

@@ -81,7 +81,7 @@ import player.VideoPlayer;
 import se.o_2;
 
 import viewmodel.AnswerQuestionBlock;
-import viewmodel.CompositionViewModel;
+import app.composition.CompositionViewModel;
 
 /**
  * Hosts a video player and, in a second container, a chain of question boards; video-level

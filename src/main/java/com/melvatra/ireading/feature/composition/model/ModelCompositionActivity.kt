@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.ireading.databinding.ActivityModelCompositionBinding
-import composition.CompositionViewModel
+import app.composition.CompositionViewModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import user.UserManager

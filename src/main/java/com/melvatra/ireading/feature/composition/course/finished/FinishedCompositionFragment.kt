@@ -22,7 +22,7 @@ import com.melvatra.ireading.core.video.VideoPlayerFragment
 import com.melvatra.ireading.databinding.FragmentFinishedCompositionBinding
 import com.melvatra.ireading.feature.dialog.OneButtonDialog
 import com.melvatra.ireading.feature.dialog.TwoButtonDialog
-import composition.CompositionViewModel
+import app.composition.CompositionViewModel
 import app.composition.ui.CompositionPagerAdapter
 import delegate.autoCleared
 import extensions.clicks

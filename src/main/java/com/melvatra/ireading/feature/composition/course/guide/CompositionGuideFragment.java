@@ -67,7 +67,7 @@ import treeutil.ArrayUtils;
 
 import uiutil.ViewUtils;
 
-import viewmodels.CompositionViewModel;
+import app.composition.CompositionViewModel;
 
 /**
  * Plays a course video that carries questions and shows each question board in its own container.
@@ -89,7 +89,7 @@ public final class CompositionGuideFragment extends BaseFragment {
 
   public final Function1<Integer, Unit> onAnswerChanged;
 
-  public CompositionGuideFragment(CourseVideo courseVideo, boolean autoPlay, QuestionSelectCallback onQuestionSelect, PlayerCreatedCallback onPlayerCreated, QuestionEventCallback onQuestionEvent, AnswerChangedCallback onAnswerChanged) {
+  public CompositionGuideFragment(CourseVideo courseVideo, boolean autoPlay, Function1<Integer, Unit> onQuestionSelect, Function1<VideoPlayerFragment, Unit> onPlayerCreated, Function2<GuideEvent, VideoPlayerFragment, Unit> onQuestionEvent, Function1<Integer, Unit> onAnswerChanged) {
     super(R.layout.fragment_composition_guide);
     this.courseVideo = courseVideo;
     this.autoPlay = autoPlay;

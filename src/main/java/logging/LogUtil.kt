@@ -1,0 +1,32 @@
+// The app's log helper: writes through Timber when the tag is loggable at that level.
+package logging
+
+import android.util.Log
+import timber.log.Timber
+
+object LogUtil {
+
+    @JvmStatic
+    @JvmOverloads
+    fun e(tag: String, msg: String? = null, throwable: Throwable? = null) {
+        log(Log.ERROR, tag, msg, throwable)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun w(tag: String, msg: String? = null, throwable: Throwable? = null) {
+        log(Log.WARN, tag, msg, throwable)
+    }
+
+    private fun log(priority: Int, tag: String, msg: String?, throwable: Throwable?) {
+        // Log.isLoggable throws for over-long tags on older Android; that counts as not loggable.
+        val loggable = try {
+            Log.isLoggable(tag, priority)
+        } catch (e: Exception) {
+            false
+        }
+        if (loggable) {
+            Timber.tag(tag).log(priority, throwable, msg)
+        }
+    }
+}
