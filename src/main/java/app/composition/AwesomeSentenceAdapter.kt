@@ -25,7 +25,7 @@ import ui.binding.ItemAwesomeSentenceBinding
 /**
  * One row per Sentence under a single mind-map node. Only the first row shows the node name.
  */
-class AwesomeSentenceAdapter(private val mindMapNodeName: String, private var sentenceList: List<Sentence>) :  RecyclerView.Adapter<AwesomeSentenceAdapter.AwesomeSentenceViewHolder>() {
+class AwesomeSentenceAdapter(private val mindMapNodeName: String, var sentenceList: List<Sentence>) :  RecyclerView.Adapter<AwesomeSentenceAdapter.AwesomeSentenceViewHolder>() {
 
     class AwesomeSentenceViewHolder(view: View) : RecyclerView.ViewHolder(view){
         // Looks up every required child view; a missing one fails with its resource name
@@ -89,23 +89,23 @@ class AwesomeSentenceAdapter(private val mindMapNodeName: String, private var se
 
         // A single type-4 content switches the whole sentence to one spanned text view. Otherwise
         // each line goes into the paragraph list.
-        val isShowScript = sentence.contents.any { it.type == 4 }
+        val isShowScript = sentence.sentenceContentList.any { it.contentType == 4 }
 
         subTitleText.isVisible = isShowScript
         listContainer.isVisible = !isShowScript
 
         if(isShowScript){
             val ss = SpannableStringBuilder()
-            for (content in sentence.contents) {
+            for (content in sentence.sentenceContentList) {
                 // Each tab becomes the two-character marker, which is later drawn transparent. The
                 // marker takes up its width as blank space, and the text grows by one character
                 // per tab.
                 val spannableString = SpannableString(
-                    content.text.replace("\t", "【？")
+                    content.content.replace("\t", "【？")
                 )
 
                 // Type 4 is drawn in orange. Type 3 and every other type use textColorPrimary.
-                val colorRes = when (content.type){
+                val colorRes = when (content.contentType){
                     3 -> UiUtils.getColorCompat(R.color.textColorPrimary, holder.itemView.context)
                     4 -> Color.parseColor("#FF8E47")
                     else -> UiUtils.getColorCompat(R.color.textColorPrimary, holder.itemView.context)
@@ -134,8 +134,8 @@ class AwesomeSentenceAdapter(private val mindMapNodeName: String, private var se
             // 清空旧内容并添加新内容
             listContainer.removeAllViews()
             // 拼接成普通文本
-            val text = sentence.contents.joinToString(separator = "") { content ->
-                content.text
+            val text = sentence.sentenceContentList.joinToString(separator = "") { content ->
+                content.content
             }
             // Each newline-separated line gets its own view. Blank lines give empty views, and
             // empty contents still give one empty view.

@@ -37,10 +37,10 @@ public final class AwesomeWordAdapter extends RecyclerView.Adapter {
         public AwesomeWordViewHolder(View view) {
             super(view);
             int id = R.id.titleText;
-            MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+            MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
             if (titleText != null) {
                 id = R.id.wordContent;
-                FlowLayout wordContent = (FlowLayout) n3.b_2.z(R.id.wordContent, view);
+                FlowLayout wordContent = (FlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wordContent);
                 if (wordContent != null) {
                     this.binding = new PairViewBinding((LinearLayout) view, titleText, wordContent, 1);
                     return;
@@ -70,7 +70,7 @@ public final class AwesomeWordAdapter extends RecyclerView.Adapter {
         Iterator<String> next = iterable.iterator();
         while (next.hasNext()) {
             String next2 = next.next();
-            if (!vg.j_2.K(next2)) {
+            if (!kotlin.text.StringsKt.isBlank(next2)) {
                 arrayList.add(next2);
             }
         }

@@ -54,13 +54,13 @@ public final class CompositionMaterialAdapter extends m1_2 {
             super(view);
             LinearLayoutCompat root = (LinearLayoutCompat) view;
             int id = R.id.labelLayout;
-            LabelLayout labelLayout = (LabelLayout) n3.b_2.z(R.id.labelLayout, view);
+            LabelLayout labelLayout = (LabelLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.labelLayout);
             if (labelLayout != null) {
                 id = R.id.subtitleText;
-                ParagraphTextView subtitleText = (ParagraphTextView) n3.b_2.z(R.id.subtitleText, view);
+                ParagraphTextView subtitleText = (ParagraphTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitleText);
                 if (subtitleText != null) {
                     id = R.id.titleText;
-                    MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                    MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                     if (titleText != null) {
                         this.binding = new LabelParagraphBinding(root, labelLayout, subtitleText, titleText);
                         return;

@@ -1,6 +1,7 @@
 package app.composition
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.composition.NiceWord
 import logging.LogUtil
 
 // 获取好词列表

@@ -1,6 +1,7 @@
 package app.composition
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.composition.CompositionCategory
 import logging.LogUtil
 
 class FetchCategoryListRoutine(
@@ -12,7 +13,7 @@ class FetchCategoryListRoutine(
     /**
      * 获取作文分类列表
      */
-    suspend operator fun invoke(emitter: LiveDataScope<List<WritingMaterial>>) {
+    suspend operator fun invoke(emitter: LiveDataScope<List<CompositionCategory>>) {
         // Observers always get a list: missing data and any exception both become an empty list,
         // never null.
         try {

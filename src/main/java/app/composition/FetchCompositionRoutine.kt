@@ -1,6 +1,7 @@
 package app.composition
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.composition.FinishedComposition
 import logging.LogUtil
 
 class FetchCompositionRoutine(private val viewModel: CompositionViewModel) {
@@ -8,12 +9,12 @@ class FetchCompositionRoutine(private val viewModel: CompositionViewModel) {
     /**
      * 获取写作流程信息
      */
-    suspend operator fun invoke(emitter: LiveDataScope<CompositionProcess?>) {
+    suspend operator fun invoke(emitter: LiveDataScope<FinishedComposition?>) {
         // Null reaches observers both when the request throws, after logging, and when the
         // response carries no data.
         try {
             val response = viewModel.apiService.getUserComposition(
-                jsonMap("compositionProcessId" to viewModel.compositionProcessId)
+                mapOf("compositionProcessId" to viewModel.compositionProcessId)
             )
             emitter.emit(response.data)
         } catch (e: Exception) {

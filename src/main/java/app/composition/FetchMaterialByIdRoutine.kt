@@ -1,6 +1,7 @@
 package app.composition
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.composition.CompositionMaterial
 import logging.LogUtil
 
 class FetchMaterialByIdRoutine(private val viewModel: CompositionViewModel, private val materialId: String) {
@@ -8,7 +9,7 @@ class FetchMaterialByIdRoutine(private val viewModel: CompositionViewModel, priv
     /**
      * 根据 ID 获取作文材料信息
      */
-    suspend operator fun invoke(emitter: LiveDataScope<Material?>) {
+    suspend operator fun invoke(emitter: LiveDataScope<CompositionMaterial?>) {
         // Null is emitted both on failure, after logging, and when the response carries no data.
         try {
             val response = viewModel.apiService.getMaterialById(materialId)

@@ -1,6 +1,7 @@
 package app.composition
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.composition.CompositionMindMap
 import logging.LogUtil
 
 class FetchMindMapListRoutine(private val viewModel: CompositionViewModel) {
@@ -8,12 +9,12 @@ class FetchMindMapListRoutine(private val viewModel: CompositionViewModel) {
     /**
      * 获取写作流程思维导图列表
      */
-    suspend operator fun invoke(emitter: LiveDataScope<List<WritingMindMap>?>) {
+    suspend operator fun invoke(emitter: LiveDataScope<CompositionMindMap?>) {
         // Failure emits null, not an empty list, so an empty mind map list stays distinct from a
         // failed load.
         try {
             val response = viewModel.apiService.getMindMapList(
-                jsonMap("compositionProcessId" to viewModel.compositionProcessId)
+                mapOf("compositionProcessId" to viewModel.compositionProcessId)
             )
             emitter.emit(response.data)
         } catch (e: Exception) {

@@ -25,7 +25,7 @@ suspend fun FlowCollector<Result<QuestionNode>>.fetchNextQuestionNodeFlowSuspend
                     "compositionId" to viewModel.compositionId,
                     "compositionProcessId" to viewModel.compositionProcessId,
                     "flowsheetNodeId" to flowsheetNodeId,
-                    "selectionId" to selection.id,
+                    "selectionId" to selection.selectionId,
                     "selectionContent" to selection.content,
                     "segmentId" to if (segmentType == StudyPhase2.GUIDE) "2" else "1"
                 )

@@ -26,7 +26,7 @@ public final class LearnAgainAction extends Lambda implements Function0<Unit> {
         if (composition != null) {
             // The composition is read once and passed in, so the coroutine keeps using this value
             // even if the field changes later.
-            hc.a_2.c0(n3.b_2.B(this.activity), null, 0, new RestartCourse(this.activity, composition, null), 3);
+            hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new RestartCourse(this.activity, composition, null), 3);
         }
         return Unit.INSTANCE;
     }

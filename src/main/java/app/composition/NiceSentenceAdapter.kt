@@ -20,8 +20,8 @@ import viewbinding.LinearRecyclerBinding
  * moreMaterial reports the node id and then the node name.
  */
 class NiceSentenceAdapter(
-    private val viewModel: CompositionViewModel,
-    private val lifecycleOwner: LifecycleOwner?,
+    @JvmField val viewModel: CompositionViewModel,
+    @JvmField val lifecycleOwner: LifecycleOwner?,
     type: Int,
     private val sentenceList: List<NiceSentence>,
     private val onSentenceSelected: (String, String) -> Unit
@@ -29,7 +29,7 @@ class NiceSentenceAdapter(
     /**
      * Holds each nested adapter created in onBindViewHolder, in bind order.
      */
-    private val adapters = mutableListOf<AwesomeSentenceAdapter>()
+    @JvmField val adapters = mutableListOf<AwesomeSentenceAdapter>()
 
     class NiceSentenceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Looks up every required child view; a missing one fails with its resource name
@@ -77,22 +77,22 @@ class NiceSentenceAdapter(
 
     override fun onBindViewHolder(holder: NiceSentenceViewHolder, position: Int) {
         val niceSentence = sentenceList[position]
-        val sentoenceList = mutableListOf<Sentence>()
-        // Hidden when pageInfo.count is 3 or less. For example, a count of 3 hides the button and
+        val sentoenceList = arrayListOf<Sentence>()
+        // Hidden when page.total is 3 or less. For example, a count of 3 hides the button and
         // 4 shows it. Set on every bind because holders are recycled.
-        holder.binding.changeContentBtn.isGone = niceSentence.sentencePageList.pageInfo.count <= 3
+        holder.binding.contentLayout.isGone = niceSentence.sentencePageList.page.total <= 3
         // A fresh nested adapter per bind, so a recycled holder never keeps the previous row's
         // sentences.
-        val awesomeSentenceAdapter =  AwesomeSentenceAdapter(niceSentence.mindmapNodeName, niceSentence.sentencePageList.list)
+        val awesomeSentenceAdapter =  AwesomeSentenceAdapter(niceSentence.mindmapNodeName, niceSentence.sentencePageList.sentenceList)
         holder.binding.recyclerView.adapter = awesomeSentenceAdapter
         adapters.add(holder.binding.recyclerView.adapter as AwesomeSentenceAdapter)
-        holder.binding.moreMaterial.setOnClickListener {
+        holder.binding.headerLayout.setOnClickListener {
             onSentenceSelected(niceSentence.mindmapNodeId, niceSentence.mindmapNodeName)
         }
         // The listener gets its own list, filled from the first page, rather than the model's
         // list.
-        sentoenceList.addAll(niceSentence.sentencePageList.list)
-        val pageSize = niceSentence.sentencePageList.pageInfo.count
+        sentoenceList.addAll(niceSentence.sentencePageList.sentenceList)
+        val pageSize = niceSentence.sentencePageList.page.total
         // Ref.IntRef boxes the counters so changes made by the listener persist between clicks.
         // New boxes are made on each bind, so paging starts again from page 1 after a rebind.
         val totalSize = Ref.IntRef()
@@ -100,18 +100,18 @@ class NiceSentenceAdapter(
         val pageNum = Ref.IntRef()
         // Page 1 is the page already shown from sentencePageList.
         pageNum.element = 1
-        holder.binding.replaceSentence.setOnClickListener(
+        holder.binding.footerLayout.setOnClickListener(
             WordsChangeClickListener(
-                sentoenceList = sentoenceList,
-                pageSize = pageSize,
-                pageNum = pageNum,
-                adapter = this,
-                niceSentence = niceSentence,
-                totalSize = totalSize,
-                position = position
+                sentoenceList,
+                pageSize,
+                pageNum,
+                this,
+                niceSentence,
+                totalSize,
+                position
             )
         )
-        niceSentence.sentencePageList.list.size
+        niceSentence.sentencePageList.sentenceList.size
     }
 
     override fun getItemCount(): Int = sentenceList.size

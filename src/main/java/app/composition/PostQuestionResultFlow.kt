@@ -14,9 +14,9 @@ fun PostQuestionResultFlow(question: Question, selection: Selection, viewModel: 
         val compositionProcessId = viewModel.compositionProcessId
         val params = mapOf("relationId" to question.relationId,
                 "relationType" to "${question.relationType}",
-                "relationPosition"  to "${question.relationPosition}",
+                "relationPosition"  to "${question.questionPosition}",
                 "questionId" to question.questionId,
-                "answer" to selection.answer,
+                "answer" to selection.option,
                 "processId" to compositionProcessId)
         // Request failures are emitted as Result.failure rather than thrown.
         val result: Result<Any> = try {

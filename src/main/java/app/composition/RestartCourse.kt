@@ -2,8 +2,8 @@ package app.composition
 
 import com.melvatra.common.bean.composition.Composition
 import com.melvatra.ireading.feature.composition.CompositionActivity
-import network.errorMessage
-import ui.showToast
+import app.pay.util.PayUtils.Companion.errorMessage
+import app.ui.UiUtils
 
 suspend fun RestartCourse(activity: CompositionActivity, composition: Composition)
 {
@@ -15,10 +15,10 @@ suspend fun RestartCourse(activity: CompositionActivity, composition: Compositio
             .fetchCourseStudyPhase(activity.compositionId, needReset = true, isolateNode = 0)
             .onFailure { error ->
                 activity.hideLoadingFragment()
-                showToast(activity, errorMessage(error))
+                UiUtils.showToast(activity, errorMessage(error))
             }
             .onSuccess { phase ->
                 activity.hideLoadingFragment()
-                activity.openCourse(composition, phase.isExistMark, phase)
+                activity.openCourse(composition, phase.compositionProcess.isRepeatStudy == 1, phase)
             }
 }

@@ -2,8 +2,8 @@ package app.composition
 
 import com.melvatra.common.bean.composition.Composition
 import com.melvatra.ireading.feature.composition.CompositionActivity
-import network.errorMessage
-import ui.showToast
+import app.pay.util.PayUtils.Companion.errorMessage
+import app.ui.UiUtils
 
 suspend fun StartCourse(isInit: Boolean, activity: CompositionActivity, composition: Composition, isolateNode: Int)
 {
@@ -17,7 +17,7 @@ suspend fun StartCourse(isInit: Boolean, activity: CompositionActivity, composit
             .fetchCourseStudyPhase(activity.compositionId, composition.startStudy, isolateNode)
             .onFailure { error ->
                 activity.hideLoadingFragment()
-                showToast(activity, errorMessage(error))
+                UiUtils.showToast(activity, errorMessage(error))
                 // Only a failure during init finishes the activity; otherwise just the toast.
                 if (isInit) {
                     activity.finish()
@@ -25,6 +25,6 @@ suspend fun StartCourse(isInit: Boolean, activity: CompositionActivity, composit
             }
             .onSuccess { phase ->
                 activity.hideLoadingFragment()
-                activity.openCourse(composition, phase.isExistMark, phase)
+                activity.openCourse(composition, phase.compositionProcess.isRepeatStudy == 1, phase)
             }
 }

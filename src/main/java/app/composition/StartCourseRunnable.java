@@ -14,6 +14,6 @@ public final class StartCourseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        n3.b_2.B(activity).i(new StartCourseSuspendLambda(activity, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).i(new StartCourseSuspendLambda(activity, null));
     }
 }

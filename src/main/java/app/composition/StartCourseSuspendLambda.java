@@ -20,7 +20,7 @@ public final class StartCourseSuspendLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hc.a_2.B0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.fetchCompositionDetail();
         return Unit.INSTANCE;
     }

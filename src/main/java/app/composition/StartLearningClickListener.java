@@ -25,7 +25,7 @@ public final class StartLearningClickListener extends Lambda implements Function
     public final Unit invoke(View view) {
         String title = this.composition.title;
         // The event is tagged with the composition title, read at click time.
-        ViewUtils.trackEvent("CompositionEnterPage_start_learning_click", q4.b_2.Q(new Pair<>("course", title)));
+        ViewUtils.trackEvent("CompositionEnterPage_start_learning_click", kotlin.collections.MapsKt.mapOf(new Pair<>("course", title)));
         // With mask 3, both leading arguments take their Kotlin defaults, so the 0 and false here
         // are ignored.
         CompositionActivity.refreshPhases$default(this.activity, 0, false, 3);

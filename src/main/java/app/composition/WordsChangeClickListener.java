@@ -107,7 +107,7 @@ public final class WordsChangeClickListener implements View.OnClickListener {
         // refer to this card.
         AwesomeSentenceAdapter sentenceAdapter = (AwesomeSentenceAdapter) niceSentenceAdapter.adapters.get(wordsChangeClickListener.position);
         sentenceAdapter.getClass();
-        sentenceAdapter.sentences = arrayList;
+        sentenceAdapter.setSentenceList(arrayList);
         sentenceAdapter.notifyDataSetChanged();
     }
 }

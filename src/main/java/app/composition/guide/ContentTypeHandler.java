@@ -4,16 +4,16 @@ import app.content.ContentType;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
 
-public final class ContentTypeHandler extends og.j_2 implements ng.p_2 {
+public final class ContentTypeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final CompositionGuideFragment fragment;
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ContentType contentType = (ContentType) obj;
         VideoPlayerFragment videoPlayer = (VideoPlayerFragment) obj2;
-        og.i_2.f(contentType, "contentType");
-        this.fragment.onQuestionEvent.o(contentType, videoPlayer);
-        return dg.u_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "contentType");
+        this.fragment.onQuestionEvent.invoke(contentType, videoPlayer);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ContentTypeHandler(CompositionGuideFragment compositionGuideFragment) {

@@ -2,7 +2,7 @@ package app.composition.guide;
 
 import androidx.fragment.app.Fragment;
 
-public final class CreationExtrasProvider extends og.j_2 implements ng.a_2 {
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {

@@ -1,6 +1,6 @@
 package app.composition.guide;
 
-public final class EmptyAction extends og.j_2 implements ng.a_2 {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -9,6 +9,6 @@ public final class EmptyAction extends og.j_2 implements ng.a_2 {
 
     @Override
     public final Object invoke() {
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

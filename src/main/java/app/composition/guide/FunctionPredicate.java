@@ -8,7 +8,7 @@ import java.util.function.Predicate;
  * Adapts a one-argument function returning a boolean into a {@link Predicate}.
  */
 public final class FunctionPredicate implements Predicate {
-    public final ng.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     public FunctionPredicate(LaterQuestionFilter function) {
         this.function = function;
@@ -16,9 +16,9 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object item) {
-        ng.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
-        og.i_2.f(function, "$tmp0");
-        return ((Boolean) function.b(item)).booleanValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return ((Boolean) function.invoke(item)).booleanValue();
     }
 }

@@ -16,19 +16,19 @@ private suspend fun CompositionGuideFragment.rollback(
         context?.let { UiUtils.showToast(it, error.message) }
     }
     result.onSuccess { interaction: CourseStudyPhase ->
-        val video = interaction.video ?: return@onSuccess
+        val video = interaction.guideVideo ?: return@onSuccess
         val guideInterval = video.questionNode ?: return@onSuccess
-        val question = guideInterval.toQuestionItem()
+        val question = CompositionGuideFragment.toQuestionItem(guideInterval)
         videoWithQuestionFragment?.videoPlayerFragment?.setSeekEnabled(true)
         // Seek only when the question time is before the video's end. An unknown duration counts
         // as 0, so no seek happens.
-        if (question.question.time < (videoWithQuestionFragment?.videoDuration ?: 0)) {
-            videoWithQuestionFragment?.seekVideoTo(question.question.time)
+        if (question.question.dotTime < (videoWithQuestionFragment?.videoDuration ?: 0)) {
+            videoWithQuestionFragment?.seekVideoTo(question.question.dotTime)
         }
-        childFragmentManager.R()
+        childFragmentManager.popBackStack()
         // A different question is shown at once. For the same question, the video rewinds to 0 and
         // stops, and that question is set as the only one.
-        if (questionItem.question.id != question.question.id) {
+        if (questionItem.question.questionId != question.question.questionId) {
             showQuestion(question, answerByUser = true)
         } else {
             val fragment = videoWithQuestionFragment ?: return@onSuccess

@@ -2,13 +2,13 @@ package app.composition.guide;
 
 import app.video.VQuestion;
 
-public final class LaterQuestionFilter extends og.j_2 implements ng.l_2 {
+public final class LaterQuestionFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VQuestion question;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         VQuestion it = (VQuestion) obj;
-        og.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(it.question.order > this.question.question.order);
     }
 

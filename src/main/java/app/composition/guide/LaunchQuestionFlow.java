@@ -3,7 +3,7 @@ package app.composition.guide;
 import app.video.VQuestion;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
 
-public final class LaunchQuestionFlow extends og.j_2 implements ng.a_2 {
+public final class LaunchQuestionFlow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VQuestion question;
     public final CompositionGuideFragment fragment;
 
@@ -13,8 +13,8 @@ public final class LaunchQuestionFlow extends og.j_2 implements ng.a_2 {
         VQuestion vQuestion = this.question;
         int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
         compositionGuideFragment.getClass();
-        hc.a_2.c0(n3.b_2.B(compositionGuideFragment), null, 0, new GuideRollback(compositionGuideFragment, vQuestion, null), 3);
-        return dg.u_2.a;
+        hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(compositionGuideFragment), null, 0, new GuideRollback(compositionGuideFragment, vQuestion, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 
     public LaunchQuestionFlow(VQuestion vQuestion, CompositionGuideFragment compositionGuideFragment) {

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 @ig.e_2(c = "com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment$showQuestionBoard$questionBoardFragment$2$1", f = "CompositionGuideFragment.kt", l = {}, m = "invokeSuspend")
-public final class NextQuestionFetcher extends ig.i_2 implements ng.p_2 {
+public final class NextQuestionFetcher extends ig.i_2 implements kotlin.jvm.functions.Function2 {
     public final VQuestion question;
     public Object result;
     public final CompositionGuideFragment fragment;
@@ -30,15 +30,15 @@ public final class NextQuestionFetcher extends ig.i_2 implements ng.p_2 {
     }
 
     @Override
-    public final Object o(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Object value = ((dg.g_2) p1).a;
         gg.d_2 continuation = (gg.d_2) p2;
-        return ((NextQuestionFetcher) (Object) d(new dg.g_2<>(value), continuation)).r(dg.u_2.a);
+        return ((NextQuestionFetcher) (Object) d(new dg.g_2<>(value), continuation)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object r(Object obj) {
-        hc.a_2.B0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Object value = ((dg.g_2) this.result).a;
         CompositionGuideFragment compositionGuideFragment = this.fragment;
         VQuestion vQuestion = this.question;
@@ -47,7 +47,7 @@ public final class NextQuestionFetcher extends ig.i_2 implements ng.p_2 {
             int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
             compositionGuideFragment.getClass();
             final String s = "guide, on fetch next question: " + qn;
-            og.i_2.f(s, "content");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "content");
             boolean loggable = false;
             try {
                 loggable = Log.isLoggable("CompositionGuideFragment", 3);
@@ -55,22 +55,22 @@ public final class NextQuestionFetcher extends ig.i_2 implements ng.p_2 {
                 // treat a failing check as not loggable
             }
             if (loggable) {
-                kl.a_2.a.getClass();
-                kl.a_2.c_2[] trees = kl.a_2.c;
+                timber.log.Timber.Forest.getClass();
+                timber.log.Timber.Tree[] trees = timber.log.Timber.Forest.forest().toArray(new timber.log.Timber.Tree[0]);
                 int length = trees.length;
                 int index = 0;
                 while (index < length) {
-                    kl.a_2.c_2 tree = trees[index];
+                    timber.log.Timber.Tree tree = trees[index];
                     index++;
-                    tree.a.set("CompositionGuideFragment");
+                    timber.log.Timber.Forest.tag("CompositionGuideFragment");
                 }
-                kl.a_2.a.c(3, s);
+                timber.log.Timber.Forest.log(3, s);
             }
             if (vQuestion.position == 2) {
                 if (qn == null) {
-                    ng.l_2<Integer, dg.u_2> onAnswerChanged = compositionGuideFragment.onAnswerChanged;
+                    kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onAnswerChanged = compositionGuideFragment.onAnswerChanged;
                     VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();
-                    onAnswerChanged.b(questionFragment != null ? questionFragment.getVideoDuration() : 0);
+                    onAnswerChanged.invoke(questionFragment != null ? questionFragment.getVideoDuration() : 0);
                 } else {
                     compositionGuideFragment.getChildFragmentManager().R();
                     VQuestion nextItem = CompositionGuideFragment.toQuestionItem(qn);
@@ -92,6 +92,6 @@ public final class NextQuestionFetcher extends ig.i_2 implements ng.p_2 {
                 }
             }
         }
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

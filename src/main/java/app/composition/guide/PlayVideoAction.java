@@ -5,14 +5,14 @@ import com.melvatra.feature.video.question.VideoWithQuestionFragment;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
 
-public final class PlayVideoAction extends og.j_2 implements ng.l_2 {
+public final class PlayVideoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CompositionGuideFragment fragment;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         CourseVideo courseVideo = this.fragment.courseVideo;
-        og.i_2.f(courseVideo, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseVideo, "<this>");
         if (courseVideo.type == 1) {
             VideoWithQuestionFragment questionFragment = this.fragment.getVideoPlayerFragment();
             if (questionFragment != null) {
@@ -22,7 +22,7 @@ public final class PlayVideoAction extends og.j_2 implements ng.l_2 {
                 }
             }
         }
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlayVideoAction(CompositionGuideFragment compositionGuideFragment) {

@@ -3,15 +3,15 @@ package app.composition.guide;
 import app.video.VQuestion;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
 
-public final class QuestionBoardCallback extends og.j_2 implements ng.l_2 {
+public final class QuestionBoardCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CompositionGuideFragment fragment;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         VQuestion clickedQ = (VQuestion) obj;
-        og.i_2.f(clickedQ, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedQ, "it");
         CompositionGuideFragment.showQuestionIfPending(clickedQ, this.fragment);
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public QuestionBoardCallback(CompositionGuideFragment compositionGuideFragment) {

@@ -3,7 +3,7 @@ package app.composition.guide;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-public final class RequireActivityStoreProvider extends og.j_2 implements ng.a_2 {
+public final class RequireActivityStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

@@ -6,13 +6,13 @@ import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFr
 
 import java.util.Iterator;
 
-public final class ResumeQuestionAction extends og.j_2 implements ng.a_2 {
-    public final og.t_2 index;
+public final class ResumeQuestionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.internal.Ref.IntRef index;
     public final CompositionGuideFragment fragment;
 
     @Override
     public final Object invoke() {
-        hc.a_2.c0(n3.b_2.B(this.fragment), null, 0, new ReportVideoComplete(this.fragment, null), 3);
+        hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new ReportVideoComplete(this.fragment, null), 3);
         Iterator<VQuestion> it = this.fragment.questionItems.iterator();
         Object obj = null;
         while (true) {
@@ -30,14 +30,14 @@ public final class ResumeQuestionAction extends og.j_2 implements ng.a_2 {
         if (vQuestion != null) {
             CompositionGuideFragment.showQuestion$default(compositionGuideFragment, vQuestion, false, 6);
         } else {
-            ng.l_2<Integer, dg.u_2> onAnswerChanged = compositionGuideFragment.onAnswerChanged;
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onAnswerChanged = compositionGuideFragment.onAnswerChanged;
             VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();
-            onAnswerChanged.b(questionFragment != null ? questionFragment.getVideoDuration() : this.index.a);
+            onAnswerChanged.invoke(questionFragment != null ? questionFragment.getVideoDuration() : this.index.element);
         }
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ResumeQuestionAction(CompositionGuideFragment compositionGuideFragment, og.t_2 intRef) {
+    public ResumeQuestionAction(CompositionGuideFragment compositionGuideFragment, kotlin.jvm.internal.Ref.IntRef intRef) {
         super(0);
         this.fragment = compositionGuideFragment;
         this.index = intRef;

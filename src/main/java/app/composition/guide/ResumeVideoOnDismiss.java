@@ -5,7 +5,7 @@ import com.melvatra.feature.video.question.VideoWithQuestionFragment;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
 
-public final class ResumeVideoOnDismiss extends og.j_2 implements ng.a_2 {
+public final class ResumeVideoOnDismiss extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VQuestion question;
     public final CompositionGuideFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ResumeVideoOnDismiss extends og.j_2 implements ng.a_2 {
                 }
             }
         }
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResumeVideoOnDismiss(VQuestion vQuestion, CompositionGuideFragment compositionGuideFragment) {

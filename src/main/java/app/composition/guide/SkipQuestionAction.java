@@ -10,8 +10,8 @@ import java.util.Iterator;
 import com.melvatra.common.bean.composition.Question;
 import com.melvatra.feature.video.question.VideoWithQuestionFragment;
 
-public final class SkipQuestionAction extends og.j_2 implements ng.a_2 {
-    public final og.t_2 index;
+public final class SkipQuestionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.internal.Ref.IntRef index;
     public final CompositionGuideFragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class SkipQuestionAction extends og.j_2 implements ng.a_2 {
             if (it.hasNext()) {
                 Object next = it.next();
                 Question question = ((VQuestion) next).question;
-                if (question.order >= this.index.a && !question.answered) {
+                if (question.order >= this.index.element && !question.answered) {
                     vQuestion = (VQuestion) next;
                     break;
                 }
@@ -35,7 +35,7 @@ public final class SkipQuestionAction extends og.j_2 implements ng.a_2 {
         VQuestion nextQuestion = vQuestion;
         int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
         final String s = "guide onSkip, next question: " + nextQuestion;
-        og.i_2.f(s, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "content");
         boolean loggable = false;
         try {
             loggable = Log.isLoggable("CompositionGuideFragment", 3);
@@ -43,16 +43,16 @@ public final class SkipQuestionAction extends og.j_2 implements ng.a_2 {
             // treat a failing check as not loggable
         }
         if (loggable) {
-            kl.a_2.a.getClass();
-            kl.a_2.c_2[] trees = kl.a_2.c;
+            timber.log.Timber.Forest.getClass();
+            timber.log.Timber.Tree[] trees = timber.log.Timber.Forest.forest().toArray(new timber.log.Timber.Tree[0]);
             int length = trees.length;
             int position = 0;
             while (position < length) {
-                kl.a_2.c_2 tree = trees[position];
+                timber.log.Timber.Tree tree = trees[position];
                 position++;
-                tree.a.set("CompositionGuideFragment");
+                timber.log.Timber.Forest.tag("CompositionGuideFragment");
             }
-            kl.a_2.a.c(3, s);
+            timber.log.Timber.Forest.log(3, s);
         }
         CompositionGuideFragment compositionGuideFragment = this.fragment;
         if (nextQuestion != null) {
@@ -62,12 +62,12 @@ public final class SkipQuestionAction extends og.j_2 implements ng.a_2 {
                 questionFragment.stopVideo();
             }
         } else {
-            compositionGuideFragment.onQuestionSelect.b(Integer.valueOf(this.index.a));
+            compositionGuideFragment.onQuestionSelect.invoke(Integer.valueOf(this.index.element));
         }
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public SkipQuestionAction(CompositionGuideFragment compositionGuideFragment, og.t_2 intRef) {
+    public SkipQuestionAction(CompositionGuideFragment compositionGuideFragment, kotlin.jvm.internal.Ref.IntRef intRef) {
         super(0);
         this.fragment = compositionGuideFragment;
         this.index = intRef;

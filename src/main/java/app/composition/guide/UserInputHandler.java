@@ -3,14 +3,14 @@ package app.composition.guide;
 import app.content.ContentType;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
 
-public final class UserInputHandler extends og.j_2 implements ng.l_2 {
+public final class UserInputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CompositionGuideFragment fragment;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        this.fragment.onQuestionEvent.o(ContentType.USER_INPUT, null);
-        return dg.u_2.a;
+        this.fragment.onQuestionEvent.invoke(ContentType.USER_INPUT, null);
+        return kotlin.Unit.INSTANCE;
     }
 
     public UserInputHandler(CompositionGuideFragment compositionGuideFragment) {

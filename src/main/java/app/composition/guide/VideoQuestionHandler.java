@@ -3,15 +3,15 @@ package app.composition.guide;
 import app.video.VQuestion;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
 
-public final class VideoQuestionHandler extends og.j_2 implements ng.l_2 {
+public final class VideoQuestionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CompositionGuideFragment fragment;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         VQuestion vQuestion = (VQuestion) obj;
-        og.i_2.f(vQuestion, "vQuestion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vQuestion, "vQuestion");
         CompositionGuideFragment.showQuestionIfPending(vQuestion, this.fragment);
-        return dg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VideoQuestionHandler(CompositionGuideFragment compositionGuideFragment) {

@@ -3,6 +3,7 @@ package app.composition.paragraph
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.melvatra.common.bean.composition.NiceNodeParagraph
 import app.composition.ScopedPairProviderFactory
 import com.melvatra.ireading.feature.composition.course.finished.material.NiceParagraphFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,13 +27,13 @@ class NiceParagraphLoader(private val fragment: NiceParagraphFragment) {
 
     class ParagraphCollector(
         private val fragment: NiceParagraphFragment
-    ) : FlowCollector<PagingData<NiceParagraph>> {
+    ) : FlowCollector<PagingData<NiceNodeParagraph>> {
 
         /**
          * submitData suspends while the adapter uses this generation; a newer PagingData replaces
          * it.
          */
-        override suspend fun emit(value: PagingData<NiceParagraph>) {
+        override suspend fun emit(value: PagingData<NiceNodeParagraph>) {
             fragment.niceParagraphAdapter.submitData(value)
         }
     }

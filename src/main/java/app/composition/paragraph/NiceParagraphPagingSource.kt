@@ -4,13 +4,14 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
+import com.melvatra.common.bean.composition.NiceNodeParagraph
 import app.api2.CompositionApi
 
 class NiceParagraphPagingSource(
     private val apiService: CompositionApi,
     private val mindMapNodeId: String,
     private val compositionProcessId: String
-) : PagingSource<Int, NiceParagraph>() {
+) : PagingSource<Int, NiceNodeParagraph>() {
 
     companion object {
         private const val PAGE_SIZE = 20
@@ -20,14 +21,14 @@ class NiceParagraphPagingSource(
      * Works from the page nearest the anchor: prevKey 2 gives 3, otherwise nextKey 4 gives 3. It
      * is null before anything has loaded.
      */
-    override fun getRefreshKey(state: PagingState<Int, NiceParagraph>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, NiceNodeParagraph>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NiceParagraph> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NiceNodeParagraph> {
         // Pages are 1-based, and the first load has no key.
         val key = params.key ?: 1
         return try {

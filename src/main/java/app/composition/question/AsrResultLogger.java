@@ -34,16 +34,16 @@ public final class AsrResultLogger extends Lambda implements Function1<Object, U
         }
         if (isLoggable) {
             // Applies the tag to every registered logger, then logs at debug level.
-            kl.a_2.a.getClass();
-            kl.a_2.c_2[] sinks = kl.a_2.c;
+            timber.log.Timber.Forest.getClass();
+            timber.log.Timber.Tree[] sinks = timber.log.Timber.Forest.forest().toArray(new timber.log.Timber.Tree[0]);
             int length = sinks.length;
             int i = 0;
             while (i < length) {
-                kl.a_2.c_2 sink = sinks[i];
+                timber.log.Timber.Tree sink = sinks[i];
                 i++;
-                sink.a.set(tag);
+                timber.log.Timber.Forest.tag(tag);
             }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.Forest.log(3, content);
         }
         return Unit.INSTANCE;
     }

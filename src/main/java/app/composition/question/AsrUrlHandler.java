@@ -45,16 +45,16 @@ public final class AsrUrlHandler extends Lambda implements Function1<Object, Uni
         }
         if (isLoggable) {
             // Applies the tag to every registered logger, then logs at debug level.
-            kl.a_2.a.getClass();
-            kl.a_2.c_2[] sinks = kl.a_2.c;
+            timber.log.Timber.Forest.getClass();
+            timber.log.Timber.Tree[] sinks = timber.log.Timber.Forest.forest().toArray(new timber.log.Timber.Tree[0]);
             int length = sinks.length;
             int index = 0;
             while (index < length) {
-                kl.a_2.c_2 sink = sinks[index];
+                timber.log.Timber.Tree sink = sinks[index];
                 index++;
-                sink.a.set(tag);
+                timber.log.Timber.Forest.tag(tag);
             }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.Forest.log(3, content);
         }
         // Null, empty or whitespace-only URLs are logged only, never posted.
         if ((url == null || StringsKt.isBlank(url) ? 1 : i) == 0) {

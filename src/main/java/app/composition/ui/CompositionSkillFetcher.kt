@@ -51,7 +51,7 @@ internal class CompositionSkillFetcher(
                     MultiStateView.ViewState.CONTENT
 
                 // 基础数据绑定
-                binding.titleText.text = data.title
+                binding.titleText.text = data.videoTitle
 
                 // 文本摘要处理
                 val summary = data.summary
@@ -72,7 +72,7 @@ internal class CompositionSkillFetcher(
                             0, summary.title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         append("\n")
-                        append(CompositionSkillFragment.buildHighlightedText(summary.content, "#FFFFDB35"))
+                        append(CompositionSkillFragment.buildHighlightedText(summary.contentList, "#FFFFDB35"))
                     }
                     // Lets a long summary scroll inside its TextView.
                     binding.summaryText.movementMethod = ScrollingMovementMethod()
@@ -95,7 +95,7 @@ internal class CompositionSkillFetcher(
                 // One transparent 340x192 dp drawable serves as the placeholder, error and
                 // fallback image. This keeps the cover size stable while loading, on failure and
                 // for a null URL.
-                binding.coverImage.load(data.coverUrl) {
+                binding.coverImage.load(data.videoCover) {
                     placeholder(placeholder)
                     error(placeholder)
                     fallback(placeholder)

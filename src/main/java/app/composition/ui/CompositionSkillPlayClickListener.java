@@ -34,7 +34,7 @@ public final class CompositionSkillPlayClickListener implements View.OnClickList
             if (videoFragment != null) {
                // The event is tracked only when the player is not yet playing, not on pause.
                if (!videoFragment.isPlaying()) {
-                  ViewUtils.trackEvent("CompositionEndPage_CompositionSkill_play_click", eg.r_2.a);
+                  ViewUtils.trackEvent("CompositionEndPage_CompositionSkill_play_click", kotlin.collections.MapsKt.emptyMap());
                }
 
                videoFragment.togglePlayback();

@@ -144,15 +144,15 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
          // missingId always names the view being looked up at that moment, so the message points
          // at the exact ID.
          int missingId = R.id.moreMaterial;
-         MediumTextView moreMaterial = (MediumTextView)n3.b_2.z(R.id.moreMaterial, view);
+         MediumTextView moreMaterial = (MediumTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.moreMaterial);
          if (moreMaterial != null) {
             missingId = R.id.nodeDot;
-            if (n3.b_2.z(R.id.nodeDot, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nodeDot) != null) {
                missingId = R.id.otherNode;
-               LinearLayout otherNode = (LinearLayout)n3.b_2.z(R.id.otherNode, view);
+               LinearLayout otherNode = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.otherNode);
                if (otherNode != null) {
                   missingId = R.id.secondNode;
-                  MediumTextView secondNode = (MediumTextView)n3.b_2.z(R.id.secondNode, view);
+                  MediumTextView secondNode = (MediumTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.secondNode);
                   if (secondNode != null) {
                      this.binding = new LinearTextBinding((ConstraintLayout)view, moreMaterial, otherNode, secondNode);
                      return;

@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import app.view.awaitLayout
+import ext.dpToPx
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment
 import timber.log.Timber
 
@@ -30,11 +31,11 @@ internal suspend fun CompositionSkillFragment.translationSync(
         if (y > binding.fragmentContainer.measuredHeight) {
             y -
                     binding.fragmentContainer.measuredHeight -
-                    ContentUtils.dpToPx(10)
+                    10.dpToPx()
         } else {
             caseRect.height() +
                     y +
-                    ContentUtils.dpToPx(10)
+                    10.dpToPx()
         }
     }
 
