@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.m0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.bean.composition.CompositionMaterial;
@@ -15,7 +15,7 @@ import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.common.widget.text.ParagraphTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import app.paging.m1_2;
+import androidx.paging.PagingDataAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,21 +23,21 @@ import ui.ViewUtils;
 import util.ArrayUtils;
 import viewbinding.LabelParagraphBinding;
 
-public final class CompositionMaterialAdapter extends m1_2 {
+public final class CompositionMaterialAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
     private static final Companion Companion = new Companion();
 
     /**
      * Both comparisons are plain equality of the two items.
      */
     @Deprecated
-    public static final k_2.e_2 ITEM_CALLBACK = new k_2.e_2() {
+    public static final DiffUtil.ItemCallback<Object> ITEM_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
     };
@@ -94,11 +94,11 @@ public final class CompositionMaterialAdapter extends m1_2 {
             mediumTextView.setText(compositionMaterial.title);
             ParagraphTextView paragraphTextView = materialViewHolder.binding.subtitleText;
             paragraphTextView.setParagraphText(ArrayUtils.getParagraphText(compositionMaterial));
-            materialViewHolder.binding.labelLayout.setLabels(compositionMaterial.labels);
+            materialViewHolder.binding.labelLayout.setLabels(compositionMaterial.labelList);
             LabelLayout labelLayout = materialViewHolder.binding.labelLayout;
             // 0 is View.VISIBLE and 8 is View.GONE, so the label row takes no space when there are
             // no labels.
-            int visibility = !compositionMaterial.labels.isEmpty() ? 0 : 8;
+            int visibility = !compositionMaterial.labelList.isEmpty() ? 0 : 8;
             labelLayout.setVisibility(visibility);
             // The analytics agent is told of the visibility change separately from the view
             // itself.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call creates a new FavoritePagingSource with the current api service. The click callback is
  * passed through unchanged.
  */
-public final class FavoriteListProviderFactory extends Lambda implements Function0<FavoritePagingSource> {
+public final class FavoriteListProviderFactory extends Lambda<FavoritePagingSource> implements Function0<FavoritePagingSource> {
     public final CompositionViewModel scope;
     public final Function1<Integer, Unit> onItemClick;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that passes the position captured at bind time to the adapter's onItemClick. The
  * clicked view is ignored.
  */
-public final class ItemClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final CompositionMaterialAdapter adapter;
     public final int position;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RelearnDialogClickListener extends Lambda implements Function1<View, Unit> {
+public final class RelearnDialogClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final CompositionActivity activity;
 
     public RelearnDialogClickListener(CompositionActivity compositionActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call builds a new SentencePagingSource for the fixed id, using the api service current at
  * that call.
  */
-public final class ScopedIdProviderFactory extends Lambda implements Function0<SentencePagingSource> {
+public final class ScopedIdProviderFactory extends Lambda<SentencePagingSource> implements Function0<SentencePagingSource> {
     public final String id;
     public final CompositionViewModel scope;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call creates a new NiceParagraphPagingSource from the current api service and the two
  * strings, in constructor order.
  */
-public final class ScopedPairProviderFactory extends Lambda implements Function0<NiceParagraphPagingSource> {
+public final class ScopedPairProviderFactory extends Lambda<NiceParagraphPagingSource> implements Function0<NiceParagraphPagingSource> {
     public final String firstString;
     public final CompositionViewModel scope;
     public final String secondString;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call creates a new CompositionPagingSource. The api service is read from the view model at
  * that moment; the other arguments are fixed at construction.
  */
-public final class ScopedProviderFactory extends Lambda implements Function0<CompositionPagingSource> {
+public final class ScopedProviderFactory extends Lambda<CompositionPagingSource> implements Function0<CompositionPagingSource> {
     public final int intArg;
     public final int intArg2;
     public final String stringArg;

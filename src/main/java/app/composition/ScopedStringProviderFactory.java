@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call builds a new MaterialPagingSource from the current api service and the two strings, in
  * constructor order.
  */
-public final class ScopedStringProviderFactory extends Lambda implements Function0<MaterialPagingSource> {
+public final class ScopedStringProviderFactory extends Lambda<MaterialPagingSource> implements Function0<MaterialPagingSource> {
     public final String firstString;
     public final String secondString;
     public final CompositionViewModel scope;

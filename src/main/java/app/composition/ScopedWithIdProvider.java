@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call builds a new RecordPagingSource for the fixed id, reading the api service from the
  * view model.
  */
-public final class ScopedWithIdProvider extends Lambda implements Function0<RecordPagingSource> {
+public final class ScopedWithIdProvider extends Lambda<RecordPagingSource> implements Function0<RecordPagingSource> {
     public final CompositionViewModel scope;
     public final String id;
 

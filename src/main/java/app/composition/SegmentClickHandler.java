@@ -6,7 +6,7 @@ import com.melvatra.common.bean.composition.Composition;
 import com.melvatra.common.bean.composition.StudyPhase;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
 
-import app.analytics.ViewUtils;
+import tracking.ViewUtils;
 import app.content.ContentUtils;
 import app.ui.UiUtils;
 import kotlin.Pair;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless mapper from a sentence to its text, so the single INSTANCE can be shared.
  */
-public final class SentenceTextSelector extends Lambda implements Function1<SentenceContent, String> {
+public final class SentenceTextSelector extends Lambda<String> implements Function1<SentenceContent, String> {
     public static final SentenceTextSelector INSTANCE = new SentenceTextSelector();
 
     public SentenceTextSelector() {

@@ -9,9 +9,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.ViewUtils;
+import tracking.ViewUtils;
 
-public final class StartLearningClickListener extends Lambda implements Function1<View, Unit> {
+public final class StartLearningClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final Composition composition;
     public final CompositionActivity activity;
 

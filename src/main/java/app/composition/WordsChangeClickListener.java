@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.analytics.ViewUtils;
+import tracking.ViewUtils;
 import app.audioplayer.TemplateObserver;
 
 import com.melvatra.common.bean.composition.NiceSentence;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -50,7 +50,7 @@ public final class WordsChangeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(wordsChangeClickListener.host, "this$0");
         Intrinsics.checkNotNullParameter(wordsChangeClickListener.niceSentence, "$niceSentence");
         Intrinsics.checkNotNullParameter(wordsChangeClickListener.index, "$index");
-        ViewUtils.trackEvent("good_words_change_click", EmptyMap.INSTANCE);
+        ViewUtils.trackEvent("good_words_change_click", MapsKt.emptyMap());
         ArrayList arrayList = new ArrayList();
         // Fetching stops for good once the list holds pageSize items. After that, every tap only
         // cycles locally.

@@ -1,6 +1,12 @@
 // Static helpers the compiled code calls under this name (outlined by the compiler).
 package androidx.appcompat.widget;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class m0_2 {
     private m0_2() {
     }
@@ -15,5 +21,11 @@ public final class m0_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** Inflates an adapter item: layout into parent's context, checking parent for null first. */
+    public static View k(ViewGroup parent, String parentName, int layout, ViewGroup root, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 }

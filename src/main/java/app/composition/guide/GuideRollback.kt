@@ -6,7 +6,7 @@ import com.melvatra.common.bean.composition.CourseStudyPhase
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment
 
 // 重播引导视频
-private suspend fun CompositionGuideFragment.rollback(
+suspend fun CompositionGuideFragment.rollback(
     questionItem: VQuestion
 ) {
     val result = viewModel.value.rollback()

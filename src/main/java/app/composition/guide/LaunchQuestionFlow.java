@@ -13,7 +13,7 @@ public final class LaunchQuestionFlow extends kotlin.jvm.internal.Lambda impleme
         VQuestion vQuestion = this.question;
         int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
         compositionGuideFragment.getClass();
-        hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(compositionGuideFragment), null, 0, new GuideRollback(compositionGuideFragment, vQuestion, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(compositionGuideFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> GuideRollbackKt.rollback(compositionGuideFragment, vQuestion, continuation));
         return kotlin.Unit.INSTANCE;
     }
 

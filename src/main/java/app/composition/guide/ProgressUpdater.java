@@ -12,7 +12,7 @@ public final class ProgressUpdater extends kotlin.jvm.internal.Lambda implements
         this.index.element = intValue;
         CompositionGuideFragment compositionGuideFragment = this.fragment;
         if (intValue != 0) {
-            hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(compositionGuideFragment), null, 0, new ReportVideoProgress(compositionGuideFragment, intValue, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(compositionGuideFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ReportVideoProgressKt.reportVideoProgress(compositionGuideFragment, intValue, continuation));
         }
         return kotlin.Unit.INSTANCE;
     }

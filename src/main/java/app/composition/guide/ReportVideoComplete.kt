@@ -6,7 +6,7 @@ import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFr
 import timber.log.Timber
 
 // 上报视频播放完成
-private suspend fun CompositionGuideFragment.reportVideoComplete() {
+suspend fun CompositionGuideFragment.reportVideoComplete() {
     val result = viewModel.value.reportGuideVideoComplete()
     result.exceptionOrNull()?.let { e ->
         LogUtil.w("CompositionGuideFragment", "guide, report video complete failed: $e")

@@ -6,7 +6,7 @@ import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFr
 import timber.log.Timber
 
 // 上报当前视频进度
-private suspend fun CompositionGuideFragment.reportVideoProgress(second: Int) {
+suspend fun CompositionGuideFragment.reportVideoProgress(second: Int) {
     // 10 为引导阶段 (GUIDE) 的学习状态
     val result = viewModel.value.updateStudyStatus(10, second)
     if (result.isSuccess) {

@@ -12,7 +12,7 @@ public final class ResumeQuestionAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        hc.a_2.c0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new ReportVideoComplete(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ReportVideoCompleteKt.reportVideoComplete(this.fragment, continuation));
         Iterator<VQuestion> it = this.fragment.questionItems.iterator();
         Object obj = null;
         while (true) {

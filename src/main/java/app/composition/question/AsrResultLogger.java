@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs whether posting the ASR file succeeded; a stateless singleton.
  */
-public final class AsrResultLogger extends Lambda implements Function1<Object, Unit> {
+public final class AsrResultLogger extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final AsrResultLogger INSTANCE = new AsrResultLogger();
 
     public AsrResultLogger() {

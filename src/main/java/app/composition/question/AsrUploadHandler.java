@@ -12,7 +12,7 @@ import viewmodel.CourseViewModel;
 
 import java.io.File;
 
-public final class AsrUploadHandler extends Lambda implements Function1<Object, Unit> {
+public final class AsrUploadHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final QuestionNodeFragment fragment;
 

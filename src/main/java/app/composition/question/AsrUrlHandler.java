@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 /**
  * Logs the uploaded file URL, then posts it for this node unless it is null or blank.
  */
-public final class AsrUrlHandler extends Lambda implements Function1<Object, Unit> {
+public final class AsrUrlHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final QuestionNodeFragment fragment;
 

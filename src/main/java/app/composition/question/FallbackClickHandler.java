@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FallbackClickHandler extends Lambda implements Function0<Unit> {
+public final class FallbackClickHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final QuestionNodeFragment fragment;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 
-public final class ForwardSeekAction extends Lambda implements Function0<Unit> {
+public final class ForwardSeekAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final QuestionNodeFragment fragment;
     public final Ref.IntRef position;

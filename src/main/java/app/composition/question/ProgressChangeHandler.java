@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 
-public final class ProgressChangeHandler extends Lambda implements Function1<Object, Unit> {
+public final class ProgressChangeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final Ref.IntRef position;
     public final QuestionNodeFragment fragment;

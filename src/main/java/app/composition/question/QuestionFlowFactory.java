@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 /**
  * Builds a flow for posting the result of a question with the chosen selection.
  */
-public final class QuestionFlowFactory extends Lambda implements Function2<Object, Object, Object> {
+public final class QuestionFlowFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public final QuestionNodeFragment fragment;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-public final class RefreshHandler extends Lambda implements Function0<Unit> {
+public final class RefreshHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final QuestionNodeFragment fragment;
 

@@ -12,7 +12,7 @@ import app.study.StudyPhase2;
  * Turns a selection into the observed selection flow for this node in the QUESTION phase, paired
  * with a result collector.
  */
-public final class SelectionFlowMapper extends Lambda implements Function1<Object, Object> {
+public final class SelectionFlowMapper extends Lambda<Object> implements Function1<Object, Object> {
 
     public final QuestionNodeFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * Forward click on the video: updates node status with the last stored position, shows the
  * question board, then tracks the click.
  */
-public final class VideoForwardHandler extends Lambda implements Function0<Unit> {
+public final class VideoForwardHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final QuestionNodeFragment fragment;
     public final Ref.IntRef position;

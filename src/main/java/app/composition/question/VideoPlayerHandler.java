@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class VideoPlayerHandler extends Lambda implements Function1<Object, Unit> {
+public final class VideoPlayerHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final QuestionNodeFragment fragment;
 

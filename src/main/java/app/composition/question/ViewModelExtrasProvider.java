@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelExtrasProvider extends Lambda implements Function0<Object> {
+public final class ViewModelExtrasProvider extends Lambda<Object> implements Function0<Object> {
 
     public final Fragment fragment;
 

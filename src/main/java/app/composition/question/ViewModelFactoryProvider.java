@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import support.EncodeDefaultsCheck;
 
-public final class ViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
 
     public final Fragment fragment;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.a1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends Lambda implements Function0<Object> {
+public final class ViewModelStoreOwnerProvider extends Lambda<Object> implements Function0<Object> {
 
     public final Fragment fragment;
 

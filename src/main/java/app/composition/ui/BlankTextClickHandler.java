@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -74,7 +74,7 @@ public final class BlankTextClickHandler extends Lambda implements Function3 {
         CompositionTemplateExampleFragment compositionTemplateExampleFragment = this.fragment;
         // The blank's bottom edge is kept for the scroll coroutine launched at the end.
         int bottom = blankTextRect.bottom;
-        ViewUtils.trackEvent("CompositionEndPage_CompositionTemplate_text_click", EmptyMap.INSTANCE);
+        ViewUtils.trackEvent("CompositionEndPage_CompositionTemplate_text_click", MapsKt.emptyMap());
         MaterialListFragment findMaterialListFragment = compositionTemplateExampleFragment.findMaterialListFragment();
         // Clicking the blank whose materials are already shown closes the list
         if (Intrinsics.areEqual(findMaterialListFragment != null ? findMaterialListFragment.contentId : null, content.contentId)) {

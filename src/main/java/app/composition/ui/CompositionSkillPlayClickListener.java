@@ -6,7 +6,7 @@ import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import aa.ViewUtils;
+import tracking.ViewUtils;
 import og.Intrinsics;
 
 /**

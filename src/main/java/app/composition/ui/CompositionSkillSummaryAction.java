@@ -10,7 +10,7 @@ import og.Lambda;
  * Same pop-and-reset as a tap in CompositionSkillTouchListener. Child fragments are popped first,
  * then the selection is cleared.
  */
-public final class CompositionSkillSummaryAction extends Lambda implements Function0<Unit> {
+public final class CompositionSkillSummaryAction extends Lambda<Unit> implements Function0<Unit> {
    public final CompositionSkillFragment fragment;
 
    public CompositionSkillSummaryAction(CompositionSkillFragment fragment) {

@@ -10,7 +10,7 @@ import og.Lambda;
  * Routes to the fragment's handleBackPress, so hiding behaves exactly like pressing back. It
  * always returns Unit.
  */
-public final class FinishedCompositionHideAction extends Lambda implements Function0<Unit> {
+public final class FinishedCompositionHideAction extends Lambda<Unit> implements Function0<Unit> {
    public final FinishedCompositionFragment fragment;
 
    public FinishedCompositionHideAction(FinishedCompositionFragment fragment) {

@@ -6,7 +6,7 @@ import dg.Unit;
 import ng.Function1;
 import og.Lambda;
 
-public final class FinishedCompositionSeekLambda extends Lambda implements Function1<Long, Unit> {
+public final class FinishedCompositionSeekLambda extends Lambda<Unit> implements Function1<Long, Unit> {
    public final FinishedCompositionFragment fragment;
 
    public FinishedCompositionSeekLambda(FinishedCompositionFragment fragment) {

@@ -14,7 +14,7 @@ import og.Lambda;
  * Shows controlView for true and makes it GONE (8) for false. A null Boolean throws on unboxing,
  * as does reading controlView before it is set.
  */
-public final class FinishedControlVisibilityLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class FinishedControlVisibilityLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
    public final FinishedCompositionFragment fragment;
 
    public FinishedControlVisibilityLambda(FinishedCompositionFragment fragment) {

@@ -14,7 +14,7 @@ import og.Lambda;
  * Keeps both play/pause images in step with the playing state: true shows the pause icons, false
  * shows the play icons.
  */
-public final class FinishedPlayIconUpdater extends Lambda implements Function1<Boolean, Unit> {
+public final class FinishedPlayIconUpdater extends Lambda<Unit> implements Function1<Boolean, Unit> {
    public final FinishedCompositionFragment fragment;
 
    public FinishedPlayIconUpdater(FinishedCompositionFragment fragment) {

@@ -3,7 +3,7 @@ package app.composition.ui;
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import tracking.ViewUtils;
@@ -18,7 +18,7 @@ public final class LearnAgainAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewUtils.trackEvent("CompositionEndPage_learn_again_click", EmptyMap.INSTANCE);
+        ViewUtils.trackEvent("CompositionEndPage_learn_again_click", MapsKt.emptyMap());
         // The position is reset to the first page before onFinish runs, so onFinish already sees
         // position 0.
         this.fragment.position = 0;

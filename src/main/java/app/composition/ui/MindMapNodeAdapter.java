@@ -16,7 +16,7 @@ import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.ireading.feature.composition.course.finished.MindMapNodeClickAction;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import aa.ViewUtils;
+import ui.ViewUtils;
 import dg.Unit;
 import viewbinding.LinearTextBinding;
 import ng.Function0;
@@ -123,7 +123,7 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
       Intrinsics.checkNotNullExpressionValue(moreMaterial, "moreMaterial");
       // The position is captured at bind time. If the row moves without being rebound, the
       // listener keeps the old index.
-      ViewUtils.setDelayedClickListener(moreMaterial, new MindMapNodeClick(position, this, node), 3);
+      ViewUtils.setDebounceClickListener(moreMaterial, new MindMapNodeClick(position, this, node), 3);
       for (CompositionMindMapNode child : node.children) {
          LinearLayout otherNode = binding.otherNode;
          Intrinsics.checkNotNullExpressionValue(otherNode, "otherNode");
