@@ -14,12 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PlanListAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import app.ui.ThickUnderlineSpan;
 import app.ui.UiUtils;
-
-import base.AppContext;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.bean.composition.NiceNodeParagraph;
@@ -38,15 +36,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.ContentUtils;
+import ext.DimensKt;
 
 import viewbinding.TextPairBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ParagraphAdapter extends PlanListAdapter {
+public final class ParagraphAdapter extends PagingDataAdapter<NiceNodeParagraph, RecyclerView.ViewHolder> {
 	public boolean isReview;
 	public final Function1<Boolean, Unit> onHighlightChanged;
 	private static final ParagraphAdapter.Companion Companion = new ParagraphAdapter.Companion();
@@ -110,7 +108,7 @@ public final class ParagraphAdapter extends PlanListAdapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		ParagraphAdapter.ParagraphViewHolder holder = (ParagraphAdapter.ParagraphViewHolder)viewHolder;
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		NiceNodeParagraph paragraph = (NiceNodeParagraph)super.getItem(position);
+		NiceNodeParagraph paragraph = super.getItem(position);
 		if(paragraph != null) {
 			if(position == 0) {
 				// Reports whether the first paragraph contains any content of type 1
@@ -127,7 +125,7 @@ public final class ParagraphAdapter extends PlanListAdapter {
 			}
 
 			TextPairBinding binding = holder.binding;
-			Drawable background = (new DrawableCreator.Builder()).setCornersRadius(ContentUtils.dp(8)).setSolidColor(Color.parseColor((String)ParagraphAdapter.this.getColorsForPosition(position).getFirst())).setStrokeColor(Color.parseColor((String)ParagraphAdapter.this.getColorsForPosition(position).getSecond())).setStrokeWidth(ContentUtils.dp(1)).build();
+			Drawable background = (new DrawableCreator.Builder()).setCornersRadius(DimensKt.dpToPx(8)).setSolidColor(Color.parseColor((String)ParagraphAdapter.this.getColorsForPosition(position).getFirst())).setStrokeColor(Color.parseColor((String)ParagraphAdapter.this.getColorsForPosition(position).getSecond())).setStrokeWidth(DimensKt.dpToPx(1)).build();
 			Intrinsics.checkNotNullExpressionValue(background, "Builder()\n            .s….dp)\n            .build()");
 			binding.contentText.setBackground(background);
 			binding.titleText.setText((new StringBuilder()).append("写法").append(position + 1).toString());
@@ -136,14 +134,13 @@ public final class ParagraphAdapter extends PlanListAdapter {
 			int fillColor = Color.parseColor("#C2C2C2");
 			int titleColor;
 			if(this.isReview) {
-				AppContext.Companion.getClass();
-				titleColor = UiUtils.getColorCompat(R.color.blue_text, AppContext.instance.getValue().getContext());
+				titleColor = UiUtils.getColorCompat(R.color.blue_text, holder.itemView.getContext());
 			} else {
 				titleColor = 0;
 			}
 			int colorOrange = Color.parseColor("#FF8E47");
 			for(TemplateContent templateContent : paragraph.templateContentList) {
-				SpannableString part = new SpannableString(StringUtils.replace(templateContent.tips, "\t", "\t\t"));
+				SpannableString part = new SpannableString(StringsKt.replace(templateContent.tips, "\t", "\t\t", false));
 				int contentType = templateContent.contentType;
 				if(contentType == 1) {
 					part.setSpan(new ForegroundColorSpan(titleColor), 0, part.length(), 33);
@@ -176,10 +173,10 @@ public final class ParagraphAdapter extends PlanListAdapter {
 		public ParagraphViewHolder(View itemView) {
 			super(itemView);
 			int id = R.id.contentText;
-			TextView contentText = (TextView)ViewFinder.findById(R.id.contentText, itemView);
+			TextView contentText = (TextView)ViewBindings.findChildViewById(itemView, R.id.contentText);
 			if(contentText != null) {
 				id = R.id.titleText;
-				MediumTextView titleText = (MediumTextView)ViewFinder.findById(R.id.titleText, itemView);
+				MediumTextView titleText = (MediumTextView)ViewBindings.findChildViewById(itemView, R.id.titleText);
 				if(titleText != null) {
 					this.binding = new TextPairBinding((ConstraintLayout)itemView, contentText, titleText);
 					return;

@@ -1,7 +1,7 @@
 package app.composition.question;
 
 import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
-import input.InputMode;
+import app.content.ContentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class InputModeSwitcher extends Lambda<Unit> implements Function1<O
         // Unboxing throws on null; true selects USER_INPUT, false selects QUESTION, and the second
         // argument is always null.
         boolean booleanValue = (Boolean) o;
-        fragment.onVideoAction.invoke(booleanValue ? InputMode.USER_INPUT : InputMode.QUESTION, null);
+        fragment.onVideoAction.invoke(booleanValue ? ContentType.USER_INPUT : ContentType.QUESTION, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.composition.question;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import support.EncodeDefaultsCheck;
+import c6.c_2;
 
 public final class ViewModelFactoryFetcher extends Lambda<Object> implements Function0<Object> {
 
@@ -18,6 +18,6 @@ public final class ViewModelFactoryFetcher extends Lambda<Object> implements Fun
     public final Object invoke() {
         // Same body as ViewModelFactoryProvider; keep both in step when changing the factory
         // lookup.
-        return EncodeDefaultsCheck.defaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return c_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

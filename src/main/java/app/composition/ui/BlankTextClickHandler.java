@@ -10,7 +10,7 @@ import com.melvatra.ireading.feature.composition.course.finished.CompositionTemp
 import com.melvatra.ireading.feature.composition.course.finished.MaterialListFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -22,16 +22,16 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.ViewBindings;
-import logging.Logger;
+import androidx.lifecycle.LifecycleOwnerKt;
+import timber.log.Timber;
 import tracking.ViewUtils;
-import util.ContentUtils;
+import ext.DimensKt;
 
 /**
  * Click on a blank in the template. A second click on the same paragraph closes its material list.
  * Otherwise the list is shown for the new paragraph and the page scrolls to the blank.
  */
-public final class BlankTextClickHandler extends Lambda implements Function3 {
+public final class BlankTextClickHandler extends Lambda<Unit> implements Function3<Rect, ParagraphContent, List<? extends Material>, Unit> {
     public final CompositionTemplateExampleFragment fragment;
 
     public BlankTextClickHandler(CompositionTemplateExampleFragment compositionTemplateExampleFragment) {
@@ -40,7 +40,7 @@ public final class BlankTextClickHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object rect, Object paragraphContent, Object list) {
+    public final Unit invoke(Rect rect, ParagraphContent paragraphContent, List<? extends Material> list) {
         int anim;
         Rect blankTextRect = (Rect) rect;
         ParagraphContent content = (ParagraphContent) paragraphContent;
@@ -61,15 +61,15 @@ public final class BlankTextClickHandler extends Lambda implements Function3 {
         }
         if (loggable) {
             // Set the tag on every sink before logging
-            Logger.LogSink[] sinks = Logger.sinks;
+            Timber.Tree[] sinks = Timber.Forest.forest().toArray(new Timber.Tree[0]);
             int length = sinks.length;
             int i = 0;
             while (i < length) {
-                Logger.LogSink sink = sinks[i];
+                Timber.Tree sink = sinks[i];
                 i++;
-                sink.tag.set(tag);
+                Timber.Forest.tag(tag);
             }
-            Logger.INSTANCE.log(3, message);
+            Timber.Forest.log(3, message);
         }
         CompositionTemplateExampleFragment compositionTemplateExampleFragment = this.fragment;
         // The blank's bottom edge is kept for the scroll coroutine launched at the end.
@@ -97,21 +97,21 @@ public final class BlankTextClickHandler extends Lambda implements Function3 {
             }
             FragmentManager childFragmentManager = compositionTemplateExampleFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
-            backStackRecord.p = true;
+            FragmentTransaction backStackRecord = childFragmentManager.beginTransaction();
+            backStackRecord.setReorderingAllowed(true);
             // Exit is always a slide out to the bottom. The pop pair uses the same animations as
             // the forward pair.
             backStackRecord.setCustomAnimations(anim, R.anim.slide_out_to_bottom, anim, R.anim.slide_out_to_bottom);
             // 56 dp in pixels, e.g. 168 px at density 3.0. It is handed to MaterialListCallback.
-            int offset = (int) ContentUtils.dpToPx(56);
+            int offset = (int) DimensKt.dpToPx(56);
             MaterialListFragment materialListFragment = new MaterialListFragment(contentId, tip, materials, new MaterialListCallback(compositionTemplateExampleFragment, offset));
             // The list goes into fragmentContainer under the tag "tip".
-            backStackRecord.e(R.id.fragmentContainer, materialListFragment, "tip");
+            backStackRecord.replace(R.id.fragmentContainer, materialListFragment, "tip");
             VdsAgent.onFragmentTransactionReplace(backStackRecord, R.id.fragmentContainer, materialListFragment, "tip", backStackRecord);
-            backStackRecord.i();
+            backStackRecord.commit();
             // The scroll runs in the fragment's lifecycle scope after the transaction calls, using
             // the bottom captured above.
-            ContentUtils.launch$default(ViewBindings.lifecycleScope(compositionTemplateExampleFragment), null, 0, new ScrollToBlankCoroutine(compositionTemplateExampleFragment, bottom, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(compositionTemplateExampleFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ScrollToBlankCoroutineKt.scrollToBlank(compositionTemplateExampleFragment, bottom, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 toggles the player controller. Any other value collapses the summary and shows the

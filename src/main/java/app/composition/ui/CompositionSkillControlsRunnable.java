@@ -7,7 +7,7 @@ import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed task for the skill page. actionId 0 hides the controller overlay; any other value hides

@@ -7,7 +7,7 @@ import com.melvatra.ireading.feature.composition.course.finished.CompositionSkil
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import tracking.ViewUtils;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 handles the play button. Any other value expands the summary and hides the expand

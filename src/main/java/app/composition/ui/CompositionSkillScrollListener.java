@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves contentLayout against the scroll. Going from oldScrollY 100 to scrollY 140 shifts it up by

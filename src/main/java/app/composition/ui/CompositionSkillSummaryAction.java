@@ -2,9 +2,9 @@ package app.composition.ui;
 
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
 
-import dg.Unit;
-import ng.Function0;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same pop-and-reset as a tap in CompositionSkillTouchListener. Child fragments are popped first,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells a tap from a horizontal drag on the skill page. Only a tap that did not drag pops child

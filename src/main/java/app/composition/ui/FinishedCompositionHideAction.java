@@ -2,9 +2,9 @@ package app.composition.ui;
 
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 
-import dg.Unit;
-import ng.Function0;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes to the fragment's handleBackPress, so hiding behaves exactly like pressing back. It

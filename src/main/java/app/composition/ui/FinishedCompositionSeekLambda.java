@@ -2,9 +2,9 @@ package app.composition.ui;
 
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 
-import dg.Unit;
-import ng.Function1;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FinishedCompositionSeekLambda extends Lambda<Unit> implements Function1<Long, Unit> {
    public final FinishedCompositionFragment fragment;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows controlView for true and makes it GONE (8) for false. A null Boolean throws on unboxing,

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps both play/pause images in step with the playing state: true shows the pause icons, false

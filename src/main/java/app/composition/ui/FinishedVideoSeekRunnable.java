@@ -3,7 +3,7 @@ package app.composition.ui;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the fragment's pageChangeListener to the video player as its seek listener. When there is

@@ -2,8 +2,8 @@ package app.composition.ui;
 
 import androidx.fragment.app.Fragment;
 
-import og.Lambda;
-import ng.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * requireActivity() throws when the fragment is not attached, so invoke this only while it is

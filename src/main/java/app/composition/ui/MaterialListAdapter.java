@@ -11,7 +11,7 @@ import com.gaotu.feihua.xiyue.R;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one text row per string. The list is held by reference, not copied, so rows only change

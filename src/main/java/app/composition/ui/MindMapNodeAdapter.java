@@ -17,11 +17,11 @@ import com.melvatra.ireading.feature.composition.course.finished.MindMapNodeClic
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import ui.ViewUtils;
-import dg.Unit;
+import kotlin.Unit;
 import viewbinding.LinearTextBinding;
-import ng.Function0;
-import ng.Function1;
-import og.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import z8.TextViewPostRunnable;
 
 import java.util.List;

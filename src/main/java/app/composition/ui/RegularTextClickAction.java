@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class RegularTextClickAction extends Lambda implements Function0 {
     public final CompositionTemplateExampleFragment fragment;
@@ -30,15 +30,15 @@ public final class RegularTextClickAction extends Lambda implements Function0 {
         }
         if (loggable) {
             // Set the tag on every sink before logging
-            Logger.LogSink[] sinks = Logger.sinks;
+            Timber.Tree[] sinks = Timber.Forest.forest().toArray(new Timber.Tree[0]);
             int length = sinks.length;
             int i = 0;
             while (i < length) {
-                Logger.LogSink sink = sinks[i];
+                Timber.Tree sink = sinks[i];
                 i++;
-                sink.tag.set(tag);
+                Timber.Forest.tag(tag);
             }
-            Logger.INSTANCE.log(3, "onRegularTextClicked");
+            Timber.Forest.log(3, "onRegularTextClicked");
         }
         // The material list is dismissed whether or not anything was logged.
         this.fragment.dismissMaterialList();

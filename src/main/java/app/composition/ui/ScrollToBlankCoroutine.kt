@@ -1,6 +1,7 @@
 package app.composition.ui
 
 import app.view.awaitLayout
+import ext.dpToPx
 import com.melvatra.ireading.feature.composition.course.finished.CompositionTemplateExampleFragment
 
 internal suspend fun CompositionTemplateExampleFragment.scrollToBlank(totalY: Int) {
@@ -13,9 +14,9 @@ internal suspend fun CompositionTemplateExampleFragment.scrollToBlank(totalY: In
         // The bottom padding animates to the container height less 10dp before f0 runs with
         // offsetY.
         this@scrollToBlank.animatePaddingBottom(
-            binding.fragmentContainer.measuredHeight - ContentUtils.dpToPx(10).toInt()
+            binding.fragmentContainer.measuredHeight - 10.dpToPx().toInt()
         ) {
-            recyclerView.f0(0, offsetY, false)
+            recyclerView.smoothScrollBy(0, offsetY)
         }
     }
 }
