@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.BasePagingAdapter
 import app.ui.DateUtils
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.composition.CompositionStudyRecord
 import com.melvatra.common.widget.MediumTextView
@@ -92,13 +92,13 @@ class CompositionRecordDayAdapter(
          * when the records are equal.
          */
         val diffCallback = object : DiffUtil.ItemCallback<Any>() {
-            override fun a(oldItem: Any, newItem: Any): Boolean {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                 val oldStudyRecord = (oldItem as CompositionStudyRecord)
                 val newStudyRecord = (newItem as CompositionStudyRecord)
                 return oldStudyRecord == newStudyRecord
             }
 
-            override fun b(oldItem: Any, newItem: Any): Boolean {
+            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
                 val oldStudyRecord = (oldItem as CompositionStudyRecord)
                 val newStudyRecord = (newItem as CompositionStudyRecord)
                 return oldStudyRecord == newStudyRecord
@@ -112,27 +112,27 @@ class CompositionRecordDayAdapter(
             // missingId is updated before each lookup. When a lookup fails, it holds that view's
             // ID.
             var missingId = R.id.contentText
-            val contentText = ViewFinder.findChildView(R.id.contentText, view) as MediumTextView?
+            val contentText = ViewBindings.findChildViewById<MediumTextView>(view, R.id.contentText)
             if (contentText != null) {
                 missingId = R.id.dashLine
                 // dashLine, moreIcon and timeDotView must be present but are not passed into the
                 // binding.
-                if (ViewFinder.findChildView(R.id.dashLine, view) != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.dashLine) != null) {
                     missingId = R.id.dayDotView
-                    val dayDotView = ViewFinder.findChildView(R.id.dayDotView, view)
+                    val dayDotView = ViewBindings.findChildViewById<View>(view, R.id.dayDotView)
                     if (dayDotView != null) {
                         missingId = R.id.dayTimeText
-                        val dayTimeText = ViewFinder.findChildView(R.id.dayTimeText, view) as MediumTextView?
+                        val dayTimeText = ViewBindings.findChildViewById<MediumTextView>(view, R.id.dayTimeText)
                         if (dayTimeText != null) {
                             missingId = R.id.moreIcon
-                            if ((ViewFinder.findChildView(R.id.moreIcon, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<ImageView>(view, R.id.moreIcon)) != null) {
                                 missingId = R.id.recordView
-                                val recordView = ViewFinder.findChildView(R.id.recordView, view)
+                                val recordView = ViewBindings.findChildViewById<View>(view, R.id.recordView)
                                 if (recordView != null) {
                                     missingId = R.id.timeDotView
-                                    if (ViewFinder.findChildView(R.id.timeDotView, view) != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.timeDotView) != null) {
                                         missingId = R.id.timeText
-                                        val timeText = ViewFinder.findChildView(R.id.timeText, view) as TextView?
+                                        val timeText = ViewBindings.findChildViewById<TextView>(view, R.id.timeText)
                                         if (timeText != null) {
                                             // The root view must be a ConstraintLayout; otherwise
                                             // this cast throws.

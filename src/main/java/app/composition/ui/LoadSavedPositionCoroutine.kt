@@ -1,9 +1,10 @@
 package app.composition.ui
 
-import app.log.LogUtils
+import logging.LogUtil
 import app.settings.SettingKeys
 import app.study.StudyPhase2
-import app.ui.JsonUtils
+import app.prefs2.settingPrefs
+import app.ui.JsonHolder
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.decodeFromString
@@ -16,8 +17,8 @@ internal suspend fun FinishedCompositionFragment.loadSavedPosition() {
     var jsonString: String? = null
     // Without a context, jsonString stays null and no positions load.
     context?.let {
-        jsonString = getSettingPrefs2(it).data.first().c()
-            .b(SettingKeys.COMPOSITION_POSITIONS)
+        jsonString = it.settingPrefs.data.first()
+            .get(SettingKeys.COMPOSITION_POSITIONS)
     }
     var savedPositions: HashMap<String, Int>? = null
     // Missing or blank JSON is not decoded. Malformed JSON is logged and treated as no saved
@@ -25,9 +26,9 @@ internal suspend fun FinishedCompositionFragment.loadSavedPosition() {
     if (!jsonString.isNullOrBlank()) {
         try {
             savedPositions =
-                JsonUtils.json.decodeFromString<HashMap<String, Int>>(jsonString.orEmpty())
+                JsonHolder.json.decodeFromString<HashMap<String, Int>>(jsonString.orEmpty())
         } catch (ex: Exception) {
-            LogUtils.logError("Json", ex.stackTraceToString())
+            LogUtil.e("Json", ex.stackTraceToString())
         }
     }
     positions = savedPositions ?: hashMapOf()

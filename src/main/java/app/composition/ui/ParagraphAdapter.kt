@@ -14,9 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
+import app.ui.UiUtils
 import com.android.example.text.styling.roundedbg.RoundedBgTextView
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.composition.Material
@@ -24,7 +23,6 @@ import com.melvatra.common.bean.composition.Paragraph
 import com.melvatra.common.bean.composition.ParagraphContent
 import com.melvatra.common.widget.MediumTextView
 import ui.TextBackgroundSpan
-import ui.getColorCompat
 import w4.SelectionSpan
 import java.util.regex.Pattern
 
@@ -49,8 +47,8 @@ class ParagraphAdapter(
      */
     fun clearSelection() {
         paragraphs.forEach {
-            it.templates.forEach { segment ->
-                segment.contents.forEach { part ->
+            it.templateList.forEach { segment ->
+                segment.contentList.forEach { part ->
                     part.selected = false
                 }
             }
@@ -67,17 +65,17 @@ class ParagraphAdapter(
         val view = holder as ParagraphViewHolder
         val paragraph = paragraphs[position]
         with(view) {
-            titleView.text = paragraph.title
+            titleView.text = paragraph.mindMapNodeContent
 
             // Rows are recycled, so views from an earlier bind are removed before the sections are
             // rebuilt.
             contentContainer.removeAllViews()
 
-            paragraph.templates.forEach { section ->
-                if (section.description.isNotBlank()) {
+            paragraph.templateList.forEach { section ->
+                if (section.templateDesc.isNotBlank()) {
                     val descriptionView = LayoutInflater.from(contentContainer.context)
                         .inflate(R.layout.tv_paragraph_description, contentContainer, false) as TextView
-                    descriptionView.text = section.description
+                    descriptionView.text = section.templateDesc
                     contentContainer.addView(descriptionView)
                 }
 
@@ -85,26 +83,26 @@ class ParagraphAdapter(
 
                 // 只保留前两种类型的内容
                 val visibleContents =
-                    section.contents.filter { n_2.A(it) == 1 || n_2.A(it) == 2 }
+                    section.contentList.filter { it.contentType == 1 || it.contentType == 2 }
 
                 visibleContents.forEach { part ->
-                    when (n_2.A(part)) {
+                    when (part.contentType) {
 
                         // Each tab is doubled so the "\t\t" pass below turns it into a hidden
                         // two-character block. For example, "a\tb" becomes "a\t\tb" and then
                         // "a【？b" with 【？ transparent.
-                        1 -> spannableString.append(part.text.replace("\t", "\t\t"))
+                        1 -> spannableString.append(part.tips.replace("\t", "\t\t"))
                         2 -> {
-                            val context = AppContextHolder.getInstance().getContext()
+                            val context = view.itemView.context
                             val defaultColor =
-                                getColorCompat(R.color.textColorPrimary, context)
+                                UiUtils.getColorCompat(R.color.textColorPrimary, context)
                             val selectedBgColor =
-                                getColorCompat(R.color.blue_text, context)
+                                UiUtils.getColorCompat(R.color.blue_text, context)
                             val myMaterialData =
-                                part.materials.find { data -> data.packageId == packageId }
+                                part.materialList.find { data -> data.materialPackageId == packageId }
                             // With no material for this packageId, the text is empty and the part
                             // adds no characters.
-                            val text = myMaterialData?.content ?: ""
+                            val text = myMaterialData?.materialContent ?: ""
                             val copy =
                                 SpannableString(
                                     text
@@ -141,8 +139,8 @@ class ParagraphAdapter(
                             // Every material part is clickable and reports the part together with
                             // all of its materials.
                             copy.setSpan(
-                                ContentClickableSpan {
-                                    onContentClick(it, part, part.materials)
+                                RectClickableSpan {
+                                    onContentClick(it, part, part.materialList)
                                 },
                                 0,
                                 text.length,
@@ -166,8 +164,8 @@ class ParagraphAdapter(
                         }
                     }
                 }
-                if (section.header.isNotEmpty())
-                    addParagraphText(contentContainer, section.header, true)
+                if (section.startFormat.isNotEmpty())
+                    addParagraphText(contentContainer, section.startFormat, true)
                 val tv = LayoutInflater.from(contentContainer.context)
                     .inflate(R.layout.item_paragraph_text, contentContainer, false)
                 (tv as RoundedBgTextView).apply {
@@ -179,8 +177,8 @@ class ParagraphAdapter(
                     movementMethod = LinkMovementMethod.getInstance()
                     contentContainer.addView(this)
                 }
-                if (section.footer.isNotEmpty())
-                    addParagraphText(contentContainer, section.footer, false)
+                if (section.endFormat.isNotEmpty())
+                    addParagraphText(contentContainer, section.endFormat, false)
             }
         }
     }
@@ -206,7 +204,7 @@ class ParagraphAdapter(
                 )
             with(tv) {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-                setTextColor(getColorCompat(R.color.textColorPrimary, context))
+                setTextColor(UiUtils.getColorCompat(R.color.textColorPrimary, context))
                 gravity = if (isCenter) Gravity.CENTER else Gravity.RIGHT
                 this.text = text
                 this.layoutParams = layoutParams
