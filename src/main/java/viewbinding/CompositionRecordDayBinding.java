@@ -1,3 +1,4 @@
+// ViewBinding for item_composition_record_day.xml (one study record of a day)
 package viewbinding;
 
 import android.view.View;
@@ -5,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.melvatra.common.widget.MediumTextView;
 
-import androidx.viewbinding.ViewBinding;
-
 public final class CompositionRecordDayBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final MediumTextView contentText;
