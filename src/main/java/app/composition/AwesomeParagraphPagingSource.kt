@@ -3,12 +3,13 @@ package app.composition
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api2.CompositionApi
+import com.melvatra.common.bean.composition.AwesomeParagraph
 
 class AwesomeParagraphPagingSource(
     private val apiService: CompositionApi,
     private val compositionId: String,
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+) : PagingSource<Int, AwesomeParagraph>() {
+    override fun getRefreshKey(state: PagingState<Int, AwesomeParagraph>): Int? {
         // Reloads the page holding the anchor, taken from a neighbouring page: a prevKey of 2
         // gives page 3, as does a nextKey of 4.
         return state.anchorPosition?.let { anchorPosition ->
@@ -17,7 +18,7 @@ class AwesomeParagraphPagingSource(
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AwesomeParagraph> {
         try {
             // Pages start at 1, so page 1 has no prevKey. An empty list ends paging. Each request
             // asks for 20 items.

@@ -23,21 +23,21 @@ import ui.ViewUtils;
 import util.ArrayUtils;
 import viewbinding.LabelParagraphBinding;
 
-public final class CompositionMaterialAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
+public final class CompositionMaterialAdapter extends PagingDataAdapter<CompositionMaterial, RecyclerView.ViewHolder> {
     private static final Companion Companion = new Companion();
 
     /**
      * Both comparisons are plain equality of the two items.
      */
     @Deprecated
-    public static final DiffUtil.ItemCallback<Object> ITEM_CALLBACK = new DiffUtil.ItemCallback<Object>() {
+    public static final DiffUtil.ItemCallback<CompositionMaterial> ITEM_CALLBACK = new DiffUtil.ItemCallback<CompositionMaterial>() {
         @Override
-        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(CompositionMaterial oldItem, CompositionMaterial newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(CompositionMaterial oldItem, CompositionMaterial newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
     };

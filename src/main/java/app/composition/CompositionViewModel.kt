@@ -24,6 +24,7 @@ import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.common.bean.composition.CompositionSkill
 import com.melvatra.common.bean.composition.CourseStudyPhase
 import com.melvatra.common.bean.composition.NiceNodeParagraph
+import com.melvatra.common.bean.composition.QuestionNode
 import com.melvatra.common.bean.composition.Selection
 import java.util.concurrent.CancellationException
 import keys.modelGuideShownKey
@@ -218,25 +219,12 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    fun observeSelection(nodeId: String, selection: Selection, studyPhase: StudyPhase2?): Flow<Selection?> = flow {
-        try {
-            // Collectors always see null before the request is sent. Only a successful request
-            // adds a second value, the Selection that was recorded.
-            emit(null)
-            val params = mapOf(
-                "relationId" to compositionId,
-                "relationType" to "${studyPhase?.code}",
-                "questionId" to nodeId,
-                "answer" to selection.option,
-                "processId" to compositionProcessId
-            )
-            val response = apiService.addAnswerRecord(params)
-            if (PayUtils.isSuccess(response)) {
-                emit(selection)
-            }
-        } catch (e: Exception) {
-            // Failures end the flow without a further emission
-        }
+    /**
+     * Sends the selection made on a question node and emits one Result holding the node that
+     * follows it (getNextFlowsheetNode); its data is null when no node follows.
+     */
+    fun observeSelection(nodeId: String, selection: Selection, studyPhase: StudyPhase2): Flow<Result<QuestionNode>> = flow {
+        fetchNextQuestionNodeFlowSuspend(this@CompositionViewModel, nodeId, selection, studyPhase)
     }
 
     /**

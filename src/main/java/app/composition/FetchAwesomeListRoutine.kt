@@ -3,21 +3,22 @@ package app.composition
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.Pager
-import com.melvatra.common.bean.composition.AwesomeParagraph
+import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.ireading.feature.composition.AwesomeCompositionListFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class FetchAwesomeListRoutine(private val fragment: AwesomeCompositionListFragment) {
+class FetchAwesomeListRoutine(private val fragment: AwesomeCompositionListFragment) : suspend (CoroutineScope) -> Unit {
 
     /**
      * 分页加载优秀作文列表并提交给适配器
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Pager calls this factory again on each refresh or invalidation, so every generation gets
         // a fresh source with 20-item pages.
         val pager = Pager(PagingConfig(pageSize = 20)) {
-            AwesomeCompositionSource(
-                fragment.viewModel.value,
+            MaterialPagingSource(
+                fragment.viewModel.value.apiService,
                 fragment.compositionId,
                 "1"
             ) 
@@ -27,8 +28,8 @@ class FetchAwesomeListRoutine(private val fragment: AwesomeCompositionListFragme
     }
 
     class AwesomeListCollector(private val fragment: AwesomeCompositionListFragment) :
-        FlowCollector<PagingData<AwesomeParagraph>> {
-        override suspend fun emit(value: PagingData<AwesomeParagraph>) {
+        FlowCollector<PagingData<CompositionMaterial>> {
+        override suspend fun emit(value: PagingData<CompositionMaterial>) {
             fragment.adapter.submitData(value)
         }
     }

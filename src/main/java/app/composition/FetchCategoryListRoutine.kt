@@ -8,12 +8,12 @@ class FetchCategoryListRoutine(
     private val viewModel: CompositionViewModel,
     private val categoryId: String,
     private val listType: String
-) {
+) : suspend (LiveDataScope<List<CompositionCategory>>) -> Unit {
 
     /**
      * 获取作文分类列表
      */
-    suspend operator fun invoke(emitter: LiveDataScope<List<CompositionCategory>>) {
+    override suspend operator fun invoke(emitter: LiveDataScope<List<CompositionCategory>>) {
         // Observers always get a list: missing data and any exception both become an empty list,
         // never null.
         try {

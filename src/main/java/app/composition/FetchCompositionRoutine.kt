@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveDataScope
 import com.melvatra.common.bean.composition.FinishedComposition
 import logging.LogUtil
 
-class FetchCompositionRoutine(private val viewModel: CompositionViewModel) {
+class FetchCompositionRoutine(private val viewModel: CompositionViewModel) : suspend (LiveDataScope<FinishedComposition?>) -> Unit {
 
     /**
      * 获取写作流程信息
      */
-    suspend operator fun invoke(emitter: LiveDataScope<FinishedComposition?>) {
+    override suspend operator fun invoke(emitter: LiveDataScope<FinishedComposition?>) {
         // Null reaches observers both when the request throws, after logging, and when the
         // response carries no data.
         try {

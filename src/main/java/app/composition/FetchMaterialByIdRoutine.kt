@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveDataScope
 import com.melvatra.common.bean.composition.CompositionMaterial
 import logging.LogUtil
 
-class FetchMaterialByIdRoutine(private val viewModel: CompositionViewModel, private val materialId: String) {
+class FetchMaterialByIdRoutine(private val viewModel: CompositionViewModel, private val materialId: String) : suspend (LiveDataScope<CompositionMaterial?>) -> Unit {
 
     /**
      * 根据 ID 获取作文材料信息
      */
-    suspend operator fun invoke(emitter: LiveDataScope<CompositionMaterial?>) {
+    override suspend operator fun invoke(emitter: LiveDataScope<CompositionMaterial?>) {
         // Null is emitted both on failure, after logging, and when the response carries no data.
         try {
             val response = viewModel.apiService.getMaterialById(materialId)

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveDataScope
 import com.melvatra.common.bean.composition.CompositionMindMap
 import logging.LogUtil
 
-class FetchMindMapListRoutine(private val viewModel: CompositionViewModel) {
+class FetchMindMapListRoutine(private val viewModel: CompositionViewModel) : suspend (LiveDataScope<CompositionMindMap?>) -> Unit {
 
     /**
      * 获取写作流程思维导图列表
      */
-    suspend operator fun invoke(emitter: LiveDataScope<CompositionMindMap?>) {
+    override suspend operator fun invoke(emitter: LiveDataScope<CompositionMindMap?>) {
         // Failure emits null, not an empty list, so an empty mind map list stays distinct from a
         // failed load.
         try {

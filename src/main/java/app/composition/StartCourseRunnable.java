@@ -14,6 +14,6 @@ public final class StartCourseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).i(new StartCourseSuspendLambda(activity, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new StartCourseSuspendLambda(activity, null));
     }
 }

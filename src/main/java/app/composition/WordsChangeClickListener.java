@@ -64,7 +64,7 @@ public final class WordsChangeClickListener implements View.OnClickListener {
             String str = wordsChangeClickListener.niceSentence.mindmapNodeId;
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(str, "mindMapNodeId");
-            LiveData build = androidx.activity.n_2.G(new FetchNiceSentenceSuspend(i, 3, viewModel, str, null));
+            LiveData build = androidx.activity.n_2.<Object>G((scope, continuation) -> FetchNiceSentenceSuspendKt.fetchNiceSentenceSuspend(scope, viewModel, str, i, 3, continuation));
             LifecycleOwner lifecycleOwner = wordsChangeClickListener.host.lifecycleOwner;
             // The callback appends to the shared list and fills arrayList, which is still empty at
             // this point.

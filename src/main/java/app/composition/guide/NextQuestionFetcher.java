@@ -10,39 +10,39 @@ import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFr
 import java.util.Collection;
 import java.util.Iterator;
 
-@ig.e_2(c = "com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment$showQuestionBoard$questionBoardFragment$2$1", f = "CompositionGuideFragment.kt", l = {}, m = "invokeSuspend")
-public final class NextQuestionFetcher extends ig.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment$showQuestionBoard$questionBoardFragment$2$1", f = "CompositionGuideFragment.kt", l = {}, m = "invokeSuspend")
+public final class NextQuestionFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final VQuestion question;
     public Object result;
     public final CompositionGuideFragment fragment;
 
-    public NextQuestionFetcher(CompositionGuideFragment compositionGuideFragment, VQuestion vQuestion, gg.d_2<? super NextQuestionFetcher> continuation) {
-        super(2, (gg.d_2) continuation);
+    public NextQuestionFetcher(CompositionGuideFragment compositionGuideFragment, VQuestion vQuestion, kotlin.coroutines.Continuation<? super NextQuestionFetcher> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = compositionGuideFragment;
         this.question = vQuestion;
     }
 
     @Override
-    public final gg.d_2<dg.u_2> d(Object obj, gg.d_2<?> continuation) {
-        NextQuestionFetcher nextQuestionFetcher = new NextQuestionFetcher(this.fragment, this.question, (gg.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        NextQuestionFetcher nextQuestionFetcher = new NextQuestionFetcher(this.fragment, this.question, (kotlin.coroutines.Continuation) continuation);
         nextQuestionFetcher.result = obj;
-        return (gg.d_2<dg.u_2>) (gg.d_2) nextQuestionFetcher;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) nextQuestionFetcher;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object value = ((dg.g_2) p1).a;
-        gg.d_2 continuation = (gg.d_2) p2;
-        return ((NextQuestionFetcher) (Object) d(new dg.g_2<>(value), continuation)).r(kotlin.Unit.INSTANCE);
+        Object value = p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
+        return ((NextQuestionFetcher) (Object) create(value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Object value = ((dg.g_2) this.result).a;
+        Object value = app.composition.ResultValues.valueOf(this.result);
         CompositionGuideFragment compositionGuideFragment = this.fragment;
         VQuestion vQuestion = this.question;
-        if (!(value instanceof dg.g_2.a_2)) {
+        if (!app.composition.ResultValues.isFailure(this.result)) {
             final QuestionNode qn = (QuestionNode) value;
             int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
             compositionGuideFragment.getClass();
@@ -72,7 +72,7 @@ public final class NextQuestionFetcher extends ig.i_2 implements kotlin.jvm.func
                     VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();
                     onAnswerChanged.invoke(questionFragment != null ? questionFragment.getVideoDuration() : 0);
                 } else {
-                    compositionGuideFragment.getChildFragmentManager().R();
+                    compositionGuideFragment.getChildFragmentManager().popBackStack();
                     VQuestion nextItem = CompositionGuideFragment.toQuestionItem(qn);
                     nextItem.position = 2;
                     CompositionGuideFragment.showQuestion$default(compositionGuideFragment, nextItem, false, 6);

@@ -14,8 +14,8 @@ public final class SelectionQuestionFlow extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object obj) {
         Selection selection = (Selection) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
-        ah.t_2 selectionFlow = ((CompositionViewModel) this.fragment.viewModel.getValue()).observeSelection(this.question.question.id, selection, StudyPhase2.GUIDE);
-        return new ah.q_2(new NextQuestionFetcher(this.fragment, this.question, null), selectionFlow);
+        kotlinx.coroutines.flow.Flow selectionFlow = ((CompositionViewModel) this.fragment.viewModel.getValue()).observeSelection(this.question.question.questionId, selection, StudyPhase2.GUIDE);
+        return kotlinx.coroutines.flow.FlowKt.map(selectionFlow, new NextQuestionFetcher(this.fragment, this.question, null));
     }
 
     public SelectionQuestionFlow(VQuestion vQuestion, CompositionGuideFragment compositionGuideFragment) {

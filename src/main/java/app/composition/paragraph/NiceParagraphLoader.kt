@@ -6,18 +6,19 @@ import androidx.paging.PagingData
 import com.melvatra.common.bean.composition.NiceNodeParagraph
 import app.composition.ScopedPairProviderFactory
 import com.melvatra.ireading.feature.composition.course.finished.material.NiceParagraphFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class NiceParagraphLoader(private val fragment: NiceParagraphFragment) {
+class NiceParagraphLoader(private val fragment: NiceParagraphFragment) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = fragment.viewModel.value
         val nodeId = fragment.mindMapNodeId
         // When the fragment did not start checked, an empty process id is passed in place of the
         // view model's one.
         val s = if (fragment.initiallyChecked) vm.compositionProcessId else ""
 
-        // collect suspends while the pager flow is active, so load() returns only when that flow
+        // collect suspends while the pager flow is active, so this returns only when that flow
         // ends or the calling coroutine is cancelled.
         Pager(
             config = PagingConfig(pageSize = 20),

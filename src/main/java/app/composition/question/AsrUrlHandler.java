@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.audioplayer.CompositionObserver;
 import app.composition.CompositionViewModel;
-import app.composition.PostAsrFileSuspend;
+import app.composition.PostAsrFileSuspendKt;
 import com.melvatra.common.bean.composition.QuestionNode;
 import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class AsrUrlHandler extends Lambda<Unit> implements Function1<Objec
             Intrinsics.checkNotNullParameter(nodeId, "nodeId");
             // Posts with the node's composition and node IDs; the outcome is only logged by
             // AsrResultLogger.
-            LiveData data = androidx.activity.n_2.G(new PostAsrFileSuspend(compositionId, nodeId, url, viewModel, null));
+            LiveData data = androidx.activity.n_2.<Boolean>G((scope, continuation) -> PostAsrFileSuspendKt.postAsrFileSuspend(scope, viewModel, compositionId, nodeId, url, continuation));
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             AsrResultLogger logger = AsrResultLogger.INSTANCE;
             // Bound to the view lifecycle, so the logger is not called after the view is

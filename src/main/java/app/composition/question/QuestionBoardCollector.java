@@ -1,7 +1,7 @@
 package app.composition.question;
 
 import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
-import kotlin.Result;
+import app.composition.ResultValues;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,20 +40,20 @@ public final class QuestionBoardCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Object value = ((Result) o).value;
+        Object value = o;
         Continuation<?> continuation = (Continuation<?>) o1;
         // Re-wraps the unboxed value and runs the body at once, on a new instance.
-        return ((QuestionBoardCollector) (Object) create(new Result<>(value), continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((QuestionBoardCollector) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         // Rethrows if the coroutine was resumed with an exception.
         ResultKt.throwOnFailure(o);
-        Object value = ((Result) result).value;
+        Object value = ResultValues.valueOf(result);
         Function1<Object, Unit> onNodeSelected = fragment.onNodeSelected;
         // Failed Results are dropped with no callback; only success values reach onNodeSelected.
-        if (!(value instanceof Result.Failure)) {
+        if (!ResultValues.isFailure(result)) {
             onNodeSelected.invoke(value);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.melvatra.common.bean.composition.Question;
 import com.melvatra.common.bean.composition.Selection;
 import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
 import app.composition.CompositionViewModel;
-import app.composition.PostQuestionResultSuspend;
+import app.composition.PostQuestionResultFlowKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,9 +34,9 @@ public final class QuestionFlowFactory extends Lambda<Object> implements Functio
         CompositionViewModel viewModel = fragment.getViewModel();
         // getClass() throws if the view model is null.
         viewModel.getClass();
-        PostQuestionResultSuspend suspendFn = new PostQuestionResultSuspend(question, selection, viewModel, null);
+        kotlinx.coroutines.flow.Flow suspendFn = PostQuestionResultFlowKt.PostQuestionResultFlow(question, selection, viewModel);
         // Nothing is posted by this method itself; the suspend function is only constructed and
         // wrapped.
-        return new ah.t_2<>(suspendFn);
+        return suspendFn;
     }
 }

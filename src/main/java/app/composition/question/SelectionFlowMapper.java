@@ -28,9 +28,9 @@ public final class SelectionFlowMapper extends Lambda<Object> implements Functio
         Intrinsics.checkNotNullParameter(selection, "selection");
         QuestionNodeFragment fragment = this.fragment;
         KProperty<Object>[] delegates = fragment.delegates;
-        ah.t_2 flow = fragment.getViewModel().observeSelection(this.fragment.node.nodeId, selection, StudyPhase2.QUESTION);
+        kotlinx.coroutines.flow.Flow flow = fragment.getViewModel().observeSelection(this.fragment.node.nodeId, selection, StudyPhase2.QUESTION);
         // Null continuation; a new collector is created for each emitted value.
         QuestionBoardCollector collector = new QuestionBoardCollector(this.fragment, null);
-        return new ah.q_2(collector, flow);
+        return kotlinx.coroutines.flow.FlowKt.map(flow, collector);
     }
 }

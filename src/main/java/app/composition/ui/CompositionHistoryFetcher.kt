@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CompositionHistoryFetcher(
     private val fragment: CompositionRecordFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends while the pager flow is collected, and each emitted PagingData replaces the adapter
      * content through submitData.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel.value
         val compositionId = fragment.viewModel.value.compositionId
         // Page size 10 matches the fixed pageSize that RecordPagingSource sends with every

@@ -13,18 +13,19 @@ import android.view.View
 import coil.load
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment
 import com.kennyc.view.MultiStateView
+import kotlinx.coroutines.CoroutineScope
 import ext.dpToPx
 import shape.toDrawable
 import timber.log.Timber
 
 internal class CompositionSkillFetcher(
     private val fragment: CompositionSkillFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows LOADING first, then ERROR or CONTENT depending on the result. Views and listeners are
      * bound only on success.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
             // 显示加载状态
             binding.multiStateView.viewState =
