@@ -65,7 +65,7 @@ public final class AwesomeWordAdapter extends RecyclerView.Adapter {
         MediumTextView mediumTextView = (MediumTextView) pairViewBinding.firstView;
         mediumTextView.setText(niceWord.classificationName);
         // The words are separated by ";"; blank entries are skipped.
-        Iterable<String> iterable = vg.m.Z(niceWord.content, new String[]{";"});
+        Iterable<String> iterable = kotlin.text.StringsKt.split(niceWord.content, new String[]{";"}, false, 0);
         Collection<String> arrayList = new ArrayList<>();
         Iterator<String> next = iterable.iterator();
         while (next.hasNext()) {

@@ -40,18 +40,18 @@ public final class OpenSentenceAction extends Lambda implements Function2 {
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         // Slide the sentence page in over the material container and keep it on the back stack
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-        transaction.p = true;
-        transaction.g(R.anim.slide_in_from_right_300,
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.setCustomAnimations(R.anim.slide_in_from_right_300,
                 R.anim.slide_out_to_right_300,
                 R.anim.slide_in_from_right_300,
                 R.anim.slide_out_to_right_300);
-        transaction.d(R.id.materialContainer, sentenceFragment, "sentence", 1);
+        transaction.add(R.id.materialContainer, sentenceFragment, "sentence");
         // Reports the add to the analytics agent with the same container, fragment and tag.
         VdsAgent.onFragmentTransactionAdd(transaction, R.id.materialContainer, sentenceFragment, "sentence",
                 transaction);
-        transaction.c(null);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.commit();
         return Unit.INSTANCE;
     }
 }

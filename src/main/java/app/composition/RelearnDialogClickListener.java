@@ -3,7 +3,7 @@ package app.composition;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.melvatra.common.widget.dialog.AlertDialog;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
@@ -26,7 +26,7 @@ public final class RelearnDialogClickListener extends Lambda<Unit> implements Fu
         // LearnAgainAction is the callback handed to the dialog; it does the tracking and the
         // restart.
         DialogFragment alertDialog = new AlertDialog("确定重新学习本习作吗？", "重新学", "等一等", false, false, new LearnAgainAction(this.activity), null, 184);
-        f0_2 supportFragmentManager = this.activity.w();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         alertDialog.show(supportFragmentManager, (String) null);
         // Reported to the analytics agent after show, with the same manager and a null tag.
         VdsAgent.showDialogFragment(alertDialog, supportFragmentManager, (String) null);

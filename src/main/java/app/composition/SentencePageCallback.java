@@ -36,13 +36,13 @@ public final class SentencePageCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Page page = (Page) obj;
         if (page != null) {
-            allSentences.addAll(page.items);
-            this.shownSentences.addAll(page.items);
+            allSentences.addAll(page.list);
+            this.shownSentences.addAll(page.list);
             // Example: a one-item page is topped up with items 0 and 1 of the full list, and index
             // becomes 2 so later local cycling starts after them.
-            if (page.items.size() < 3) {
+            if (page.list.size() < 3) {
                 // Fill the page up to three sentences from the start of the list
-                int missing = 3 - page.items.size();
+                int missing = 3 - page.list.size();
                 for (int i = 0; i < missing; i++) {
                     this.shownSentences.add(allSentences.get(i));
                 }

@@ -17,6 +17,6 @@ public final class SentenceTextSelector extends Lambda<String> implements Functi
 
     @Override
     public final String invoke(SentenceContent sentenceContent) {
-        return sentenceContent.text;
+        return sentenceContent.content;
     }
 }

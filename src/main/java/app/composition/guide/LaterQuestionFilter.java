@@ -9,7 +9,7 @@ public final class LaterQuestionFilter extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         VQuestion it = (VQuestion) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return Boolean.valueOf(it.question.order > this.question.question.order);
+        return Boolean.valueOf(it.question.dotTime > this.question.question.dotTime);
     }
 
     public LaterQuestionFilter(VQuestion vQuestion) {

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment$showQuestionBoard$questionBoardFragment$2$1", f = "CompositionGuideFragment.kt", l = {}, m = "invokeSuspend")
-public final class NextQuestionFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NextQuestionFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VQuestion question;
     public Object result;
     public final CompositionGuideFragment fragment;

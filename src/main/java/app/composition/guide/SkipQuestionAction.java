@@ -23,7 +23,7 @@ public final class SkipQuestionAction extends kotlin.jvm.internal.Lambda impleme
             if (it.hasNext()) {
                 Object next = it.next();
                 Question question = ((VQuestion) next).question;
-                if (question.order >= this.index.element && !question.answered) {
+                if (question.dotTime >= this.index.element && !question.answered) {
                     vQuestion = (VQuestion) next;
                     break;
                 }
@@ -58,7 +58,7 @@ public final class SkipQuestionAction extends kotlin.jvm.internal.Lambda impleme
         if (nextQuestion != null) {
             VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();
             if (questionFragment != null) {
-                questionFragment.seekVideoTo(nextQuestion.question.order);
+                questionFragment.seekVideoTo(nextQuestion.question.dotTime);
                 questionFragment.stopVideo();
             }
         } else {

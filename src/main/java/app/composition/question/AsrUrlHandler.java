@@ -61,7 +61,7 @@ public final class AsrUrlHandler extends Lambda<Unit> implements Function1<Objec
             CompositionViewModel viewModel = fragment.getViewModel();
             QuestionNode node = fragment.node;
             String compositionId = node.compositionId;
-            String nodeId = node.nodeId;
+            String nodeId = node.flowsheetNodeId;
             // Cannot throw: null was excluded by the test above.
             Intrinsics.checkNotNull(url);
             viewModel.getClass();

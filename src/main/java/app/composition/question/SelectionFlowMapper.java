@@ -28,7 +28,7 @@ public final class SelectionFlowMapper extends Lambda<Object> implements Functio
         Intrinsics.checkNotNullParameter(selection, "selection");
         QuestionNodeFragment fragment = this.fragment;
         KProperty<Object>[] delegates = fragment.delegates;
-        kotlinx.coroutines.flow.Flow flow = fragment.getViewModel().observeSelection(this.fragment.node.nodeId, selection, StudyPhase2.QUESTION);
+        kotlinx.coroutines.flow.Flow flow = fragment.getViewModel().observeSelection(this.fragment.node.flowsheetNodeId, selection, StudyPhase2.QUESTION);
         // Null continuation; a new collector is created for each emitted value.
         QuestionBoardCollector collector = new QuestionBoardCollector(this.fragment, null);
         return kotlinx.coroutines.flow.FlowKt.map(flow, collector);

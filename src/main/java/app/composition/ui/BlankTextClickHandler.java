@@ -81,7 +81,7 @@ public final class BlankTextClickHandler extends Lambda<Unit> implements Functio
             compositionTemplateExampleFragment.dismissMaterialList();
         } else {
             String contentId = content.contentId;
-            String tip = content.tip;
+            String tip = content.tips;
             // collectionSizeOrDefault gives the list's own size here; the 10 applies only to
             // non-collections.
             ArrayList materials = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(materialList, 10));

@@ -21,10 +21,10 @@ public final class IntroduceVideoConsumer extends Lambda implements Function1 {
         if (it != null) {
             // The video id is also stored in pageName, which the visibility check below reads
             // back.
-            String videoId = this.fragment.pageName = it.videoId;
+            String videoId = this.fragment.pageName = it.videoUrl;
             // Autoplay with a non-empty id opens the intro video. Otherwise, the top bar and pager
             // are shown.
-            if (it.autoPlay && videoId.length() > 0) {
+            if (it.isFirstStudy && videoId.length() > 0) {
                 View replacementButton = this.fragment.getBinding().videoReplacementBtn;
                 FinishedCompositionFragment.showIntroVideo(this.fragment, replacementButton);
             } else {

@@ -57,7 +57,7 @@ public final class LinkButtonAction extends Lambda implements Function0 {
             if (list != null) {
                 // Adds the id of the first popup; get(0) throws on an empty popups list. The
                 // route's own list is changed, so each invocation appends another param to it.
-                list.add(new RouteParam(((TargetPopup) this.fragment.popups.get(0)).id));
+                list.add(new RouteParam(((TargetPopup) this.fragment.popups.get(0)).popupId));
             }
             androidx.activity.n_2.J(route);
         }

@@ -57,7 +57,7 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
       }
 
       // a free-input leaf becomes a clickable span when "more" is hidden
-      if (!this.showMore && node.isFreeInput == 1 && node.children.isEmpty()) {
+      if (!this.showMore && node.isFreeInput == 1 && node.childs.isEmpty()) {
          View contentView = view.findViewById(R.id.nodeContent);
          Intrinsics.checkNotNullExpressionValue(contentView, "view.findViewById(R.id.nodeContent)");
          TextView contentText = (TextView)contentView;
@@ -76,7 +76,7 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
          ((TextView)view.findViewById(R.id.nodeContent)).setText(text);
          // Only this branch draws children, which is fine because the clickable branch requires an
          // empty children list.
-         for (CompositionMindMapNode child : node.children) {
+         for (CompositionMindMapNode child : node.childs) {
             // Each child goes into this view's own otherNode, so grandchildren nest one level
             // deeper.
             View otherNode = view.findViewById(R.id.otherNode);
@@ -124,7 +124,7 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
       // The position is captured at bind time. If the row moves without being rebound, the
       // listener keeps the old index.
       ViewUtils.setDebounceClickListener(moreMaterial, new MindMapNodeClick(position, this, node), 3);
-      for (CompositionMindMapNode child : node.children) {
+      for (CompositionMindMapNode child : node.childs) {
          LinearLayout otherNode = binding.otherNode;
          Intrinsics.checkNotNullExpressionValue(otherNode, "otherNode");
          this.addNodeView(child, otherNode, this.onNodeClick);

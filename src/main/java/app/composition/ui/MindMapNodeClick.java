@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 import tracking.ViewUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class MindMapNodeClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(clickedView, "it");
         // The index goes out as its decimal string under the key "type", e.g. 2 becomes "2".
         String type = String.valueOf(this.index);
-        ViewUtils.trackEvent("CompositionEndPage_CompositionOutline_reference_click", MapUtils.mapOf(new Pair<>("type", type)));
+        ViewUtils.trackEvent("CompositionEndPage_CompositionOutline_reference_click", MapsKt.mapOf(new Pair<>("type", type)));
         this.outlineListener.onNodeClick.invoke(this.node);
         return Unit.INSTANCE;
     }
