@@ -27,7 +27,7 @@ class AwesomeParagraphAdapter :
                 textView.text = title
                 // A recycled holder still holds the previous item's lines, so they are removed
                 // before adding new ones.
-                view.removeAllViews()
+                (view as ViewGroup).removeAllViews()
                 // One text view per line: "a\n\nb" splits into "a", "" and "b", giving three
                 // views.
                 content.split("\n").forEach {
@@ -36,11 +36,11 @@ class AwesomeParagraphAdapter :
                     val text = LayoutInflater.from(view.context)
                         .inflate(
                             R.layout.composition_awesome_sentence_text,
-                            view,
+                            view as ViewGroup,
                             false
                         ) as ParagraphTextView
                     text.setParagraphText(it)
-                    view.addView(text)
+                    (view as ViewGroup).addView(text)
                 }
             }
         }
@@ -72,7 +72,7 @@ class AwesomeParagraphAdapter :
                 val resourceName = itemView.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
-            binding = TextHolderBinding(itemView as LinearLayout, container, titleText)
+            binding = TextHolderBinding(itemView as LinearLayout, container, titleText, 0)
         }
     }
 
