@@ -65,7 +65,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
     // Set when the user changed the mind map outline; MindMapFragment asks to save it then
     var mindMapChanged: Boolean = false
 
-    // Each openMindMap() sets true here; the course screen shows the outline over the phase
+    // Each openMindMap() sets true here, for the course screen to open the outline over the phase
     val openMindMapEvent = MutableLiveData<Boolean>()
 
     // Whether the model-composition guide is still to be shown (set by initGuide)
