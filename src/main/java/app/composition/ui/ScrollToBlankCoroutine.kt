@@ -1,6 +1,6 @@
 package app.composition.ui
 
-import app.view.awaitLayout
+import views.ViewUtils.awaitLayout
 import ext.dpToPx
 import com.melvatra.ireading.feature.composition.course.finished.CompositionTemplateExampleFragment
 

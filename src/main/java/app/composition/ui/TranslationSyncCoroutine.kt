@@ -3,7 +3,7 @@ package app.composition.ui
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import app.view.awaitLayout
+import views.ViewUtils.awaitLayout
 import ext.dpToPx
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment
 import timber.log.Timber
