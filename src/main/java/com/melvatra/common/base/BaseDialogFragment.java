@@ -9,9 +9,10 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.gyf.immersionbar.e_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseDialogFragment extends DialogFragment {
     public final int gravity;
@@ -37,12 +38,12 @@ public class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (this.immersive) {
-            e_2 immersionBar = com.gyf.immersionbar.k_2.a_2.a.a(this);
-            immersionBar.f(3);
-            immersionBar.g();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+            immersionBar.init();
         }
     }
 

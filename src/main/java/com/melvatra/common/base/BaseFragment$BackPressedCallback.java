@@ -2,9 +2,9 @@ package com.melvatra.common.base;
 
 import androidx.activity.OnBackPressedCallback;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BaseFragment$BackPressedCallback extends OnBackPressedCallback {
     public final Function0<Unit> callback;
@@ -16,7 +16,7 @@ public final class BaseFragment$BackPressedCallback extends OnBackPressedCallbac
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         this.callback.invoke();
     }
 }

@@ -3,9 +3,9 @@ package com.melvatra.common.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the main-thread handler on first access.
 public final class BaseFragment$MainHandlerFactory extends Lambda implements Function0 {

@@ -11,14 +11,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import audioplayer.AudioPlayerActivity;
 
-import dg.Lazy;
-import dg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p3.c_2;
+import kotlin.LazyKt;
 
 import app.ui.UiUtils;
 
@@ -29,7 +29,7 @@ public class BaseFragment extends Fragment {
     /**
      * Created on first use; onDestroyView clears its queue.
      */
-    public final Lazy mainHandler = c_2.G(BaseFragment$MainHandlerFactory.INSTANCE);
+    public final Lazy mainHandler = LazyKt.lazy(BaseFragment$MainHandlerFactory.INSTANCE);
 
     public BaseFragment() {
         this(0);
@@ -74,13 +74,13 @@ public class BaseFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A new callback is registered on each attach, tied to this fragment.
         Function0<Unit> backPressHandler = getBackPressHandler();
         if (backPressHandler != null) {
             BaseFragment$BackPressedCallback callback = new BaseFragment$BackPressedCallback(backPressHandler);
-            requireActivity().h.a(this, callback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
         }
     }
 
@@ -117,7 +117,7 @@ public class BaseFragment extends Fragment {
     }
 
     public final void showToast(int type, String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         FragmentActivity activity = getActivity();
         AudioPlayerActivity audioPlayerActivity = activity instanceof AudioPlayerActivity ? (AudioPlayerActivity) activity : null;
         if (audioPlayerActivity == null) {

@@ -1,8 +1,8 @@
 package com.melvatra.common.base;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseViewBindingFragment<T extends ViewBinding> extends BaseFragment {
     public T binding;

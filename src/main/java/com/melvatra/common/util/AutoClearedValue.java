@@ -3,34 +3,35 @@ package com.melvatra.common.util;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import mainthread.ThreadContext;
+import kotlinx.coroutines.Dispatchers;
 
-import core.Unit;
+import kotlin.Unit;
 
-import gg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ContentUtils;
+import kotlin.ResultKt;
 
-import bindings.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.callbacks.ObserverWrapper;
 
-import eventloop.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds a value tied to the fragment's views. It is set through setValue and cleared from a view
@@ -43,13 +44,13 @@ public final class AutoClearedValue<T> {
    public AutoClearedValue(final Fragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       this.fragment = fragment;
-      LifecycleCoroutineScopeImpl scope = ViewBindings.getLifecycleScope(fragment);
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
       // Read only for its side effect of initializing the dispatchers holder.
-      Object defaultDispatcher = CoroutineDispatchers.DEFAULT;
+      Object defaultDispatcher = Dispatchers.getDefault();
 
       // Observes each new view lifecycle owner of the fragment and clears the value from its lifecycle callback.
       @DebugMetadata(c = "com.melvatra.common.util.AutoClearedValue$1", f = "AutoClearedValue.kt", l = {}, m = "invokeSuspend")
-      final class ObserveViewLifecycle extends SuspendLambda implements Function2 {
+      final class ObserveViewLifecycle extends SuspendLambda implements Function2<Object, Object, Object> {
          public ObserveViewLifecycle(Continuation<? super ObserveViewLifecycle> completion) {
             super(2, (Continuation) completion);
          }
@@ -66,7 +67,7 @@ public final class AutoClearedValue<T> {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            ContentUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // This live data emits each new view lifecycle owner of the fragment, so an observer
             // is added for every view created, not only the first.
             LiveData viewLifecycleOwnerLiveData = AutoClearedValue.this.fragment.getViewLifecycleOwnerLiveData();
@@ -87,7 +88,7 @@ public final class AutoClearedValue<T> {
                      if (lifecycle != null) {
                         lifecycle.addObserver(new DefaultLifecycleObserver() {
                            @Override
-                           public final void e(LifecycleOwner lifecycleOwner) {
+                           public final void onDestroy(LifecycleOwner lifecycleOwner) {
                               // After this runs, the next getValue throws until setValue is called
                               // again.
                               AutoClearedValue.this.value = null;
@@ -110,7 +111,7 @@ public final class AutoClearedValue<T> {
 
       // Registration runs in the fragment's lifecycle scope, on the immediate dispatcher from
       // ThreadContext.
-      ContentUtils.launch(scope, ThreadContext.INSTANCE.getImmediate(), 0, new ObserveViewLifecycle(null), 2);
+      BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new ObserveViewLifecycle(null));
    }
 
    public final T getValue(final Fragment thisRef, final KProperty<?> property) {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollRecyclerView extends RecyclerView {
    public ScrollRecyclerView(Context mContext, AttributeSet attrs) {

@@ -11,22 +11,23 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.gaotu.feihua.xiyue.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.OnMovingListener;
 
-import refreshkit.HeaderComponent;
-import refreshkit.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshstate.RefreshPhase;
-import refreshstate.SpinnerMode;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header whose only behavior is passing drag progress to an optional listener; the other
  * callbacks do nothing beyond their null checks.
  */
 @SuppressLint("RestrictedApi")
-public final class SmartRefreshHeader extends FrameLayout implements HeaderComponent {
+public final class SmartRefreshHeader extends FrameLayout implements RefreshHeader {
 
     public OnMovingListener onMovingListener;
 
@@ -42,14 +43,14 @@ public final class SmartRefreshHeader extends FrameLayout implements HeaderCompo
 
     @Override
     public final void onStartAnimator(
-            RefreshContainer refreshLayout, int height, int maxDragHeight
+            RefreshLayout refreshLayout, int height, int maxDragHeight
     ) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
     @Override
     public final void onReleased(
-            RefreshContainer refreshLayout, int height, int maxDragHeight
+            RefreshLayout refreshLayout, int height, int maxDragHeight
     ) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
@@ -60,7 +61,7 @@ public final class SmartRefreshHeader extends FrameLayout implements HeaderCompo
      */
     @Override
     public final void onMoving(
-            float percent, int offset, int height, int maxDragHeight, boolean isDragging
+            boolean isDragging, float percent, int offset, int height, int maxDragHeight
     ) {
         OnMovingListener lis = onMovingListener;
         if (lis != null) {
@@ -76,7 +77,7 @@ public final class SmartRefreshHeader extends FrameLayout implements HeaderCompo
 
     @Override
     public final void onStateChanged(
-            RefreshContainer refreshLayout, RefreshPhase oldState, RefreshPhase newState
+            RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState
     ) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         Intrinsics.checkNotNullParameter(oldState, "oldState");
@@ -84,8 +85,8 @@ public final class SmartRefreshHeader extends FrameLayout implements HeaderCompo
     }
 
     @Override
-    public SpinnerMode getSpinnerStyle() {
-        return SpinnerMode.DEFAULT;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -96,14 +97,14 @@ public final class SmartRefreshHeader extends FrameLayout implements HeaderCompo
 
     @Override
     public final void onInitialized(
-            SmartRefreshLayout.RefreshKernelImpl kernel, int height, int maxDragHeight
+            RefreshKernel kernel, int height, int maxDragHeight
     ) {
         Intrinsics.checkNotNullParameter(kernel, "kernel");
     }
 
     @Override
     public final int onFinish(
-            RefreshContainer refreshLayout, boolean success
+            RefreshLayout refreshLayout, boolean success
     ) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The layout waits 500 ms after a finish, successful or not, before closing the header.
@@ -121,6 +122,12 @@ public final class SmartRefreshHeader extends FrameLayout implements HeaderCompo
             int... colors
     ) {
         Intrinsics.checkNotNullParameter(colors, "colors");
+    }
+
+    @Override
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        // No animation of its own: the layout opens the header itself.
+        return false;
     }
 
     /**

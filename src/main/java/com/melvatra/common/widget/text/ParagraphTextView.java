@@ -8,10 +8,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringUtils;
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Draws String text itself, stretching the gaps between characters so every line but the last
@@ -36,7 +35,7 @@ public final class ParagraphTextView extends AppCompatTextView {
      * 两端对齐
      */
     public final void drawParagraphLine(Canvas canvas, String content, int y, float textLength, boolean isNotLastLine) {
-        if (!StringUtils.isBlank(content)) {
+        if (!StringsKt.isBlank(content)) {
             // A line opening with the marker that setParagraphText inserts keeps the marker's
             // width but leaves its two characters undrawn.
             boolean isNewPointer = content.startsWith("\u3010\uff1f");
@@ -68,7 +67,7 @@ public final class ParagraphTextView extends AppCompatTextView {
         if (text != null) {
             // Only the first tab becomes the two-character marker; any later tabs stay as they
             // are.
-            int tabIndex = StringsKt.indexOf(text, "\t", 0, false, 2);
+            int tabIndex = StringsKt.indexOf(text, "\t", 0, false);
             if (tabIndex >= 0) {
                 int endIndex = tabIndex + 1;
                 if (endIndex < tabIndex) {

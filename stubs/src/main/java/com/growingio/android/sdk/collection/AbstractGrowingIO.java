@@ -20,4 +20,8 @@ public class AbstractGrowingIO {
     public AbstractGrowingIO setPeopleVariable(String key, String value) {
         return this;
     }
+
+    public AbstractGrowingIO track(String eventId, org.json.JSONObject variables) {
+        return this;
+    }
 }
