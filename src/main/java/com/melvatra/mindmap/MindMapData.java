@@ -2,32 +2,32 @@ package com.melvatra.mindmap;
 
 import android.support.v4.media.c_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import encodinghelpers.EncoderHelpers;
 
-import generated.ClassDescriptor;
-import generated.PluginSerializer;
-import generated.SerializerArrays;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import pluginsupport.PluginSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialapi.SerializableClass;
-import serialapi.UnknownElementException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable wrapper around a single required root node; the generated serializer below reads
  * and writes it as element 0, "nodeData"
  */
-@SerializableClass
+@Serializable
 public final class MindMapData {
     public final MindMapNode nodeData;
     public static final Companion Companion = new Companion();
@@ -41,7 +41,7 @@ public final class MindMapData {
         if (1 == (seenFields & 1)) {
             this.nodeData = nodeData;
         } else {
-            PluginSupport.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -53,7 +53,7 @@ public final class MindMapData {
         if (!(obj instanceof MindMapData)) {
             return false;
         }
-        return Checks.areEqual(this.nodeData, ((MindMapData) obj).nodeData);
+        return Intrinsics.areEqual(this.nodeData, ((MindMapData) obj).nodeData);
     }
 
     public final int hashCode() {
@@ -68,7 +68,7 @@ public final class MindMapData {
         return builder.toString();
     }
 
-    public static final class $serializer implements PluginSerializer<MindMapData> {
+    public static final class $serializer implements GeneratedSerializer<MindMapData> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -80,7 +80,7 @@ public final class MindMapData {
             INSTANCE = serializer;
             // One element, marked not optional (false), so it must appear in every decoded input.
             // Its index 0 is the one used in deserialize and serialize
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.melvatra.mindmap.MindMapData", serializer, 1);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.mindmap.MindMapData", serializer, 1);
             classDescriptor.addElement("nodeData", false);
             descriptor = classDescriptor;
         }
@@ -97,14 +97,14 @@ public final class MindMapData {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final MindMapData deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // The result is not used; the loop below reads elements by index in whatever order
             // they arrive
             input.decodeSequentially();
@@ -118,7 +118,7 @@ public final class MindMapData {
                 if (index == -1) {
                     decoding = false;
                 } else if (index != 0) {
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
                 } else {
                     // The earlier value is passed back in, so a repeated nodeData element is
                     // decoded against what was already read
@@ -133,10 +133,10 @@ public final class MindMapData {
 
         @Override
         public final void serialize(Encoder encoder, MindMapData value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder output = EncoderHelpers.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = EncoderHelpers.beginStructure(encoder, desc, "output", desc, "serialDesc");
             output.encodeSerializableElement(desc, 0, MindMapNode.$serializer.INSTANCE, value.nodeData);
             output.endStructure(desc);
         }

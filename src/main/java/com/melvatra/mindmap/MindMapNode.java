@@ -2,19 +2,19 @@ package com.melvatra.mindmap;
 
 import android.support.v4.media.c_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import encodinghelpers.EncoderHelpers;
 
-import generated.BooleanValueSerializer;
-import generated.ClassDescriptor;
-import generated.ListElementSerializer;
-import generated.PluginSerializer;
-import generated.SerializerArrays;
-import generated.StringValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import hashing.HashHelper;
 
@@ -26,16 +26,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import pluginsupport.PluginSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialapi.SerializableClass;
-import serialapi.UnknownElementException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Tree node. id and topic are required; root, style and children are optional and default to
  * false, null and an empty list
  */
-@SerializableClass
+@Serializable
 public final class MindMapNode {
     public final List<MindMapNode> children;
     public final String id;
@@ -74,7 +74,7 @@ public final class MindMapNode {
             this.children = childList;
             return;
         }
-        PluginSupport.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -86,7 +86,7 @@ public final class MindMapNode {
             return false;
         }
         MindMapNode mindMapNode = (MindMapNode) obj;
-        return Checks.areEqual(this.id, mindMapNode.id) && Checks.areEqual(this.topic, mindMapNode.topic) && this.root == mindMapNode.root && Checks.areEqual(this.style, mindMapNode.style) && Checks.areEqual(this.children, mindMapNode.children);
+        return Intrinsics.areEqual(this.id, mindMapNode.id) && Intrinsics.areEqual(this.topic, mindMapNode.topic) && this.root == mindMapNode.root && Intrinsics.areEqual(this.style, mindMapNode.style) && Intrinsics.areEqual(this.children, mindMapNode.children);
     }
 
     public final int hashCode() {
@@ -120,7 +120,7 @@ public final class MindMapNode {
         return builder.toString();
     }
 
-    public static final class $serializer implements PluginSerializer<MindMapNode> {
+    public static final class $serializer implements GeneratedSerializer<MindMapNode> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -132,7 +132,7 @@ public final class MindMapNode {
             INSTANCE = serializer;
             // Five elements whose indices 0 to 4 match the seenFields bits 1, 2, 4, 8 and 16. The
             // true flags mark the elements that have constructor defaults
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.melvatra.mindmap.MindMapNode", serializer, 5);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.mindmap.MindMapNode", serializer, 5);
             classDescriptor.addElement("id", false);
             classDescriptor.addElement("topic", false);
             classDescriptor.addElement("root", true);
@@ -143,10 +143,10 @@ public final class MindMapNode {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // style may be null. children reuses this same serializer for every nested node, so
             // trees of any depth share one instance
-            return new KSerializer[]{stringSerializer, stringSerializer, BooleanValueSerializer.INSTANCE, PluginSupport.nullable(Style.$serializer.INSTANCE), new ListElementSerializer<>(INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Style.$serializer.INSTANCE), new ArrayListSerializer<>(INSTANCE)};
         }
 
         @Override
@@ -156,16 +156,16 @@ public final class MindMapNode {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final MindMapNode deserialize(Decoder decoder) {
             int nextFields;
             int nextObjectFields;
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             input.decodeSequentially();
             Object style = null;
             Object children = null;
@@ -185,15 +185,15 @@ public final class MindMapNode {
                                 if (index == 4) {
                                     // The earlier list is passed back in, so a repeated children
                                     // element is decoded against what was already read
-                                    children = input.decodeSerializableElement(desc, 4, new ListElementSerializer<>(INSTANCE), children);
+                                    children = input.decodeSerializableElement(desc, 4, new ArrayListSerializer<>(INSTANCE), children);
                                     nextObjectFields = seenFields | 16;
                                 } else {
-                                    throw new UnknownElementException(index);
+                                    throw new UnknownFieldException(index);
                                 }
                             } else {
                                 // An explicit null still sets bit 8, which leaves style null, the
                                 // same as when it is absent
-                                style = input.decodeNullableSerializableElement(desc, 3, Style.$serializer.INSTANCE);
+                                style = input.decodeNullableSerializableElement(desc, 3, Style.$serializer.INSTANCE, style);
                                 nextObjectFields = seenFields | 8;
                             }
                             seenFields = nextObjectFields;
@@ -222,24 +222,24 @@ public final class MindMapNode {
 
         @Override
         public final void serialize(Encoder encoder, MindMapNode value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder output = EncoderHelpers.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = EncoderHelpers.beginStructure(encoder, desc, "output", desc, "serialDesc");
             // id and topic are always written because they have no default
             output.encodeStringElement(desc, 0, value.id);
             output.encodeStringElement(desc, 1, value.topic);
             // Optional fields are written only when asked to or when they differ from their defaults
-            if (output.shouldEncodeElementDefault(desc) || value.root) {
+            if (output.shouldEncodeElementDefault(desc, 2) || value.root) {
                 output.encodeBooleanElement(desc, 2, value.root);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.style != null) {
+            if (output.shouldEncodeElementDefault(desc, 3) || value.style != null) {
                 output.encodeNullableSerializableElement(desc, 3, Style.$serializer.INSTANCE, value.style);
             }
             // List equality compares contents, so any empty children list counts as the default
             // and is omitted unless defaults are requested
-            if (output.shouldEncodeElementDefault(desc) || !Checks.areEqual(value.children, new ArrayList<>())) {
-                output.encodeSerializableElement(desc, 4, new ListElementSerializer<>(INSTANCE), value.children);
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.children, new ArrayList<>())) {
+                output.encodeSerializableElement(desc, 4, new ArrayListSerializer<>(INSTANCE), value.children);
             }
             output.endStructure(desc);
         }

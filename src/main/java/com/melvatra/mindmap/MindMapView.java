@@ -6,19 +6,19 @@ import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import mindmapclient.LongClickBlocker;
 import mindmapclient.MindMapWebViewClient;
 
-import types.UnitType;
+import kotlin.Unit;
 
 @SuppressLint({"SetJavaScriptEnabled"})
 public final class MindMapView extends WebView {
     public static final Companion Companion = new Companion();
-    public Action<UnitType> onError;
+    public Function0<Unit> onError;
 
     public static final class Companion {
     }
@@ -30,7 +30,7 @@ public final class MindMapView extends WebView {
     public MindMapView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         MindMapWebViewClient client;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(true);
@@ -45,8 +45,8 @@ public final class MindMapView extends WebView {
     }
 
     // onError stays null until this is called; null is rejected
-    public final void setOnError(Action<UnitType> onError) {
-        Checks.checkNotNullParameter(onError, "onError");
+    public final void setOnError(Function0<Unit> onError) {
+        Intrinsics.checkNotNullParameter(onError, "onError");
         this.onError = onError;
     }
 }

@@ -2,17 +2,17 @@ package com.melvatra.mindmap;
 
 import android.support.v4.media.c_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import composite.StructureDecoder;
-import composite.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import encodinghelpers.EncoderHelpers;
 
-import generated.ClassDescriptor;
-import generated.PluginSerializer;
-import generated.SerializerArrays;
-import generated.StringValueSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import hashing.HashHelper;
 
@@ -21,17 +21,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import pluginsupport.PluginSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialapi.SerializableClass;
-import serialapi.UnknownElementException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import strings.StringHelpers;
 
 /**
  * Text style for a node. All three strings are required and have no defaults
  */
-@SerializableClass
+@Serializable
 public final class Style {
     public final String background;
     public final String color;
@@ -49,7 +49,7 @@ public final class Style {
             this.color = color;
             this.background = background;
         } else {
-            PluginSupport.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -62,7 +62,7 @@ public final class Style {
             return false;
         }
         Style style = (Style) obj;
-        return Checks.areEqual(this.fontSize, style.fontSize) && Checks.areEqual(this.color, style.color) && Checks.areEqual(this.background, style.background);
+        return Intrinsics.areEqual(this.fontSize, style.fontSize) && Intrinsics.areEqual(this.color, style.color) && Intrinsics.areEqual(this.background, style.background);
     }
 
     public final int hashCode() {
@@ -80,7 +80,7 @@ public final class Style {
         return StringHelpers.appendAndClose(builder, this.background, ')');
     }
 
-    public static final class $serializer implements PluginSerializer<Style> {
+    public static final class $serializer implements GeneratedSerializer<Style> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -92,7 +92,7 @@ public final class Style {
             INSTANCE = serializer;
             // Element order fixes indices 0 to 2, which deserialize and serialize use and which
             // map to bits 1, 2 and 4. None is optional (false)
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.melvatra.mindmap.Style", serializer, 3);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.mindmap.Style", serializer, 3);
             classDescriptor.addElement("fontSize", false);
             classDescriptor.addElement("color", false);
             classDescriptor.addElement("background", false);
@@ -101,7 +101,7 @@ public final class Style {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }
 
@@ -112,14 +112,14 @@ public final class Style {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final Style deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             input.decodeSequentially();
             String fontSize = null;
             String color = null;
@@ -142,7 +142,7 @@ public final class Style {
                     background = input.decodeStringElement(desc, 2);
                     seenFields |= 4;
                 } else {
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -152,10 +152,10 @@ public final class Style {
 
         @Override
         public final void serialize(Encoder encoder, Style value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder output = EncoderHelpers.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = EncoderHelpers.beginStructure(encoder, desc, "output", desc, "serialDesc");
             // All three are written every time because none has a default
             output.encodeStringElement(desc, 0, value.fontSize);
             output.encodeStringElement(desc, 1, value.color);

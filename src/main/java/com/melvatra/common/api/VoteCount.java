@@ -4,20 +4,21 @@ import ab.a_2;
 
 import android.support.v4.media.b_2;
 
-import cf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import tf.h_2;
-import tf.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import wf.i1_2;
-import wf.j0_2;
-import wf.s0_2;
-import wf.v1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import z3.c_2;
 
@@ -25,7 +26,7 @@ import z3.c_2;
  * Serializable pair of an option id and its ticket count. Equality, hashing and the wire form all
  * use both fields.
  */
-@h_2
+@Serializable
 public final class VoteCount {
     public static final Companion Companion = new Companion();
     public final String optionId;
@@ -61,7 +62,7 @@ public final class VoteCount {
             return false;
         } else {
             VoteCount count = (VoteCount) o;
-            if (!g_2.a(this.optionId, count.optionId)) {
+            if (!Intrinsics.areEqual(this.optionId, count.optionId)) {
                 return false;
             } else {
                 return this.ticketCount == count.ticketCount;
@@ -82,7 +83,7 @@ public final class VoteCount {
         }
     }
 
-    public static final class $serializer implements j0_2<VoteCount> {
+    public static final class $serializer implements GeneratedSerializer<VoteCount> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -90,24 +91,24 @@ public final class VoteCount {
             // Element order fixes index 0 for optionId and 1 for ticketCount. serialize,
             // deserialize, childSerializers and the constructor mask all rely on it, so change
             // them together.
-            i1_2 i1_ = new i1_2("com.melvatra.common.api.VoteCount", INSTANCE, 2);
-            i1_.l("optionId", false);
-            i1_.l("ticketCount", false);
+            PluginGeneratedSerialDescriptor i1_ = new PluginGeneratedSerialDescriptor("com.melvatra.common.api.VoteCount", INSTANCE, 2);
+            i1_.addElement("optionId", false);
+            i1_.addElement("ticketCount", false);
             descriptor = i1_;
         }
 
         @Override
         public void serialize(Encoder encoder, VoteCount value) {
-            g_2.f(encoder, "encoder");
-            g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            vf.b_2 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = VoteCount.Companion;
-            g_2.f(output, "output");
-            g_2.f(descriptor, "serialDesc");
-            output.H(descriptor, 0, value.optionId);
-            output.s(1, value.ticketCount, descriptor);
-            output.b(descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeStringElement(descriptor, 0, value.optionId);
+            output.encodeIntElement(descriptor, 1, value.ticketCount);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -115,16 +116,16 @@ public final class VoteCount {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?>[] serializers = {v1_2.a, s0_2.a};
+            KSerializer<?>[] serializers = {StringSerializer.INSTANCE, IntSerializer.INSTANCE};
             return serializers;
         }
 
         @Override
         public VoteCount deserialize(Decoder decoder) {
-            g_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vf.a_2 input = decoder.c_5(descriptor);
-            input.T();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
 
 
             // Entries are taken in whatever order the input gives until index -1. Any index other
@@ -132,20 +133,20 @@ public final class VoteCount {
             boolean ok = true;
             int tmp = 0;int count = 0;String optionId = null;
             while (ok) {
-                int index = input.S(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     ok = false;
                 } else if (index == 0) {
-                    optionId = input.O(descriptor, 0);
+                    optionId = input.decodeStringElement(descriptor, 0);
                     count |= 1;
                 } else if (index != 1) {
-                    throw new m(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 } else {
-                    tmp = input.x(descriptor, 1);
+                    tmp = input.decodeIntElement(descriptor, 1);
                     count |= 2;
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // A field that never arrived leaves its bit clear, so the constructor rejects it. The
             // null and 0 starting values never end up in a built object.
             VoteCount voteCount = new VoteCount(count, tmp, optionId);

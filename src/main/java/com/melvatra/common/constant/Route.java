@@ -1,22 +1,22 @@
 package com.melvatra.common.constant;
 
-import ah.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import c6.EncodeDefaultsCheck;
 
-import fh.KotlinSerializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import hc.ContentUtils;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.BooleanSerializer;
-import ih.GeneratedSerializer;
-import ih.ListSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -25,16 +25,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.pay.util.PayUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of a path, a login flag and an optional list of RouteParam. Its serialized
  * element names are path, login_needed and params, so renaming a Java field does not change the
  * wire format.
  */
-@KotlinSerializable
+@Serializable
 public final class Route {
     public static final Companion Companion = new Companion();
     public final String path;
@@ -54,7 +54,7 @@ public final class Route {
     // Bit n of seen0 tells whether element n was present in the decoded input.
     public Route(int seen0, String path, boolean loginNeeded, List params) {
         if ((seen0 & 0) != 0) {
-            Logger.v(seen0, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing path becomes the empty string, matching the no-arg constructor.
@@ -138,16 +138,16 @@ public final class Route {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Array order must match element indices 0 to 2.
-            KSerializer<?>[] serializers = new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, PayUtils.nullableSerializer(new ListSerializer(RouteParam.$serializer.INSTANCE, 0))};
+            KSerializer<?>[] serializers = new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(RouteParam.$serializer.INSTANCE))};
             return serializers;
         }
 
         @Override
         public Route deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = this.getDescriptor();
             CompositeDecoder structDecoder = decoder.beginStructure(descriptor2);
-            structDecoder.y();
+            structDecoder.decodeSequentially();
             int seen = 0;
             String path = null;
             boolean loginNeeded = false;
@@ -158,7 +158,7 @@ public final class Route {
             // If an element repeats, the later value wins. Example: only path and params present
             // gives seen = 1 | 4 = 5, so loginNeeded falls back to true.
             while (reading) {
-                int index = structDecoder.x(descriptor2);
+                int index = structDecoder.decodeElementIndex(descriptor2);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -172,7 +172,7 @@ public final class Route {
                         seen |= 2;
                         break;
                     case 2:
-                        params = structDecoder.C(descriptor2, 2, new ListSerializer(RouteParam.$serializer.INSTANCE, 0), params);
+                        params = structDecoder.decodeNullableSerializableElement(descriptor2, 2, new ArrayListSerializer(RouteParam.$serializer.INSTANCE), params);
                         seen |= 4;
                         break;
                     default:
@@ -188,8 +188,8 @@ public final class Route {
 
         @Override
         public void serialize(Encoder encoder, Route value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Elements equal to their defaults are skipped unless the format asks for defaults.
@@ -201,14 +201,14 @@ public final class Route {
 
             // login_needed is always written when false. True can be left out because a missing
             // element decodes back to true.
-            if (output.G(desc) || !value.loginNeeded) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !value.loginNeeded) {
                 output.encodeBooleanElement(desc, 1, value.loginNeeded);
             }
 
             // params is always written when non-null. Null can be left out because a missing
             // element decodes back to null.
-            if (output.G(desc) || value.params != null) {
-                output.u(desc, 2, new ListSerializer(RouteParam.$serializer.INSTANCE, 0), value.params);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.params != null) {
+                output.encodeNullableSerializableElement(desc, 2, new ArrayListSerializer(RouteParam.$serializer.INSTANCE), value.params);
             }
 
             output.endStructure(desc);

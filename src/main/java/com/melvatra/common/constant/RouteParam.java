@@ -1,32 +1,32 @@
 package com.melvatra.common.constant;
 
-import ah.Logger;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import c6.EncodeDefaultsCheck;
 
-import fh.KotlinSerializable;
-import fh.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import hc.ContentUtils;
 
-import hh.CompositeDecoder;
-import hh.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ih.GeneratedSerializer;
-import ih.PluginGeneratedSerialDescriptor;
-import ih.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed key/value pair. Only type is optional, defaulting to "String".
  */
-@KotlinSerializable
+@Serializable
 public final class RouteParam {
     public static final Companion Companion = new Companion();
     public final String type;
@@ -37,7 +37,7 @@ public final class RouteParam {
      * Fixes type to "String" and key to "entry_pay_source"; only value varies.
      */
     public RouteParam(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.type = "String";
         this.key = "entry_pay_source";
         this.value = value;
@@ -48,7 +48,7 @@ public final class RouteParam {
         // Mask 6 covers bits 1 and 2 (key and value), and both must be set or construction ends in
         // an exception. Example: seen0 = 5 (type and value) gives 5 & 6 = 4, not 6.
         if (6 != (seen0 & 6)) {
-            Logger.v(seen0, 6, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 6, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing type falls back to "String", the same as the one-argument constructor.
@@ -119,10 +119,10 @@ public final class RouteParam {
 
         @Override
         public RouteParam deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = this.getDescriptor();
             CompositeDecoder structDecoder = decoder.beginStructure(descriptor2);
-            structDecoder.y();
+            structDecoder.decodeSequentially();
             int seen = 0;
             String type = null;
             String value = null;
@@ -132,7 +132,7 @@ public final class RouteParam {
             // Each case sets only its own bit, so elements may arrive in any order. If an element
             // repeats, the last value wins.
             while (reading) {
-                int index = structDecoder.x(descriptor2);
+                int index = structDecoder.decodeElementIndex(descriptor2);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -160,8 +160,8 @@ public final class RouteParam {
 
         @Override
         public void serialize(Encoder encoder, RouteParam value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // type can be left out when it is "String", because decoding restores that default.

@@ -1,14 +1,15 @@
 package com.melvatra.common.manager;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import serialization.KotlinSerializable;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 
-import p3.c_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-@KotlinSerializable
+@Serializable
 public enum Env {
    /**
     * DEV and TEST share code 1, so code does not identify a single environment and cannot be used
@@ -28,7 +29,7 @@ public enum Env {
 
    static {
       // The enum serializer is created on first use.
-      serializerLazy = c_2.F(2, EnvSerializerProvider.INSTANCE);
+      serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EnvSerializerProvider.INSTANCE);
    }
 
    /**

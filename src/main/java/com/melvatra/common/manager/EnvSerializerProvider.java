@@ -1,11 +1,11 @@
 package com.melvatra.common.manager;
 
-import serializers.EnumSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the serializer for Env's lazy holder.

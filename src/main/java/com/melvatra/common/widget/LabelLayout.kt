@@ -19,7 +19,7 @@ class LabelLayout(
     init {
         inflater.inflate(R.layout.layout_label, this, true)
         isHorizontalScrollBarEnabled = false
-        labelContainer = findViewById(R.id.labelContainer)
+        labelContainer = findViewById<LinearLayout>(R.id.labelContainer)!!
     }
 
     fun setLabels(labelList: List<Label>) {

@@ -13,31 +13,30 @@ import androidx.webkit.WebViewClientCompat;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import webcompat.DaifuCallback;
+import androidx.webkit.WebResourceErrorCompat;
 
-import helpers.ContentUtils;
+import androidx.webkit.WebViewFeature;
 
 import java.util.ArrayList;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import utils.LogUtil;
+import com.melvatra.common.util.LogUtil;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import bridge.handler.LoginHandler;
 import bridge.handler.StatusHeightHandler;
 import bridge.handler.TokenHandler;
 import bridge.handler.UserInfoHandler;
 
-import webapi.WebRequestApi;
 
 import webbridge.JsBridgeRequestHandler;
 
@@ -113,15 +112,8 @@ public class BridgeWebView extends com.smallbuer.jsbridge.core.BridgeWebView {
             }
 
             if (loggable) {
-               Logger.Tree[] trees = Logger.treeArray;
-               int length = trees.length;
-               int index = 0;
-               while (index < length) {
-                  Logger.Tree tree = trees[index];
-                  index++;
-                  tree.explicitTag.set("BridgeWebView");
-               }
-               Logger.forest.log(3, message);
+               Timber.tag("BridgeWebView");
+               Timber.log(3, message);
             }
 
             // Fires at most once per load, and only when both the reported and original URL equal
@@ -138,17 +130,17 @@ public class BridgeWebView extends com.smallbuer.jsbridge.core.BridgeWebView {
          }
 
          @Override
-         public final void onReceivedError(WebView view, WebResourceRequest request, DaifuCallback error) {
+         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceErrorCompat error) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(request, "request");
             // Forwarded to the four-argument callback only for main-frame requests, and only if
             // the WebView can report error code and description.
-            if (ContentUtils.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE") && ContentUtils.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && WebRequestApi.isForMainFrame(request)) {
-               onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), WebRequestApi.getUrl(request).toString());
+            if (WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE") && WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
+               onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
             }
 
             Companion companion = BridgeWebView.Companion;
-            LogUtil.logError("BridgeWebView", "onReceivedError, request: " + request.getUrl() + ", error: " + error, null, 4);
+            LogUtil.e("BridgeWebView", "onReceivedError, request: " + request.getUrl() + ", error: " + error);
             // Any failing request whose URL equals webUrl counts. Setting pageFinished first keeps
             // a later onPageFinished from reporting success; the page is then replaced with a
             // blank one.

@@ -13,29 +13,30 @@ import com.kennyc.view.MultiStateView;
 
 import com.gaotu.feihua.xiyue.R;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import utils.LogUtil;
+import com.melvatra.common.util.LogUtil;
+import com.melvatra.common.widget.StateViews;
 
 import webbridge.DefaultThunk;
 import webbridge.NoopThunk;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridge.handler.BackHandler;
-import bridgehandler.WebRequestHandler;
+import bridge.handler.BridgeHandler2;
 
 import callbacks.IndexedCallback;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts a BridgeWebView inside a MultiStateView, loading url once the view exists and switching to
@@ -44,7 +45,7 @@ import kotlinfunctions.Function0;
 public final class BridgeWebViewFragment extends BaseFragment {
    public static final Companion Companion = new Companion();
    public final String url;
-   public final List<WebRequestHandler> webRequestHandlers;
+   public final List<BridgeHandler2> webRequestHandlers;
    public final Function0<Unit> loadError;
    public final Function0<Unit> onPageFinished;
    public MultiStateView stateLayout;
@@ -65,13 +66,13 @@ public final class BridgeWebViewFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("stateLayout");
          throw null;
       }
-      LogUtil.initStateView(layout, 0.0F, 3);
+      StateViews.initStateViews(layout);
       layout = this.stateLayout;
       if (layout == null) {
          Intrinsics.throwUninitializedPropertyAccessException("stateLayout");
          throw null;
       }
-      LogUtil.setStateClickListener(layout, new IndexedCallback(2, this));
+      StateViews.setOnRetryListener(layout, new IndexedCallback(2, this));
       this.getMainHandler().post(new z0_2(7, this));
       BridgeWebView web = this.webView;
       if (web == null) {
@@ -83,7 +84,7 @@ public final class BridgeWebViewFragment extends BaseFragment {
       web.setErrorHandler(new Function0<Unit>() {
          @Override
          public final Unit invoke() {
-            LogUtil.logError("BridgeWebViewFragment", "onPageError", null, 4);
+            LogUtil.e("BridgeWebViewFragment", "onPageError");
             MultiStateView stateView = BridgeWebViewFragment.this.stateLayout;
             if (stateView != null) {
                stateView.setViewState(MultiStateView.ViewState.ERROR);
@@ -112,15 +113,8 @@ public final class BridgeWebViewFragment extends BaseFragment {
             }
 
             if (loggable) {
-               Logger.Tree[] trees = Logger.treeArray;
-               int length = trees.length;
-               int index = 0;
-               while (index < length) {
-                  Logger.Tree tree = trees[index];
-                  index++;
-                  tree.explicitTag.set("BridgeWebViewFragment");
-               }
-               Logger.forest.log(3, "onPageFinished");
+               Timber.tag("BridgeWebViewFragment");
+               Timber.log(3, "onPageFinished");
             }
 
             BridgeWebViewFragment.this.onPageFinished.invoke();
@@ -179,6 +173,10 @@ public final class BridgeWebViewFragment extends BaseFragment {
       }
    }
 
+   public BridgeWebViewFragment(String url, List list) {
+      this(url, list, 12);
+   }
+
    public BridgeWebViewFragment(String url, List list, int defaults) {
       // Flag 2 swaps list for an empty list, flags 4 and 8 supply the default callbacks. Without
       // flag 4 or 8, null reaches the main constructor, which throws. For example 14 keeps only
@@ -186,14 +184,14 @@ public final class BridgeWebViewFragment extends BaseFragment {
       this(url, (defaults & 2) != 0 ? EmptyList.INSTANCE : list, (defaults & 4) != 0 ? DefaultThunk.INSTANCE : null, (defaults & 8) != 0 ? NoopThunk.INSTANCE : null);
    }
 
-   public BridgeWebViewFragment(String url, List<? extends WebRequestHandler> webRequestHandlers, Function0<Unit> loadError, Function0<Unit> onPageFinished) {
+   public BridgeWebViewFragment(String url, List<? extends BridgeHandler2> webRequestHandlers, Function0<Unit> loadError, Function0<Unit> onPageFinished) {
       super(R.layout.fragment_bridge_webview);
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(webRequestHandlers, "webRequestHandlers");
       Intrinsics.checkNotNullParameter(loadError, "loadError");
       Intrinsics.checkNotNullParameter(onPageFinished, "onPageFinished");
       this.url = url;
-      this.webRequestHandlers = (List<WebRequestHandler>) webRequestHandlers;
+      this.webRequestHandlers = (List<BridgeHandler2>) webRequestHandlers;
       this.loadError = loadError;
       this.onPageFinished = onPageFinished;
    }

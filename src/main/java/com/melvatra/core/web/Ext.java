@@ -1,31 +1,31 @@
 package com.melvatra.core.web;
 
-import serialplugin.MissingFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialcore.KotlinSerializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import helpers.ContentUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable holder for the app version returned by BridgeWebView.getExt(); version is its one
  * required field.
  */
-@KotlinSerializable
+@Serializable
 public final class Ext {
    public static final Companion Companion = new Companion();
    public final String version;
@@ -41,7 +41,7 @@ public final class Ext {
     */
    public Ext(int seen, String version) {
       if (1 != (seen & 1)) {
-         MissingFields.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.version = version;
@@ -149,7 +149,7 @@ public final class Ext {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return ContentUtils.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }

@@ -1,29 +1,29 @@
 package com.melvatra.core.web;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import ih.j0_2;
-import ih.k1_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of a web request. request is mandatory; paramsJson may be absent and then reads as "".
  */
-@h_2
+@Serializable
 public final class Request {
     public static final Companion Companion = new Companion();
     public final String paramsJson;
@@ -34,7 +34,7 @@ public final class Request {
         // If bit 0 is clear and the call below returns, throw null raises NullPointerException, so
         // no instance is ever built without request.
         if ((seen & 1) == 0) {
-            z_2.v(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.request = request;
@@ -55,10 +55,10 @@ public final class Request {
             return false;
         }
         Request request2 = (Request) obj;
-        if (!i_2.a(this.request, request2.request)) {
+        if (!Intrinsics.areEqual(this.request, request2.request)) {
             return false;
         }
-        if (!i_2.a(this.paramsJson, request2.paramsJson)) {
+        if (!Intrinsics.areEqual(this.paramsJson, request2.paramsJson)) {
             return false;
         }
         return true;
@@ -85,18 +85,18 @@ public final class Request {
         }
     }
 
-    public static final class $serializer implements j0_2<Request> {
+    public static final class $serializer implements GeneratedSerializer<Request> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer requestSerializer = new $serializer();
             INSTANCE = requestSerializer;
-            k1_2 pluginGeneratedSerialDescriptor = new k1_2("com.melvatra.core.web.Request", requestSerializer, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.core.web.Request", requestSerializer, 2);
             // The order of these entries fixes indices 0 (request) and 1 (paramsJson) used in
             // deserialize and serialize. Reordering one side alone swaps the fields.
-            pluginGeneratedSerialDescriptor.l("request", false);
-            pluginGeneratedSerialDescriptor.l("paramsJson", true);
+            pluginGeneratedSerialDescriptor.addElement("request", false);
+            pluginGeneratedSerialDescriptor.addElement("paramsJson", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -105,15 +105,15 @@ public final class Request {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{x1_2.a, x1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public Request deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             int seen = 0;
             boolean reading = true;
             String paramsJson = null;
@@ -121,21 +121,21 @@ public final class Request {
             // Fields may arrive in any order. A repeated field overwrites the earlier value and
             // just sets its bit again.
             while (reading) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    request = input.u(serialDescriptor, 0);
+                    request = input.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    paramsJson = input.u(serialDescriptor, 1);
+                    paramsJson = input.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else {
                     // Any index other than -1, 0 or 1 aborts decoding.
-                    throw new m(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // A missing request leaves bit 0 clear, and the constructor rejects it.
             return new Request(seen, request, paramsJson);
         }
@@ -147,25 +147,25 @@ public final class Request {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Request request) {
-            i_2.f(encoder, "encoder");
-            i_2.f(request, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(request, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            hh.b_2 output = encoder.c(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = Request.Companion;
-            i_2.f(output, "output");
-            i_2.f(serialDescriptor, "serialDesc");
-            output.t(serialDescriptor, 0, request.request);
-            // An empty paramsJson is skipped unless output.G(descriptor) is true. Decoding
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+            output.encodeStringElement(serialDescriptor, 0, request.request);
+            // An empty paramsJson is skipped unless output.shouldEncodeElementDefault(descriptor, 1) is true. Decoding
             // restores it as "", so equals still holds after a round trip.
-            if (output.G(serialDescriptor) || !i_2.a(request.paramsJson, "")) {
-                output.t(serialDescriptor, 1, request.paramsJson);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(request.paramsJson, "")) {
+                output.encodeStringElement(serialDescriptor, 1, request.paramsJson);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

@@ -1,32 +1,32 @@
 package com.melvatra.core.web;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
 import c6.c_2;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import ih.j0_2;
-import ih.k1_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of a web response. Both fields are optional, so an empty object decodes to the same
  * value as Response("", "").
  */
-@h_2
+@Serializable
 public final class Response {
     public static final Companion Companion = new Companion();
     public final String data;
@@ -47,7 +47,7 @@ public final class Response {
                 this.ext = ext;
             }
         } else {
-            z_2.v(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -61,10 +61,10 @@ public final class Response {
             return false;
         }
         Response response = (Response) obj;
-        if (!i_2.a(this.data, response.data)) {
+        if (!Intrinsics.areEqual(this.data, response.data)) {
             return false;
         }
-        if (!i_2.a(this.ext, response.ext)) {
+        if (!Intrinsics.areEqual(this.ext, response.ext)) {
             return false;
         }
         return true;
@@ -93,8 +93,8 @@ public final class Response {
     }
 
     public Response(String data, String ext) {
-        i_2.f(data, "data");
-        i_2.f(ext, "ext");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(ext, "ext");
         this.data = data;
         this.ext = ext;
     }
@@ -105,18 +105,18 @@ public final class Response {
         }
     }
 
-    public static final class $serializer implements j0_2<Response> {
+    public static final class $serializer implements GeneratedSerializer<Response> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer responseSerializer = new $serializer();
             INSTANCE = responseSerializer;
-            k1_2 pluginGeneratedSerialDescriptor = new k1_2("com.melvatra.core.web.Response", responseSerializer, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.core.web.Response", responseSerializer, 2);
             // The order of these entries fixes indices 0 (data) and 1 (ext) used in deserialize
             // and serialize.
-            pluginGeneratedSerialDescriptor.l("data", true);
-            pluginGeneratedSerialDescriptor.l("ext", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
+            pluginGeneratedSerialDescriptor.addElement("ext", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -125,36 +125,36 @@ public final class Response {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{x1_2.a, x1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public Response deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             int seen = 0;
             boolean reading = true;
             String data = null;
             String ext = null;
             while (reading) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    data = input.u(serialDescriptor, 0);
+                    data = input.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    ext = input.u(serialDescriptor, 1);
+                    ext = input.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else {
                     // Indices other than -1, 0 and 1 abort decoding. A repeated field keeps its
                     // last value.
-                    throw new m(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // No field is required, so any combination of seen bits, including 0, builds a
             // response.
             return new Response(seen, data, ext);
@@ -167,27 +167,27 @@ public final class Response {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Response response) {
-            i_2.f(encoder, "encoder");
-            i_2.f(response, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(response, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            hh.b_2 output = encoder.c(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = Response.Companion;
             boolean encodeDefaults = c_2.g(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // data is written only when encodeDefaults is true or data is non-empty. ext follows
-            // the same rule through output.G(descriptor). Omitted fields decode back to "", so
+            // the same rule through output.shouldEncodeElementDefault(descriptor, 0). Omitted fields decode back to "", so
             // equals holds after a round trip.
-            if (encodeDefaults || !i_2.a(response.data, "")) {
-                output.t(serialDescriptor, 0, response.data);
+            if (encodeDefaults || !Intrinsics.areEqual(response.data, "")) {
+                output.encodeStringElement(serialDescriptor, 0, response.data);
             }
-            if (output.G(serialDescriptor) || !i_2.a(response.ext, "")) {
-                output.t(serialDescriptor, 1, response.ext);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(response.ext, "")) {
+                output.encodeStringElement(serialDescriptor, 1, response.ext);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

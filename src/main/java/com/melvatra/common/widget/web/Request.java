@@ -136,7 +136,7 @@ public final class Request {
             CompositeEncoder output = EncoderHelper.beginCheckedStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, request.request);
             // paramsJson may be left out while it holds its default ""
-            if (output.i0(serialDesc) || !Intrinsics.areEqual(request.paramsJson, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(request.paramsJson, "")) {
                 output.encodeStringElement(serialDesc, 1, request.paramsJson);
             }
             output.endStructure(serialDesc);

@@ -144,7 +144,7 @@ public final class Response {
             CompositeEncoder output = EncoderHelper.beginCheckedStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, response.data);
             // ext may be left out while it holds its default ""
-            if (output.i0(serialDesc) || !Intrinsics.areEqual(response.ext, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(response.ext, "")) {
                 output.encodeStringElement(serialDesc, 1, response.ext);
             }
             output.endStructure(serialDesc);

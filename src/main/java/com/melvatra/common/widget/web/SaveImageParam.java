@@ -136,7 +136,7 @@ public final class SaveImageParam {
             CompositeEncoder output = EncoderHelper.beginCheckedStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, saveImageParam.imageUrl);
             // imageData may be left out while it holds its default ""
-            if (output.i0(serialDesc) || !Intrinsics.areEqual(saveImageParam.imageData, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(saveImageParam.imageData, "")) {
                 output.encodeStringElement(serialDesc, 1, saveImageParam.imageData);
             }
             output.endStructure(serialDesc);

@@ -1,32 +1,32 @@
 package com.melvatra.core.web.handler;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
 import androidx.activity.l_2;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import ih.j0_2;
-import ih.k1_2;
-import ih.s0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form carrying one required int, height. toString gives, for example,
  * "StatusBarHeight(height=24)".
  */
-@h_2
+@Serializable
 public final class StatusBarHeight {
     public static final Companion Companion = new Companion();
     public final int height;
@@ -36,7 +36,7 @@ public final class StatusBarHeight {
         // If bit 0 is clear and the call returns, throw null raises NullPointerException. A
         // missing height therefore never turns into 0.
         if ((seen & 1) == 0) {
-            z_2.v(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.height = height;
@@ -78,15 +78,15 @@ public final class StatusBarHeight {
         }
     }
 
-    public static final class $serializer implements j0_2<StatusBarHeight> {
+    public static final class $serializer implements GeneratedSerializer<StatusBarHeight> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer statusBarHeightSerializer = new $serializer();
             INSTANCE = statusBarHeightSerializer;
-            k1_2 pluginGeneratedSerialDescriptor = new k1_2("com.melvatra.core.web.handler.StatusBarHeight", statusBarHeightSerializer, 1);
-            pluginGeneratedSerialDescriptor.l("height", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.core.web.handler.StatusBarHeight", statusBarHeightSerializer, 1);
+            pluginGeneratedSerialDescriptor.addElement("height", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -95,33 +95,33 @@ public final class StatusBarHeight {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{s0_2.a};
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
         public StatusBarHeight deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             boolean reading = true;
             // 0 is only a placeholder. The constructor rejects the result unless index 0 was
             // actually read.
             int height = 0;
             int seen = 0;
             while (reading) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    height = input.l(serialDescriptor, 0);
+                    height = input.decodeIntElement(serialDescriptor, 0);
                     seen |= 1;
                 } else {
                     // Any index other than -1 or 0 aborts decoding.
-                    throw new m(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new StatusBarHeight(seen, height);
         }
 
@@ -132,21 +132,21 @@ public final class StatusBarHeight {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, StatusBarHeight statusBarHeight) {
-            i_2.f(encoder, "encoder");
-            i_2.f(statusBarHeight, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(statusBarHeight, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            hh.b_2 output = encoder.c(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = StatusBarHeight.Companion;
-            i_2.f(output, "output");
-            i_2.f(serialDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // height is always written, even when it is 0, because the decoder requires it.
-            output.k(0, statusBarHeight.height, serialDescriptor);
-            output.b(serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, statusBarHeight.height);
+            output.endStructure(serialDescriptor);
         }
     }
 }

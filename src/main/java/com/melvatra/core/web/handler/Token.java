@@ -1,29 +1,29 @@
 package com.melvatra.core.web.handler;
 
-import ah.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.support.v4.media.b_2;
 
-import fh.h_2;
-import fh.m;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import hh.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import ih.j0_2;
-import ih.k1_2;
-import ih.x1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form with two required strings, token and deviceId. Decoding fails if either is absent.
  */
-@h_2
+@Serializable
 public final class Token {
     public static final Companion Companion = new Companion();
     public final String deviceId;
@@ -38,7 +38,7 @@ public final class Token {
             this.deviceId = deviceId;
             return;
         }
-        z_2.v(seen, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -51,10 +51,10 @@ public final class Token {
             return false;
         }
         Token token2 = (Token) obj;
-        if (!i_2.a(this.token, token2.token)) {
+        if (!Intrinsics.areEqual(this.token, token2.token)) {
             return false;
         }
-        if (!i_2.a(this.deviceId, token2.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, token2.deviceId)) {
             return false;
         }
         return true;
@@ -76,7 +76,7 @@ public final class Token {
     }
 
     public Token(String token, String deviceId) {
-        i_2.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.deviceId = deviceId;
     }
@@ -87,7 +87,7 @@ public final class Token {
         }
     }
 
-    public static final class $serializer implements j0_2<Token> {
+    public static final class $serializer implements GeneratedSerializer<Token> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -96,9 +96,9 @@ public final class Token {
             INSTANCE = tokenSerializer;
             // The order of these entries fixes indices 0 (token) and 1 (deviceId) used in
             // deserialize and serialize. Reordering one side alone swaps the fields.
-            k1_2 pluginGeneratedSerialDescriptor = new k1_2("com.melvatra.core.web.handler.Token", tokenSerializer, 2);
-            pluginGeneratedSerialDescriptor.l("token", false);
-            pluginGeneratedSerialDescriptor.l("deviceId", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.core.web.handler.Token", tokenSerializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("token", false);
+            pluginGeneratedSerialDescriptor.addElement("deviceId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -107,15 +107,15 @@ public final class Token {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{x1_2.a, x1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public Token deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.c(serialDescriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             int seen = 0;
             boolean reading = true;
             String token = null;
@@ -123,21 +123,21 @@ public final class Token {
             // Fields may arrive in any order. A repeated field overwrites the earlier value and
             // sets its bit again.
             while (reading) {
-                int index = input.x(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    token = input.u(serialDescriptor, 0);
+                    token = input.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    deviceId = input.u(serialDescriptor, 1);
+                    deviceId = input.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else {
                     // Any index other than -1, 0 or 1 aborts decoding.
-                    throw new m(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // A missing field leaves its bit clear, and the constructor rejects the result.
             return new Token(seen, token, deviceId);
         }
@@ -149,23 +149,23 @@ public final class Token {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return hc.a_2.h;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Token token) {
-            i_2.f(encoder, "encoder");
-            i_2.f(token, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(token, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            hh.b_2 output = encoder.c(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = Token.Companion;
-            i_2.f(output, "output");
-            i_2.f(serialDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // Both fields are always written, empty or not, because the decoder needs both bits
             // set.
-            output.t(serialDescriptor, 0, token.token);
-            output.t(serialDescriptor, 1, token.deviceId);
-            output.b(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, token.token);
+            output.encodeStringElement(serialDescriptor, 1, token.deviceId);
+            output.endStructure(serialDescriptor);
         }
     }
 }

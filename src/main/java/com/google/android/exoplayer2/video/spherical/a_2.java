@@ -7,7 +7,7 @@ import android.hardware.SensorManager;
 import android.opengl.Matrix;
 import android.view.Display;
 
-import y9.c_2;
+
 
 /**
  * Turns rotation-vector sensor events into a matrix for the current display rotation and hands it
@@ -71,7 +71,7 @@ public final class a_2 implements SensorEventListener {
         Matrix.rotateM(this.a, 0, 90.0f, 1.0f, 0.0f, 0.0f);
         // Only the first event after construction fills c; every later matrix is multiplied by it.
         if (!this.g) {
-            c_2.a(this.c, this.a);
+            FrameRotationQueue.computeRecenterMatrix(this.c, this.a);
             this.g = true;
         }
         // multiplyMM is undefined when the result overlaps an input, hence the copy into b.
