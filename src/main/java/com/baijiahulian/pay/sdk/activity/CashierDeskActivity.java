@@ -18,13 +18,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.g0_2;
 
 import pay.request.PayApiClient;
 
-import b7.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.cashier.BaseTitleActivity;
 import app.cashier.CashierDeskCallback;
@@ -37,18 +38,14 @@ import com.baijiahulian.pay.sdk.dialog.LoadingDialog;
 import com.baijiahulian.pay.sdk.fragment.PayOutTimeDialog;
 import com.baijiahulian.pay.sdk.view.AdaptationListView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.gaotu.feihua.xiyue.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import config.PayUrls;
+import app.pay.util.PayUtils;
 
 import java.util.HashMap;
 
-import s6.h_2;
-import s6.i_2;
 
 import app.upload.EventUploader;
 
@@ -90,12 +87,12 @@ public class CashierDeskActivity extends BaseTitleActivity {
 
     public CashierDeskActivity() {
         // the loading dialog is shared and created on first use
-        if (LoadingDialog.instance == null) {
-            (LoadingDialog.instance = new LoadingDialog()).setCancelable(false);
+        if (LoadingDialog.currentDialog == null) {
+            (LoadingDialog.currentDialog = new LoadingDialog()).setCancelable(false);
         }
         // Every instance shares one static, non-cancelable dialog, so showing or dismissing it
         // here affects any other holder of the same instance.
-        loadingDialog = LoadingDialog.instance;
+        loadingDialog = LoadingDialog.currentDialog;
     }
 
     /**
@@ -106,20 +103,17 @@ public class CashierDeskActivity extends BaseTitleActivity {
         activity.payOutTimeDialog = new PayOutTimeDialog();
         activity.payOutTimeDialog.callback = new CashierDeskCallback(activity);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         PayOutTimeDialog dialog = activity.payOutTimeDialog;
         // Add op under the tag "payOutTimeDialog" with container id 0, since a dialog fragment
         // needs no container.
-        transaction.doAddOp(0, dialog, "payOutTimeDialog", 1);
+        transaction.add(dialog, "payOutTimeDialog");
         VdsAgent.onFragmentTransactionAdd(transaction, dialog, "payOutTimeDialog", transaction);
         // A transaction already marked for the back stack cannot be committed this way, so the
         // same check as disallowAddToBackStack is done first.
-        if (transaction.mAddToBackStack) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        transaction.mAllowAddToBackStack = false;
+        transaction.disallowAddToBackStack();
         // commit now, allowing state loss
-        transaction.mManager.execSingleAction(transaction, true);
+        transaction.commitNowAllowingStateLoss();
     }
 
     @Override
@@ -217,7 +211,7 @@ public class CashierDeskActivity extends BaseTitleActivity {
         g0_2 params = new g0_2(2);
         params.m("order_number", orderNumber);
         params.m("pay_type", payType);
-        String url = PayUrls.cashierDeskUrl;
+        String url = PayUtils.cashierUrl;
         // The request is sent only when shouldRequest returns true.
         if (PayApiClient.shouldRequest(this, url, params, CashierDeskModel.class, callback)) {
             PayApiClient.request(this, url, params, -1, CashierDeskModel.class, callback);
@@ -361,57 +355,11 @@ public class CashierDeskActivity extends BaseTitleActivity {
             CashierDeskActivity activity = CashierDeskActivity.this;
             // Loads the channel icon into its ImageView. The request has to start on the main
             // thread.
-            RequestManager requestManager = Glide.getRetriever(activity).get(activity);
-            b7.a_2 options = (f_2) new f_2().d(l6.l_2.d);
-            options.d(l6.l_2.a);
-            options.j();
-            options.e();
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);
             String icon = cashierDesk.data.pay_list.get(position).icon;
             ImageView iconView = holder.payTypeIcon;
-            RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(icon).apply(options);
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                throw new IllegalArgumentException("You must call this method on the main thread");
-            }
-            o7.p_2.y(iconView);
-            // pick the transformation that matches the view's scale type
-            b7.a_2 viewOptions;
-            if (!b7.a_2.f(requestBuilder.a, 2048) && requestBuilder.n && iconView.getScaleType() != null) {
-                switch (iconView.getScaleType()) {
-                    case CENTER_CROP:
-                        viewOptions = requestBuilder.clone().h(s6.k_2.c, new h_2());
-                        break;
-                    case CENTER_INSIDE:
-                    case FIT_XY:
-                        viewOptions = requestBuilder.clone().h(s6.k_2.b, new i_2());
-                        viewOptions.y = true;
-                        break;
-                    case FIT_CENTER:
-                    case FIT_START:
-                    case FIT_END:
-                        viewOptions = requestBuilder.clone().h(s6.k_2.a, new s6.p_2());
-                        viewOptions.y = true;
-                        break;
-                    default:
-                        viewOptions = requestBuilder;
-                        break;
-                }
-            } else {
-                viewOptions = requestBuilder;
-            }
-            Class transcodeClass = requestBuilder.transcodeClass;
-            c7.e_2 target;
-            // Bitmap loads get a bitmap target and any Drawable subtype gets a drawable target.
-            // Other transcode classes are rejected.
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new c7.b_2(iconView);
-            } else {
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new c7.d_2(iconView);
-            }
-            requestBuilder.w(target, viewOptions);
+            Glide.with(activity).load(icon).apply(options).into(iconView);
             holder.payTypeName.setText(cashierDesk.data.pay_list.get(position).name);
             // A tap makes this row the only selected channel, reports the choice for the three
             // known actions, and redraws so every check box updates.

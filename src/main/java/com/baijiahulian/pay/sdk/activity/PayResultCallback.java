@@ -19,9 +19,9 @@ public final class PayResultCallback implements ResponseListener<CashierDeskMode
     }
 
     @Override
-    public void onSuccess(int requestId, CashierDeskModel model) {
+    public void onSuccess(int requestId, Object model) {
         try {
-            activity.cashierDesk = model;
+            activity.cashierDesk = (CashierDeskModel) model;
             // The first channel starts selected. A missing field, an empty pay_list or a
             // non-numeric expire_time throws and ends in the generic error toast.
             activity.cashierDesk.data.pay_list.get(0).selectState = true;

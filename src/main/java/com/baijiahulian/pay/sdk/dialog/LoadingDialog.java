@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -56,9 +56,9 @@ public class LoadingDialog extends DialogFragment {
             if (manager == null) {
                 return;
             }
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.n(this);
-            transaction.i();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
@@ -74,9 +74,9 @@ public class LoadingDialog extends DialogFragment {
             if (manager == null) {
                 return;
             }
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.n(this);
-            transaction.i();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
         super.onCancel(dialog);
@@ -101,14 +101,14 @@ public class LoadingDialog extends DialogFragment {
             FragmentManager fm = manager;
             // If the tag is already registered, or this fragment is added or visible, it returns
             // with no transaction while this.tag stays set.
-            if (fm.E(tag) != null || isAdded() || isVisible()) {
+            if (fm.findFragmentByTag(tag) != null || isAdded() || isVisible()) {
                 return;
             }
             try {
-                BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.d(0, this, tag, 1);
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.add(this, tag);
                 VdsAgent.onFragmentTransactionAdd(transaction, this, tag, transaction);
-                transaction.i();
+                transaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 // Resetting tag after a failed commit lets the next show() retry.
                 this.tag = null;

@@ -16,7 +16,7 @@ import q5.CancelClickListener;
 
 import q5.RePayClickListener;
 
-import r5.CashierDeskListener;
+import app.listener.CashierDeskListener;
 
 /**
  * 充值超时时显示的dialog

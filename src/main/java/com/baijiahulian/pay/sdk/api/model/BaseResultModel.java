@@ -1,8 +1,8 @@
 package com.baijiahulian.pay.sdk.api.model;
 
-import i5.ResultModel;
+import model.ResponseModel;
 
-public abstract class BaseResultModel implements ResultModel {
+public abstract class BaseResultModel implements ResponseModel {
     public static final int CODE_SUCCESS = 0;
     public int code;
     public String msg;

@@ -2,7 +2,7 @@ package com.baijiahulian.pay.sdk.api.model;
 
 import java.io.Serializable;
 
-import jb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderInfoModel extends BaseResultModel {
     public Data data;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.baijiahulian.pay.sdk.api.model.ThirdPayModel;
 
-import dh.DaifuCallback;
+import pay.request.ResponseListener;
 
 import app.paging.PayResult;
 
@@ -61,7 +61,7 @@ public class AlipayActivity extends BasePayActivity {
         // server.
         long purchaseId = getIntent().getLongExtra("purchase_id", 0);
         float price = getIntent().getFloatExtra("price", 0);
-        PaymentHelper.start(this, purchaseId, price, "alipay", new DaifuCallback() {
+        PaymentHelper.start(this, purchaseId, price, "alipay", new ResponseListener() {
 
             @Override
             public void onSuccess(int requestCode, Object result) {
@@ -74,10 +74,10 @@ public class AlipayActivity extends BasePayActivity {
             @Override
             public void onFailure(ApiResult result, int requestCode) {
                 // A null message becomes "" so onPayFinished never gets null.
-                if (result.message == null) {
-                    result.message = "";
+                if (result.data == null) {
+                    result.data = "";
                 }
-                onPayFinished(result.code, (String) result.message);
+                onPayFinished(result.code, (String) result.data);
             }
         });
     }

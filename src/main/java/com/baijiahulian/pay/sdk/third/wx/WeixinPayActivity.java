@@ -14,9 +14,9 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d1.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import dh.DaifuCallback;
+import pay.request.ResponseListener;
 
 import java.util.ArrayList;
 
@@ -58,42 +58,15 @@ public class WeixinPayActivity extends BasePayActivity {
         }
 
         //注册微信支付回调接收
-        LocalBroadcastManager instance;
-        // 获取单例，首次使用时创建
-        synchronized (LocalBroadcastManager.f) {
-            // The shared instance is created once under the lock. It uses the application context
-            // so this activity is not held by it.
-            if (LocalBroadcastManager.g == null) {
-                LocalBroadcastManager.g = new LocalBroadcastManager(getApplicationContext());
-            }
-            instance = LocalBroadcastManager.g;
-        }
-        manager = instance;
+        // 获取单例，首次使用时创建; it holds the application context, not this activity.
+        manager = LocalBroadcastManager.getInstance(getApplicationContext());
         receiver = new WxPayResultReceiver();
         IntentFilter filter = new IntentFilter();
         // The sender must broadcast this exact action through the same local manager, or the
         // result never arrives.
         filter.addAction("com.baijiahulian.pay.wxpay");
         // 按接收者和按action分别登记
-        synchronized (manager.b) {
-            LocalBroadcastManager.c_2 record = new LocalBroadcastManager.c_2(receiver, filter);
-            ArrayList<LocalBroadcastManager.c_2> records = manager.b.get(receiver);
-            if (records == null) {
-                // Capacity 1 fits the single action registered here.
-                records = new ArrayList<>(1);
-                manager.b.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<LocalBroadcastManager.c_2> entries = manager.c.get(action);
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    manager.c.put(action, entries);
-                }
-                entries.add(record);
-            }
-        }
+        manager.registerReceiver(receiver, filter);
 
         //创建微信支付
         if (!TextUtils.isEmpty(BindingDelegates.appId)) {
@@ -101,7 +74,7 @@ public class WeixinPayActivity extends BasePayActivity {
             wxApi.registerApp(BindingDelegates.appId);
         }
         //从服务端获取订单信息,调用微信支付
-        PaymentHelper.start(this, purchaseId, price, "weixinpay", new DaifuCallback() {
+        PaymentHelper.start(this, purchaseId, price, "weixinpay", new ResponseListener() {
             @Override
             public void onSuccess(int requestCode, Object result) {
                 ThirdPayModel.WeixinResult weixin = ((ThirdPayModel) result).data.query_weixin;
@@ -136,10 +109,10 @@ public class WeixinPayActivity extends BasePayActivity {
             public void onFailure(ApiResult result, int requestCode) {
                 // Every failure path unregisters the receiver so it does not outlive this request.
                 manager.unregisterReceiver(receiver);
-                if (result.message == null) {
-                    result.message = "";
+                if (result.data == null) {
+                    result.data = "";
                 }
-                onPayFinished(result.code, (String) result.message);
+                onPayFinished(result.code, (String) result.data);
             }
         });
     }
