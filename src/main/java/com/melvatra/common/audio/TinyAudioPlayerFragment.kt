@@ -12,7 +12,7 @@ import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.databinding.FragmentTinyAudioPlayerBinding
 import com.gaotu.feihua.xiyue.R
 import app.audiocover.AudioPlayerConnection
-import app.delegates.BindingDelegates
+import com.melvatra.common.util.autoCleared
 import app.ui.LottieUtils
 import app.ui.callbacks.ActionClickListener
 import app.ui.callbacks.ButtonClickListener
@@ -22,7 +22,7 @@ import app.ui.callbacks.MediaItemListener
 import app.ui.callbacks.PlaybackCallback
 import app.ui.callbacks.ProgressUpdater
 import app.ui.callbacks.RotationAnimationListener
-import app.user.UserManager
+import app.user.UserManager2
 import audioplayer.AudioPlayerActivity
 import audioplayer.HidePlayerAction
 
@@ -40,7 +40,7 @@ class TinyAudioPlayerFragment(
 
   private val audioPlayer = AudioPlayerConnection.instance
 
-  private var binding: FragmentTinyAudioPlayerBinding by BindingDelegates.autoCleared(this)
+  private var binding: FragmentTinyAudioPlayerBinding by autoCleared()
 
   fun updateTrackInfo(title: String, subTitle: String, coverImage: String) {
     binding.apply {
@@ -82,7 +82,7 @@ class TinyAudioPlayerFragment(
     binding.playLottie.setOnClickListener(ActionClickListener(0, this@TinyAudioPlayerFragment))
     binding.pauseLottie.setOnClickListener(ButtonClickListener(0, this@TinyAudioPlayerFragment))
     binding.closeImage.setOnClickListener(ClickListener(0, this@TinyAudioPlayerFragment))
-    UserManager.instance.userLiveData.observe(viewLifecycleOwner) {
+    UserManager2.getInstance().getUserLiveData().observe(viewLifecycleOwner) {
       // With no user, the player is marked hidden and disconnected.
       if (null == it) {
         AudioPlayerActivity.playerShown = false

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.gaotu.feihua.xiyue.R
-import app.views.ViewBindings
+import androidx.core.content.res.getDrawableOrThrow
 import app.roundedbg.RoundedBgDrawer
 
 /**
@@ -27,10 +27,10 @@ class RoundedBgTextView : AppCompatTextView {
 
         val rightColorPadding = ta.getDimensionPixelSize(5, 0)
 
-        val colorBg = ViewBindings.getDrawable(ta, 0)
-        val startLeftRadius = ViewBindings.getDrawable(ta, 1)
-        val startRightRadius = ViewBindings.getDrawable(ta, 2)
-        val endBgDrawable = ViewBindings.getDrawable(ta, 3)
+        val colorBg = ta.getDrawableOrThrow(0)
+        val startLeftRadius = ta.getDrawableOrThrow(1)
+        val startRightRadius = ta.getDrawableOrThrow(2)
+        val endBgDrawable = ta.getDrawableOrThrow(3)
 
         // Every value is read above, because the TypedArray must not be used after recycle.
         ta.recycle()
