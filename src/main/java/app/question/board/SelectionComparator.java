@@ -2,7 +2,7 @@ package app.question.board;
 
 import com.melvatra.common.bean.composition.Selection;
 
-import app.util.ContentUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
@@ -12,7 +12,7 @@ import java.util.Comparator;
  * orders false before true. If the held selection is null, items with a null id come first. All
  * other pairs tie.
  */
-public final class SelectionComparator<T> implements Comparator {
+public final class SelectionComparator<T> implements Comparator<Selection> {
     public final Selection selection;
 
     public SelectionComparator(Selection selection2) {
@@ -20,13 +20,13 @@ public final class SelectionComparator<T> implements Comparator {
     }
 
     @Override
-    public final int compare(Object t10, Object t11) {
+    public final int compare(Selection t10, Selection t11) {
         Selection selection2 = (Selection) t10;
         Selection selection3 = (Selection) t11;
         Selection selection4 = this.selection;
-        Boolean valueOf = Boolean.valueOf(!Intrinsics.areEqual(selection2.id, selection4 != null ? selection4.id : null));
+        Boolean valueOf = Boolean.valueOf(!Intrinsics.areEqual(selection2.selectionId, selection4 != null ? selection4.selectionId : null));
         Selection selection5 = this.selection;
-        int compareBooleans = ContentUtils.compareBooleans(valueOf, Boolean.valueOf(!Intrinsics.areEqual(selection3.id, selection5 != null ? selection5.id : null)));
+        int compareBooleans = ComparisonsKt.compareValues(valueOf, Boolean.valueOf(!Intrinsics.areEqual(selection3.selectionId, selection5 != null ? selection5.selectionId : null)));
         return compareBooleans;
     }
 }

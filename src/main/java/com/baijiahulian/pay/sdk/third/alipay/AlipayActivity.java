@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.baijiahulian.pay.sdk.api.model.ThirdPayModel;
 
-import pay.request.ResponseListener;
+import callback.DaifuCallback;
 
 import app.paging.PayResult;
 
@@ -61,7 +61,7 @@ public class AlipayActivity extends BasePayActivity {
         // server.
         long purchaseId = getIntent().getLongExtra("purchase_id", 0);
         float price = getIntent().getFloatExtra("price", 0);
-        PaymentHelper.start(this, purchaseId, price, "alipay", new ResponseListener() {
+        PaymentHelper.start(this, purchaseId, price, "alipay", new DaifuCallback() {
 
             @Override
             public void onSuccess(int requestCode, Object result) {

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import pay.request.ResponseListener;
+import callback.DaifuCallback;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class WeixinPayActivity extends BasePayActivity {
             wxApi.registerApp(BindingDelegates.appId);
         }
         //从服务端获取订单信息,调用微信支付
-        PaymentHelper.start(this, purchaseId, price, "weixinpay", new ResponseListener() {
+        PaymentHelper.start(this, purchaseId, price, "weixinpay", new DaifuCallback() {
             @Override
             public void onSuccess(int requestCode, Object result) {
                 ThirdPayModel.WeixinResult weixin = ((ThirdPayModel) result).data.query_weixin;

@@ -21,7 +21,7 @@ public class AbstractGrowingIO {
         return this;
     }
 
-    public AbstractGrowingIO track(String eventId, org.json.JSONObject variables) {
+    public AbstractGrowingIO track(String eventId, org.json.JSONObject variable) {
         return this;
     }
 }
