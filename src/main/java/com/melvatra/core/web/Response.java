@@ -179,7 +179,7 @@ public final class Response {
             Companion companion = Response.Companion;
             boolean encodeDefaults = c_2.g(output, "output", serialDescriptor, "serialDesc", serialDescriptor);
             // data is written only when encodeDefaults is true or data is non-empty. ext follows
-            // the same rule through output.shouldEncodeElementDefault(descriptor, 0). Omitted fields decode back to "", so
+            // the same rule through output.shouldEncodeElementDefault(descriptor, 1). Omitted fields decode back to "", so
             // equals holds after a round trip.
             if (encodeDefaults || !Intrinsics.areEqual(response.data, "")) {
                 output.encodeStringElement(serialDescriptor, 0, response.data);
