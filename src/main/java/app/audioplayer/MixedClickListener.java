@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.analytics.EventTracker;
+import com.melvatra.common.util.ViewUtils;
 import app.composition.NiceSentenceAdapter;
 import app.course.CoursePlanViewModel;
 import app.login.coroutines.LoginViewModel;
@@ -41,24 +41,24 @@ public final class MixedClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             AudioCoursePlayerFragment audioCoursePlayerFragment = (AudioCoursePlayerFragment) this.target;
-            ng.a_2 aVar = (ng.a_2) this.argument;
+            kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) this.argument;
             AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(audioCoursePlayerFragment, "this$0");
-            og.i_2.f(aVar, "$resumePlayWhenBack");
-            EventTracker.track("audioplay_practice_click", eg.r_2.a);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$resumePlayWhenBack");
+            ViewUtils.trackEvent("audioplay_practice_click", kotlin.collections.MapsKt.emptyMap());
             // With no course loaded the flag is skipped, but navigation still happens, sending a
             // null course id and hasText false.
             Course course = audioCoursePlayerFragment.course;
             if (course != null) {
                 course.practiceClicked = true;
             }
-            g3.a_2.b().getClass();
-            ((Postcard) g3.a_2.a("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withBoolean("audio_course_has_text", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.hasText : false).withString("audio_course_event", "question").navigation(audioCoursePlayerFragment.getContext());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+            ((Postcard) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withBoolean("audio_course_has_text", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.hasText : false).withString("audio_course_event", "question").navigation(audioCoursePlayerFragment.getContext());
             // GONE (8) hides practiceDot and also frees its layout space. VdsAgent is told about
             // the same change.
             View view2 = audioCoursePlayerFragment.getBinding().practiceDot;
-            og.i_2.e(view2, "binding.practiceDot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.practiceDot");
             view2.setVisibility(8);
             VdsAgent.onSetViewVisibility(view2, 8);
             aVar.invoke();
@@ -70,27 +70,27 @@ public final class MixedClickListener implements View.OnClickListener {
             audioCoursePlayerFragment.getMainHandler().postDelayed(new ShowPracticeRunnable(audioCoursePlayerFragment), 1000);
         } else if (i != 1) {
             NicknameFragment nicknameFragment = (NicknameFragment) this.target;
-            og.u_2 nicknameRef = (og.u_2) this.argument;
+            kotlin.jvm.internal.Ref.ObjectRef nicknameRef = (kotlin.jvm.internal.Ref.ObjectRef) this.argument;
             int companion = NicknameFragment.Companion;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(nicknameFragment, "this$0");
-            og.i_2.f(nicknameRef, "$nickname");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameRef, "$nickname");
             LoginViewModel loginViewModel = (LoginViewModel) nicknameFragment.viewModel.getValue();
-            String nickname = (String) nicknameRef.a;
-            og.i_2.f(nickname, "nickname");
+            String nickname = (String) nicknameRef.element;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
             // The nickname reaches the view model before the fragment's callback is invoked.
-            loginViewModel.nickname.i(nickname);
+            loginViewModel.nickname.setValue(nickname);
             nicknameFragment.callback.invoke();
         } else {
             NiceSentenceAdapter niceSentenceAdapter = (NiceSentenceAdapter) this.target;
             NiceSentence niceSentence = (NiceSentence) this.argument;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(niceSentenceAdapter, "this$0");
-            og.i_2.f(niceSentence, "$niceSentence");
-            EventTracker.track("good_words_more_click", eg.r_2.a);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(niceSentenceAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(niceSentence, "$niceSentence");
+            ViewUtils.trackEvent("good_words_more_click", kotlin.collections.MapsKt.emptyMap());
             // The click event is tracked before the sentence id and text go to the adapter's
             // selection handler.
-            niceSentenceAdapter.onSentenceSelected.o(niceSentence.id, niceSentence.text);
+            niceSentenceAdapter.onSentenceSelected.invoke(niceSentence.id, niceSentence.text);
         }
     }
 }

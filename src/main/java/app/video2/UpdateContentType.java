@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import media.ContentType;
+import app.content.ContentType;
 
 /**
  * Practice buttons show only while the content type is VIDEO; every other type hides them. The
  * fragment argument is not used.
  */
-public final class UpdateContentType extends Lambda implements Function2<ContentType, VideoPlayerFragment, Unit> {
+public final class UpdateContentType extends Lambda<Unit> implements Function2<ContentType, VideoPlayerFragment, Unit> {
     public final VideoCourseActivity activity;
 
     public UpdateContentType(VideoCourseActivity activity) {

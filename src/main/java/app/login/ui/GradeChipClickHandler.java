@@ -12,15 +12,15 @@ import com.melvatra.ireading.feature.login.info.GradeSelectFragment;
 import com.nex3z.flowlayout.FlowLayout;
 import com.noober.background.drawable.DrawableCreator;
 
-import display.ContentUtils;
+import util.ContentUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewbinding.GradeSelectBinding;
 

@@ -16,11 +16,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchActivity searchActivity = this.activity;
-        String obj = vg.m.g0(textView.getText().toString()).toString();
+        String obj = kotlin.text.StringsKt.trim((CharSequence) textView.getText().toString()).toString();
         // 3 is the IME search action
         if (i == 3 && !TextUtils.isEmpty(obj)) {
             SearchViewModel viewModel = searchActivity.getViewModel();
-            viewModel.searchTitle.i(obj);
+            viewModel.searchTitle.setValue(obj);
         }
         // Returns true for every action, so the event counts as handled even for an empty query or
         // an action other than search.
