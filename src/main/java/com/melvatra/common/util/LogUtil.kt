@@ -9,19 +9,19 @@ object LogUtil {
 
     @JvmStatic
     @JvmOverloads
-    fun d(tag: String, msg: String? = null, throwable: Throwable? = null) = log(Log.DEBUG, tag, msg, throwable)
+    fun d(tag: String, msg: String? = null, exception: Throwable? = null) = log(Log.DEBUG, tag, msg, exception)
 
     @JvmStatic
     @JvmOverloads
-    fun i(tag: String, msg: String? = null, throwable: Throwable? = null) = log(Log.INFO, tag, msg, throwable)
+    fun i(tag: String, msg: String? = null, exception: Throwable? = null) = log(Log.INFO, tag, msg, exception)
 
     @JvmStatic
     @JvmOverloads
-    fun w(tag: String, msg: String? = null, throwable: Throwable? = null) = log(Log.WARN, tag, msg, throwable)
+    fun w(tag: String, msg: String? = null, exception: Throwable? = null) = log(Log.WARN, tag, msg, exception)
 
     @JvmStatic
     @JvmOverloads
-    fun e(tag: String, msg: String? = null, throwable: Throwable? = null) = log(Log.ERROR, tag, msg, throwable)
+    fun e(tag: String, msg: String? = null, exception: Throwable? = null) = log(Log.ERROR, tag, msg, exception)
 
     private fun log(priority: Int, tag: String, msg: String?, throwable: Throwable?) {
         // isLoggable rejects tags longer than 23 characters on older platforms.
