@@ -32,6 +32,10 @@ public class TitleBar extends FrameLayout {
         titleText = findViewById(R.id.titleBarTitle);
     }
 
+    public CharSequence getTitle() {
+        return titleText.getText();
+    }
+
     public void setTitle(CharSequence title) {
         titleText.setText(title);
     }
