@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.OnMovingListener;
+import listener.OffsetChangedListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 @SuppressLint("RestrictedApi")
 public final class SmartRefreshHeader extends FrameLayout implements RefreshHeader {
 
-    public OnMovingListener onMovingListener;
+    public OffsetChangedListener onMovingListener;
 
     public SmartRefreshHeader(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -63,9 +63,9 @@ public final class SmartRefreshHeader extends FrameLayout implements RefreshHead
     public final void onMoving(
             boolean isDragging, float percent, int offset, int height, int maxDragHeight
     ) {
-        OnMovingListener lis = onMovingListener;
+        OffsetChangedListener lis = onMovingListener;
         if (lis != null) {
-            lis.onMove(percent);
+            lis.onOffsetChanged(percent);
         }
     }
 
@@ -133,7 +133,7 @@ public final class SmartRefreshHeader extends FrameLayout implements RefreshHead
     /**
      * Replaces any earlier listener; only one is kept.
      */
-    public final void setOnMovingListener(OnMovingListener onMovingListener) {
+    public final void setOnMovingListener(OffsetChangedListener onMovingListener) {
         Intrinsics.checkNotNullParameter(onMovingListener, "onMovingListener");
         this.onMovingListener = onMovingListener;
     }
