@@ -4,43 +4,43 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.melvatra.core.web.BridgeWebView;
-import com.melvatra.core.web.BridgeWebViewFragment;
+import androidx.fragment.app.Fragment;
+
+import com.gaotu.feihua.xiyue.R;
 
 /**
- * R8-merged Runnable; kind selects what runs on target.
+ * R8-merged Runnable lambdas (case id, target). 6: show the soft keyboard for the target view.
+ * 7: give the web view of a BridgeWebViewFragment the focus, so its page takes the keyboard.
  */
 public final class z0_2 implements Runnable {
-    public final int kind;
+    public final int id;
     public final Object target;
 
-    public z0_2(int kind, Object target) {
-        this.kind = kind;
+    public z0_2(int id, Object target) {
+        this.id = id;
         this.target = target;
     }
 
     @Override
-    public final void run() {
-        switch (this.kind) {
+    public void run() {
+        switch (this.id) {
             case 6: {
-                // Shows the soft keyboard for the focused view.
-                View view = (View) this.target;
-                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                final View view = (View) this.target;
+                final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.showSoftInput(view, 0);
+                    imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 }
-                return;
+                break;
             }
             case 7: {
-                // Gives the web page the focus, so its input fields take the keyboard.
-                BridgeWebView web = ((BridgeWebViewFragment) this.target).webView;
-                if (web != null) {
-                    web.requestFocus();
+                final View root = ((Fragment) this.target).getView();
+                if (root != null) {
+                    root.findViewById(R.id.bridgeWebView).requestFocus();
                 }
-                return;
+                break;
             }
             default:
-                throw new IllegalArgumentException("kind " + this.kind);
+                break;
         }
     }
 }
