@@ -57,7 +57,7 @@ public class BridgeWebView extends com.smallbuer.jsbridge.core.BridgeWebView {
    public boolean pageFinished;
    public Function0<Unit> errorHandler;
    public Function0<Unit> pageFinishedHandler;
-   public final ArrayList requestHandlers;
+   public final ArrayList<bridge.handler.BridgeHandler2> requestHandlers;
 
    public BridgeWebView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
