@@ -6,8 +6,8 @@ import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import aa.ViewUtils;
-import og.Intrinsics;
+import tracking.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 handles the play button. Any other value expands the summary and hides the expand
@@ -34,7 +34,7 @@ public final class CompositionSkillPlayClickListener implements View.OnClickList
             if (videoFragment != null) {
                // The event is tracked only when the player is not yet playing, not on pause.
                if (!videoFragment.isPlaying()) {
-                  ViewUtils.trackEvent("CompositionEndPage_CompositionSkill_play_click", eg.r_2.a);
+                  ViewUtils.trackEvent("CompositionEndPage_CompositionSkill_play_click", kotlin.collections.MapsKt.emptyMap());
                }
 
                videoFragment.togglePlayback();

@@ -16,12 +16,12 @@ import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.ireading.feature.composition.course.finished.MindMapNodeClickAction;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import aa.ViewUtils;
-import dg.Unit;
+import ui.ViewUtils;
+import kotlin.Unit;
 import viewbinding.LinearTextBinding;
-import ng.Function0;
-import ng.Function1;
-import og.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import z8.TextViewPostRunnable;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
       }
 
       // a free-input leaf becomes a clickable span when "more" is hidden
-      if (!this.showMore && node.isFreeInput == 1 && node.children.isEmpty()) {
+      if (!this.showMore && node.isFreeInput == 1 && node.childs.isEmpty()) {
          View contentView = view.findViewById(R.id.nodeContent);
          Intrinsics.checkNotNullExpressionValue(contentView, "view.findViewById(R.id.nodeContent)");
          TextView contentText = (TextView)contentView;
@@ -76,7 +76,7 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
          ((TextView)view.findViewById(R.id.nodeContent)).setText(text);
          // Only this branch draws children, which is fine because the clickable branch requires an
          // empty children list.
-         for (CompositionMindMapNode child : node.children) {
+         for (CompositionMindMapNode child : node.childs) {
             // Each child goes into this view's own otherNode, so grandchildren nest one level
             // deeper.
             View otherNode = view.findViewById(R.id.otherNode);
@@ -123,8 +123,8 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
       Intrinsics.checkNotNullExpressionValue(moreMaterial, "moreMaterial");
       // The position is captured at bind time. If the row moves without being rebound, the
       // listener keeps the old index.
-      ViewUtils.setDelayedClickListener(moreMaterial, new MindMapNodeClick(position, this, node), 3);
-      for (CompositionMindMapNode child : node.children) {
+      ViewUtils.setDebounceClickListener(moreMaterial, new MindMapNodeClick(position, this, node), 3);
+      for (CompositionMindMapNode child : node.childs) {
          LinearLayout otherNode = binding.otherNode;
          Intrinsics.checkNotNullExpressionValue(otherNode, "otherNode");
          this.addNodeView(child, otherNode, this.onNodeClick);
@@ -144,15 +144,15 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
          // missingId always names the view being looked up at that moment, so the message points
          // at the exact ID.
          int missingId = R.id.moreMaterial;
-         MediumTextView moreMaterial = (MediumTextView)n3.b_2.z(R.id.moreMaterial, view);
+         MediumTextView moreMaterial = (MediumTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.moreMaterial);
          if (moreMaterial != null) {
             missingId = R.id.nodeDot;
-            if (n3.b_2.z(R.id.nodeDot, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nodeDot) != null) {
                missingId = R.id.otherNode;
-               LinearLayout otherNode = (LinearLayout)n3.b_2.z(R.id.otherNode, view);
+               LinearLayout otherNode = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.otherNode);
                if (otherNode != null) {
                   missingId = R.id.secondNode;
-                  MediumTextView secondNode = (MediumTextView)n3.b_2.z(R.id.secondNode, view);
+                  MediumTextView secondNode = (MediumTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.secondNode);
                   if (secondNode != null) {
                      this.binding = new LinearTextBinding((ConstraintLayout)view, moreMaterial, otherNode, secondNode);
                      return;
