@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.baijiahulian.pay.sdk.api.model.ThirdPayModel;
 
-import dh.DaifuCallback;
+import callback.DaifuCallback;
 
 import app.paging.PayResult;
 
@@ -74,10 +74,10 @@ public class AlipayActivity extends BasePayActivity {
             @Override
             public void onFailure(ApiResult result, int requestCode) {
                 // A null message becomes "" so onPayFinished never gets null.
-                if (result.message == null) {
-                    result.message = "";
+                if (result.data == null) {
+                    result.data = "";
                 }
-                onPayFinished(result.code, (String) result.message);
+                onPayFinished(result.code, (String) result.data);
             }
         });
     }
