@@ -16,9 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x7.h0_2;
-import x7.m1_2;
-import x7.q_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Shared instance from Holder.getInstance() that binds AudioPlayerService and relays connect and
@@ -37,7 +36,7 @@ public final class AudioPlayerConnection {
     public boolean connected;
     public ArrayList<ConnectListener> listeners = new ArrayList<>();
 
-    public q_2 player;
+    public ExoPlayer player;
     public final ServiceConnection serviceConnection =  new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -47,17 +46,14 @@ public final class AudioPlayerConnection {
                 loggable = Log.isLoggable("b", Log.DEBUG);
             } catch (Exception e) {}
             if (loggable) {
-                kl.a_2.c_2[] trees = kl.a_2.c;
-                for (kl.a_2.c_2 tree : trees) {
-                    tree.a.set("b");
-                }
-                kl.a_2.a.c(Log.DEBUG, message);
+                timber.log.Timber.tag("b");
+                timber.log.Timber.log(Log.DEBUG, message);
             }
             // Only a LocalBinder marks the connection; any other binder is logged and ignored, and
             // no listener is told.
             if (service instanceof AudioPlayerService.LocalBinder) {
                 connected = true;
-                h0_2 p = ((AudioPlayerService.LocalBinder) service).getService().player;
+                ExoPlayer p = ((AudioPlayerService.LocalBinder) service).getService().player;
                 // A service without a player throws here, before any listener is notified.
                 if (p == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -79,11 +75,8 @@ public final class AudioPlayerConnection {
                 loggable = Log.isLoggable("b", Log.DEBUG);
             } catch (Exception e) {}
             if (loggable) {
-                kl.a_2.c_2[] trees = kl.a_2.c;
-                for (kl.a_2.c_2 tree : trees) {
-                    tree.a.set("b");
-                }
-                kl.a_2.a.c(Log.DEBUG, message);
+                timber.log.Timber.tag("b");
+                timber.log.Timber.log(Log.DEBUG, message);
             }
             // Listeners are kept here, unlike in disconnect(), so they are told again if the
             // service connects once more.
@@ -126,8 +119,8 @@ public final class AudioPlayerConnection {
     /**
      * Dropped without effect while no player is bound, so register after onConnected.
      */
-    public final void addPlayerListener(m1_2.b_2 listener) {
-        if (player != null) { player.l(listener); }
+    public final void addPlayerListener(Player.Listener listener) {
+        if (player != null) { player.addListener(listener); }
     }
 
     /**
@@ -158,8 +151,8 @@ public final class AudioPlayerConnection {
         }
     }
 
-    public final void removePlayerListener(m1_2.b_2 listener) {
-        if (player != null) { player.z(listener); }
+    public final void removePlayerListener(Player.Listener listener) {
+        if (player != null) { player.removeListener(listener); }
     }
 
 
@@ -167,7 +160,7 @@ public final class AudioPlayerConnection {
     /**
      * The instance is created on the first getInstance() call.
      */
-    public static final Lazy instance$delegate = p3.c_2.G(Factory.INSTANCE);
+    public static final Lazy instance$delegate = kotlin.LazyKt.lazy(Factory.INSTANCE);
 
     public static final Holder Companion = new Holder();
 

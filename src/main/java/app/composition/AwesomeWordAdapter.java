@@ -37,10 +37,10 @@ public final class AwesomeWordAdapter extends RecyclerView.Adapter {
         public AwesomeWordViewHolder(View view) {
             super(view);
             int id = R.id.titleText;
-            MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+            MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
             if (titleText != null) {
                 id = R.id.wordContent;
-                FlowLayout wordContent = (FlowLayout) n3.b_2.z(R.id.wordContent, view);
+                FlowLayout wordContent = (FlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wordContent);
                 if (wordContent != null) {
                     this.binding = new PairViewBinding((LinearLayout) view, titleText, wordContent, 1);
                     return;
@@ -65,12 +65,12 @@ public final class AwesomeWordAdapter extends RecyclerView.Adapter {
         MediumTextView mediumTextView = (MediumTextView) pairViewBinding.firstView;
         mediumTextView.setText(niceWord.classificationName);
         // The words are separated by ";"; blank entries are skipped.
-        Iterable<String> iterable = vg.m.Z(niceWord.content, new String[]{";"});
+        Iterable<String> iterable = kotlin.text.StringsKt.split(niceWord.content, new String[]{";"}, false, 0);
         Collection<String> arrayList = new ArrayList<>();
         Iterator<String> next = iterable.iterator();
         while (next.hasNext()) {
             String next2 = next.next();
-            if (!vg.j_2.K(next2)) {
+            if (!kotlin.text.StringsKt.isBlank(next2)) {
                 arrayList.add(next2);
             }
         }

@@ -1,23 +1,24 @@
 package app.composition
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.composition.CompositionMindMap
 import logging.LogUtil
 
-class FetchMindMapListRoutine(private val viewModel: CompositionViewModel) {
+class FetchMindMapListRoutine(private val viewModel: CompositionViewModel) : suspend (LiveDataScope<CompositionMindMap?>) -> Unit {
 
     /**
      * 获取写作流程思维导图列表
      */
-    suspend operator fun invoke(emitter: LiveDataScope<List<WritingMindMap>?>) {
+    override suspend operator fun invoke(emitter: LiveDataScope<CompositionMindMap?>) {
         // Failure emits null, not an empty list, so an empty mind map list stays distinct from a
         // failed load.
         try {
             val response = viewModel.apiService.getMindMapList(
-                jsonMap("compositionProcessId" to viewModel.compositionProcessId)
+                mapOf("compositionProcessId" to viewModel.compositionProcessId)
             )
             emitter.emit(response.data)
         } catch (e: Exception) {
-            LogUtil.e("CompositionViewModel", cause = e)
+            LogUtil.e("CompositionViewModel", throwable = e)
             emitter.emit(null)
         }
     }

@@ -37,10 +37,8 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         ControlView.OnSeekListener onSeekListener = this.fragment.seekListener;
         if (onSeekListener != null) {
@@ -70,10 +68,8 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         ControlView.OnSeekListener onSeekListener = this.fragment.seekListener;
         if (onSeekListener != null) {
@@ -94,7 +90,7 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
             // Progress is in milliseconds and dot times in seconds; integer division means 61500
             // becomes 61, so a dot at 61 s stays reached.
             if (playerDot.timeInSecond > progress / 1000) {
-                playerDot.reached = false;
+                playerDot.hasReached = false;
                 for (VQuestion vQuestion : playerDot.data) {
                     vQuestion.question.userInputContent = false;
                 }
@@ -127,17 +123,15 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
         }
         if (loggable) {
             // Apply the tag to every registered logger before logging.
-            for (kl.a_2.c_2 tree : kl.a_2.c) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, content);
         }
         // Set before pausing so the following onSeekEnd does not restart playback.
         this.pausedForDot = true;
         this.fragment.hideTipLayout();
         AliyunVodPlayerView aliyunVodPlayerView = this.fragment.videoPlayer;
         aliyunVodPlayerView.pause();
-        playerDot.reached = true;
+        playerDot.hasReached = true;
         AliyunVodPlayerView aliyunVodPlayerView2 = this.fragment.videoPlayer;
         // Snaps to the dot's whole second, e.g. 75 s becomes 75000 ms.
         aliyunVodPlayerView2.seekTo(playerDot.timeInSecond * 1000);

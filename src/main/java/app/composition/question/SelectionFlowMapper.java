@@ -12,7 +12,7 @@ import app.study.StudyPhase2;
  * Turns a selection into the observed selection flow for this node in the QUESTION phase, paired
  * with a result collector.
  */
-public final class SelectionFlowMapper extends Lambda implements Function1<Object, Object> {
+public final class SelectionFlowMapper extends Lambda<Object> implements Function1<Object, Object> {
 
     public final QuestionNodeFragment fragment;
 
@@ -28,9 +28,9 @@ public final class SelectionFlowMapper extends Lambda implements Function1<Objec
         Intrinsics.checkNotNullParameter(selection, "selection");
         QuestionNodeFragment fragment = this.fragment;
         KProperty<Object>[] delegates = fragment.delegates;
-        ah.t_2 flow = fragment.getViewModel().observeSelection(this.fragment.node.nodeId, selection, StudyPhase2.QUESTION);
+        kotlinx.coroutines.flow.Flow flow = fragment.getViewModel().observeSelection(this.fragment.node.flowsheetNodeId, selection, StudyPhase2.QUESTION);
         // Null continuation; a new collector is created for each emitted value.
         QuestionBoardCollector collector = new QuestionBoardCollector(this.fragment, null);
-        return new ah.q_2(collector, flow);
+        return kotlinx.coroutines.flow.FlowKt.map(flow, collector);
     }
 }

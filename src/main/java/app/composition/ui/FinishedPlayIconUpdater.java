@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps both play/pause images in step with the playing state: true shows the pause icons, false
  * shows the play icons.
  */
-public final class FinishedPlayIconUpdater extends Lambda implements Function1<Boolean, Unit> {
+public final class FinishedPlayIconUpdater extends Lambda<Unit> implements Function1<Boolean, Unit> {
    public final FinishedCompositionFragment fragment;
 
    public FinishedPlayIconUpdater(FinishedCompositionFragment fragment) {
