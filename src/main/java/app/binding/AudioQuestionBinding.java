@@ -80,4 +80,10 @@ public final class AudioQuestionBinding implements ViewBinding {
      String resourceName = view.getResources().getResourceName(viewId);
      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
+    }
 }

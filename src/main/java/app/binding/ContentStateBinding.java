@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ContentStateBinding implements ViewBinding {
     @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
@@ -30,9 +33,16 @@ public final class ContentStateBinding implements ViewBinding {
     public ContentStateBinding(ConstraintLayout rootView, @NonNull LinearLayout contentLayout,
         @NonNull ImageView iconImage, @NonNull MultiStateView stateView,
         @NonNull MediumTextView titleText) {
+      this.rootView = rootView;
       this.contentLayout = contentLayout;
       this.iconImage = iconImage;
       this.stateView = stateView;
       this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
     }
 }

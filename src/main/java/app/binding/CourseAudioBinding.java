@@ -130,4 +130,10 @@ public final class CourseAudioBinding implements ViewBinding {
       String resourceName = view.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+      return this.rootView;
+    }
 }

@@ -304,4 +304,10 @@ public final class CoursePlanDetailBinding implements ViewBinding {
      String resourceName = view.getResources().getResourceName(viewId);
      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    @Override
+    @NonNull
+    public MultiStateView getRoot() {
+      return this.rootView;
+    }
 }

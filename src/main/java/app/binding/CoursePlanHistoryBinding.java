@@ -78,4 +78,10 @@ public final class CoursePlanHistoryBinding implements ViewBinding {
      String resourceName = view.getResources().getResourceName(viewId);
      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
+    }
 }

@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LottieStateBinding implements ViewBinding {
     @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
     public final ImageView iconImage;
 
     @NonNull
@@ -34,9 +37,16 @@ public final class LottieStateBinding implements ViewBinding {
     public LottieStateBinding(ConstraintLayout rootView, @NonNull ImageView iconImage,
         @NonNull MediumTextView messageText, @NonNull LottieAnimationView animationView,
         @NonNull LinearLayout contentLayout) {
+      this.rootView = rootView;
       this.iconImage = iconImage;
       this.messageText = messageText;
       this.animationView = animationView;
       this.contentLayout = contentLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
     }
 }

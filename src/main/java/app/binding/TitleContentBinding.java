@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBinding;
  * know which constructor was used before casting it.
  */
 public final class TitleContentBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
     public final View contentView;
 
     @NonNull
@@ -26,6 +29,7 @@ public final class TitleContentBinding implements ViewBinding {
      */
     public TitleContentBinding(@NonNull ConstraintLayout rootView,
         @Nullable TextView titleText, @NonNull MediumTextView contentView) {
+      this.rootView = rootView;
       this.titleText = titleText;
       this.contentView = contentView;
     }
@@ -36,7 +40,14 @@ public final class TitleContentBinding implements ViewBinding {
      */
     public TitleContentBinding(@NonNull ConstraintLayout rootView,
         @Nullable ShapeableImageView contentView, @Nullable TextView titleText) {
+      this.rootView = rootView;
       this.contentView = contentView;
       this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
     }
 }

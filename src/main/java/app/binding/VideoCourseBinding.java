@@ -72,4 +72,10 @@ public final class VideoCourseBinding implements ViewBinding {
       String resourceName = view.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
+    }
 }

@@ -87,7 +87,7 @@ public final class CompositionAdapter extends androidx.paging.PagingDataAdapter<
             Intrinsics.checkNotNullExpressionValue(root, "root");
             // Each bind installs a listener for the current item, replacing the one for the item
             // the holder showed before.
-            ViewUtils.setOnClick$default(root, new CompositionClickListener(this, composition), 3);
+            ViewUtils.setOnClick(root, new CompositionClickListener(this, composition));
         }
     }
 
@@ -105,16 +105,16 @@ public final class CompositionAdapter extends androidx.paging.PagingDataAdapter<
      * Both checks use full equals, so any field change makes old and new count as different under
      * either check.
      */
-    public static final class CompositionDiffCallback extends androidx.recyclerview.widget.k_2.e_2<Composition> {
+    public static final class CompositionDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Composition> {
         @Override
-        public final boolean a(Composition composition, Composition composition2) {
+        public final boolean areContentsTheSame(Composition composition, Composition composition2) {
             Intrinsics.checkNotNullParameter(composition, "oldItem");
             Intrinsics.checkNotNullParameter(composition2, "newItem");
             return Intrinsics.areEqual(composition, composition2);
         }
 
         @Override
-        public final boolean b(Composition composition, Composition composition2) {
+        public final boolean areItemsTheSame(Composition composition, Composition composition2) {
             Intrinsics.checkNotNullParameter(composition, "oldItem");
             Intrinsics.checkNotNullParameter(composition2, "newItem");
             return Intrinsics.areEqual(composition, composition2);
