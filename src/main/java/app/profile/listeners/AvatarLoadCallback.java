@@ -10,9 +10,7 @@ import audioplayer.AudioPlayerActivity;
 
 import analytics.ViewUtils;
 
-import collections.BindingDelegates;
-
-import util.ContentUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -40,13 +38,13 @@ public final class AvatarLoadCallback extends kotlin.jvm.internal.Lambda impleme
             UserProfileActivity userProfileActivity = this.activity;
             AudioPlayerActivity.showToast(userProfileActivity, "修改成功");
             // Records the information-filled event with the settings page as its method.
-            ViewUtils.trackEvent("information_filled", BindingDelegates.mapOf(new Pair<>("improve_information_method", "设置页")));
+            ViewUtils.trackEvent("information_filled", MapsKt.mapOf(new Pair<>("improve_information_method", "设置页")));
             ShapeableImageView shapeableImageView = userProfileActivity.getBinding().avatarImage;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImage");
             Uri uri = this.uri;
             Context context = shapeableImageView.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    …ri, imageLoader, builder)");
-            coil.ImageLoader imageLoader = ContentUtils.getImageLoader(context);
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
             Context context2 = shapeableImageView.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
             // Builds an image request for the picked uri aimed at the avatar view and hands it to
