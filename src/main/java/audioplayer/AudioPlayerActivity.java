@@ -10,7 +10,7 @@ import androidx.appcompat.widget.a1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.audio.TinyAudioPlayerFragment;
@@ -21,9 +21,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import app.ui.UiUtils;
 import base.BaseActivity;
 import util.ContentUtils;
-import og.i_2;
-
-import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens that host the mini audio player and a loading overlay, both found by fragment
@@ -47,7 +45,7 @@ public class AudioPlayerActivity extends BaseActivity {
     }
 
     public static void showToast(AudioPlayerActivity activity, String str) {
-        i_2.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         UiUtils.showToast(activity, str, 0, 4);
     }
 
@@ -59,19 +57,9 @@ public class AudioPlayerActivity extends BaseActivity {
         // The saved bundle is not forwarded, so the superclass gets no saved state to restore.
         super.onCreate((Bundle) null);
         // Set the default night mode to 1 and re-apply it to every live delegate
-        if (AppCompatDelegate.a != 1) {
-            AppCompatDelegate.a = 1;
-            synchronized (AppCompatDelegate.c) {
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.b) {
-                    AppCompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         View findViewById = findViewById(16908290);
-        i_2.e(findViewById, "findViewById(android.R.id.content)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(android.R.id.content)");
         FrameLayout frameLayout = (FrameLayout) findViewById;
         // rootView is set here, before onResume and the loading methods read it.
         rootView = frameLayout;
@@ -100,14 +88,14 @@ public class AudioPlayerActivity extends BaseActivity {
                     int id = fragmentContainerView.getId();
                     // This tag must match the lookups in getPlayerFragment and the removal below.
                     String str = "TinyAudioPlayer";
-                    FragmentManager fragmentManager = w();
-                    a_2 transaction = k_2.d(fragmentManager, "supportFragmentManager", fragmentManager);
-                    transaction.p = true;
-                    transaction.d(id, tinyAudioPlayerFragment, str, 1);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = k_2.d(fragmentManager, "supportFragmentManager", fragmentManager);
+                    transaction.setReorderingAllowed(true);
+                    transaction.add(id, tinyAudioPlayerFragment, str);
                     VdsAgent.onFragmentTransactionAdd(transaction, id, tinyAudioPlayerFragment, str, transaction);
-                    transaction.i();
+                    transaction.commit();
                 } else {
-                    i_2.l("rootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
             }
@@ -115,20 +103,20 @@ public class AudioPlayerActivity extends BaseActivity {
             return;
         }
 
-        Fragment fragment = w().E("TinyAudioPlayer");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("TinyAudioPlayer");
         if (fragment != null) {
-            FragmentManager fragmentManager2 = w();
-            a_2 transaction2 = k_2.d(fragmentManager2, "supportFragmentManager", fragmentManager2);
-            transaction2.p = true;
-            transaction2.n(fragment);
-            transaction2.i();
+            FragmentManager fragmentManager2 = getSupportFragmentManager();
+            FragmentTransaction transaction2 = k_2.d(fragmentManager2, "supportFragmentManager", fragmentManager2);
+            transaction2.setReorderingAllowed(true);
+            transaction2.remove(fragment);
+            transaction2.commit();
         }
     }
 
     public FrameLayout rootView;
 
     public final TinyAudioPlayerFragment getPlayerFragment() {
-        Fragment fragment = w().E("TinyAudioPlayer");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("TinyAudioPlayer");
         // Null when nothing has the tag or the tagged fragment is of another type.
         if (fragment instanceof TinyAudioPlayerFragment) {
             return (TinyAudioPlayerFragment) fragment;
@@ -138,20 +126,20 @@ public class AudioPlayerActivity extends BaseActivity {
 
     public final void showLoadingFragment() {
         // Skipped if a loading fragment is already attached, so repeated calls add at most one.
-        if (w().E("Loading") == null) {
-            FragmentManager supportFragmentManager = w();
-            a_2 transaction = k_2.d(supportFragmentManager, "supportFragmentManager", supportFragmentManager);
-            transaction.p = true;
+        if (getSupportFragmentManager().findFragmentByTag("Loading") == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = k_2.d(supportFragmentManager, "supportFragmentManager", supportFragmentManager);
+            transaction.setReorderingAllowed(true);
             FrameLayout frameLayout = rootView;
             if (frameLayout != null) {
                 int id = frameLayout.getId();
                 ProgressDialog dialog = new ProgressDialog();
                 String str = "Loading";
-                transaction.d(id, dialog, str, 1);
+                transaction.add(id, dialog, str);
                 VdsAgent.onFragmentTransactionAdd(transaction, id, dialog, str, transaction);
-                transaction.i();
+                transaction.commit();
             } else {
-                i_2.l("rootView");
+                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                 throw null;
             }
         }
@@ -159,15 +147,15 @@ public class AudioPlayerActivity extends BaseActivity {
 
     public final void hideLoadingFragment() {
         // The tag must match showLoadingFragment. Nothing happens if no such fragment is attached.
-        Fragment fragment = w().E("Loading");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("Loading");
         if (fragment != null) {
-            FragmentManager supportFragmentManager = w();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-            a_2 transaction = k_2.d(supportFragmentManager, "supportFragmentManager", supportFragmentManager);
-            transaction.p = true;
-            transaction.g(R.anim.no_animation, R.anim.fade_out_short, R.anim.no_animation, R.anim.fade_out_short);
-            transaction.n(fragment);
-            transaction.i();
+            FragmentTransaction transaction = k_2.d(supportFragmentManager, "supportFragmentManager", supportFragmentManager);
+            transaction.setReorderingAllowed(true);
+            transaction.setCustomAnimations(R.anim.no_animation, R.anim.fade_out_short, R.anim.no_animation, R.anim.fade_out_short);
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 

@@ -2,15 +2,15 @@ package audioplayer
 
 import android.graphics.Color
 import android.view.View
-import p3.eyeCareKey
-import p3.s
-import prefs.getPreferenceFlow
+import app.prefs2.getPreferenceFlow
+import base.BaseActivity
+import prefs.eyeCareKey
 
 /**
  * 设置护眼层视图
  */
 internal suspend fun BaseActivity.setupEyeCareView(view: View) {
-    getPreferenceFlow(this, eyeCareKey).s { enable ->
+    getPreferenceFlow(eyeCareKey).collect { enable ->
         val color = if (enable == true) {
             // Fixed strength of 30 out of 80 gives alpha 67, red 128, green 116 and blue 37.
             val progress = 30 / 80f

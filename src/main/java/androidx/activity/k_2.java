@@ -3,6 +3,11 @@ package androidx.activity;
 
 import android.os.Parcel;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,5 +19,11 @@ public final class k_2 {
     public static <T> Iterator<T> g(List<T> list, Parcel parcel) {
         parcel.writeInt(list.size());
         return list.iterator();
+    }
+
+    /** Checks the supportFragmentManager read for null and opens a transaction on it. */
+    public static FragmentTransaction d(FragmentManager checked, String expression, FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullExpressionValue(checked, expression);
+        return fragmentManager.beginTransaction();
     }
 }

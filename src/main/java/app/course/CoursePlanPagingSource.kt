@@ -6,13 +6,14 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.pay.util.PayUtils
 import app.user.UserManager2
+import com.melvatra.common.bean.study.CoursePlan
 import log.LogUtil
 
 class CoursePlanPagingSource(
     private val apiService: CoursePlanApi,
     private val planClassificationId: String,
     private val planType: Int,
-) : PagingSource<Int, Course>() {
+) : PagingSource<Int, CoursePlan>() {
 
     companion object {
         private const val PAGE_SIZE = 20
@@ -23,14 +24,14 @@ class CoursePlanPagingSource(
      * Reloads near the anchor: prevKey 2 gives 3, otherwise nextKey 4 gives 3. It is null before
      * any page exists.
      */
-    override fun getRefreshKey(state: PagingState<Int, Course>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CoursePlan>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Course> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoursePlan> {
         // Pages are 1-based, and the first load has no key.
         val key = params.key ?: 1
         return try {

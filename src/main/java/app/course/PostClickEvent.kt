@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.http.isSuccess
 
 // 上报点击事件
-suspend fun app.course.CourseViewModel.postClickEvent(
+suspend fun CoursePlanViewModel.postClickEvent(
     scope: LiveDataScope<Boolean>,
     planId: String,
     planCourseId: String,
@@ -16,7 +16,7 @@ suspend fun app.course.CourseViewModel.postClickEvent(
             "planCourseId" to planCourseId,
             "type" to type
         )
-        val response = ipApi().addPlanCourseClick(body)
+        val response = api.value.addPlanCourseClick(body)
         scope.emit(response.isSuccess())
     } catch (e: Exception) {
         // Any exception, including coroutine cancellation, is reported to the observer as false

@@ -6,7 +6,7 @@ import app.log.LogUtil
 import com.melvatra.common.bean.course.Course
 
 // 提交当前课程进度，失败时记录日志并返回 false
-private suspend fun app.course.CourseViewModel.postCourseProgress(
+internal suspend fun CoursePlanViewModel.postCourseProgress(
     scope: LiveDataScope<Boolean>,
     planId: String,
     course: Course,
@@ -23,7 +23,7 @@ private suspend fun app.course.CourseViewModel.postCourseProgress(
             "questionCount" to course.questionCount.toString(),
             "courseCount" to "0"
         )
-        val response = ipApi().updateCourseDuration(body)
+        val response = api.value.updateCourseDuration(body)
         scope.emit(response.isSuccess())
     } catch (e: Exception) {
         // The error is logged and mapped to false, so the caller receives false instead of an

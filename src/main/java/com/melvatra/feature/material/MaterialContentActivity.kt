@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.viewpager2.widget.ViewPager2
-import audioplayer.MianAudioPlayerActivity
+import audioplayer.AudioPlayerActivity
 import com.gaotu.feihua.xiyue.R
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melvatra.common.base.BaseFragment
@@ -19,7 +19,7 @@ import ext.TabLayoutHelper
 import feature.material.MaterialPagerAdapter
 import viewext.setDebouncedClick
 
-class MaterialContentActivity : MianAudioPlayerActivity(null) {
+class MaterialContentActivity : AudioPlayerActivity(null) {
 
     private lateinit var categoryList: List<MaterialCategory>
 
@@ -31,7 +31,7 @@ class MaterialContentActivity : MianAudioPlayerActivity(null) {
     // Inflates the binding reflectively and sets it as the content view on first access
     private val binding by lazy {
         val result = ActivityMaterialContentBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityMaterialContentBinding
         setContentView(result.root)
         result

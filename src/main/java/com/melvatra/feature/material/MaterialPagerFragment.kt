@@ -283,7 +283,7 @@ class MaterialPagerFragment(
         view.setTextColor(colorInt(R.color.blue_text, view.context))
     }
 
-    private fun fetchData() {
+    fun fetchData() {
         // Detaching and then reattaching makes RecyclerView drop its current views and bind again
         // from the adapter.
         binding.recyclerview.adapter = null

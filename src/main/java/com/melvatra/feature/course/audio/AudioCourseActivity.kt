@@ -46,7 +46,7 @@ class AudioCourseActivity : AudioPlayerActivity(null) {
   // The binding is inflated through its static inflate method looked up by name
   private val binding by lazy {
     val inflated = ActivityCourseAudioBinding::class.java
-      .getMethod("a", LayoutInflater::class.java)
+      .getMethod("inflate", LayoutInflater::class.java)
       .invoke(null, layoutInflater) as ActivityCourseAudioBinding
     setContentView(inflated.root)
     inflated

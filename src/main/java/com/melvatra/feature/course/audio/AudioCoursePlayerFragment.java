@@ -360,7 +360,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         }
         // E.g. with duration 600 and position 120, force sends 600; otherwise 120 is sent.
         int progress = force ? course.duration : position;
-        LiveData liveData = getViewModel().postProgress(courseKey, course, progress,
+        LiveData liveData = getViewModel().recordClick(courseKey, course, progress,
                 force || ContentUtils.isCompleted(course));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         PostProgressCallback callback = new PostProgressCallback(action);

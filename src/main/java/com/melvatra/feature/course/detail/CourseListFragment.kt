@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
@@ -14,7 +14,7 @@ import com.melvatra.common.bean.course.Course
 import com.melvatra.common.util.viewBinding
 import com.melvatra.feature.course.databinding.FragmentCourseListBinding
 import qb.ConnectionManager
-import tb.PlanCoursesViewModel
+import app.course.CoursePlanViewModel
 import timber.log.Timber
 import xb.CourseListAdapter
 
@@ -25,7 +25,7 @@ class CourseListFragment(
 ) : BaseFragment(R.layout.fragment_course_list) {
     private var binding by viewBinding<FragmentCourseListBinding>()
 
-    private val viewModel by activityViewModels<PlanCoursesViewModel>()
+    private val viewModel by activityViewModels<CoursePlanViewModel>()
 
     private val connectionManager = ConnectionManager.getInstance()
 

@@ -81,7 +81,7 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
         // therefore come after super.onCreate; in onCreate that first read is the back button
         // setup.
         val viewBinding = ActivityCoursePlanDetailBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityCoursePlanDetailBinding
         setContentView(viewBinding.root)
         viewBinding

@@ -17,7 +17,7 @@ class CoursePlanHistoryActivity : AudioPlayerActivity(null) {
     private val binding by lazy {
         // getMethod sees only public methods, so a renamed or hidden "a" fails here with
         // NoSuchMethodException. The null receiver works because the method is static.
-        val inflate = CoursePlanHistoryBinding::class.java.getMethod("a", LayoutInflater::class.java)
+        val inflate = CoursePlanHistoryBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
         (inflate.invoke(null, layoutInflater) as CoursePlanHistoryBinding).also { setContentView(it.rootView) }
     }
 

@@ -112,7 +112,7 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
         // Pull-to-refresh and retry both call this, and each call starts another collection of the
         // paging flow.
         lifecycleScope.launch {
-            viewModel.pagingClassifications(planType, planClassificationId)
+            viewModel.listClassifications(planType, planClassificationId)
                 .collect {
                     adapter.submitData(it)
                     refreshLayout.h()

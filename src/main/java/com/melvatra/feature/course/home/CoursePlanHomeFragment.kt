@@ -144,7 +144,7 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
             }
         }
         lifecycleScope.launch {
-            viewModel.api(2, "0").collect {
+            viewModel.listClassifications(2, "0").collect {
                 planListAdapter.submitData(it)
                 // This runs for every emitted PagingData, which ends the pull-to-refresh
                 // indicator.

@@ -78,7 +78,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
     // Inflates the binding through its static inflate method and makes it the content view
     private val binding: ActivityVideoCourseBinding by lazy {
         val inflated = ActivityVideoCourseBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityVideoCourseBinding
         setContentView(inflated.root)
         inflated

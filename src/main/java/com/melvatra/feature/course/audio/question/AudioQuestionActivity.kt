@@ -18,7 +18,7 @@ class AudioQuestionActivity : AudioPlayerActivity(null) {
   // The binding is inflated through its static inflate method looked up by name
   private val binding by lazy {
     val inflated = ActivityAudioQuestionBinding::class.java
-      .getMethod("a", LayoutInflater::class.java)
+      .getMethod("inflate", LayoutInflater::class.java)
       .invoke(null, layoutInflater) as ActivityAudioQuestionBinding
     setContentView(inflated.root)
     inflated

@@ -18,8 +18,8 @@ import com.melvatra.feature.course.databinding.FragmentAudioSummaryBinding
 import kotlinx.coroutines.launch
 import q4.BindingDelegates
 import app.course.CoursePlanViewModel
-import x7.q_2
-import x7.z0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
 class AudioSummaryFragment(
     private val courseId: String,
@@ -28,7 +28,7 @@ class AudioSummaryFragment(
 
     private val viewModel: CoursePlanViewModel by activityViewModels()
 
-    private var binding: FragmentAudioSummaryBinding by BindingDelegates.autoCleared(this)
+    internal var binding: FragmentAudioSummaryBinding by BindingDelegates.autoCleared(this)
     private val backPressCallback = Runnable {
         activity?.finish()
     }
@@ -39,7 +39,7 @@ class AudioSummaryFragment(
     private val playerDelegate = lazy {
         createPlayer(requireContext())
     }
-    private val player: q_2
+    internal val player: ExoPlayer
         get() = playerDelegate.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class AudioSummaryFragment(
             // fragment is destroyed before the animation ends.
             lifecycleScope.launch {
                 // Play the completion sound and animation, then close the screen
-                player.o(z0_2.a("asset:///audio/complete_learning.mp3"))
+                player.setMediaItem(MediaItem.fromUri("asset:///audio/complete_learning.mp3"))
                 player.prepare()
                 player.play()
                 binding.completeLottie.isVisible = true

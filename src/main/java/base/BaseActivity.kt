@@ -1,0 +1,23 @@
+// Base of the app's activities: content layout by id and the status bar set up by ImmersionBar.
+package base
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import com.gyf.immersionbar.ImmersionBar
+
+open class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+
+    /** Dark status bar icons for screens with a light top. */
+    open fun isLightStatusBar(): Boolean = false
+
+    /** Screens that draw under the status bar and set it up themselves. */
+    open fun isFullScreen(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!isFullScreen()) {
+            ImmersionBar.with(this).statusBarDarkFont(isLightStatusBar()).init()
+        }
+    }
+}
