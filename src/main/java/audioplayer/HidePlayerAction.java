@@ -6,15 +6,15 @@ import androidx.fragment.app.a_2;
 
 import com.melvatra.common.audio.TinyAudioPlayerFragment;
 
-import dg.u_2;
+import kotlin.Unit;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the mini player if it is attached, and clears playerShown in every case so later
  * onResume calls do not re-add it.
  */
-public final class HidePlayerAction extends j_2 implements ng.a_2 {
+public final class HidePlayerAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final AudioPlayerActivity activity;
 
     public HidePlayerAction(AudioPlayerActivity audioPlayerActivity) {
@@ -35,6 +35,6 @@ public final class HidePlayerAction extends j_2 implements ng.a_2 {
         }
         AudioPlayerActivity.playerShown = false;
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

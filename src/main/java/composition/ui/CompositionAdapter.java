@@ -35,7 +35,7 @@ import eg.o_2;
 
 import n3.b_2;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ParagraphBinding;
 
@@ -57,29 +57,29 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
     public static final DiffUtil.ItemCallback<Sentence> diffCallback = new DiffUtil.ItemCallback<Sentence>() {
         @Override
         public final boolean a(Sentence oldItem, Sentence newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
-            return i_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public final boolean b(Sentence oldItem, Sentence newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
-            return i_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
     public final String mindMapNodeName;
 
     public CompositionAdapter(String mindMapNodeName) {
         super(diffCallback);
-        i_2.f(mindMapNodeName, "mindMapNodeName");
+        Intrinsics.checkNotNullParameter(mindMapNodeName, "mindMapNodeName");
         this.mindMapNodeName = mindMapNodeName;
     }
 
     @Override
     public final void onBindViewHolder(CompositionViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Sentence sentence = getItem(position);
         if (sentence != null) {
             ParagraphBinding binding = holder.binding;
@@ -88,7 +88,7 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
             // fill and stroke taken from the position's colour pair.
             container.setBackground(new DrawableCreator.Builder().setCornersRadius(ContentUtils.dpToPx(8)).setSolidColor(Color.parseColor((String) pickColors(position).a)).setStrokeColor(Color.parseColor((String) pickColors(position).b)).setStrokeWidth(ContentUtils.dpToPx(1)).build());
             MediumTextView textView = binding.node;
-            i_2.e(textView, "onBindViewHolder$lambda$3$lambda$0");
+            Intrinsics.checkNotNullExpressionValue(textView, "onBindViewHolder$lambda$3$lambda$0");
             // 0 is View.VISIBLE and 8 is View.GONE, so the node name appears only above position
             // 0.
             int visibility = position == 0 ? 0 : 8;
@@ -96,7 +96,7 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
             VdsAgent.onSetViewVisibility(textView, visibility);
             textView.setText(this.mindMapNodeName);
             View view = binding.titleText;
-            i_2.e(view, "titleText");
+            Intrinsics.checkNotNullExpressionValue(view, "titleText");
             view.setVisibility(8);
             VdsAgent.onSetViewVisibility(view, 8);
             boolean hasHighlight = false;
@@ -122,7 +122,7 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
                 while (iterator2.hasNext()) {
                     SentenceContent it = iterator2.next();
                     Context context = compositionViewHolder.itemView.getContext();
-                    i_2.e(context, "holder.itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
                     SpannableString spannableString = new SpannableString(it.b);
                     // Type 3 uses the primary text colour, type 4 orange; other types are left out.
                     switch (it.c) {
@@ -151,7 +151,7 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
     @Override
     public CompositionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = m0_2.k(parent, "parent", R.layout.item_material_composition, parent, false);
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new CompositionViewHolder(view);
     }
 

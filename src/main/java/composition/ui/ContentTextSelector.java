@@ -2,15 +2,15 @@ package composition.ui;
 
 import com.melvatra.common.bean.composition.SentenceContent;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.i_2;
-import og.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a sentence piece to its text, shared as one stateless instance.
  */
-public final class ContentTextSelector extends j_2 implements l_2<SentenceContent, CharSequence> {
+public final class ContentTextSelector extends Lambda implements Function1<SentenceContent, CharSequence> {
     public static final ContentTextSelector INSTANCE = new ContentTextSelector();
 
     public ContentTextSelector() {
@@ -18,8 +18,8 @@ public final class ContentTextSelector extends j_2 implements l_2<SentenceConten
     }
 
     @Override
-    public final CharSequence b(SentenceContent it) {
-        i_2.f(it, "it");
+    public final CharSequence invoke(SentenceContent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.b;
     }
 }

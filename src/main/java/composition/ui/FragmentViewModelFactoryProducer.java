@@ -2,9 +2,9 @@ package composition.ui;
 
 import androidx.fragment.app.Fragment;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelFactoryProducer extends j_2 implements ng.a_2 {
+public final class FragmentViewModelFactoryProducer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentViewModelFactoryProducer(Fragment fragment) {

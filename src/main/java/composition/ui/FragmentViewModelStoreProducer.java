@@ -3,9 +3,9 @@ package composition.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelStoreProducer extends j_2 implements ng.a_2 {
+public final class FragmentViewModelStoreProducer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModelStore;
 
     public FragmentViewModelStoreProducer(Fragment fragment) {

@@ -2,10 +2,10 @@ package feature.material;
 
 import android.view.View;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap on a category tab. It reports the position captured at bind time to onCategoryClick.
@@ -22,8 +22,8 @@ public final class CategoryTabClick extends Lambda implements Function1 {
 
     @Override // ng.Function1
     public final Object b(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.this$0.onCategoryClick.b(this.$position);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

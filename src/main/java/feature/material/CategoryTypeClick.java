@@ -13,10 +13,10 @@ import com.melvatra.common.bean.material.Type;
 import com.melvatra.feature.material.CategoryTypeFragment;
 import com.melvatra.feature.material.DismissFragmentAction;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -45,10 +45,10 @@ public final class CategoryTypeClick extends Lambda implements Function1 {
     @Override // ng.Function1
     public final Object b(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Clicking the option that is already selected does nothing, so no callback fires and the
         // fragment stays open.
-        if (!Intrinsics.a(((MaterialType) this.this$0.selectedTypes.get(this.$position)).getParamsValue(), this.$data.paramsValue)) {
+        if (!Intrinsics.areEqual(((MaterialType) this.this$0.selectedTypes.get(this.$position)).getParamsValue(), this.$data.paramsValue)) {
             // Reset the look of every option before highlighting the clicked one
             for (Iterator<View> iterator = ViewGroupKt.getChildren(this.$selectContainer).iterator(); iterator.hasNext(); ) {
                 View view2 = iterator.next();
@@ -64,6 +64,6 @@ public final class CategoryTypeClick extends Lambda implements Function1 {
             this.this$0.onSelectChanged.b(this.this$0.selectedIndexes);
             new DismissFragmentAction(this.this$0).invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.melvatra.common.bean.composition.CompositionMaterial;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Favorite icon tap in CompositionRecommendAdapter, passing position then material. The shown
@@ -27,8 +27,8 @@ public final class CompositionFavoriteToggleClick extends Lambda implements Func
 
     @Override // ng.Function1
     public final Object b(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.this$0.onItemFavoriteClick.o(Integer.valueOf(this.$position), this.$material);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.melvatra.common.bean.composition.CompositionMaterial;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Whole-item tap in CompositionMaterialAdapter. It passes the bound position and then the material
@@ -27,8 +27,8 @@ public final class CompositionItemClick extends Lambda implements Function1 {
 
     @Override // ng.Function1
     public final Object b(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.this$0.onItemClick.o(Integer.valueOf(this.$position), this.$material);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,10 @@ import com.noober.background.drawable.DrawableCreator;
 
 import aa.ViewUtils;
 import d.ArrayUtils;
-import dg.Unit;
+import kotlin.Unit;
 import hc.ContentUtils;
-import ng.Function2;
-import og.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,19 +52,19 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
         public CompositionViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.itemTitle);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.id.itemTitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.itemTitle)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.labelLayout);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.id.labelLayout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.labelLayout)");
             this.labelLayout = (LabelLayout) findViewById2;
             View findViewById3 = view.findViewById(R.id.itemContent);
-            Intrinsics.e(findViewById3, "itemView.findViewById(R.id.itemContent)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.itemContent)");
             this.contentView = (ParagraphTextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.favoriteImage);
-            Intrinsics.e(findViewById4, "itemView.findViewById(R.id.favoriteImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.favoriteImage)");
             this.favoriteIcon = (ImageView) findViewById4;
             View findViewById5 = view.findViewById(R.id.favoriteCount);
-            Intrinsics.e(findViewById5, "itemView.findViewById(R.id.favoriteCount)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.favoriteCount)");
             this.favoriteView = (TextView) findViewById5;
         }
     }
@@ -77,7 +77,7 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CompositionViewHolder compositionViewHolder = (CompositionViewHolder) viewHolder;
-        Intrinsics.f(compositionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(compositionViewHolder, "holder");
         Context context = compositionViewHolder.itemView.getContext();
         CompositionMaterial compositionMaterial = this.compositionList.get(i);
         // Card colours cycle every three positions: 0 is purple, 1 is pink and 2 is blue. For
@@ -114,11 +114,11 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
         compositionViewHolder.labelLayout.setLabels(compositionMaterial.labels);
         compositionViewHolder.contentView.setParagraphText(ArrayUtils.toParagraphContent(compositionMaterial));
         View view = compositionViewHolder.itemView;
-        Intrinsics.e(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // A tap on the whole card opens the item. The favorite icon gets its own listener below.
         ViewUtils.setDebouncedClickListener(view, new CompositionRecommendItemClick(i, compositionMaterial, this), 3);
         // Adjust the shown count when the favorite state changed since this position was last bound
-        if (this.favoriteStates.containsKey(Integer.valueOf(i)) && !Intrinsics.a(this.favoriteStates.get(Integer.valueOf(i)), compositionMaterial.favorited)) {
+        if (this.favoriteStates.containsKey(Integer.valueOf(i)) && !Intrinsics.areEqual(this.favoriteStates.get(Integer.valueOf(i)), compositionMaterial.favorited)) {
             if (compositionMaterial.favorited) {
                 compositionMaterial.favoriteCount++;
             } else {
@@ -137,7 +137,7 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = m0_2.k(viewGroup, "parent", R.layout.fragment_search_composition_recommend, viewGroup, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new CompositionViewHolder(view);
     }
 
@@ -146,7 +146,7 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
      * notify call.
      */
     public CompositionRecommendAdapter(List recommendList, CompositionSelectHandler function2, CompositionOpenHandler function22) {
-        Intrinsics.f(recommendList, "recommendList");
+        Intrinsics.checkNotNullParameter(recommendList, "recommendList");
         this.compositionList = recommendList;
         this.onItemFavoriteClick = function2;
         this.onItemClick = function22;

@@ -5,11 +5,11 @@ import android.view.View;
 import com.melvatra.common.bean.composition.CompositionMaterial;
 
 import aa.ViewUtils;
-import dg.Unit;
+import kotlin.Unit;
 import eg.r_2;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card tap in CompositionRecommendAdapter.
@@ -28,11 +28,11 @@ public final class CompositionRecommendItemClick extends Lambda implements Funct
 
     @Override // ng.Function1
     public final Object b(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // The click is logged as composition_recommend_click first. Then the material and position
         // go to onItemClick, with the material first.
         ViewUtils.trackEvent("composition_recommend_click", r_2.a);
         this.this$0.onItemClick.o(this.$material, Integer.valueOf(this.$position));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

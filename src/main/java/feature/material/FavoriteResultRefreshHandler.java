@@ -3,11 +3,11 @@ package feature.material;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.feature.material.MaterialFragment;
 
-import dg.Unit;
+import kotlin.Unit;
 import viewmodel.ApiResult;
 import n3.ViewBindings;
-import ng.Function1;
-import og.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import rx.types.KProperty;
 
 /**
@@ -40,6 +40,6 @@ public final class FavoriteResultRefreshHandler extends Lambda implements Functi
             int i2 = BaseFragment.DEFAULT_THEME;
             materialFragment3.showToast(0, str);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package feature.material;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.feature.material.MaterialPagerFragment;
 
-import dg.Unit;
+import kotlin.Unit;
 import viewmodel.ApiResult;
-import ng.Function1;
-import og.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a favorite result in MaterialPagerFragment. Success shows the success toast and an error
@@ -34,6 +34,6 @@ public final class FavoriteResultToastHandler extends Lambda implements Function
             int i2 = BaseFragment.DEFAULT_THEME;
             materialPagerFragment2.showToast(0, str);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

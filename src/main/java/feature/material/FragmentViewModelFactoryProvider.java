@@ -3,8 +3,8 @@ package feature.material;
 import androidx.fragment.app.Fragment;
 
 import c6.EncodeDefaultsCheck;
-import ng.Function0;
-import og.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;

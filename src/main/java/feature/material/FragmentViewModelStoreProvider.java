@@ -3,8 +3,8 @@ package feature.material;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import ng.Function0;
-import og.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store for activity-scoped view models. It must be invoked while the fragment is

@@ -4,7 +4,7 @@ import com.melvatra.common.bean.composition.CompositionMaterial;
 import com.melvatra.feature.material.MaterialFragment;
 import com.melvatra.feature.material.ObserverAdapter;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.types.KProperty;
 
 /**
@@ -26,7 +26,7 @@ public final class LoadCompositionRunnable implements Runnable {
         CompositionMaterial compositionMaterial = this.this$0.compositionMaterial;
         // compositionMaterial must be set before this runs.
         if (compositionMaterial == null) {
-            Intrinsics.l("compositionMaterial");
+            Intrinsics.throwUninitializedPropertyAccessException("compositionMaterial");
             throw null;
         }
         // Observing with the view's lifecycle owner ties delivery to the view rather than the

@@ -2,9 +2,9 @@ package feature.material;
 
 import com.melvatra.feature.material.MaterialContentActivity;
 
-import dg.Unit;
-import ng.Function0;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collapses the activity by calling setExpanded(false); nothing else is changed.
@@ -20,6 +20,6 @@ public final class MaterialContentCloseAction extends Lambda implements Function
     @Override // ng.Function0
     public final Object invoke() {
         this.this$0.setExpanded(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

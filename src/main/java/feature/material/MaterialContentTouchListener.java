@@ -9,7 +9,7 @@ import com.melvatra.feature.material.CategoryTypeFragment;
 import com.melvatra.feature.material.DismissFragmentAction;
 import com.melvatra.feature.material.MaterialContentActivity;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any touch on the view closes the CategoryTypeFragment tagged category_type, when one is
@@ -27,7 +27,7 @@ public final class MaterialContentTouchListener implements View.OnTouchListener 
         CategoryTypeFragment categoryTypeFragment;
         MaterialContentActivity materialContentActivity = this.$this_apply;
         MaterialContentActivity.Companion companion = MaterialContentActivity.Companion;
-        Intrinsics.f(materialContentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(materialContentActivity, "this$0");
         // The tag must match the one used when the fragment was added. A missing fragment, or a
         // fragment of another type, is ignored.
         Fragment fragment = materialContentActivity.getSupportFragmentManager().findFragmentByTag("category_type");

@@ -7,7 +7,7 @@ import com.melvatra.common.bean.material.MaterialCategory;
 import com.melvatra.feature.material.MaterialContentActivity;
 import com.melvatra.feature.material.MaterialPagerFragment;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class MaterialPagerAdapter extends FragmentStateAdapter {
         if (list != null) {
             return list.size();
         }
-        Intrinsics.l("categoryList");
+        Intrinsics.throwUninitializedPropertyAccessException("categoryList");
         throw null;
     }
 
@@ -37,7 +37,7 @@ public final class MaterialPagerAdapter extends FragmentStateAdapter {
             // swiping.
             return new MaterialPagerFragment(list.get(i), new TabSelectionCallback(this.activity));
         }
-        Intrinsics.l("categoryList");
+        Intrinsics.throwUninitializedPropertyAccessException("categoryList");
         throw null;
     }
 

@@ -4,9 +4,9 @@ import androidx.appcompat.widget.a1_2;
 
 import com.melvatra.feature.material.MaterialPagerFragment;
 
-import dg.Unit;
-import ng.Function0;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts the task to the root view's queue, so it runs later on the main thread rather than inside
@@ -23,6 +23,6 @@ public final class MaterialPagerPostAction extends Lambda implements Function0 {
     @Override // ng.Function0
     public final Object invoke() {
         this.this$0.getBinding().root.post(new a1_2(7, this.this$0));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import com.melvatra.common.bean.material.Data;
 import com.melvatra.common.bean.material.Type;
 import com.melvatra.feature.material.MaterialPagerFragment;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -44,9 +44,9 @@ public final class MaterialPagerTypeClick extends Lambda implements Function1 {
     @Override // ng.Function1
     public final Object b(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Clicking the option that is already selected does nothing, so no reload is started.
-        if (!Intrinsics.a(((MaterialType) this.this$0.selectedTypes.get(this.$position)).getParamsValue(), this.$data.paramsValue)) {
+        if (!Intrinsics.areEqual(((MaterialType) this.this$0.selectedTypes.get(this.$position)).getParamsValue(), this.$data.paramsValue)) {
             // Reset the look of every option before highlighting the clicked one
             for (Iterator<View> iterator = ViewGroupKt.getChildren(this.$selectContainer).iterator(); iterator.hasNext(); ) {
                 View view2 = iterator.next();
@@ -61,6 +61,6 @@ public final class MaterialPagerTypeClick extends Lambda implements Function1 {
             this.this$0.selectedTypes.set(this.$position, new MaterialType(this.$type.typeId, this.$data.paramsValue));
             this.this$0.reload();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.melvatra.feature.question.FreeEditorFragment;
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
 
 import hc.ContentUtils;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.types.KProperty;
 
 /**
@@ -32,7 +32,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
             case 0:
                 MaterialFragment materialFragment = (MaterialFragment) baseFragment;
                 KProperty<Object>[] kPropertyArr = MaterialFragment.propertyDelegates;
-                Intrinsics.f(materialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(materialFragment, "this$0");
                 // Fade the header out over the first 250dp of scrolling
                 float min = Math.min(Math.max(1 - i2 / ContentUtils.dp(250), 0.0f), 1.0f);
                 materialFragment.getBinding().headerView.setAlpha(min);
@@ -40,7 +40,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
             case 1:
                 FreeEditorFragment freeEditorFragment = (FreeEditorFragment) baseFragment;
                 int i6 = FreeEditorFragment.initialState;
-                Intrinsics.f(freeEditorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeEditorFragment, "this$0");
                 // Reports the vertical scroll delta as new minus old. For example, scrolling from
                 // 100 to 140 reports 40.
                 freeEditorFragment.listener.onScrolled((float) (i2 - i4));
@@ -49,7 +49,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
             default:
                 NormalQuestionBoardFragment normalQuestionBoardFragment = (NormalQuestionBoardFragment) baseFragment;
                 KProperty<Object>[] kPropertyArr2 = NormalQuestionBoardFragment.delegates;
-                Intrinsics.f(normalQuestionBoardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(normalQuestionBoardFragment, "this$0");
                 return;
         }
     }

@@ -7,10 +7,10 @@ import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.feature.material.MaterialContentActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.Unit;
-import ng.Function3;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -31,21 +31,21 @@ public final class TabSelectionCallback extends Lambda implements Function3 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
         List<Integer> list = (List) obj3;
-        Intrinsics.f(list, "selectList");
+        Intrinsics.checkNotNullParameter(list, "selectList");
         View tabLayout = this.$activity.getBinding().tabLayout;
-        Intrinsics.e(tabLayout, "binding.tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
         int i = 0;
         int i2 = 8;
         int tabVisibility = booleanValue ^ true ? 0 : 8;
         tabLayout.setVisibility(tabVisibility);
         VdsAgent.onSetViewVisibility(tabLayout, tabVisibility);
         View shadow = this.$activity.getBinding().shadow;
-        Intrinsics.e(shadow, "binding.shadow");
+        Intrinsics.checkNotNullExpressionValue(shadow, "binding.shadow");
         int shadowVisibility = booleanValue ? 0 : 8;
         shadow.setVisibility(shadowVisibility);
         VdsAgent.onSetViewVisibility(shadow, shadowVisibility);
         MediumTextView mediumTextView = this.$activity.getBinding().refreshTab;
-        Intrinsics.e(mediumTextView, "refreshTab$lambda$5");
+        Intrinsics.checkNotNullExpressionValue(mediumTextView, "refreshTab$lambda$5");
         if (booleanValue) {
             i2 = 0;
         }
@@ -87,12 +87,12 @@ public final class TabSelectionCallback extends Lambda implements Function3 {
                 mediumTextView.setText(sb.toString());
                 // The second flag turns swiping between pages on or off.
                 this.$activity.getBinding().viewPager.setUserInputEnabled(booleanValue2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.l("categoryList");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryList");
             throw null;
         }
-        Intrinsics.l("categoryList");
+        Intrinsics.throwUninitializedPropertyAccessException("categoryList");
         throw null;
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.melvatra.common.bean.material.MaterialCategory;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the content screen for a tapped category in the two-row grid layout. It passes the whole

@@ -7,17 +7,17 @@ import com.melvatra.common.bean.composition.CompositionMaterial;
 
 import d3.NavigationUtil;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import g3.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the model composition screen for a tapped recommendation, passing the full list and the

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 
 import com.melvatra.common.bean.composition.CompositionMaterial;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import app.user.UserManager2;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.audioplayer.CompositionObserver;
 

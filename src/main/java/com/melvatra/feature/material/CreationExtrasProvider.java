@@ -2,9 +2,9 @@ package com.melvatra.feature.material;
 
 import androidx.fragment.app.Fragment;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;

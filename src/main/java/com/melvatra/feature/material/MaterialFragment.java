@@ -32,7 +32,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -52,16 +52,16 @@ import app.pay.util.PayUtils;
 
 import n3.ViewFinder;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import o7.LogUtil;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import og.IntRef;
-import og.Lambda;
-import og.PropertyReference;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import q4.BindingDelegates;
 
@@ -129,8 +129,8 @@ public final class MaterialFragment extends BaseFragment {
         // Delegate metadata for the binding. Index 0 is the key used by both getBinding and the
         // setValue in onViewCreated.
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference propertyReference = new PropertyReference(MaterialFragment.class, "getBinding()Lcom/melvatra/feature/material/databinding/FragmentMaterialBinding;");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(MaterialFragment.class, "binding", "getBinding()Lcom/melvatra/feature/material/databinding/FragmentMaterialBinding;", 0);
+        Reflection.mutableProperty1(propertyReference);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;
     }

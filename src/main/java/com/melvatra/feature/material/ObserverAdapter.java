@@ -2,7 +2,7 @@ package com.melvatra.feature.material;
 
 import androidx.lifecycle.Observer;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 import feature.material.FavoriteResultRefreshHandler;
 

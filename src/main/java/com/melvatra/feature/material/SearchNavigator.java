@@ -2,14 +2,14 @@ package com.melvatra.feature.material;
 
 import android.view.View;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import g3.ARouter;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the search box. It holds no state, so one shared instance serves every click.

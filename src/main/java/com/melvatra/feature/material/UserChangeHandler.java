@@ -4,16 +4,16 @@ import android.widget.TextView;
 
 import com.melvatra.common.bean.User;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import app.user.UserManager2;
 
 import app.pay.util.PayUtils;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 import og.IntRef;
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import rx.types.KProperty;
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import c6.EncodeDefaultsCheck;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for MaterialFragment's lazy view model; it is used only when the model is

@@ -3,9 +3,9 @@ package com.melvatra.feature.material;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store for MaterialFragment's lazy view model; it is read only when the

@@ -23,15 +23,15 @@ import com.melvatra.common.bean.composition.Question;
 import com.melvatra.common.bean.composition.Selection;
 import com.melvatra.common.util.AutoClearedValue;
 
-import core.Unit;
+import kotlin.Unit;
 
 import views.ViewHelper;
 
-import internal.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import rx.types.KProperty;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import binding.FragmentAnalysisBinding;
 
@@ -56,7 +56,7 @@ public final class AnalysisFragment extends BaseFragment {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyRef propertyReference = new PropertyRef(AnalysisFragment.class, "getBinding()Lcom/melvatra/feature/question/databinding/FragmentAnalysisBinding;");
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(AnalysisFragment.class, "binding", "getBinding()Lcom/melvatra/feature/question/databinding/FragmentAnalysisBinding;", 0);
         kPropertyArr[0] = propertyReference;
         properties = kPropertyArr;
     }

@@ -44,7 +44,7 @@ import app.ui.callbacks.ClickListener;
 
 import app.audioplayer.MultiClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -52,12 +52,12 @@ import views.ViewHelper;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
-import internal.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import rx.types.KProperty;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import delegates.BindingDelegates;
 
@@ -88,7 +88,7 @@ public final class KeyboardInputFragment extends BaseFragment {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyRef propertyReference = new PropertyRef(KeyboardInputFragment.class, "getBinding()Lcom/melvatra/feature/question/databinding/FragmentKeyboardInputBinding;");
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(KeyboardInputFragment.class, "binding", "getBinding()Lcom/melvatra/feature/question/databinding/FragmentKeyboardInputBinding;", 0);
         kPropertyArr[0] = propertyReference;
         properties = kPropertyArr;
         Companion = new Companion();

@@ -35,8 +35,8 @@ import app.ui.callbacks.DialogClickListener;
 
 import collections.CollectionUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import delegates.BindingDelegates;
 
@@ -50,11 +50,11 @@ import model.SelectionItem;
 
 import views.ViewHelper;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import lazyinit.LazyFactory;
 
@@ -87,7 +87,7 @@ public final class SelectionContainerFragment extends BaseFragment {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyRef propertyReference = new PropertyRef(SelectionContainerFragment.class, "getBinding()Lcom/melvatra/feature/question/databinding/FragmentSelectionContainerBinding;");
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(SelectionContainerFragment.class, "binding", "getBinding()Lcom/melvatra/feature/question/databinding/FragmentSelectionContainerBinding;", 0);
         kPropertyArr[0] = propertyReference;
         properties = kPropertyArr;
         Companion = new Companion();

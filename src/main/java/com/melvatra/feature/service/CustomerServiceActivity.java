@@ -150,15 +150,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
             } catch (Exception ignored) {
             }
             if (loggable) {
-                kl.a_2.c_2[] trees = kl.a_2.c;
-                int length = trees.length;
-                int index = 0;
-                while (index < length) {
-                    kl.a_2.c_2 tree = trees[index];
-                    index++;
-                    tree.a.set(TAG);
-                }
-                kl.a_2.a.c(3, "onShowFileChooser");
+                timber.log.Timber.tag(TAG).log(3, "onShowFileChooser");
             }
 
             CustomerServiceActivity activity = CustomerServiceActivity.this;
@@ -180,15 +172,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                             } catch (Exception ignored) {
                             }
                             if (typeLoggable) {
-                                kl.a_2.c_2[] trees = kl.a_2.c;
-                                int length = trees.length;
-                                int index = 0;
-                                while (index < length) {
-                                    kl.a_2.c_2 tree = trees[index];
-                                    index++;
-                                    tree.a.set(TAG);
-                                }
-                                kl.a_2.a.c(3, typeMessage);
+                                timber.log.Timber.tag(TAG).log(3, typeMessage);
                             }
                             if (Intrinsics.areEqual(acceptType, "image/*")) {
                                 chooseType = 4;
@@ -213,15 +197,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                             } catch (Exception ignored) {
                             }
                             if (typeLoggable) {
-                                kl.a_2.c_2[] trees = kl.a_2.c;
-                                int length = trees.length;
-                                int index = 0;
-                                while (index < length) {
-                                    kl.a_2.c_2 tree = trees[index];
-                                    index++;
-                                    tree.a.set(TAG);
-                                }
-                                kl.a_2.a.c(3, typeMessage);
+                                timber.log.Timber.tag(TAG).log(3, typeMessage);
                             }
                             if (Intrinsics.areEqual(acceptType, "image/*")) {
                                 chooseType = 1;
@@ -243,15 +219,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
             } catch (Exception ignored) {
             }
             if (chooseLoggable) {
-                kl.a_2.c_2[] trees = kl.a_2.c;
-                int length = trees.length;
-                int index = 0;
-                while (index < length) {
-                    kl.a_2.c_2 tree = trees[index];
-                    index++;
-                    tree.a.set(TAG);
-                }
-                kl.a_2.a.c(3, chooseMessage);
+                timber.log.Timber.tag(TAG).log(3, chooseMessage);
             }
 
             Intent intent;
@@ -391,15 +359,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                     } catch (Exception ignored) {
                     }
                     if (loggable) {
-                        kl.a_2.c_2[] trees = kl.a_2.c;
-                        int length = trees.length;
-                        int index = 0;
-                        while (index < length) {
-                            kl.a_2.c_2 tree = trees[index];
-                            index++;
-                            tree.a.set("JsBridge");
-                        }
-                        kl.a_2.a.c(3, eventMessage);
+                        timber.log.Timber.tag("JsBridge").log(3, eventMessage);
                     }
                     r1.registerHandler(action, new JsBridgeEventListener(event, this, registry, r1));
                 } catch (Exception e) {
@@ -457,15 +417,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                             } catch (Exception ignored) {
                             }
                             if (loggable) {
-                                kl.a_2.c_2[] trees = kl.a_2.c;
-                                int length = trees.length;
-                                int index = 0;
-                                while (index < length) {
-                                    kl.a_2.c_2 tree = trees[index];
-                                    index++;
-                                    tree.a.set(TAG);
-                                }
-                                kl.a_2.a.c(3, tokenMessage);
+                                timber.log.Timber.tag(TAG).log(3, tokenMessage);
                             }
                             BaseWebActivity webActivity = CustomerServiceActivity.this;
                             // A token object whose token field is null still loads, with the text
@@ -484,15 +436,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                                     } catch (Exception ignored) {
                                     }
                                     if (envLoggable) {
-                                        kl.a_2.c_2[] trees = kl.a_2.c;
-                                        int length = trees.length;
-                                        int index = 0;
-                                        while (index < length) {
-                                            kl.a_2.c_2 tree = trees[index];
-                                            index++;
-                                            tree.a.set(TAG);
-                                        }
-                                        kl.a_2.a.c(3, "DEV \u73af\u5883");
+                                        timber.log.Timber.tag(TAG).log(3, "DEV \u73af\u5883");
                                     }
                                     host = "https://test-im-vendor.example";
                                     break;
@@ -504,15 +448,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                                     } catch (Exception ignored) {
                                     }
                                     if (envLoggable) {
-                                        kl.a_2.c_2[] trees = kl.a_2.c;
-                                        int length = trees.length;
-                                        int index = 0;
-                                        while (index < length) {
-                                            kl.a_2.c_2 tree = trees[index];
-                                            index++;
-                                            tree.a.set(TAG);
-                                        }
-                                        kl.a_2.a.c(3, "TEST \u73af\u5883");
+                                        timber.log.Timber.tag(TAG).log(3, "TEST \u73af\u5883");
                                     }
                                     host = "https://test-im-vendor.example";
                                     break;
@@ -524,15 +460,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                                     } catch (Exception ignored) {
                                     }
                                     if (envLoggable) {
-                                        kl.a_2.c_2[] trees = kl.a_2.c;
-                                        int length = trees.length;
-                                        int index = 0;
-                                        while (index < length) {
-                                            kl.a_2.c_2 tree = trees[index];
-                                            index++;
-                                            tree.a.set(TAG);
-                                        }
-                                        kl.a_2.a.c(3, "BETA \u73af\u5883");
+                                        timber.log.Timber.tag(TAG).log(3, "BETA \u73af\u5883");
                                     }
                                     host = "https://beta-im-vendor.example";
                                     break;
@@ -544,15 +472,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                                     } catch (Exception ignored) {
                                     }
                                     if (envLoggable) {
-                                        kl.a_2.c_2[] trees = kl.a_2.c;
-                                        int length = trees.length;
-                                        int index = 0;
-                                        while (index < length) {
-                                            kl.a_2.c_2 tree = trees[index];
-                                            index++;
-                                            tree.a.set(TAG);
-                                        }
-                                        kl.a_2.a.c(3, "\u7ebf\u4e0a\u73af\u5883");
+                                        timber.log.Timber.tag(TAG).log(3, "\u7ebf\u4e0a\u73af\u5883");
                                     }
                                     host = "https://im-vendor.example";
                                     break;
@@ -564,15 +484,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                                     } catch (Exception ignored) {
                                     }
                                     if (envLoggable) {
-                                        kl.a_2.c_2[] trees = kl.a_2.c;
-                                        int length = trees.length;
-                                        int index = 0;
-                                        while (index < length) {
-                                            kl.a_2.c_2 tree = trees[index];
-                                            index++;
-                                            tree.a.set(TAG);
-                                        }
-                                        kl.a_2.a.c(3, "\u5176\u4ed6\u73af\u5883");
+                                        timber.log.Timber.tag(TAG).log(3, "\u5176\u4ed6\u73af\u5883");
                                     }
                                     host = "https://im-vendor.example";
                                     break;
@@ -647,15 +559,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                                 } catch (Exception ignored) {
                                 }
                                 if (startLoggable) {
-                                    kl.a_2.c_2[] trees = kl.a_2.c;
-                                    int length = trees.length;
-                                    int index = 0;
-                                    while (index < length) {
-                                        kl.a_2.c_2 tree = trees[index];
-                                        index++;
-                                        tree.a.set("e");
-                                    }
-                                    kl.a_2.a.c(3, startMessage);
+                                    timber.log.Timber.tag("e").log(3, startMessage);
                                 }
                                 JSBridgeWebView webView = loader.getWebView();
                                 String requestId = UUID.randomUUID().toString();
@@ -687,15 +591,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                                         } catch (Exception ignored) {
                                         }
                                         if (requestLoggable) {
-                                            kl.a_2.c_2[] trees = kl.a_2.c;
-                                            int length = trees.length;
-                                            int index = 0;
-                                            while (index < length) {
-                                                kl.a_2.c_2 tree = trees[index];
-                                                index++;
-                                                tree.a.set("e");
-                                            }
-                                            kl.a_2.a.c(4, requestMessage);
+                                            timber.log.Timber.tag("e").log(4, requestMessage);
                                         }
                                     } catch (Exception e) {
                                         LogUtil.logWarning("e",
@@ -785,15 +681,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
         } catch (Exception ignored) {
         }
         if (loggable) {
-            kl.a_2.c_2[] trees = kl.a_2.c;
-            int length = trees.length;
-            int index = 0;
-            while (index < length) {
-                kl.a_2.c_2 tree = trees[index];
-                index++;
-                tree.a.set(TAG);
-            }
-            kl.a_2.a.c(3, message);
+            timber.log.Timber.tag(TAG).log(3, message);
         }
         if (i == 0) {
             ArrayList<String> arrayList = this.nativeBackUrls;
@@ -867,15 +755,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
         } catch (Exception ignored) {
         }
         if (loggable) {
-            kl.a_2.c_2[] trees = kl.a_2.c;
-            int length = trees.length;
-            int index = 0;
-            while (index < length) {
-                kl.a_2.c_2 tree = trees[index];
-                index++;
-                tree.a.set(TAG);
-            }
-            kl.a_2.a.c(3, "onBackPressed is called");
+            timber.log.Timber.tag(TAG).log(3, "onBackPressed is called");
         }
         // Drops any keyboard padding before the page or the activity changes.
         if (this.nativeBackEnabled) {

@@ -31,7 +31,7 @@ import app.course.CoursePlanViewModel;
 
 import delegate.BindingDelegates;
 
-import dg.u_2;
+import kotlin.Unit;
 
 import eg.q_2;
 
@@ -92,13 +92,13 @@ public final class AudioCourseDocFragment extends BaseFragment {
         // A fresh LiveData per call, so a retry or course change never reuses an earlier result.
         LiveData docsLiveData = n_2.G(new AudioCourseDocFetch(courseViewModel, courseId, null));
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        final class DocsResultCallback extends og.j_2 implements ng.l_2 {
+        final class DocsResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             DocsResultCallback() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 ApiResult apiResult = (ApiResult) o;
                 if (apiResult instanceof ApiResult.Success) {
                     MultiStateView stateView = AudioCourseDocFragment.this.getBinding().stateView;
@@ -127,7 +127,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
                     // Any other result keeps the LOADING state set before the fetch.
                     AudioCourseDocFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.ERROR);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         DocsResultCallback callback = new DocsResultCallback();
@@ -177,13 +177,13 @@ public final class AudioCourseDocFragment extends BaseFragment {
                         // can begin here.
                         LiveData courseLiveData = ((CoursePlanViewModel) this.viewModel.getValue()).courseData;
                         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-                        final class CourseChangedCallback extends og.j_2 implements ng.l_2 {
+                        final class CourseChangedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                             CourseChangedCallback() {
                                 super(1);
                             }
 
                             @Override
-                            public final Object b(Object o) {
+                            public final Object invoke(Object o) {
                                 Course course = (Course) o;
                                 String tag = AudioCourseDocFragment.TAG;
                                 String content = "onCourseChanged: " + course;
@@ -194,15 +194,11 @@ public final class AudioCourseDocFragment extends BaseFragment {
                                 }
                                 if (loggable) {
                                     // Tags every planted tree before writing the debug message
-                                    kl.a_2.c_2[] trees = kl.a_2.c;
-                                    for (kl.a_2.c_2 tree : trees) {
-                                        tree.a.set(tag);
-                                    }
-                                    kl.a_2.a.c(Log.DEBUG, content);
+                                    timber.log.Timber.tag(tag).log(Log.DEBUG, content);
                                 }
                                 AudioCourseDocFragment.this.getBinding().titleText.setText(course.title);
                                 AudioCourseDocFragment.this.loadDocs();
-                                return u_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         CourseChangedCallback callback = new CourseChangedCallback();
@@ -227,8 +223,8 @@ public final class AudioCourseDocFragment extends BaseFragment {
         // Entry 0 is the key the auto-cleared binding delegate uses in getBinding and
         // onViewCreated.
         g_2[] properties = new g_2[1];
-        properties[0] = new og.l_2(AudioCourseDocFragment.class,
-                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioCourseDocBinding;");
+        properties[0] = new kotlin.jvm.internal.MutablePropertyReference1Impl(AudioCourseDocFragment.class, "binding",
+                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioCourseDocBinding;", 0);
         $$delegatedProperties = properties;
         Companion = new Companion();
         TAG = "AudioCourseDocFragment";
@@ -239,7 +235,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
         this.audioManager = AudioPlayerConnection.Holder.get();
         // All three providers read from the activity, so this view model is the activity's
         // instance, shared with its other fragments and outliving this view.
-        this.viewModel = ViewUtils.viewModelLazy(this, og.v_2.a(CoursePlanViewModel.class),
+        this.viewModel = ViewUtils.viewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
                 new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.bindingProperty = BindingDelegates.autoCleared(this);
         this.playStateListener = new m1_2.b_2() {

@@ -51,19 +51,19 @@ import content.ContentUtils;
 
 import delegates.BindingDelegates;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import eg.CollectionsKt;
 
 import java.util.List;
 
-import kl.Timber;
+import timber.log.Timber;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.audiocover.AudioPlayerConnection;
 
@@ -113,8 +113,8 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 bindingProperty = new og.l_2(AudioCoursePlayerFragment.class,
-                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCourseAudioPlayerBinding;");
+        kotlin.jvm.internal.MutablePropertyReference1Impl bindingProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(AudioCoursePlayerFragment.class, "binding",
+                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCourseAudioPlayerBinding;", 0);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();
@@ -138,7 +138,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         // fragment's connect and state listeners from it.
         this.player = AudioPlayerConnection.Holder.getInstance();
         this.bindingDelegate = BindingDelegates.autoCleared(this);
-        this.viewModelDelegate = ViewUtils.createViewModelLazy(this, Reflection.a(CoursePlanViewModel.class),
+        this.viewModelDelegate = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
                 new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
         this.connectListener = new PlayerConnectionCallback(this);
         this.stateListener = new PlayerEventListener(this);
@@ -334,10 +334,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         }
 
         if (isDebug) {
-            for (Timber.Tree tree : Timber.c) {
-                tree.a.set(TAG);
-            }
-            Timber.a.c(Log.DEBUG, message);
+            Timber.tag(TAG).log(Log.DEBUG, message);
         }
         Player mediaPlayer = player.mediaPlayer;
         if (mediaPlayer != null) {
@@ -432,10 +429,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                 }
 
                 if (isDebug) {
-                    for (Timber.Tree tree : Timber.c) {
-                        tree.a.set(TAG);
-                    }
-                    Timber.a.c(Log.DEBUG, message);
+                    Timber.tag(TAG).log(Log.DEBUG, message);
                 }
                 course.studyDuration = (int) (fragment.player.getPosition() / 1000L);
             }
@@ -483,14 +477,11 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
             }
 
             if (isDebug) {
-                for (Timber.Tree tree : Timber.c) {
-                    tree.a.set(TAG);
-                }
-                Timber.a.c(Log.DEBUG, message);
+                Timber.tag(TAG).log(Log.DEBUG, message);
             }
             // Runs whatever the result is: true, false or null.
             action.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

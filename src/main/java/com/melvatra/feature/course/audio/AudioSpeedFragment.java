@@ -24,14 +24,14 @@ import app.ui.callbacks.DialogClickListener;
 
 import delegates.BindingDelegates;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import app.ui.listeners.TipClickListener;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import rx.types.KProperty;
 
@@ -54,8 +54,8 @@ public final class AudioSpeedFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 bindingProperty = new og.l_2(AudioSpeedFragment.class,
-                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioSpeedBinding;");
+        kotlin.jvm.internal.MutablePropertyReference1Impl bindingProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(AudioSpeedFragment.class, "binding",
+                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioSpeedBinding;", 0);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
@@ -171,7 +171,7 @@ public final class AudioSpeedFragment extends BaseFragment {
             float height = fragment.getBinding().rootView.getHeight();
             fragment.getBinding().rootView.animate().translationY(height).setDuration(300L)
                     .withEndAction(new DismissRunnable(0, endAction)).start();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import audioplayer.CourseListSync;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 将每次数据变化转发给 CourseListSyncAction。

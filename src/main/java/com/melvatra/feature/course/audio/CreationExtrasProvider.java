@@ -2,12 +2,12 @@ package com.melvatra.feature.course.audio;
 
 import androidx.fragment.app.Fragment;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras come from the activity, matching the activity-scoped store.
  */
-public final class CreationExtrasProvider extends j_2 implements ng.a_2 {
+public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import og.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Bottom-sheet playlist of courses. Whichever way it closes (row tap, back press or collapsing the
@@ -150,7 +150,7 @@ public final class PlaylistFragment extends BaseFragment {
 
   static {
     // Single entry, used as the key for every get and set on bindingDelegate.
-    bindingProperties = new KProperty[]{new l_2(PlaylistFragment.class,
-        "getBinding()Lcom/melvatra/feature/course/databinding/FragmentPlaylistBinding;")};
+    bindingProperties = new KProperty[]{new MutablePropertyReference1Impl(PlaylistFragment.class, "binding",
+        "getBinding()Lcom/melvatra/feature/course/databinding/FragmentPlaylistBinding;", 0)};
   }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import factory.EncodeDefaultsCheck;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, consistent with the activity-scoped store and extras.
  */
-public final class ViewModelFactoryProvider extends j_2 implements ng.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

@@ -11,18 +11,18 @@ import app.course.FetchVideoQuestionsContinuation;
 
 import courseplan.VideoCourseNavigator;
 
-import dg.u_2;
+import kotlin.Unit;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.i_2;
-import og.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for one Course: shows the loading state, fetches the course's video questions,
  * then hands the result to VideoCourseNavigator.
  */
-public final class CourseClickHandler extends j_2 implements l_2 {
+public final class CourseClickHandler extends Lambda implements Function1 {
     public final CoursePlanDetailActivity activity;
 
     public CourseClickHandler(CoursePlanDetailActivity coursePlanDetailActivity) {
@@ -31,9 +31,9 @@ public final class CourseClickHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object clicked) {
+    public final Object invoke(Object clicked) {
         Course course2 = (Course) clicked;
-        i_2.f(course2, "course");
+        Intrinsics.checkNotNullParameter(course2, "course");
         CoursePlanDetailActivity coursePlanDetailActivity = this.activity;
         CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
         // The loading state goes up before the fetch starts, so it covers the whole wait.
@@ -41,12 +41,12 @@ public final class CourseClickHandler extends j_2 implements l_2 {
         CoursePlanViewModel coursePlanViewModel = (CoursePlanViewModel) coursePlanDetailActivity.viewModel.getValue();
         String str = course2.id;
         coursePlanViewModel.getClass();
-        i_2.f(str, "courseId");
+        Intrinsics.checkNotNullParameter(str, "courseId");
         // Fetch the course's video questions, then navigate once they arrive
         LiveData liveData = androidx.activity.n_2.G(new FetchVideoQuestionsContinuation(coursePlanViewModel, str, null));
         VideoCourseNavigator videoCourseNavigator = new VideoCourseNavigator(coursePlanDetailActivity, course2);
         // Observed with the activity as lifecycle owner, so the result is tied to that activity.
         liveData.d(coursePlanDetailActivity, new LiveDataEventObserver(videoCourseNavigator, 1));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package com.melvatra.feature.course.detail;
 
-import dg.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
-import og.i_2;
-import og.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback taking a position and the course list; it always restarts audio from that
  * position.
  */
-public final class CourseListUpdater extends j_2 implements p_2 {
+public final class CourseListUpdater extends Lambda implements Function2 {
     public final CoursePlanDetailActivity activity;
 
     public CourseListUpdater(CoursePlanDetailActivity coursePlanDetailActivity) {
@@ -22,11 +22,11 @@ public final class CourseListUpdater extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object o(Object position, Object courses) {
+    public final Object invoke(Object position, Object courses) {
         int intValue = ((Number) position).intValue();
         List list2 = (List) courses;
-        i_2.f(list2, "courses");
+        Intrinsics.checkNotNullParameter(list2, "courses");
         CoursePlanDetailActivity.navigateToAudioCourse(this.activity, intValue, list2);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

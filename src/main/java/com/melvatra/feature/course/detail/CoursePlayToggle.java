@@ -2,14 +2,14 @@ package com.melvatra.feature.course.detail;
 
 import com.melvatra.common.bean.course.Course;
 
-import dg.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
-import og.i_2;
-import og.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x7.m1_2;
 import x7.z0_2;
@@ -18,7 +18,7 @@ import x7.z0_2;
  * Play button callback: it starts the tapped playlist, or toggles or jumps within the one already
  * loaded.
  */
-public final class CoursePlayToggle extends j_2 implements p_2 {
+public final class CoursePlayToggle extends Lambda implements Function2 {
     public final CoursePlanDetailActivity activity;
 
     public CoursePlayToggle(CoursePlanDetailActivity coursePlanDetailActivity) {
@@ -27,10 +27,10 @@ public final class CoursePlayToggle extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object o(Object position, Object courses) {
+    public final Object invoke(Object position, Object courses) {
         int intValue = ((Number) position).intValue();
         List list2 = (List) courses;
-        i_2.f(list2, "courses");
+        Intrinsics.checkNotNullParameter(list2, "courses");
         // This throws if the position is outside the list; the player bounds check below does not
         // guard this line.
         String str = ((Course) list2.get(intValue)).id;
@@ -48,7 +48,7 @@ public final class CoursePlayToggle extends j_2 implements p_2 {
             course = (Course) tag2;
         }
         // A different playlist is loaded: start this one; otherwise toggle or jump within it
-        if (!i_2.a(str, course != null ? course.id : null)) {
+        if (!Intrinsics.areEqual(str, course != null ? course.id : null)) {
             CoursePlanDetailActivity.navigateToAudioCourse(this.activity, intValue, list2);
         } else {
             m1_2 player2 = this.activity.playbackService.player;
@@ -66,6 +66,6 @@ public final class CoursePlayToggle extends j_2 implements p_2 {
                 }
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import app.ui.listeners.ClickHandler;
 
 import n3.b_2;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.types.g_2;
 
@@ -36,7 +36,7 @@ import app.imageloader.d_2;
  */
 public final class FullDescriptionFragment extends BaseFragment {
     // Property metadata for the view binding delegate
-    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new og.l_2(FullDescriptionFragment.class, "getBinding()Lcom/melvatra/feature/course/databinding/FramgentFullDescriptionBinding;")};
+    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(FullDescriptionFragment.class, "binding", "getBinding()Lcom/melvatra/feature/course/databinding/FramgentFullDescriptionBinding;", 0)};
     /**
      * Holds the view binding; it is set only in onViewCreated, and getBinding relies on that.
      */
@@ -58,7 +58,7 @@ public final class FullDescriptionFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Bind the views by hand; the id of the first missing one is reported
         int missingId = R.id.backBtn;
@@ -89,13 +89,13 @@ public final class FullDescriptionFragment extends BaseFragment {
                                 getBinding().backBtn.setOnClickListener(new ClickHandler(6, this));
                                 getBinding().rootView.setBackgroundColor(this.backgroundColor);
                                 ShapeableImageView shapeableImageView = getBinding().coverImage;
-                                i_2.e(shapeableImageView, "binding.coverImage");
+                                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.coverImage");
                                 String str = this.course.coverUrl;
                                 Context context = shapeableImageView.getContext();
-                                i_2.e(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
+                                Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
                                 d_2 imageLoader = hc.a_2.Y(context);
                                 Context context2 = shapeableImageView.getContext();
-                                i_2.e(context2, "context");
+                                Intrinsics.checkNotNullExpressionValue(context2, "context");
                                 h_2.a_2 builder = new h_2.a_2(context2);
                                 // The request loads the plan's cover URL into coverImage, using
                                 // the loader obtained from that view's context.

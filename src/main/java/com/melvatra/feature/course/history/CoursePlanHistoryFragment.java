@@ -27,7 +27,7 @@ import coursehistory.FetchHistoryCoroutine;
 
 import delegates.BindingDelegates;
 
-import dg.u_2;
+import kotlin.Unit;
 
 import app.paging.a0_2;
 
@@ -35,8 +35,8 @@ import extensions.LogUtil;
 
 import n3.b_2;
 
-import og.i_2;
-import og.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import planlist.CoursePlanListAdapter;
 
@@ -50,7 +50,7 @@ import app.ui.UiUtils;
  */
 public final class CoursePlanHistoryFragment extends BaseFragment {
     // Property metadata for the view binding delegate
-    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new og.l_2(CoursePlanHistoryFragment.class, "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCoursePlanHistoryBinding;")};
+    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(CoursePlanHistoryFragment.class, "binding", "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCoursePlanHistoryBinding;", 0)};
     /**
      * Assigned in onViewCreated; the null checks below throw if it is read before that.
      */
@@ -67,7 +67,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         super(R.layout.fragment_course_plan_history);
         this.planStatus = planStatus;
         // Producers for the activity-scoped view model
-        final class StoreProducer extends og.j_2 implements ng.a_2 {
+        final class StoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             StoreProducer() {
                 super(0);
             }
@@ -77,7 +77,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 return a1_2.g(CoursePlanHistoryFragment.this, "requireActivity().viewModelStore");
             }
         }
-        final class ExtrasProducer extends og.j_2 implements ng.a_2 {
+        final class ExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ExtrasProducer() {
                 super(0);
             }
@@ -87,7 +87,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 return CoursePlanHistoryFragment.this.requireActivity().getDefaultViewModelCreationExtras();
             }
         }
-        final class FactoryProducer extends og.j_2 implements ng.a_2 {
+        final class FactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             FactoryProducer() {
                 super(0);
             }
@@ -99,13 +99,13 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         }
         // The store, extras and factory all come from the host activity, so this
         // CoursePlanViewModel is shared with other users of that activity's store.
-        this.viewModel = aa.a_2.v(this, v_2.a(CoursePlanViewModel.class), new StoreProducer(), new ExtrasProducer(), new FactoryProducer());
+        this.viewModel = aa.a_2.v(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class), new StoreProducer(), new ExtrasProducer(), new FactoryProducer());
         this.bindingDelegate = BindingDelegates.autoCleared(this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only recyclerView is looked up; the root itself is cast to MultiStateView.
         RecyclerView listView = (RecyclerView) b_2.z(R.id.recyclerView, view);
@@ -118,23 +118,23 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         FragmentCoursePlanHistoryBinding binding = new FragmentCoursePlanHistoryBinding(rootView, listView, rootView);
         this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);
         MultiStateView multiStateView = getBinding().stateView;
-        i_2.e(multiStateView, "onViewCreated$lambda$1");
+        Intrinsics.checkNotNullExpressionValue(multiStateView, "onViewCreated$lambda$1");
         LogUtil.setupStateViews(multiStateView, 0.0f, 3);
         // The empty view has blank text and uses an image chosen by planStatus.
         LogUtil.setEmptyView(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
         LogUtil.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
         // Maps only the refresh load state to the state view; other parts of the load state are
         // ignored.
-        final class LoadStateHandler extends og.j_2 implements ng.l_2 {
+        final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             LoadStateHandler() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object state) {
+            public final Object invoke(Object state) {
                 MultiStateView.c_2 viewState;
                 e1.j_2 loadStates = (e1.j_2) state;
-                i_2.f(loadStates, "state");
+                Intrinsics.checkNotNullParameter(loadStates, "state");
                 a0_2 refresh = loadStates.a;
                 if (refresh instanceof a0_2.a_2) {
                     CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.c_2.ERROR);
@@ -143,7 +143,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 } else if (refresh instanceof a0_2.c_2) {
                     CoursePlanListAdapter currentAdapter = CoursePlanHistoryFragment.this.adapter;
                     if (currentAdapter == null) {
-                        i_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Item count decides between empty and content once refresh is no longer
@@ -158,24 +158,24 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                     }
                     multiStateView2.setViewState(viewState);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class PlanClickHandler extends og.j_2 implements ng.l_2 {
+        final class PlanClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PlanClickHandler() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object clicked) {
+            public final Object invoke(Object clicked) {
                 CoursePlan coursePlan2 = (CoursePlan) clicked;
-                i_2.f(coursePlan2, "it");
+                Intrinsics.checkNotNullParameter(coursePlan2, "it");
                 CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
                 Context requireContext = CoursePlanHistoryFragment.this.requireContext();
-                i_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 coursePlanLauncher.getClass();
                 CoursePlanDetailActivity.CoursePlanLauncher.start(requireContext, coursePlan2);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         CoursePlanListAdapter coursePlanListAdapter = new CoursePlanListAdapter(new PlanClickHandler());
@@ -199,7 +199,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
             hc.a_2.c0(b_2.B(this), null, 0, new FetchHistoryCoroutine(this, studied, null), 3);
             return;
         }
-        i_2.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

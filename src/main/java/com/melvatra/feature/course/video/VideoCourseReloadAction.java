@@ -1,10 +1,10 @@
 package com.melvatra.feature.course.video;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that leaves practice mode and shows the course summary again.

@@ -16,14 +16,14 @@ import com.melvatra.common.base.BaseDialogFragment;
 import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.DialogOpenVipTipBinding;
 
 import delegates.BindingDelegates;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.callbacks.DialogClickListener;
 
@@ -105,8 +105,8 @@ public final class OpenVipTipDialog extends BaseDialogFragment {
         // Index 0 is the key for the binding delegate; the set and get calls in onViewCreated must
         // use the same entry.
         KProperty[] properties = new KProperty[1];
-        PropertyReference property = new PropertyReference(OpenVipTipDialog.class, "getBinding()Lcom/melvatra/feature/video/question/databinding/DialogOpenVipTipBinding;");
-        Reflection.factory.getClass();
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(OpenVipTipDialog.class, "binding", "getBinding()Lcom/melvatra/feature/video/question/databinding/DialogOpenVipTipBinding;", 0);
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         bindingProperties = properties;
     }

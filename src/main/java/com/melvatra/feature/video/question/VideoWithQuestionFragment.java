@@ -37,8 +37,8 @@ import app.video.DotListUpdater;
 import app.video.PlayerDot;
 import app.video.VQuestion;
 
-import lang.Result;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 import collections.EmptyList;
@@ -63,9 +63,9 @@ import java.util.Map;
 
 import logging.Logger;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics;
 import runtime.Lambda;

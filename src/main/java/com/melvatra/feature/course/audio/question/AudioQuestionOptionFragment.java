@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import og.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * One page of a question list: title, page number and one tappable row per selection. Colors are
@@ -206,7 +206,7 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
 
   static {
     // Single entry, used as the key for every get and set on bindingDelegate.
-    bindingProperties = new KProperty[]{new l_2(AudioQuestionOptionFragment.class,
-        "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioQuestionOptionBinding;")};
+    bindingProperties = new KProperty[]{new MutablePropertyReference1Impl(AudioQuestionOptionFragment.class, "binding",
+        "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioQuestionOptionBinding;", 0)};
   }
 }

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import og.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Bottom sheet listing document analysis for courseId. Closing it, by back press or by collapsing
@@ -119,14 +119,14 @@ public final class QuestionDocFragment extends BaseFragment {
     super(R.layout.fragment_doc_analysis);
     this.courseId = planCourseId;
     this.bindingDelegate = BindingDelegates.autoCleared(this);
-    this.viewModel = ViewUtils.viewModelLazy(this, Reflection.a(CoursePlanViewModel.class),
+    this.viewModel = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
         new ViewModelStoreProvider(this), new CreationExtrasProvider(this),
         new ViewModelFactoryProvider(this));
   }
 
   static {
     bindingProperties = new KProperty[] {
-        new l_2(QuestionDocFragment.class, "getBinding()Lcom/melvatra/feature/course/databinding/FragmentDocAnalysisBinding;"),
+        new MutablePropertyReference1Impl(QuestionDocFragment.class, "binding", "getBinding()Lcom/melvatra/feature/course/databinding/FragmentDocAnalysisBinding;", 0),
     };
   }
 }
