@@ -59,35 +59,35 @@ public final class CoursePlanAudioAdapter extends RecyclerView.Adapter {
             super(view);
             // Each required child is looked up in turn; the first missing one is reported by its resource name
             int id = R.id.divider;
-            View divider = n3.b_2.z(R.id.divider, view);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 id = R.id.durationText;
-                TextView durationText = (TextView) n3.b_2.z(R.id.durationText, view);
+                TextView durationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.durationText);
                 if (durationText != null) {
                     id = R.id.lastStudyText;
-                    TextView lastStudyText = (TextView) n3.b_2.z(R.id.lastStudyText, view);
+                    TextView lastStudyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lastStudyText);
                     if (lastStudyText != null) {
                         id = R.id.partText;
-                        TextView partText = (TextView) n3.b_2.z(R.id.partText, view);
+                        TextView partText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.partText);
                         if (partText != null) {
                             id = R.id.playPauseImage;
-                            ImageView playPauseImage = (ImageView) n3.b_2.z(R.id.playPauseImage, view);
+                            ImageView playPauseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playPauseImage);
                             if (playPauseImage != null) {
                                 id = R.id.playingLottie;
                                 // The Lottie view must exist in the layout but is not kept in the
                                 // binding.
-                                if ((LottieAnimationView) n3.b_2.z(R.id.playingLottie, view) != null) {
+                                if ((LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playingLottie) != null) {
                                     id = R.id.positionText;
-                                    TextView positionText = (TextView) n3.b_2.z(R.id.positionText, view);
+                                    TextView positionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.positionText);
                                     if (positionText != null) {
                                         id = R.id.practiceText;
-                                        TextView practiceText = (TextView) n3.b_2.z(R.id.practiceText, view);
+                                        TextView practiceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.practiceText);
                                         if (practiceText != null) {
                                             id = R.id.progressText;
-                                            TextView progressText = (TextView) n3.b_2.z(R.id.progressText, view);
+                                            TextView progressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressText);
                                             if (progressText != null) {
                                                 id = R.id.titleText;
-                                                TextView titleText = (TextView) n3.b_2.z(R.id.titleText, view);
+                                                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                                                 if (titleText != null) {
                                                     binding = new ItemAudioCourseBinding((ConstraintLayout) view,
                                                             divider, durationText, lastStudyText, partText,

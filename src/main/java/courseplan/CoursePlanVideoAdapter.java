@@ -46,22 +46,22 @@ public final class CoursePlanVideoAdapter extends RecyclerView.Adapter {
             super(view);
             // Each required child is looked up in turn; the first missing one is reported by its resource name
             int id = R.id.courseTotalTime;
-            TextView courseTotalTime = (TextView) n3.b_2.z(R.id.courseTotalTime, view);
+            TextView courseTotalTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.courseTotalTime);
             if (courseTotalTime != null) {
                 id = R.id.coverImage;
-                ShapeableImageView coverImage = (ShapeableImageView) n3.b_2.z(R.id.coverImage, view);
+                ShapeableImageView coverImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coverImage);
                 if (coverImage != null) {
                     id = R.id.lastStudy;
-                    TextView lastStudy = (TextView) n3.b_2.z(R.id.lastStudy, view);
+                    TextView lastStudy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lastStudy);
                     if (lastStudy != null) {
                         id = R.id.practiceText;
-                        TextView practiceText = (TextView) n3.b_2.z(R.id.practiceText, view);
+                        TextView practiceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.practiceText);
                         if (practiceText != null) {
                             id = R.id.progressText;
-                            TextView progressText = (TextView) n3.b_2.z(R.id.progressText, view);
+                            TextView progressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressText);
                             if (progressText != null) {
                                 id = R.id.titleText;
-                                MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                                MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                                 if (titleText != null) {
                                     binding = new ProfileCardBinding((ConstraintLayout) view, courseTotalTime,
                                             coverImage, lastStudy, practiceText, progressText, titleText);

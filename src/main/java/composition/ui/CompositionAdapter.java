@@ -33,7 +33,7 @@ import app.paging.m1_2;
 
 import eg.o_2;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -181,22 +181,22 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
         public CompositionViewHolder(View view) {
             super(view);
             int id = R.id.catBottom;
-            if ((AppCompatImageView) b_2.z(R.id.catBottom, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.catBottom) != null) {
                 id = R.id.catLeft;
-                if ((AppCompatImageView) b_2.z(R.id.catLeft, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.catLeft) != null) {
                     id = R.id.content;
-                    LinearLayoutCompat content = (LinearLayoutCompat) b_2.z(R.id.content, view);
+                    LinearLayoutCompat content = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.content);
                     if (content != null) {
                         id = R.id.node;
-                        MediumTextView node = (MediumTextView) b_2.z(R.id.node, view);
+                        MediumTextView node = (MediumTextView) ViewBindings.findChildViewById(view, R.id.node);
                         if (node != null) {
                             id = R.id.paragraphListContainer;
-                            if ((LinearLayout) b_2.z(R.id.paragraphListContainer, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.paragraphListContainer) != null) {
                                 id = R.id.subTitleText;
-                                ParagraphTextView subTitleText = (ParagraphTextView) b_2.z(R.id.subTitleText, view);
+                                ParagraphTextView subTitleText = (ParagraphTextView) ViewBindings.findChildViewById(view, R.id.subTitleText);
                                 if (subTitleText != null) {
                                     id = R.id.titleText;
-                                    MediumTextView titleText = (MediumTextView) b_2.z(R.id.titleText, view);
+                                    MediumTextView titleText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                     if (titleText != null) {
                                         this.binding = new ParagraphBinding((ConstraintLayout) view, content, node, subTitleText, titleText);
                                         return;

@@ -9,7 +9,7 @@ import app.audiocover.AudioPlayerConnection
 import app.audioplayer.AudioCoursePageChangeCallback
 import app.audioplayer.AudioCoursePagerAdapter
 import audioplayer.AudioPlayerActivity
-import app.logging.Logger
+import timber.log.Timber
 import app.ui.OffsetDrawable
 import app.ui.TabScaleListener
 import app.ui.callbacks.DialogClickListener
@@ -21,7 +21,7 @@ import com.gaotu.feihua.xiyue.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melvatra.common.bean.course.Course
-import com.melvatra.feature.course.databinding.ActivityCourseAudioBinding
+import app.binding.CourseAudioBinding
 import x7.m
 
 @Route(path = "/course/audio_course")
@@ -45,9 +45,9 @@ class AudioCourseActivity : AudioPlayerActivity(null) {
 
   // The binding is inflated through its static inflate method looked up by name
   private val binding by lazy {
-    val inflated = ActivityCourseAudioBinding::class.java
+    val inflated = CourseAudioBinding::class.java
       .getMethod("inflate", LayoutInflater::class.java)
-      .invoke(null, layoutInflater) as ActivityCourseAudioBinding
+      .invoke(null, layoutInflater) as CourseAudioBinding
     setContentView(inflated.root)
     inflated
   }
@@ -63,10 +63,7 @@ class AudioCourseActivity : AudioPlayerActivity(null) {
     }
     if (loggable) {
       // Tag every tree before logging the message
-      for (tree in Logger.trees) {
-        tree.explicitTag.set("AudioCourseActivity")
-      }
-      Logger.log(Log.DEBUG, content)
+      Timber.tag("AudioCourseActivity").log(Log.DEBUG, content)
     }
     startIndex = intent.getIntExtra("start_index", 0)
     launchFromTinyPlayer = intent.getBooleanExtra("launch_from_tiny_player", false)
@@ -78,9 +75,9 @@ class AudioCourseActivity : AudioPlayerActivity(null) {
     if (launchFromTinyPlayer) {
       val player = AudioPlayerConnection.instance.player
       val mediaItems =
-        (if (player == null) emptyList() else (0 until player.p()).map { player.i(it) }).mapNotNull { it.b?.g as? Course }
+        (if (player == null) emptyList() else (0 until player.mediaItemCount).map { player.getMediaItemAt(it) }).mapNotNull { it.localConfiguration?.tag as? Course }
       courses = mediaItems
-      startIndex = AudioPlayerConnection.instance.player?.C() ?: 0
+      startIndex = AudioPlayerConnection.instance.player?.currentMediaItemIndex ?: 0
     }
 
     // Only the first course sets the id, the plan flag and the free flag. An empty list gives ""
@@ -91,26 +88,26 @@ class AudioCourseActivity : AudioPlayerActivity(null) {
     binding.apply {
       backgroundView.setBackgroundColor(backgroundColor)
       backImage.setOnClickListener(ClickHandler(1, this@AudioCourseActivity))
-      tabLayout.a(TabScaleListener())
+      tabLayout.addOnTabSelectedListener(TabScaleListener())
       val drawable = OffsetDrawable(tabLayout.tabSelectedIndicator, 50.dp, 6.dp)
       tabLayout.setSelectedTabIndicator(drawable)
       // The pager does not restore its saved page state, so each create starts from the adapter
       // built here.
       viewPager.isSaveEnabled = false
       viewPager.adapter = AudioCoursePagerAdapter(this@AudioCourseActivity, showPlan)
-      viewPager.a(AudioCoursePageChangeCallback(this@AudioCourseActivity))
-      TabLayoutMediator(tabLayout, viewPager, m(11)).a()
+      viewPager.registerOnPageChangeCallback(AudioCoursePageChangeCallback(this@AudioCourseActivity))
+      TabLayoutMediator(tabLayout, viewPager, m(11)).attach()
 
       overlayView.setOnClickListener(DialogClickListener(2, this@AudioCourseActivity))
-      val behavior = BottomSheetBehavior.from(content)
-      behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-      behavior.I(0)
-      behavior.w(object : BottomSheetBehavior.BottomSheetCallback() {
-        override fun b(view: View) {
+      val behavior = BottomSheetBehavior.from(contentLayout)
+      behavior.state = BottomSheetBehavior.STATE_EXPANDED
+      behavior.peekHeight = 0
+      behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(view: View, slideOffset: Float) {
         }
 
         // With no peek height a collapsed sheet closes the screen
-        override fun c(newState: Int, view: View) {
+        override fun onStateChanged(view: View, newState: Int) {
           if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             onBackPressed()
           }

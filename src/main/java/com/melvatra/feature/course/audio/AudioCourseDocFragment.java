@@ -149,16 +149,16 @@ public final class AudioCourseDocFragment extends BaseFragment {
         int id = R.id.contentContainer;
         // All four views are required; if any is missing, the NullPointerException below names the
         // last ID tried.
-        LinearLayout contentContainer = (LinearLayout) n3.b_2.z(R.id.contentContainer, view);
+        LinearLayout contentContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.contentContainer);
         if (contentContainer != null) {
             id = R.id.playPauseImage;
-            ImageView playPauseImage = (ImageView) n3.b_2.z(R.id.playPauseImage, view);
+            ImageView playPauseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playPauseImage);
             if (playPauseImage != null) {
                 id = R.id.stateLayout;
-                MultiStateView stateLayout = (MultiStateView) n3.b_2.z(R.id.stateLayout, view);
+                MultiStateView stateLayout = (MultiStateView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stateLayout);
                 if (stateLayout != null) {
                     id = R.id.titleText;
-                    MediumTextView titleView = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                    MediumTextView titleView = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                     if (titleView != null) {
                         ContentStateBinding binding = new ContentStateBinding((ConstraintLayout) view, contentContainer,
                                 playPauseImage, stateLayout, titleView);

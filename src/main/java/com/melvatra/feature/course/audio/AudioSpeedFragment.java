@@ -85,21 +85,21 @@ public final class AudioSpeedFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // 记录当前查找的视图 ID，缺失时用于报错
         int missingId = R.id.closeText;
-        TextView closeText = (TextView) n3.b_2.z(R.id.closeText, view);
+        TextView closeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.closeText);
         if (closeText != null) {
             missingId = R.id.divider;
             // divider, divider2 and titleText must exist, but they are not kept in the binding.
-            if (n3.b_2.z(R.id.divider, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider) != null) {
                 missingId = R.id.divider2;
-                if (n3.b_2.z(R.id.divider2, view) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider2) != null) {
                     missingId = R.id.speedContainer;
-                    LinearLayout speedContainer = (LinearLayout) n3.b_2.z(R.id.speedContainer, view);
+                    LinearLayout speedContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.speedContainer);
                     if (speedContainer != null) {
                         missingId = R.id.speedLayout;
-                        ConstraintLayout speedLayout = (ConstraintLayout) n3.b_2.z(R.id.speedLayout, view);
+                        ConstraintLayout speedLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.speedLayout);
                         if (speedLayout != null) {
                             missingId = R.id.titleText;
-                            if (n3.b_2.z(R.id.titleText, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                                 FragmentAudioSpeedBinding binding = new FragmentAudioSpeedBinding((CoordinatorLayout) view,
                                         closeText, speedContainer, speedLayout);
                                 bindingDelegate.setValue(this, delegatedProperties[0], binding);

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audioplayer.ClickRouter;
 import audioplayer.CourseSelectListener;
 import app.audioplayer.PlaylistAdapter;
-import databinding.FragmentPlaylistBinding;
+import com.melvatra.feature.course.databinding.FragmentPlaylistBinding;
 import delegate.BindingDelegates;
 import app.ui.listeners.ClickHandler;
 import app.ui.UiUtils;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -64,24 +64,24 @@ public final class PlaylistFragment extends BaseFragment {
     // divider, divider2 and titleText are only checked for presence and are not kept in the
     // binding.
     int missingId = R.id.closeText;
-    TextView closeText = (TextView) ViewBindings.findChildViewById(R.id.closeText, view);
+    TextView closeText = (TextView) ViewBindings.findChildViewById(view, R.id.closeText);
     if (closeText != null) {
       missingId = R.id.countText;
-      MediumTextView countText = (MediumTextView) ViewBindings.findChildViewById(R.id.countText, view);
+      MediumTextView countText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.countText);
       if (countText != null) {
         missingId = R.id.divider;
-        if (ViewBindings.findChildViewById(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
           missingId = R.id.divider2;
-          if (ViewBindings.findChildViewById(R.id.divider2, view) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.divider2) != null) {
             missingId = R.id.playlistLayout;
             ConstraintLayout playlistLayout =
-                (ConstraintLayout) ViewBindings.findChildViewById(R.id.playlistLayout, view);
+                (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.playlistLayout);
             if (playlistLayout != null) {
               missingId = R.id.recyclerview;
-              RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerview, view);
+              RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
               if (recycler != null) {
                 missingId = R.id.titleText;
-                if (ViewBindings.findChildViewById(R.id.titleText, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                   // The layout root must be a CoordinatorLayout; any other root fails this cast.
                   binding = new FragmentPlaylistBinding((CoordinatorLayout) view, closeText, countText,
                       playlistLayout, recycler);

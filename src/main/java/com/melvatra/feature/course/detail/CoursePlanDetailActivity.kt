@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.melvatra.common.bean.course.Course
 import com.melvatra.common.bean.study.CoursePlan
-import com.melvatra.feature.course.databinding.ActivityCoursePlanDetailBinding
+import app.binding.CoursePlanDetailBinding
 import com.gyf.immersionbar.ImmersionBar
 import courseplan.CoursePlanAudioAdapter
 import courseplan.CoursePlanVideoAdapter
@@ -75,14 +75,14 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
     }
 
     // the binding is inflated reflectively and set as the content view on first access
-    val binding: ActivityCoursePlanDetailBinding by lazy {
+    val binding: CoursePlanDetailBinding by lazy {
         // The generated binding is built through its static method "a" taking a LayoutInflater,
         // and the lazy block also sets it as the content view. The first read of binding must
         // therefore come after super.onCreate; in onCreate that first read is the back button
         // setup.
-        val viewBinding = ActivityCoursePlanDetailBinding::class.java
+        val viewBinding = CoursePlanDetailBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityCoursePlanDetailBinding
+            .invoke(null, layoutInflater) as CoursePlanDetailBinding
         setContentView(viewBinding.root)
         viewBinding
     }

@@ -22,7 +22,7 @@ import g2.h_2;
 
 import app.ui.listeners.ClickHandler;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,22 +62,22 @@ public final class FullDescriptionFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Bind the views by hand; the id of the first missing one is reported
         int missingId = R.id.backBtn;
-        ImageView backBtn = (ImageView) b_2.z(R.id.backBtn, view);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
         if (backBtn != null) {
             missingId = R.id.coverImage;
-            ShapeableImageView coverImage = (ShapeableImageView) b_2.z(R.id.coverImage, view);
+            ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.coverImage);
             if (coverImage != null) {
                 missingId = R.id.descTitle;
                 // descTitle and statusBar are only checked for presence; the binding does not take
                 // them.
-                if ((TextView) b_2.z(R.id.descTitle, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.descTitle) != null) {
                     missingId = R.id.descriptionText;
-                    TextView descriptionText = (TextView) b_2.z(R.id.descriptionText, view);
+                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                     if (descriptionText != null) {
                         missingId = R.id.statusBar;
-                        if ((StatusBarView) b_2.z(R.id.statusBar, view) != null) {
+                        if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.statusBar) != null) {
                             missingId = R.id.subtitleText;
-                            TextView subtitleText = (TextView) b_2.z(R.id.subtitleText, view);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                             if (subtitleText != null) {
                                 // The root view itself must be a NestedScrollView; any other root
                                 // fails here with a ClassCastException, not the missing-view

@@ -17,7 +17,7 @@ import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.study.CoursePlan;
 import com.melvatra.common.util.AutoClearedValue;
-import com.melvatra.feature.course.databinding.FragmentCoursePlanHistoryBinding;
+import app.binding.RecyclerStateBinding;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
 import com.kennyc.view.MultiStateView;
 
@@ -50,7 +50,7 @@ import app.ui.UiUtils;
  */
 public final class CoursePlanHistoryFragment extends BaseFragment {
     // Property metadata for the view binding delegate
-    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(CoursePlanHistoryFragment.class, "binding", "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCoursePlanHistoryBinding;", 0)};
+    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(CoursePlanHistoryFragment.class, "binding", "getBinding()Lapp/binding/RecyclerStateBinding;", 0)};
     /**
      * Assigned in onViewCreated; the null checks below throw if it is read before that.
      */
@@ -108,14 +108,14 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only recyclerView is looked up; the root itself is cast to MultiStateView.
-        RecyclerView listView = (RecyclerView) b_2.z(R.id.recyclerView, view);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (listView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         MultiStateView rootView = (MultiStateView) view;
         // rootView is passed twice, as the binding root and as stateView.
-        FragmentCoursePlanHistoryBinding binding = new FragmentCoursePlanHistoryBinding(rootView, listView, rootView);
+        RecyclerStateBinding binding = new RecyclerStateBinding(rootView, listView, rootView);
         this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);
         MultiStateView multiStateView = getBinding().stateView;
         Intrinsics.checkNotNullExpressionValue(multiStateView, "onViewCreated$lambda$1");
@@ -203,7 +203,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         throw null;
     }
 
-    public final FragmentCoursePlanHistoryBinding getBinding() {
-        return (FragmentCoursePlanHistoryBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final RecyclerStateBinding getBinding() {
+        return (RecyclerStateBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 }

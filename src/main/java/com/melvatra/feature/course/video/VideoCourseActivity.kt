@@ -26,7 +26,7 @@ import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.composition.Question
 import com.melvatra.common.bean.course.Course
 import com.melvatra.common.widget.dialog.ExitTipFragment
-import com.melvatra.feature.course.databinding.ActivityVideoCourseBinding
+import app.binding.VideoCourseBinding
 import com.melvatra.feature.video.question.VideoWithQuestionFragment
 import com.gyf.immersionbar.e_2
 import content.ContentUtils
@@ -76,10 +76,10 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
     }
 
     // Inflates the binding through its static inflate method and makes it the content view
-    private val binding: ActivityVideoCourseBinding by lazy {
-        val inflated = ActivityVideoCourseBinding::class.java
+    private val binding: VideoCourseBinding by lazy {
+        val inflated = VideoCourseBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityVideoCourseBinding
+            .invoke(null, layoutInflater) as VideoCourseBinding
         setContentView(inflated.root)
         inflated
     }

@@ -9,7 +9,7 @@ import app.ui.callbacks.ActionClickListener
 import app.ui.callbacks.DialogClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gaotu.feihua.xiyue.R
-import com.melvatra.feature.course.databinding.ActivityAudioQuestionBinding
+import app.binding.AudioQuestionBinding
 import com.gyf.immersionbar.ImmersionBar
 
 @Route(path = "/course/audio_question")
@@ -17,9 +17,9 @@ class AudioQuestionActivity : AudioPlayerActivity(null) {
 
   // The binding is inflated through its static inflate method looked up by name
   private val binding by lazy {
-    val inflated = ActivityAudioQuestionBinding::class.java
+    val inflated = AudioQuestionBinding::class.java
       .getMethod("inflate", LayoutInflater::class.java)
-      .invoke(null, layoutInflater) as ActivityAudioQuestionBinding
+      .invoke(null, layoutInflater) as AudioQuestionBinding
     setContentView(inflated.root)
     inflated
   }

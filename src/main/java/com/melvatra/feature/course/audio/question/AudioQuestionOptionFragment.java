@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import arrays.ArrayUtils;
 import content.ContentUtils;
-import databinding.FragmentAudioQuestionOptionBinding;
+import com.melvatra.feature.course.databinding.FragmentAudioQuestionOptionBinding;
 import delegate.BindingDelegates;
 import extensions.ViewUtils;
 import html.HtmlUtils;
@@ -24,7 +24,7 @@ import quiz.PageChangeHandler;
 import quiz.ScrollListener;
 import quiz.SelectionClickListener;
 import app.ui.UiUtils;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
@@ -73,45 +73,44 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
     // backgroundFive, backgroundFour, dashLine and pageNumberLayout are only checked and not kept
     // in the binding.
     int missingId = R.id.analysis;
-    LinearLayoutCompat analysis = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.analysis, view);
+    LinearLayoutCompat analysis = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.analysis);
     if (analysis != null) {
       missingId = R.id.analysisText;
       AppCompatTextView analysisText =
-          (AppCompatTextView) ViewBindings.findChildViewById(R.id.analysisText, view);
+          (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.analysisText);
       if (analysisText != null) {
         missingId = R.id.backgroundFive;
-        if (ViewBindings.findChildViewById(R.id.backgroundFive, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.backgroundFive) != null) {
           missingId = R.id.backgroundFour;
-          if (ViewBindings.findChildViewById(R.id.backgroundFour, view) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.backgroundFour) != null) {
             missingId = R.id.correctSelection;
             MediumTextView correctSelection =
-                (MediumTextView) ViewBindings.findChildViewById(R.id.correctSelection, view);
+                (MediumTextView) ViewBindings.findChildViewById(view, R.id.correctSelection);
             if (correctSelection != null) {
               missingId = R.id.dashLine;
-              if (ViewBindings.findChildViewById(R.id.dashLine, view) != null) {
+              if (ViewBindings.findChildViewById(view, R.id.dashLine) != null) {
                 missingId = R.id.isCorrectText;
                 MediumTextView isCorrectText =
-                    (MediumTextView) ViewBindings.findChildViewById(R.id.isCorrectText, view);
+                    (MediumTextView) ViewBindings.findChildViewById(view, R.id.isCorrectText);
                 if (isCorrectText != null) {
                   missingId = R.id.pageNumberLayout;
-                  if (ViewBindings.findChildViewById(R.id.pageNumberLayout, view) != null) {
+                  if (ViewBindings.findChildViewById(view, R.id.pageNumberLayout) != null) {
                     missingId = R.id.pageNumberText;
                     MediumTextView pageNumberText =
-                        (MediumTextView) ViewBindings.findChildViewById(R.id.pageNumberText, view);
+                        (MediumTextView) ViewBindings.findChildViewById(view, R.id.pageNumberText);
                     if (pageNumberText != null) {
                       missingId = R.id.scrollView;
                       NestedScrollView scrollView =
-                          (NestedScrollView) ViewBindings.findChildViewById(R.id.scrollView, view);
+                          (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                       if (scrollView != null) {
                         missingId = R.id.selectionContainer;
                         LinearLayout selectionContainer =
-                            (LinearLayout) ViewBindings.findChildViewById(R.id.selectionContainer, view);
+                            (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectionContainer);
                         if (selectionContainer != null) {
                           // The title is resolved through androidx.viewpager.R.id.title, so the
                           // layout's title view must carry that ID.
                           missingId = androidx.viewpager.R.id.title;
-                          MediumTextView title = (MediumTextView) ViewBindings.findChildViewById(
-                              androidx.viewpager.R.id.title, view);
+                          MediumTextView title = (MediumTextView) ViewBindings.findChildViewById(view, androidx.viewpager.R.id.title);
                           if (title != null) {
                             // The layout root must be a FrameLayout, or this cast fails.
                             binding = new FragmentAudioQuestionOptionBinding((FrameLayout) view, analysis,

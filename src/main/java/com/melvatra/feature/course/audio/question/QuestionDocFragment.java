@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.CoursePlanViewModel;
 import app.course.FetchAudioCourseDocContinuation;
-import databinding.FragmentDocAnalysisBinding;
+import com.melvatra.feature.course.databinding.FragmentDocAnalysisBinding;
 import delegate.BindingDelegates;
 import extensions.ViewUtils;
 import app.ui2.LiveDataObserver;
 import app.ui2.QuestionAnalysisAdapter;
 import app.ui2.TouchListener;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -66,12 +66,12 @@ public final class QuestionDocFragment extends BaseFragment {
     // catalogue is only checked for presence and is not kept in the binding. missingId names the
     // first absent view.
     int missingId = R.id.catalogue;
-    if (ViewBindings.findChildViewById(R.id.catalogue, view) != null) {
+    if (ViewBindings.findChildViewById(view, R.id.catalogue) != null) {
       missingId = R.id.docLayout;
-      LinearLayoutCompat docLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.docLayout, view);
+      LinearLayoutCompat docLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.docLayout);
       if (docLayout != null) {
         missingId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
           // The layout root must be a CoordinatorLayout, or this cast fails.
           binding = new FragmentDocAnalysisBinding((CoordinatorLayout) view, docLayout, recyclerView);
