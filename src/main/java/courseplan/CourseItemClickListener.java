@@ -3,7 +3,6 @@ package courseplan;
 import android.view.View;
 
 import common.ViewUtils;
-import delegate.BindingDelegates;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +27,7 @@ public final class CourseItemClickListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Type "1" marks an audio row; the video row listener sends "2" for the same event.
-        ViewUtils.trackEvent("plan_list_course_click", BindingDelegates.mapOf(new Pair<>("type", "1")));
+        ViewUtils.trackEvent("plan_list_course_click", kotlin.collections.MapsKt.mapOf(new Pair<>("type", "1")));
         this.adapter.onItemClick.invoke(Integer.valueOf(this.position), this.adapter.courseList);
         return Unit.INSTANCE;
     }

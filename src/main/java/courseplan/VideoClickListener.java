@@ -5,7 +5,6 @@ import android.view.View;
 import com.melvatra.common.bean.course.Course;
 
 import common.ViewUtils;
-import delegate.BindingDelegates;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +28,7 @@ public final class VideoClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ViewUtils.trackEvent("plan_list_course_click", BindingDelegates.mapOf(new Pair<>("type", "2")));
+        ViewUtils.trackEvent("plan_list_course_click", kotlin.collections.MapsKt.mapOf(new Pair<>("type", "2")));
         // onItemClick must be non-null, because the adapter constructor does not check it.
         this.adapter.onItemClick.invoke(this.course);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.material.MaterialCategory
-import databinding.ItemMaterialCategoryBinding
+import com.melvatra.feature.material.databinding.ItemMaterialCategoryBinding
 import utils.dpToPx
 import views.onClick
 

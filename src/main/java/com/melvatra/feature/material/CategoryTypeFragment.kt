@@ -12,7 +12,7 @@ import com.melvatra.common.bean.composition.MaterialType
 import com.melvatra.common.bean.material.MaterialCategory
 import com.melvatra.feature.material.databinding.FragmentCategoryTypeBinding
 import com.noober.background.drawable.DrawableCreator
-import delegate.autoCleared
+import com.melvatra.common.util.autoCleared
 import ext.getColorCompat
 import units.dp
 import viewext.setDebouncedClick

@@ -63,7 +63,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import q4.BindingDelegates;
 
 import app.audioplayer.CompositionObserver;
 import app.audioplayer.LiveDataEventObserver;
@@ -95,7 +94,7 @@ public final class MaterialFragment extends BaseFragment {
      * Holds the view binding. onViewCreated stores it, so every getBinding call depends on that
      * having run first.
      */
-    public final AutoClearedValue bindingDelegate = BindingDelegates.viewBinding(this);
+    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
     /**
      * Set only when a non-empty category list arrives. Until then, onResume does not reload; the
      * user observer drives the first load.

@@ -30,7 +30,7 @@ import com.melvatra.common.bean.material.MaterialCategory
 import com.melvatra.feature.material.databinding.FragmentMaterialPagerBinding
 import com.kennyc.view.MultiStateView
 import com.noober.background.drawable.DrawableCreator
-import delegate.autoCleared
+import com.melvatra.common.util.autoCleared
 import dimen.dp2px
 import kotlinx.coroutines.launch
 import feature.material.CompositionMaterialAdapter

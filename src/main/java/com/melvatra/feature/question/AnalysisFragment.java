@@ -33,9 +33,8 @@ import rx.types.KProperty;
 
 import kotlin.jvm.functions.Function0;
 
-import binding.FragmentAnalysisBinding;
+import com.melvatra.feature.question.databinding.FragmentAnalysisBinding;
 
-import delegates.BindingDelegates;
 
 /**
  * Shows the result tip, the analysis, the correct answer and the user's answer for one answered
@@ -71,7 +70,7 @@ public final class AnalysisFragment extends BaseFragment {
         this.selection = selection;
         this.correctSelection = correctSelection;
         this.onRetry = onRetry;
-        this.binding = BindingDelegates.autoCleared(this);
+        this.binding = new AutoClearedValue(this);
     }
 
     @Override

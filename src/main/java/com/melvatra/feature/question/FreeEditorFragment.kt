@@ -25,7 +25,7 @@ import com.melvatra.common.base.BaseViewBindingFragment
 import com.melvatra.common.bean.composition.Question
 import com.melvatra.common.bean.composition.Selection
 import com.melvatra.common.widget.MediumTextView
-import databinding.FreeEditorBinding
+import com.melvatra.feature.question.databinding.FreeEditorBinding
 import editor.AsrListener
 import app.question.board.KeyboardInputOpener
 import editor.QuestionTextWatcher

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.UiUtils;
 
-import binding.FragmentKeyboardInputBinding;
+import com.melvatra.feature.question.databinding.FragmentKeyboardInputBinding;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
@@ -59,7 +59,6 @@ import rx.types.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import delegates.BindingDelegates;
 
 import support.KeyboardVisibilityListener;
 
@@ -105,7 +104,7 @@ public final class KeyboardInputFragment extends BaseFragment {
         this.maxLength = maxLength;
         this.onTextConfirmed = onTextConfirmed;
         this.onDismiss = onDismiss;
-        this.binding = BindingDelegates.autoCleared(this);
+        this.binding = new AutoClearedValue(this);
         this.layoutListener = new KeyboardHeightListener(this);
     }
 

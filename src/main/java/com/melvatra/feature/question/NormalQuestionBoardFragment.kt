@@ -19,7 +19,7 @@ import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.composition.Selection
 import com.melvatra.common.util.autoCleared
 import com.melvatra.common.widget.LockableBehavior
-import ui.binding.FragmentNormalQuestionBoardBinding
+import com.melvatra.feature.question.databinding.FragmentNormalQuestionBoardBinding
 import feature.material.ScrollChangeListener
 import java.io.File
 import timber.log.Timber

@@ -14,7 +14,7 @@ import com.melvatra.common.bean.composition.Question
 import com.melvatra.common.bean.composition.Selection
 import com.melvatra.common.widget.LockableBehavior
 import com.melvatra.feature.question.databinding.FragmentQuestionBoardBinding
-import extensions.viewBinding
+import com.melvatra.common.util.autoCleared
 import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class QuestionBoardFragment(
     private val onAsrFileGenerated: (asrFile: File) -> Unit = {},
 ) : BaseFragment(R.layout.fragment_question_board) {
 
-    private var binding: FragmentQuestionBoardBinding by viewBinding()
+    private var binding: FragmentQuestionBoardBinding by autoCleared()
     private val lockableBehavior = LockableBehavior()
     private val scrollListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
         swipeOffset = verticalOffset.toFloat()

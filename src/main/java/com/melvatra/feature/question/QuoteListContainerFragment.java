@@ -27,11 +27,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.composition.Question;
 import com.melvatra.common.bean.composition.Selection;
-import com.melvatra.common.util.FragmentDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import databinding.FragmentQuoteListContainerBinding;
+import com.melvatra.feature.question.databinding.FragmentQuoteListContainerBinding;
 
 import hf.g_2;
 
@@ -62,7 +62,7 @@ import y3.c_2;
  * characters.
  */
 public final class QuoteListContainerFragment extends BaseFragment {
-    public final FragmentDelegate bindingDelegate;
+    public final AutoClearedValue bindingDelegate;
     public final i_2 playerLazy;
     public final PlayerStateListener playerListener;
     public final int maxLength;

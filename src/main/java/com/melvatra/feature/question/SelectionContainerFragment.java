@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FragmentSelectionContainerBinding;
+import com.melvatra.feature.question.databinding.FragmentSelectionContainerBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gaotu.feihua.xiyue.R;
@@ -38,7 +38,6 @@ import collections.CollectionUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import delegates.BindingDelegates;
 
 import extensions.ViewExtensions;
 
@@ -105,7 +104,7 @@ public final class SelectionContainerFragment extends BaseFragment {
         this.showResult = showResult;
         this.onLayoutChanged = onLayoutChanged;
         this.onSelectionClick = onSelectionClick;
-        this.binding = BindingDelegates.autoCleared(this);
+        this.binding = new AutoClearedValue(this);
         this.controller = LazyFactory.lazy(new ContextResolver(this));
         this.listener = new SelectionLayoutListener(this);
     }

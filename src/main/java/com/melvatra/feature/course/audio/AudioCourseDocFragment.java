@@ -29,7 +29,6 @@ import com.kennyc.view.MultiStateView;
 import app.course.AudioCourseDocFetch;
 import app.course.CoursePlanViewModel;
 
-import delegate.BindingDelegates;
 
 import kotlin.Unit;
 
@@ -237,7 +236,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
         // instance, shared with its other fragments and outliving this view.
         this.viewModel = ViewUtils.viewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
                 new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-        this.bindingProperty = BindingDelegates.autoCleared(this);
+        this.bindingProperty = new AutoClearedValue(this);
         this.playStateListener = new m1_2.b_2() {
             @Override
             public final void l0(boolean isPlaying) {

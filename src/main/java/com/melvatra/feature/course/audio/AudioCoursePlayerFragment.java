@@ -49,7 +49,6 @@ import app.ui.callbacks.ClickListener;
 
 import content.ContentUtils;
 
-import delegates.BindingDelegates;
 
 import kotlin.Unit;
 
@@ -137,7 +136,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         // Taken from the holder, so other screens may share it. onDestroyView removes this
         // fragment's connect and state listeners from it.
         this.player = AudioPlayerConnection.Holder.getInstance();
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
         this.viewModelDelegate = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
                 new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
         this.connectListener = new PlayerConnectionCallback(this);

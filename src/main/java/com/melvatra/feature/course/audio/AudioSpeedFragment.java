@@ -22,7 +22,6 @@ import audioplayer.SpeedSelectedCallback;
 
 import app.ui.callbacks.DialogClickListener;
 
-import delegates.BindingDelegates;
 
 import kotlin.Unit;
 
@@ -65,7 +64,7 @@ public final class AudioSpeedFragment extends BaseFragment {
 
         this.selectedSpeed = selectedSpeed;
         this.onSpeedSelected = onSpeedSelected;
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     public final FragmentAudioSpeedBinding getBinding() {

@@ -13,7 +13,6 @@ import app.audioplayer.ClickRouter;
 import audioplayer.CourseSelectListener;
 import app.audioplayer.PlaylistAdapter;
 import com.melvatra.feature.course.databinding.FragmentPlaylistBinding;
-import delegate.BindingDelegates;
 import app.ui.listeners.ClickHandler;
 import app.ui.UiUtils;
 import androidx.viewbinding.ViewBindings;
@@ -145,7 +144,7 @@ public final class PlaylistFragment extends BaseFragment {
     this.currentCourse = currentCourse;
     this.courses = courses;
     this.onCourseSelected = onCourseSelected;
-    bindingDelegate = BindingDelegates.autoCleared(this);
+    bindingDelegate = new AutoClearedValue(this);
   }
 
   static {

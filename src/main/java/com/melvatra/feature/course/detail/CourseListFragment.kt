@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.course.Course
-import com.melvatra.common.util.viewBinding
+import com.melvatra.common.util.autoCleared
 import com.melvatra.feature.course.databinding.FragmentCourseListBinding
 import qb.ConnectionManager
 import app.course.CoursePlanViewModel
@@ -23,7 +23,7 @@ class CourseListFragment(
     private val source: String,
     private val selectedIndex: Int,
 ) : BaseFragment(R.layout.fragment_course_list) {
-    private var binding by viewBinding<FragmentCourseListBinding>()
+    private var binding by autoCleared<FragmentCourseListBinding>()
 
     private val viewModel by activityViewModels<CoursePlanViewModel>()
 

@@ -16,7 +16,6 @@ import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.StatusBarView;
 import com.melvatra.feature.course.databinding.FramgentFullDescriptionBinding;
 
-import delegates.BindingDelegates;
 
 import g2.h_2;
 
@@ -53,7 +52,7 @@ public final class FullDescriptionFragment extends BaseFragment {
         super(R.layout.framgent_full_description);
         this.course = coursePlan;
         this.backgroundColor = backgroundColor;
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     @Override

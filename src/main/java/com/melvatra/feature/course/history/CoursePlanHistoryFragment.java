@@ -25,7 +25,6 @@ import app.course.CoursePlanViewModel;
 
 import coursehistory.FetchHistoryCoroutine;
 
-import delegates.BindingDelegates;
 
 import kotlin.Unit;
 
@@ -100,7 +99,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         // The store, extras and factory all come from the host activity, so this
         // CoursePlanViewModel is shared with other users of that activity's store.
         this.viewModel = aa.a_2.v(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class), new StoreProducer(), new ExtrasProducer(), new FactoryProducer());
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.melvatra.feature.course.databinding.FragmentCoursePlanHomeBinding
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity
 import com.melvatra.feature.course.history.CoursePlanHistoryActivity
 import com.kennyc.view.MultiStateView
-import delegates.autoCleared
+import com.melvatra.common.util.autoCleared
 import extensions.AppTrackHelp
 import extensions.clickWithTrigger
 import grade.findGrade

@@ -16,7 +16,7 @@ import com.melvatra.feature.course.databinding.FragmentVideoQuestionBinding
 import com.noober.background.drawable.DrawableCreator
 import extensions.dp
 import extensions.preventMultiClick
-import extensions.viewBinding
+import com.melvatra.common.util.autoCleared
 import helpers.color
 import player.AudioPlayerFactory
 
@@ -29,7 +29,7 @@ class VideoQuestionFragment(
     private val onSelectionChosen: (Selection) -> Unit,
 ) : BaseFragment(R.layout.fragment_video_question) {
 
-    private var binding: FragmentVideoQuestionBinding by viewBinding()
+    private var binding: FragmentVideoQuestionBinding by autoCleared()
     private val audioPlayer: q_2 by lazy(AudioPlayerFactory(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

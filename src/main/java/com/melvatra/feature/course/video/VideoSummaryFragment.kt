@@ -16,7 +16,7 @@ import com.melvatra.common.bean.course.Course
 import com.melvatra.common.bean.course.Summay
 import com.melvatra.feature.course.databinding.FragmentVideoSummaryBinding
 import app.course.CoursePlanViewModel
-import delegate.autoCleared
+import com.melvatra.common.util.autoCleared
 import ext.awaitAnimationEnd
 import kotlinx.coroutines.launch
 

@@ -18,9 +18,8 @@ import com.melvatra.common.widget.MediumTextView;
 
 import kotlin.Unit;
 
-import databinding.DialogOpenVipTipBinding;
+import com.melvatra.feature.video.question.databinding.DialogOpenVipTipBinding;
 
-import delegates.BindingDelegates;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +48,7 @@ public final class OpenVipTipDialog extends BaseDialogFragment {
     public OpenVipTipDialog(ConfirmAction callback) {
         super(R.layout.dialog_open_vip_tip, 0, 0, true, 14);
         this.callback = callback;
-        binding = BindingDelegates.autoCleared(this);
+        binding = new AutoClearedValue(this);
     }
 
     @Override

@@ -76,7 +76,7 @@ import rx.types.KProperty;
 
 import log.LogUtil;
 
-import binding.BindingDelegates;
+import com.melvatra.feature.video.question.databinding.FragmentVideoWithQuestionBinding;
 
 import views.ViewBindings;
 
@@ -194,7 +194,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         this.questions = emptyList;
         this.questionsDuringPlay = emptyList;
         this.questionsAfterPlay = emptyList;
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     /**
@@ -566,7 +566,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         int missingId = R.id.questionContainer;
         if ((FragmentContainerView) ViewBindings.findChildViewById(R.id.questionContainer, view) != null) {
             if ((FragmentContainerView) ViewBindings.findChildViewById(R.id.videoPlayerContainer, view) != null) {
-                final BindingDelegates binding = new BindingDelegates((FrameLayout) view);
+                final FragmentVideoWithQuestionBinding binding = new FragmentVideoWithQuestionBinding((FrameLayout) view);
                 this.bindingDelegate.setValue(this, VideoWithQuestionFragment.delegatedProperties[0], binding);
 
                 VideoPlayerFragment videoPlayerFragment1 = new VideoPlayerFragment(this.title, this.videoUrl,

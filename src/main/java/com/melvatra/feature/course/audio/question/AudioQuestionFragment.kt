@@ -20,7 +20,7 @@ import app.course.CoursePlanViewModel
 import dimension.dp
 import pager.QuestionPagerAdapter
 import app.pager.SwipeDirectionTouchListener
-import viewbinding.autoCleared
+import com.melvatra.common.util.autoCleared
 
 @Suppress("DEPRECATION")
 class AudioQuestionFragment(

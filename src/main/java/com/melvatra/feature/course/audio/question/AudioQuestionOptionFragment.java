@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import arrays.ArrayUtils;
 import content.ContentUtils;
 import com.melvatra.feature.course.databinding.FragmentAudioQuestionOptionBinding;
-import delegate.BindingDelegates;
 import extensions.ViewUtils;
 import html.HtmlUtils;
 import app.pay.util.PayUtils;
@@ -197,7 +196,7 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
     this.questionIndex = questionIndex;
     this.onAnswered = onAnswered;
     this.onPageChanged = onPageChanged;
-    this.bindingDelegate = BindingDelegates.autoCleared(this);
+    this.bindingDelegate = new AutoClearedValue(this);
     // Fixed at construction. An out-of-range questionIndex throws IndexOutOfBoundsException here,
     // not later in onViewCreated.
     this.question = (Question) this.questions.get(this.questionIndex);

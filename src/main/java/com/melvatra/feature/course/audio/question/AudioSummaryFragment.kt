@@ -16,7 +16,7 @@ import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.feature.course.databinding.FragmentAudioSummaryBinding
 import kotlinx.coroutines.launch
-import q4.BindingDelegates
+import com.melvatra.common.util.autoCleared
 import app.course.CoursePlanViewModel
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -28,7 +28,7 @@ class AudioSummaryFragment(
 
     private val viewModel: CoursePlanViewModel by activityViewModels()
 
-    internal var binding: FragmentAudioSummaryBinding by BindingDelegates.autoCleared(this)
+    internal var binding: FragmentAudioSummaryBinding by autoCleared()
     private val backPressCallback = Runnable {
         activity?.finish()
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.course.CoursePlanViewModel;
 import app.course.FetchAudioCourseDocContinuation;
 import com.melvatra.feature.course.databinding.FragmentDocAnalysisBinding;
-import delegate.BindingDelegates;
 import extensions.ViewUtils;
 import app.ui2.LiveDataObserver;
 import app.ui2.QuestionAnalysisAdapter;
@@ -118,7 +117,7 @@ public final class QuestionDocFragment extends BaseFragment {
   public QuestionDocFragment(String planCourseId) {
     super(R.layout.fragment_doc_analysis);
     this.courseId = planCourseId;
-    this.bindingDelegate = BindingDelegates.autoCleared(this);
+    this.bindingDelegate = new AutoClearedValue(this);
     this.viewModel = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
         new ViewModelStoreProvider(this), new CreationExtrasProvider(this),
         new ViewModelFactoryProvider(this));
