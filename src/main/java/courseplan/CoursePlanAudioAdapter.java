@@ -17,8 +17,8 @@ import app.binding.ItemAudioCourseBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.bean.course.Course;
-import com.melvatra.feature.course.detail.AudioItemClickHandler;
-import com.melvatra.feature.course.detail.AudioPlayPauseHandler;
+import com.melvatra.feature.course.detail.CourseListUpdater;
+import com.melvatra.feature.course.detail.CoursePlayToggle;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.noober.background.drawable.DrawableCreator;
 
@@ -111,7 +111,7 @@ public final class CoursePlanAudioAdapter extends RecyclerView.Adapter {
     }
 
     public CoursePlanAudioAdapter(List courseList, int selectedColor, boolean showLastStudy,
-            AudioItemClickHandler onItemClick, AudioPlayPauseHandler onPlayPauseClick) {
+            CourseListUpdater onItemClick, CoursePlayToggle onPlayPauseClick) {
         // The list is kept by reference, so later changes to it show here, including the item
         // count.
         Intrinsics.checkNotNullParameter(courseList, "courseList");

@@ -6,14 +6,13 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.pay.util.PayUtils
 import app.user.UserManager2
-import com.melvatra.common.bean.study.CoursePlan
 import log.LogUtil
 
 class CoursePlanPagingSource(
     private val apiService: CoursePlanApi,
     private val planClassificationId: String,
     private val planType: Int,
-) : PagingSource<Int, CoursePlan>() {
+) : PagingSource<Int, Course>() {
 
     companion object {
         private const val PAGE_SIZE = 20
@@ -24,14 +23,14 @@ class CoursePlanPagingSource(
      * Reloads near the anchor: prevKey 2 gives 3, otherwise nextKey 4 gives 3. It is null before
      * any page exists.
      */
-    override fun getRefreshKey(state: PagingState<Int, CoursePlan>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Course>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoursePlan> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Course> {
         // Pages are 1-based, and the first load has no key.
         val key = params.key ?: 1
         return try {

@@ -1,24 +1,18 @@
 package app.course;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveDataScope;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.melvatra.common.bean.course.AudioCourseDoc;
 import com.melvatra.common.bean.course.Course;
-import com.melvatra.common.bean.course.Summay;
-import com.melvatra.common.bean.study.ClassificationTag;
 
-import androidx.paging.Pager;
-import androidx.paging.PagingConfig;
-import androidx.paging.PagingData;
-import com.melvatra.common.bean.study.CoursePlan;
+import app.paging.d2_2;
+import app.paging.g1;
+import app.paging.h1_2;
+import app.paging.i1_2;
+import app.paging.l0_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.Flow;
-
-import java.util.List;
 
 public final class CoursePlanViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
@@ -36,49 +30,49 @@ public final class CoursePlanViewModel extends ViewModel {
         return viewModel.api.getValue();
     }
 
-    public final Flow<PagingData<CoursePlan>> listClassifications(int pageNum, String planClassificationId) {
+    public final Flow listClassifications(int pageNum, String planClassificationId) {
         // 20 items per page
-        PagingConfig config = new PagingConfig(20);
+        i1_2 config = new i1_2(20);
         ClassificationPagerFactory factory = new ClassificationPagerFactory(this, planClassificationId, pageNum);
-        return new Pager<>(config, null, factory).getFlow();
+        return new l0_2<>((Object) factory instanceof d2_2 ? new g1(factory) : new h1_2(factory, null), null, config).f;
     }
 
     /**
      * Each call captures a new block holding the arguments and this view model.
      */
-    public final LiveData<Boolean> updateDuration(String planId, String courseId, String ext) {
-        return androidx.activity.n_2.G((scope, continuation) -> PostClickEventKt.postClickEvent(this, scope, planId, courseId, ext, continuation));
+    public final androidx.lifecycle.g_2 updateDuration(String planId, String courseId, String ext) {
+        return androidx.activity.n_2.G(new UpdateDurationBlock(planId, courseId, ext, this, null));
     }
 
-    public final LiveData<Boolean> recordClick(String coursePlanId, Course course, int countTime, boolean finished) {
-        return androidx.activity.n_2.G((scope, continuation) -> PostCourseProgressKt.postCourseProgress(this, scope, coursePlanId, course, countTime, finished, continuation));
+    public final androidx.lifecycle.g_2 recordClick(String coursePlanId, Course course, int countTime, boolean finished) {
+        return androidx.activity.n_2.G(new RecordClickBlock(coursePlanId, course, countTime, finished, this, null));
     }
 
     /** Courses of a plan, for the plan detail list. */
-    public final LiveData<List<Course>> fetchPlanCourse(String coursePlanId) {
-        return androidx.activity.n_2.G((scope, continuation) -> new FetchPlanCourseContinuation((LiveDataScope) scope, this, coursePlanId).invokeSuspend(continuation));
+    public final androidx.lifecycle.LiveData<java.util.List<Course>> fetchPlanCourse(String coursePlanId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchPlanCourseContinuation((androidx.lifecycle.LiveDataScope) scope, this, coursePlanId).invokeSuspend(continuation));
     }
 
-    /** Courses of a plan, for the course list sheet. */
-    public final LiveData<List<Course>> loadPlanCourses(String planId) {
-        return androidx.activity.n_2.G((scope, continuation) -> new FetchCourseListContinuation((LiveDataScope) scope, this, planId).invokeSuspend(continuation));
+    /** Courses of a plan, for the course list of the plan screen. */
+    public final androidx.lifecycle.LiveData<java.util.List<Course>> loadPlanCourses(String planId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchCourseListContinuation((androidx.lifecycle.LiveDataScope) scope, this, planId).invokeSuspend(continuation));
     }
 
     /** Plan classification tags of a grade. */
-    public final LiveData<List<ClassificationTag>> fetchClassificationTag(String gradeId) {
-        return androidx.activity.n_2.G((scope, continuation) -> new FetchClassificationTagContinuation((LiveDataScope) scope, this, gradeId).invokeSuspend(continuation));
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.study.ClassificationTag>> fetchClassificationTag(String gradeId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchClassificationTagContinuation((androidx.lifecycle.LiveDataScope) scope, this, gradeId).invokeSuspend(continuation));
     }
 
-    public final LiveData<List<AudioCourseDoc>> fetchAudioCourseDoc(String type, String planCourseId) {
-        return androidx.activity.n_2.G((scope, continuation) -> new FetchAudioCourseDocContinuation((LiveDataScope) scope, type, planCourseId, this).invokeSuspend(continuation));
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.course.AudioCourseDoc>> fetchAudioCourseDoc(String type, String planCourseId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchAudioCourseDocContinuation((androidx.lifecycle.LiveDataScope) scope, type, planCourseId, this).invokeSuspend(continuation));
     }
 
-    public final LiveData<List<Summay>> fetchCourseSummary(String planCourseId) {
-        return androidx.activity.n_2.G((scope, continuation) -> new FetchCourseSummaryContinuation((LiveDataScope) scope, this, planCourseId).invokeSuspend(continuation));
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.course.Summay>> fetchCourseSummary(String planCourseId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchCourseSummaryContinuation((androidx.lifecycle.LiveDataScope) scope, this, planCourseId).invokeSuspend(continuation));
     }
 
-    public final LiveData<List<com.melvatra.common.bean.study.Question>> fetchQuestions(String relationId, int relationType, int position) {
-        return androidx.activity.n_2.G((scope, continuation) -> new FetchQuestionsContinuation((LiveDataScope) scope, relationId, relationType, position, this).invokeSuspend(continuation));
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.study.Question>> fetchQuestions(String relationId, int relationType, int position) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchQuestionsContinuation((androidx.lifecycle.LiveDataScope) scope, relationId, relationType, position, this).invokeSuspend(continuation));
     }
 
     public static final class Companion {}

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.http.isSuccess
 
 // 上报点击事件
-suspend fun CoursePlanViewModel.postClickEvent(
+suspend fun app.course.CourseViewModel.postClickEvent(
     scope: LiveDataScope<Boolean>,
     planId: String,
     planCourseId: String,
@@ -16,7 +16,7 @@ suspend fun CoursePlanViewModel.postClickEvent(
             "planCourseId" to planCourseId,
             "type" to type
         )
-        val response = api.value.addPlanCourseClick(body)
+        val response = ipApi().addPlanCourseClick(body)
         scope.emit(response.isSuccess())
     } catch (e: Exception) {
         // Any exception, including coroutine cancellation, is reported to the observer as false

@@ -6,7 +6,7 @@ import app.log.LogUtil
 import com.melvatra.common.bean.course.Course
 
 // 提交当前课程进度，失败时记录日志并返回 false
-internal suspend fun CoursePlanViewModel.postCourseProgress(
+private suspend fun app.course.CourseViewModel.postCourseProgress(
     scope: LiveDataScope<Boolean>,
     planId: String,
     course: Course,
@@ -23,7 +23,7 @@ internal suspend fun CoursePlanViewModel.postCourseProgress(
             "questionCount" to course.questionCount.toString(),
             "courseCount" to "0"
         )
-        val response = api.value.updateCourseDuration(body)
+        val response = ipApi().updateCourseDuration(body)
         scope.emit(response.isSuccess())
     } catch (e: Exception) {
         // The error is logged and mapped to false, so the caller receives false instead of an

@@ -1,5 +1,6 @@
 package feature.material;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.api2.MaterialApi;
@@ -7,6 +8,7 @@ import app.api2.MaterialApi;
 import com.melvatra.common.bean.composition.CompositionMaterial;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Wires the material API into a favorite toggle coroutine; the API is held lazily rather than
@@ -17,7 +19,7 @@ public final class CompositionMaterialViewModel extends ViewModel {
     /**
      * The value is built by ServiceInitializer through a Kotlin Lazy.
      */
-    public final Lazy<MaterialApi> service = p3.c_2.G(ServiceInitializer.INSTANCE);
+    public final Lazy<MaterialApi> service = LazyKt.lazy(ServiceInitializer.INSTANCE);
 
     /**
      * Lets MaterialStateFactory read the lazily held API.
@@ -29,8 +31,8 @@ public final class CompositionMaterialViewModel extends ViewModel {
     /**
      * Passes the material, the favorite flag and this view model to ToggleFavoriteCoroutine.
      */
-    public final androidx.lifecycle.g_2 loadMaterial(boolean isFavorite, CompositionMaterial compositionMaterial) {
-        return androidx.activity.n_2.G(new ToggleFavoriteCoroutine(compositionMaterial, isFavorite, this, null));
+    public final LiveData loadMaterial(boolean isFavorite, CompositionMaterial compositionMaterial) {
+        return androidx.activity.n_2.G((scope, continuation) -> ToggleFavoriteCoroutineKt.toggleFavorite(this, compositionMaterial, isFavorite, scope, continuation));
     }
 
     public static final class Companion {

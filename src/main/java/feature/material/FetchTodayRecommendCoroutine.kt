@@ -5,13 +5,13 @@ import com.melvatra.common.bean.composition.CompositionMaterial
 import log.LogUtil
 
 suspend fun fetchTodayRecommend(
-    viewModel: MaterialViewModel,
+    viewModel: CompositionMaterialViewModel,
     categoryId: String,
     liveData: LiveDataScope<List<CompositionMaterial>>
 ) {
     // A failure or null data emits an empty list, so observers always receive a value.
     try {
-        val response = viewModel.service.listTodayRecommend(categoryId)
+        val response = viewModel.service.value.listTodayRecommend(categoryId)
         liveData.emit(response.data ?: emptyList())
     } catch (e: Exception) {
         LogUtil.error("MaterialViewModel", throwable = e)

@@ -20,6 +20,6 @@ public final class ServiceInitializer extends Lambda implements Function0<Materi
 
     @Override // kotlin.jvm.functions.Function0
     public final MaterialApi invoke() {
-        return (MaterialApi) ApiClient.Companion.getInstance().create(MaterialApi.class);
+        return (MaterialApi) ApiClient.getInstance().create(MaterialApi.class);
     }
 }

@@ -8,7 +8,7 @@ import log.LogUtil
 import viewmodel.ApiResult
 
 suspend fun toggleFavorite(
-    viewModel: MaterialViewModel,
+    viewModel: CompositionMaterialViewModel,
     material: CompositionMaterial,
     favorite: Boolean,
     liveData: LiveDataScope<ApiResult<Any?>>
@@ -21,9 +21,9 @@ suspend fun toggleFavorite(
         val response: HttpResponse<Any>
         // favorite is the current state: true removes the favorite, false adds it.
         if (favorite) {
-            response = viewModel.service.removeFavorite(params)
+            response = viewModel.service.value.removeFavorite(params)
         } else {
-            response = viewModel.service.addFavorite(params)
+            response = viewModel.service.value.addFavorite(params)
         }
         if (PayUtils.isSuccess(response)) {
             liveData.emit(ApiResult.Success(response.data))

@@ -79,10 +79,10 @@ import feature.material.CompositionMaterialViewModel;
 import feature.material.FetchCategoriesTask;
 import feature.material.FetchRecommendTask;
 import feature.material.MaterialScrollListener;
-import feature.material.PostLoginRunnable;
+import feature.material.LoadCompositionRunnable;
 import feature.material.RecommendAdapter;
 
-import zc.FragmentMaterialBinding;
+import com.melvatra.feature.material.databinding.FragmentMaterialBinding;
 
 /**
  * Lists material categories and recommended compositions for the current user's grade. It loads
@@ -144,7 +144,7 @@ public final class MaterialFragment extends BaseFragment {
                 KProperty<Object>[] properties = MaterialFragment.$$delegatedProperties;
                 // The post-login work runs 1000 ms later on the fragment's handler, not inline in
                 // the login callback.
-                fragment.getHandler().postDelayed(new PostLoginRunnable(fragment), 1000L);
+                fragment.getHandler().postDelayed(new LoadCompositionRunnable(fragment), 1000L);
                 return Unit.INSTANCE;
             }
 

@@ -24,7 +24,6 @@ import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.feature.course.databinding.FragmentCourseAudioPlayerBinding;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import audioplayer.AudioPlayerHost;
 import audioplayer.CourseChangedAction;
 import app.audioplayer.FocusClickListener;
 import app.audioplayer.LiveDataObserver;
@@ -39,9 +38,6 @@ import app.audioplayer.SeekBarListener;
 import app.audioplayer.ShowPlaylistAction;
 import app.audioplayer.ShowSpeedSheet;
 import app.audioplayer.TemplateObserver;
-import audioplayer.ViewModelExtrasProducer;
-import audioplayer.ViewModelFactoryProducer;
-import audioplayer.ViewModelStoreProducer;
 
 import app.ui.callbacks.ActionClickListener;
 import app.ui.callbacks.ButtonClickListener;
@@ -121,8 +117,8 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
     }
 
     public AudioCoursePlayerFragment(String courseKey, List courses, int courseIndex, boolean useSavedPosition,
-                                     boolean showPractice, AudioPlayerHost.FinishedCallback onFinished,
-                                     AudioPlayerHost.SeekCallback onProgressSeek) {
+                                     boolean showPractice, Function1<Boolean, Unit> onFinished,
+                                     Function1<Integer, Unit> onProgressSeek) {
         super(R.layout.fragment_course_audio_player);
 
         this.courseKey = courseKey;
@@ -138,7 +134,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         this.player = AudioPlayerConnection.Holder.getInstance();
         this.bindingDelegate = new AutoClearedValue(this);
         this.viewModelDelegate = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
-                new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
+                new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.connectListener = new PlayerConnectionCallback(this);
         this.stateListener = new PlayerEventListener(this);
         this.progressListener = new ProgressUpdater(this);

@@ -18,7 +18,6 @@ import com.melvatra.feature.course.databinding.FragmentAudioSpeedBinding;
 import app.audioplayer.DismissRunnable;
 import app.audioplayer.MultiClickListener;
 import app.audioplayer.PlaybackSpeed;
-import audioplayer.SpeedSelectedCallback;
 
 import app.ui.callbacks.DialogClickListener;
 
@@ -59,7 +58,7 @@ public final class AudioSpeedFragment extends BaseFragment {
         delegatedProperties = properties;
     }
 
-    public AudioSpeedFragment(PlaybackSpeed selectedSpeed, SpeedSelectedCallback onSpeedSelected) {
+    public AudioSpeedFragment(PlaybackSpeed selectedSpeed, Function1<PlaybackSpeed, Unit> onSpeedSelected) {
         super(R.layout.fragment_audio_speed);
 
         this.selectedSpeed = selectedSpeed;
@@ -163,7 +162,7 @@ public final class AudioSpeedFragment extends BaseFragment {
         public final Object invoke() {
             // Reported before the animation starts, so the caller gets the speed even if the
             // animation never ends.
-            fragment.onSpeedSelected.b(fragment.selectedSpeed);
+            fragment.onSpeedSelected.invoke(fragment.selectedSpeed);
             DismissEndAction endAction = new DismissEndAction(fragment);
             // Slides the root down by its own height, e.g. 800 px over 300 ms. A zero height gives
             // no visible slide before the end action.

@@ -2,7 +2,7 @@ package com.melvatra.feature.course.audio;
 
 import androidx.lifecycle.Observer;
 
-import audioplayer.CourseListSync;
+import app.audioplayer.CourseListSyncAction;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 public final class CourseListObserver implements Observer {
     public final Function1 action;
 
-    public CourseListObserver(CourseListSync.CourseListSyncAction action) {
+    public CourseListObserver(CourseListSyncAction action) {
         this.action = action;
     }
 
     @Override
     public final void onChanged(Object it) {
         // Every change, null included, is passed on as is; nothing is filtered here.
-        action.b(it);
+        action.invoke(it);
     }
 }

@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audioplayer.ClickRouter;
-import audioplayer.CourseSelectListener;
 import app.audioplayer.PlaylistAdapter;
 import com.melvatra.feature.course.databinding.FragmentPlaylistBinding;
 import app.ui.listeners.ClickHandler;
@@ -138,7 +137,7 @@ public final class PlaylistFragment extends BaseFragment {
    * on close.
    */
   public PlaylistFragment(boolean highlightCurrent, Course currentCourse, List<Course> courses,
-      CourseSelectListener onCourseSelected) {
+      Function1<Course, Unit> onCourseSelected) {
     super(R.layout.fragment_playlist);
     this.highlightCurrent = highlightCurrent;
     this.currentCourse = currentCourse;

@@ -136,9 +136,9 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(loadStates, "state");
                 a0_2 refresh = loadStates.a;
                 if (refresh instanceof a0_2.a_2) {
-                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.c_2.ERROR);
+                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.ERROR);
                 } else if (refresh instanceof a0_2.b_2) {
-                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.c_2.LOADING);
+                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.LOADING);
                 } else if (refresh instanceof a0_2.c_2) {
                     CoursePlanListAdapter currentAdapter = CoursePlanHistoryFragment.this.adapter;
                     if (currentAdapter == null) {
@@ -151,9 +151,9 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                     boolean empty = currentAdapter.getItemCount() == 0;
                     MultiStateView multiStateView2 = CoursePlanHistoryFragment.this.getBinding().stateView;
                     if (empty) {
-                        viewState = MultiStateView.c_2.EMPTY;
+                        viewState = MultiStateView.ViewState.EMPTY;
                     } else {
-                        viewState = MultiStateView.c_2.CONTENT;
+                        viewState = MultiStateView.ViewState.CONTENT;
                     }
                     multiStateView2.setViewState(viewState);
                 }

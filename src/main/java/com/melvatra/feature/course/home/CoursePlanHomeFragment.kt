@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import adapter.PlanListAdapter
 import adapter.PlanTagAdapter
 import com.melvatra.common.base.BaseFragment
-import com.melvatra.feature.course.R
+import com.gaotu.feihua.xiyue.R
 import com.melvatra.feature.course.databinding.FragmentCoursePlanHomeBinding
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity
 import com.melvatra.feature.course.history.CoursePlanHistoryActivity

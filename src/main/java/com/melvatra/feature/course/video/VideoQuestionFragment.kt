@@ -11,7 +11,7 @@ import b7.v0_2
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.composition.Question
 import com.melvatra.common.bean.composition.Selection
-import com.melvatra.feature.course.R
+import com.gaotu.feihua.xiyue.R
 import com.melvatra.feature.course.databinding.FragmentVideoQuestionBinding
 import com.noober.background.drawable.DrawableCreator
 import extensions.dp
