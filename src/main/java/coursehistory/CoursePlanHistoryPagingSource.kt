@@ -1,9 +1,10 @@
 package coursehistory
 
 import app.course.CoursePlanApi
-import app.paging.r1_2
-import app.paging.s1_2
-import log.LogUtil
+import com.melvatra.common.bean.study.CoursePlan
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.log.LogUtil
 
 /**
  * 排课计划
@@ -11,25 +12,25 @@ import log.LogUtil
 class CoursePlanHistoryPagingSource(
     private val apiService: CoursePlanApi,
     private val isFinish: Boolean
-) : r1_2<Int, Any>() {
+) : PagingSource<Int, CoursePlan>() {
     companion object {
         const val TAG = "CoursePlanHistoryPagingSource"
     }
 
     // 数据刷新时，会在新数据未加载前提供加载key。
     // 如果下一页或上一页加载失败，则可能会提供空值作为回退。
-    override fun b(state: s1_2<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CoursePlan>): Int? {
 
         // 根据锚点位置取最近的页；锚点为空（首次加载）时返回 null
-        return state.b?.let { anchorPosition ->
-            state.a(anchorPosition)?.b?.plus(1) ?: state.a(anchorPosition)?.c?.minus(1)
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun c(params: r1_2.a_2<Int>): r1_2.b_2<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoursePlan> {
         return try {
             // Start refresh at page 1 if undefined.
-            val pageNo = params.a() ?: 1
+            val pageNo = params.key ?: 1
             val params = mapOf<String, String>(
                 "isFinish" to isFinish.toString(),
                 "pageNo" to pageNo.toString(),
@@ -47,7 +48,7 @@ class CoursePlanHistoryPagingSource(
             }
             // Page 1 is the first page, so nothing comes before it.
             val prevKey = if (pageNo == 1) null else pageNo - 1
-            r1_2.b_2.b_3(
+            LoadResult.Page(
                 list,
                 prevKey,
                 nextKey
@@ -56,7 +57,7 @@ class CoursePlanHistoryPagingSource(
             // Failures are logged and returned as an error result rather than thrown out of the
             // load.
             LogUtil.error(TAG, throwable = exception)
-            r1_2.b_2.a_2(exception)
+            LoadResult.Error(exception)
         }
     }
 

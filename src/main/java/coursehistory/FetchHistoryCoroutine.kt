@@ -1,27 +1,28 @@
 package coursehistory
 
-import ah.d_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import com.melvatra.feature.course.history.CoursePlanHistoryFragment
 import app.course.ScheduleSourceFactory
-import app.paging.i1_2
-import app.paging.j1_2
-import app.paging.l0_2
+import com.melvatra.common.bean.study.CoursePlan
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun CoursePlanHistoryFragment.fetchData(isFinish: Boolean) {
     // The 20 matches the pageSize that CoursePlanHistoryPagingSource sends, and each snapshot is
     // passed to HistoryCollector.
-    l0_2(
-        i1_2(20),
+    Pager(
+        PagingConfig(20),
         null,
         ScheduleSourceFactory(viewModel, isFinish),
-    ).f.a(HistoryCollector(this))
+    ).flow.collect(HistoryCollector(this))
 }
 
 /**
  * Submits each emitted page snapshot to the fragment's adapter.
  */
-internal class HistoryCollector(private val fragment: CoursePlanHistoryFragment) : d_2<j1_2<Any>> {
-    override suspend fun c(value: j1_2<Any>) {
-        fragment.adapter.e(value)
+internal class HistoryCollector(private val fragment: CoursePlanHistoryFragment) : FlowCollector<PagingData<CoursePlan>> {
+    override suspend fun emit(value: PagingData<CoursePlan>) {
+        fragment.adapter.submitData(value)
     }
 }

@@ -2,7 +2,7 @@ package feature.material
 
 import androidx.lifecycle.LiveDataScope
 import com.melvatra.common.bean.composition.CompositionMaterial
-import log.LogUtil
+import app.log.LogUtil
 
 suspend fun fetchTodayRecommend(
     viewModel: CompositionMaterialViewModel,

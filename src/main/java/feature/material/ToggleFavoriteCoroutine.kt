@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.pay.util.PayUtils
 import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.common.httpclient.HttpResponse
-import log.LogUtil
+import app.log.LogUtil
 import viewmodel.ApiResult
 
 suspend fun toggleFavorite(

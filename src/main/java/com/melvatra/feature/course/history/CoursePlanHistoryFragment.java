@@ -37,7 +37,7 @@ import n3.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import planlist.CoursePlanListAdapter;
+import adapter.PlanListAdapter;
 
 import rx.types.g_2;
 
@@ -53,7 +53,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
     /**
      * Assigned in onViewCreated; the null checks below throw if it is read before that.
      */
-    public CoursePlanListAdapter adapter;
+    public PlanListAdapter adapter;
     public final AutoClearedValue bindingDelegate;
     /**
      * 0 selects the not-yet-studied list and its empty image; every other value selects the
@@ -140,7 +140,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 } else if (refresh instanceof a0_2.b_2) {
                     CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.LOADING);
                 } else if (refresh instanceof a0_2.c_2) {
-                    CoursePlanListAdapter currentAdapter = CoursePlanHistoryFragment.this.adapter;
+                    PlanListAdapter currentAdapter = CoursePlanHistoryFragment.this.adapter;
                     if (currentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -177,17 +177,17 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        CoursePlanListAdapter coursePlanListAdapter = new CoursePlanListAdapter(new PlanClickHandler());
+        PlanListAdapter coursePlanListAdapter = new PlanListAdapter(new PlanClickHandler());
         this.adapter = coursePlanListAdapter;
         // Registered before the adapter is attached and before the fetch is launched, so states
         // from the first load reach it.
-        coursePlanListAdapter.c(new LoadStateHandler());
+        coursePlanListAdapter.addLoadStateListener(new LoadStateHandler());
         // Starts true and is cleared only when planStatus is 0.
         boolean studied = true;
         // 3 columns on tablets, 2 otherwise.
         getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(UiUtils.isTablet(getActivity()) ? 3 : 2));
         RecyclerView recyclerView = getBinding().recyclerView;
-        CoursePlanListAdapter coursePlanListAdapter2 = this.adapter;
+        PlanListAdapter coursePlanListAdapter2 = this.adapter;
         if (coursePlanListAdapter2 != null) {
             recyclerView.setAdapter(coursePlanListAdapter2);
             if (this.planStatus == 0) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import o7.setEmptyState
 import o7.setOnRetryClickListener
 import o7.setupStates
-import wc.PlanAdapter
+import adapter.PlanListAdapter
 import wc.RefreshDoneRunnable
 
 class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
@@ -49,9 +49,9 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
     private var showLoading = true
 
 
-    private lateinit var adapter: PlanAdapter
+    private lateinit var adapter: PlanListAdapter
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-    private lateinit var refreshLayout: SmartRefreshLayout
+    lateinit var refreshLayout: SmartRefreshLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
         stateLayout.setOnRetryClickListener {
             fetchData()
         }
-        refreshLayout.k0 = OnRefreshListener {
+        refreshLayout.setOnRefreshListener {
             fetchData()
         }
         // A missing classification id falls back to "0", and a missing plan type to 0.
@@ -78,7 +78,7 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
 
         // The adapter and its state listener are wired before the first fetchData, so the first
         // refresh Loading state reaches the state layout.
-        adapter = PlanAdapter { plan ->
+        adapter = PlanListAdapter { plan ->
             CoursePlanDetailActivity.start(this, plan)
             // This is posted on the main looper, so the runnable runs on the UI thread about one
             // second after the detail screen is started.
@@ -115,7 +115,7 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
             viewModel.listClassifications(planType, planClassificationId)
                 .collect {
                     adapter.submitData(it)
-                    refreshLayout.h()
+                    refreshLayout.finishRefresh()
                 }
         }
     }

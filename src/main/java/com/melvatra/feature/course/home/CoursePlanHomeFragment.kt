@@ -138,7 +138,7 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
             // stay on screen.
             if (it.isNullOrEmpty().not()) {
                 val planTagAdapter = PlanTagAdapter(it!!) {
-                    CoursePlanDetailActivity.start(requireContext(), it)
+                    CourseListActivity.start(requireContext(), 2, it.planCategoryId, it.content)
                 }
                 binding.planTagRecyclerView.adapter = planTagAdapter
             }
