@@ -1,9 +1,9 @@
 package feature.material
 
-import account.UserManager
+import app.user.UserManager2
 import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.feature.material.MaterialFragment
-import grade.gradeOf
+import app.pay.util.PayUtils
 
 class RefreshFavoriteCoroutine(private val user: MaterialFragment) : Runnable {
 
@@ -28,7 +28,7 @@ class RefreshFavoriteCoroutine(private val user: MaterialFragment) : Runnable {
     override fun run() {
         val adapter = user.binding.recyclerView.adapter as TodayRecommendAdapter
         adapter.cachedFavoriteStatus.clear()
-        val gradeId = gradeOf(UserManager.getInstance().user).id.toString()
+        val gradeId = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId.toString()
         user.viewModel.todayRecommend(gradeId).observe(user.viewLifecycleOwner, RecommendListObserver(user))
     }
 

@@ -9,7 +9,7 @@ import d3.NavigationUtil;
 
 import kotlin.Unit;
 
-import g3.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class CompositionOpenHandler extends Lambda implements Function2 {
         ARouter.getInstance().getClass();
         // The list is copied into an ArrayList because withParcelableArrayList takes one.
         // isFavoriteIn is always false from this screen.
-        Postcard postcard = ARouter.build("/app/model_composition").withInt("position", intValue).withBoolean("isFavoriteIn", false).withParcelableArrayList("materialList", new ArrayList<>(this.materialList));
+        Postcard postcard = ARouter.getInstance().build("/app/model_composition").withInt("position", intValue).withBoolean("isFavoriteIn", false).withParcelableArrayList("materialList", new ArrayList<>(this.materialList));
         NavigationUtil.prepare(postcard);
         // An explicit Intent is built from the postcard so the screen starts through
         // resultLauncher and its result comes back to the fragment.

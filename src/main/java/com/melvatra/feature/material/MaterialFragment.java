@@ -184,7 +184,7 @@ public final class MaterialFragment extends BaseFragment {
         UserManager2.Companion.getClass();
         // The grade is read from the user at call time and sent as a decimal string; a grade id of
         // 3 becomes "3".
-        String valueOf = String.valueOf(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).id);
+        String valueOf = String.valueOf(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).gradeId);
         CompositionMaterialViewModel viewModel = getViewModel();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(valueOf, "gradeId");

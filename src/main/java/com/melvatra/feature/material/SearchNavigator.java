@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import g3.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class SearchNavigator extends Lambda implements Function1 {
         ARouter.getInstance().getClass();
         // Opens the "/app/search" route through ARouter; the clicked view is checked only for
         // null.
-        ARouter.build("/app/search").navigation();
+        ARouter.getInstance().build("/app/search").navigation();
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import format.formatW
 import kotlinx.coroutines.launch
 import app.audiocover.AudioPlayerConnection
 import timber.log.Timber
-import user.UserManager
+import app.user.UserManager2
 import app.course.CoursePlanViewModel
 import java.util.ArrayList
 
@@ -38,7 +38,7 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
     companion object {
         fun start(context: Context, planItem: CoursePlan) {
             // Logged-out users are routed to login, and the detail screen is not opened.
-            if (!UserManager.getInstance().isLoggedIn()) {
+            if (!UserManager2.getInstance().isLoggedIn()) {
                 ARouter.getInstance().build("/app/login").navigation()
                 return
             }

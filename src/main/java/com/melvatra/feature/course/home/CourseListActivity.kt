@@ -19,9 +19,9 @@ import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.launch
-import o7.setEmptyState
-import o7.setOnRetryClickListener
-import o7.setupStates
+import com.melvatra.common.widget.setEmptyState
+import com.melvatra.common.widget.setOnRetryClickListener
+import com.melvatra.common.widget.initStateViews
 import adapter.PlanListAdapter
 import wc.RefreshDoneRunnable
 
@@ -64,7 +64,7 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
         }
         findViewById<MediumTextView>(R.id.titleText)
             .text = intent.getStringExtra("title_text")
-        stateLayout.setupStates()
+        stateLayout.initStateViews()
         stateLayout.setEmptyState(imageRes = R.drawable.state_empty)
         stateLayout.setOnRetryClickListener {
             fetchData()

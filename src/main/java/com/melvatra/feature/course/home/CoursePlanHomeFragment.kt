@@ -20,11 +20,11 @@ import com.kennyc.view.MultiStateView
 import com.melvatra.common.util.autoCleared
 import extensions.AppTrackHelp
 import extensions.clickWithTrigger
-import grade.findGrade
+import app.pay.util.PayUtils
 import kotlinx.coroutines.launch
-import router.Router
-import state.initStateViews
-import state.setOnRetryClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melvatra.common.widget.initStateViews
+import com.melvatra.common.widget.setOnRetryClickListener
 import app.ui.UiUtils
 import app.user.UserManager2
 import app.course.CoursePlanViewModel
@@ -59,8 +59,8 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
             AppTrackHelp.track("my_learning_click", emptyMap())
             val mContext = it.context
             // Logged-out users go to the login route instead of the history screen.
-            if (!UserManager2.instance.isLoggedIn()) {
-                Router.getInstance().build("/app/login").navigation()
+            if (!UserManager2.getInstance().isLoggedIn()) {
+                ARouter.getInstance().build("/app/login").navigation()
             } else {
                 mContext.startActivity(Intent(mContext, CoursePlanHistoryActivity::class.java))
             }
@@ -102,7 +102,7 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
 
         // Reload the grade and data whenever the logged-in user changes
         var lastId = -1
-        UserManager2.instance.getUserLiveData().observe(viewLifecycleOwner) {
+        UserManager2.getInstance().getUserLiveData().observe(viewLifecycleOwner) {
             // A null user counts as a change, and lastId starts at -1, so the first emission
             // always loads. With ids 5 then 5, only the first triggers a fetch; with 5 then 7,
             // both do.
@@ -112,7 +112,7 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
             if(isChangeUser) {
                 // The grade label and the fetch both read the grade after the user switch, so the
                 // new user's grade is the one used.
-                binding.gradeText.text = findGrade(UserManager2.instance.grade).name
+                binding.gradeText.text = PayUtils.gradeOf(UserManager2.getInstance().user).gradeName
                 fetchData()
             }
         }
@@ -130,7 +130,7 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
     private fun fetchData() {
         val courseViewModel = this.viewModel
         // The grade is read on each call, so a retry or refresh uses the current user's grade.
-        val gradeId = findGrade(UserManager2.instance.grade).id.toString()
+        val gradeId = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId.toString()
 
         val courseTagLiveData = courseViewModel.fetchClassificationTag(gradeId)
         courseTagLiveData.observe(viewLifecycleOwner) {

@@ -11,14 +11,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.util.autoCleared
-import com.melvatra.common.util.initStateView
-import com.melvatra.common.util.setEmptyState
-import com.melvatra.common.util.setOnRetryListener
+import com.melvatra.common.widget.initStateViews
+import com.melvatra.common.widget.setEmptyState
+import com.melvatra.common.widget.setOnRetryListener
 import com.melvatra.feature.course.databinding.FragmentCoursePlanListBinding
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity
 import com.kennyc.view.MultiStateView
 import kotlinx.coroutines.launch
-import user.UserManager
+import app.user.UserManager2
 import viewmodel.PlanListViewModel
 
 class CoursePlanListFragment(private val planClassificationId: String) :
@@ -40,8 +40,8 @@ class CoursePlanListFragment(private val planClassificationId: String) :
 
         binding = FragmentCoursePlanListBinding.bind(view)
         binding.stateLayout.apply {
-            initStateView()
-            setEmptyState(emptyViewResId = R.drawable.state_empty)
+            initStateViews()
+            setEmptyState(imageRes = R.drawable.state_empty)
             setOnRetryListener {
                 fetchData()
             }
@@ -53,7 +53,7 @@ class CoursePlanListFragment(private val planClassificationId: String) :
 
         // Opening a plan requires a logged-in user; otherwise go to the login page
         planListAdapter = PlanListAdapter {
-            if (!UserManager.instance.isLogin()) {
+            if (!UserManager2.getInstance().isLoggedIn()) {
                 ARouter.getInstance().build("/app/login").navigation()
             } else {
                 CoursePlanDetailActivity.start(view.context, it)

@@ -28,7 +28,7 @@ import app.ui.callbacks.DialogClickListener;
 
 import rx.types.KProperty;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -95,7 +95,7 @@ public final class OpenVipTipDialog extends BaseDialogFragment {
         public final Object invoke(Object view) {
             Intrinsics.checkNotNullParameter((View) view, "it");
             ARouter.getInstance().getClass();
-            ARouter.build("/app/pay").withBoolean("extra_pay_when_success", true).navigation();
+            ARouter.getInstance().build("/app/pay").withBoolean("extra_pay_when_success", true).navigation();
             return Unit.INSTANCE;
         }
     }
