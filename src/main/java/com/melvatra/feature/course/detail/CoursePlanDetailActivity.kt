@@ -22,8 +22,8 @@ import com.gyf.immersionbar.ImmersionBar
 import courseplan.CoursePlanAudioAdapter
 import courseplan.CoursePlanVideoAdapter
 import courseplan.StickyScrollListener
-import detail.initColorSwatchCoroutine
-import detail.initRatingCoroutine
+import courseplan.initColorSwatchCoroutine
+import courseplan.initRatingCoroutine
 import ext.addVerticalSpacingDecoration
 import ext.removeItemDecorations
 import format.formatW
@@ -138,10 +138,10 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
         super.onCreate(savedInstanceState)
 
         ImmersionBar.with(this).apply {
-            n(false)
-            j(true)
-            i(android.R.color.transparent)
-        }.g()
+            statusBarDarkFont(false)
+            navigationBarDarkIcon(true)
+            navigationBarColor(android.R.color.transparent)
+        }.init()
 
         // Both extras come from start(). A missing plan throws here, while a missing id becomes an
         // empty string.

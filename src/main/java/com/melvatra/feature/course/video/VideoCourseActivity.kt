@@ -28,10 +28,11 @@ import com.melvatra.common.bean.course.Course
 import com.melvatra.common.widget.dialog.ExitTipFragment
 import app.binding.VideoCourseBinding
 import com.melvatra.feature.video.question.VideoWithQuestionFragment
-import com.gyf.immersionbar.e_2
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import content.ContentUtils
 import mapping.ArrayUtils
-import og.t_2
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -149,10 +150,10 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = e_2.p(this)
-        immersionBar.i.d = true
-        immersionBar.f(3)
-        immersionBar.g()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.fullScreen(true)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         // This registration runs even when the intent has no course and the activity finishes
         // below. onDestroy still runs after finish, so the unregister there keeps it balanced.
         EventBus.getDefault().register(this)
@@ -189,7 +190,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
                 showSummary(false)
             }
         }
-        val progressHolder = t_2()
+        val progressHolder = Ref.IntRef()
         // A learned course restarts from 0. Otherwise playback resumes at the saved lastPosition.
         val currentTimeSeconds = if (ContentUtils.isLearned(course)) {
             0

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
-import b7.q_2
-import b7.v0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.composition.Question
 import com.melvatra.common.bean.composition.Selection
@@ -30,7 +30,7 @@ class VideoQuestionFragment(
 ) : BaseFragment(R.layout.fragment_video_question) {
 
     private var binding: FragmentVideoQuestionBinding by autoCleared()
-    private val audioPlayer: q_2 by lazy(AudioPlayerFactory(this))
+    private val audioPlayer: ExoPlayer by lazy(AudioPlayerFactory(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +72,7 @@ class VideoQuestionFragment(
                     .buildTextColor()
             )
             selectionView.preventMultiClick {
-                audioPlayer.s(v0_2.a("asset:///audio/audio_question_board_click.mp3"))
+                audioPlayer.setMediaItem(MediaItem.fromUri("asset:///audio/audio_question_board_click.mp3"))
                 audioPlayer.prepare()
                 audioPlayer.play()
 

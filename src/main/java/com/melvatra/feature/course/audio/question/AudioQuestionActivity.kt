@@ -30,11 +30,11 @@ class AudioQuestionActivity : AudioPlayerActivity(null) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    with(ImmersionBar.p(this)) {
-      n(true)
-      j(true)
-      i(android.R.color.white)
-      g()
+    with(ImmersionBar.with(this)) {
+      statusBarDarkFont(true)
+      navigationBarDarkIcon(true)
+      navigationBarColor(android.R.color.white)
+      init()
     }
 
     // Missing extras become "" or false, so every lateinit field is set before the fragments use

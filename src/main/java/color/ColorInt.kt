@@ -1,0 +1,8 @@
+// Colour of a resource in the given context.
+package color
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+fun colorInt(@ColorRes res: Int, context: Context): Int = ContextCompat.getColor(context, res)
