@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.material.MaterialCategory
 import com.melvatra.feature.material.databinding.ActivityMaterialContentBinding
-import ext.TabLayoutHelper
+import app.ui.TabScaleListener
 import feature.material.MaterialPagerAdapter
 import viewext.setDebouncedClick
 
@@ -114,7 +114,7 @@ class MaterialContentActivity : AudioPlayerActivity(null) {
         // The callback is already registered, so position gets the same value again. false jumps
         // without smooth scrolling.
         binding.viewPager.setCurrentItem(position, false)
-        binding.tabLayout.addOnTabSelectedListener(TabLayoutHelper.TabScaleListener())
+        binding.tabLayout.addOnTabSelectedListener(TabScaleListener())
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
