@@ -7,11 +7,11 @@ import com.melvatra.common.bean.composition.Composition;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
 import com.melvatra.ireading.feature.composition.model.ModelCompositionPageFragment;
 
-import core.Unit;
-import router.ARouter;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with a composition and its position.
@@ -27,16 +27,14 @@ public final class CompositionOpenHandler extends Lambda implements Function2 {
     UserManager2.Companion.getClass();
     // A logged-out user is sent to the login route, and the composition is not opened.
     if (!UserManager2.Companion.getInstance().isLoggedIn()) {
-      ARouter.getInstance().getClass();
-      ARouter.build("/app/login").navigation();
+      ARouter.getInstance().build("/app/login").navigation();
     } else {
       CompositionActivity.CompositionLauncher
           companion = CompositionActivity.Companion;
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       String compositionId = composition.compositionId;
-      companion.getClass();
-      CompositionActivity.CompositionLauncher.start(
+      companion.start(
           context, -1, compositionId
       );
     }
