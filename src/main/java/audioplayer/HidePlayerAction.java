@@ -2,7 +2,7 @@ package audioplayer;
 
 import androidx.activity.k_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvatra.common.audio.TinyAudioPlayerFragment;
 
@@ -28,10 +28,10 @@ public final class HidePlayerAction extends Lambda implements kotlin.jvm.functio
 
         if (playerFragment != null) {
             FragmentManager fragmentManager = activity.w();
-            a_2 transaction = k_2.d(fragmentManager, "supportFragmentManager", fragmentManager);
-            transaction.p = true;
-            transaction.n(playerFragment);
-            transaction.i();
+            FragmentTransaction transaction = k_2.d(fragmentManager, "supportFragmentManager", fragmentManager);
+            transaction.setReorderingAllowed(true);
+            transaction.remove(playerFragment);
+            transaction.commit();
         }
         AudioPlayerActivity.playerShown = false;
 

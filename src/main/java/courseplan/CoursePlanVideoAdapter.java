@@ -139,7 +139,7 @@ public final class CoursePlanVideoAdapter extends RecyclerView.Adapter {
         w1.d_2 imageLoader = ContentUtils.getImageLoader(loaderContext);
         Context context = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        g2.h_2.a_2 builder = new g2.h_2.a_2(context);
+        coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(context);
         builder.c = coverUrl;
         builder.e(shapeableImageView);
         builder.b();

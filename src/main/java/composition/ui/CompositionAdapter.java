@@ -27,9 +27,9 @@ import com.melvatra.common.widget.text.ParagraphTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.noober.background.drawable.DrawableCreator;
 
-import dg.f_2;
+import kotlin.Pair;
 
-import app.paging.m1_2;
+import androidx.paging.PagingDataAdapter;
 
 import eg.o_2;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * Paging adapter for Sentence rows. Only the first row shows the mind-map node name, and row
  * colours repeat every three positions.
  */
-public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.CompositionViewHolder> {
+public final class CompositionAdapter extends PagingDataAdapter<Sentence, CompositionAdapter.CompositionViewHolder> {
     private static final Companion Companion = new Companion();
     /**
      * Both checks make the same call on the two items, so judging "same item" and "same content"
@@ -159,14 +159,14 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
      * Gives the fill and stroke colours, cycling every three rows. For example, position 4 gives 4
      * % 3 = 1, the second pair. A negative position would fall to the default pair.
      */
-    public final f_2<String, String> pickColors(int position) {
+    public final Pair<String, String> pickColors(int position) {
         switch (position % 3) {
             case 0:
-                return new f_2<>("#FFF5F3FF", "#FFD0C7FF");
+                return new Pair<>("#FFF5F3FF", "#FFD0C7FF");
             case 1:
-                return new f_2<>("#FFFAF4F4", "#FFFFD8D8");
+                return new Pair<>("#FFFAF4F4", "#FFFFD8D8");
             default:
-                return new f_2<>("#FFECF6FD", "#FFA5CCFF");
+                return new Pair<>("#FFECF6FD", "#FFA5CCFF");
         }
     }
 

@@ -6,7 +6,7 @@ import com.melvatra.common.bean.composition.CompositionMaterial;
 
 import aa.ViewUtils;
 import kotlin.Unit;
-import eg.r_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class CompositionRecommendItemClick extends Lambda implements Funct
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The click is logged as composition_recommend_click first. Then the material and position
         // go to onItemClick, with the material first.
-        ViewUtils.trackEvent("composition_recommend_click", r_2.a);
+        ViewUtils.trackEvent("composition_recommend_click", MapsKt.emptyMap());
         this.this$0.onItemClick.o(this.$material, Integer.valueOf(this.$position));
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import viewmodel.ApiResult;
 import n3.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles a favorite result in MaterialFragment.

@@ -5,7 +5,7 @@ import com.melvatra.feature.material.MaterialFragment;
 import com.melvatra.feature.material.ObserverAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs loadMaterial for the fragment's composition and sends each result to

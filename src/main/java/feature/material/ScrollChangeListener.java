@@ -9,7 +9,7 @@ import com.melvatra.feature.question.NormalQuestionBoardFragment;
 
 import hc.ContentUtils;
 import kotlin.jvm.internal.Intrinsics;
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves three fragment types. kind picks the branch, and the fragment must

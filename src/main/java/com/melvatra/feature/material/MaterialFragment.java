@@ -40,7 +40,7 @@ import aa.ViewUtils;
 
 import app.ui.UiUtils;
 
-import c.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import f.DrawableLoader;
 
@@ -50,7 +50,7 @@ import app.result.IndexedCallback;
 
 import app.pay.util.PayUtils;
 
-import n3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function1;
 import o7.LogUtil;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.IntRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -68,7 +68,7 @@ import app.audioplayer.CompositionObserver;
 import app.audioplayer.LiveDataEventObserver;
 import app.audioplayer.TemplateObserver;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.callbacks.ActionClickListener;
 
@@ -155,7 +155,7 @@ public final class MaterialFragment extends BaseFragment {
         this.refreshAction = new RefreshAction();
         // Registered during construction, because AndroidX requires result launchers to be
         // registered before the fragment is created. CompositionOpenHandler launches it.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new IndexedCallback(10, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new IndexedCallback(10, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
     }
@@ -314,42 +314,42 @@ public final class MaterialFragment extends BaseFragment {
         int i = R.id.calendarImage;
         // Some views are only checked for presence and are not kept in the binding: calendarImage,
         // catImage, statusBar and todayReCommendText.
-        if (((ImageView) ViewFinder.findChildViewById(R.id.calendarImage, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.calendarImage)) != null) {
             i = R.id.catImage;
-            if (((ImageView) ViewFinder.findChildViewById(R.id.catImage, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.catImage)) != null) {
                 i = R.id.categoryIndicator;
-                RelativeLayout categoryIndicator = (RelativeLayout) ViewFinder.findChildViewById(R.id.categoryIndicator, view);
+                RelativeLayout categoryIndicator = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.categoryIndicator);
                 if (categoryIndicator != null) {
                     i = R.id.categoryRecyclerView;
-                    ScrollRecyclerView scrollRecyclerView = (ScrollRecyclerView) ViewFinder.findChildViewById(R.id.categoryRecyclerView, view);
+                    ScrollRecyclerView scrollRecyclerView = (ScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.categoryRecyclerView);
                     if (scrollRecyclerView != null) {
                         i = R.id.gradeText;
-                        MediumTextView mediumTextView = (MediumTextView) ViewFinder.findChildViewById(R.id.gradeText, view);
+                        MediumTextView mediumTextView = (MediumTextView) ViewBindings.findChildViewById(view, R.id.gradeText);
                         if (mediumTextView != null) {
                             i = R.id.nestedScrollView;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(R.id.nestedScrollView, view);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                             if (nestedScrollView != null) {
                                 i = R.id.processIndicator;
-                                View processIndicator = ViewFinder.findChildViewById(R.id.processIndicator, view);
+                                View processIndicator = ViewBindings.findChildViewById(view, R.id.processIndicator);
                                 if (processIndicator != null) {
                                     i = R.id.ptrLayout;
-                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.ptrLayout, view);
+                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.ptrLayout);
                                     if (smartRefreshLayout != null) {
                                         i = R.id.recommendRecyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recommendRecyclerView, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recommendRecyclerView);
                                         if (recyclerView != null) {
                                             i = R.id.searchLayout;
-                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.searchLayout, view);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.searchLayout);
                                             if (frameLayout != null) {
                                                 i = R.id.stateLayout;
-                                                MultiStateView multiStateView = (MultiStateView) ViewFinder.findChildViewById(R.id.stateLayout, view);
+                                                MultiStateView multiStateView = (MultiStateView) ViewBindings.findChildViewById(view, R.id.stateLayout);
                                                 if (multiStateView != null) {
                                                     i = R.id.statusBar;
-                                                    if (((StatusBarView) ViewFinder.findChildViewById(R.id.statusBar, view)) != null) {
+                                                    if (((StatusBarView) ViewBindings.findChildViewById(view, R.id.statusBar)) != null) {
                                                         i = R.id.todayReCommendText;
-                                                        if (((MediumTextView) ViewFinder.findChildViewById(R.id.todayReCommendText, view)) != null) {
+                                                        if (((MediumTextView) ViewBindings.findChildViewById(view, R.id.todayReCommendText)) != null) {
                                                             i = R.id.topGradientBg;
-                                                            View topGradientBg = ViewFinder.findChildViewById(R.id.topGradientBg, view);
+                                                            View topGradientBg = ViewBindings.findChildViewById(view, R.id.topGradientBg);
                                                             if (topGradientBg != null) {
                                                                 FragmentMaterialBinding fragmentMaterialBinding = new FragmentMaterialBinding((ConstraintLayout) view, categoryIndicator, scrollRecyclerView, mediumTextView, nestedScrollView, processIndicator, smartRefreshLayout, recyclerView, frameLayout, multiStateView, topGradientBg);
                                                                 // Stored before any getBinding call below; those
@@ -364,7 +364,7 @@ public final class MaterialFragment extends BaseFragment {
                                                                 // Starts at -1, so the first user emission always
                                                                 // triggers a load unless that user's id is itself
                                                                 // -1. The holder lives as long as this view.
-                                                                IntRef lastUserId = new IntRef();
+                                                                Ref.IntRef lastUserId = new Ref.IntRef();
                                                                 lastUserId.element = -1;
                                                                 UserManager2.Companion.getClass();
                                                                 LiveData userLiveData = UserManager2.Companion.getInstance().getUserLiveData();

@@ -12,20 +12,20 @@ import app.pay.util.PayUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import og.IntRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to user changes for MaterialFragment. lastUserId is shared across emissions for one view,
  * so repeated emissions for the same user are ignored.
  */
 public final class UserChangeHandler extends Lambda implements Function1 {
-    public final IntRef lastUserId;
+    public final Ref.IntRef lastUserId;
     public final MaterialFragment fragment;
 
-    public UserChangeHandler(IntRef intRef, MaterialFragment materialFragment) {
+    public UserChangeHandler(Ref.IntRef intRef, MaterialFragment materialFragment) {
         super(1);
         this.lastUserId = intRef;
         this.fragment = materialFragment;

@@ -25,11 +25,11 @@ import com.melvatra.common.util.AutoClearedValue;
 
 import kotlin.Unit;
 
-import views.ViewHelper;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function0;
 
@@ -78,19 +78,19 @@ public final class AnalysisFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Look up every required view; the id of the first missing one is reported below
         int missingId = R.id.analysisText;
-        TextView analysisText = (TextView) ViewHelper.findChildView(R.id.analysisText, view);
+        TextView analysisText = (TextView) ViewBindings.findChildViewById(view, R.id.analysisText);
         if (analysisText != null) {
             missingId = R.id.correctAnswerText;
-            TextView correctAnswerText = (TextView) ViewHelper.findChildView(R.id.correctAnswerText, view);
+            TextView correctAnswerText = (TextView) ViewBindings.findChildViewById(view, R.id.correctAnswerText);
             if (correctAnswerText != null) {
                 missingId = R.id.resultTipBg;
-                View resultTipBg = ViewHelper.findChildView(R.id.resultTipBg, view);
+                View resultTipBg = ViewBindings.findChildViewById(view, R.id.resultTipBg);
                 if (resultTipBg != null) {
                     missingId = R.id.resultTipText;
-                    TextView resultTipText = (TextView) ViewHelper.findChildView(R.id.resultTipText, view);
+                    TextView resultTipText = (TextView) ViewBindings.findChildViewById(view, R.id.resultTipText);
                     if (resultTipText != null) {
                         missingId = R.id.userAnswerText;
-                        TextView userAnswerText = (TextView) ViewHelper.findChildView(R.id.userAnswerText, view);
+                        TextView userAnswerText = (TextView) ViewBindings.findChildViewById(view, R.id.userAnswerText);
                         if (userAnswerText != null) {
                             AutoClearedValue autoClearedValue = this.binding;
                             KProperty<?>[] kPropertyArr = properties;

@@ -48,13 +48,13 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import views.ViewHelper;
+import androidx.viewbinding.ViewBindings;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -113,28 +113,28 @@ public final class KeyboardInputFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Look up every required view; the id of the first missing one is reported below
         int missingId = R.id.clearBtn;
-        ImageView clearBtn = (ImageView) ViewHelper.findChildView(R.id.clearBtn, view);
+        ImageView clearBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.clearBtn);
         if (clearBtn != null) {
             missingId = R.id.closeImage;
-            ImageView closeImage = (ImageView) ViewHelper.findChildView(R.id.closeImage, view);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.closeImage);
             if (closeImage != null) {
                 missingId = R.id.confirmText;
-                MediumTextView confirmText = (MediumTextView) ViewHelper.findChildView(R.id.confirmText, view);
+                MediumTextView confirmText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.confirmText);
                 if (confirmText != null) {
                     missingId = R.id.dragView;
-                    View dragView = ViewHelper.findChildView(R.id.dragView, view);
+                    View dragView = ViewBindings.findChildViewById(view, R.id.dragView);
                     if (dragView != null) {
                         missingId = R.id.editor;
-                        EditText editor = (EditText) ViewHelper.findChildView(R.id.editor, view);
+                        EditText editor = (EditText) ViewBindings.findChildViewById(view, R.id.editor);
                         if (editor != null) {
                             missingId = R.id.horizontalQuoteRecycler;
-                            RecyclerView horizontalQuoteRecycler = (RecyclerView) ViewHelper.findChildView(R.id.horizontalQuoteRecycler, view);
+                            RecyclerView horizontalQuoteRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.horizontalQuoteRecycler);
                             if (horizontalQuoteRecycler != null) {
                                 missingId = R.id.inputLayout;
-                                ConstraintLayout inputLayout = (ConstraintLayout) ViewHelper.findChildView(R.id.inputLayout, view);
+                                ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.inputLayout);
                                 if (inputLayout != null) {
                                     missingId = R.id.verticalQuoteRecycler;
-                                    RecyclerView verticalQuoteRecycler = (RecyclerView) ViewHelper.findChildView(R.id.verticalQuoteRecycler, view);
+                                    RecyclerView verticalQuoteRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.verticalQuoteRecycler);
                                     if (verticalQuoteRecycler != null) {
                                         AutoClearedValue autoClearedValue = this.binding;
                                         KProperty<?>[] kPropertyArr = properties;

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.w0_2;
+import com.google.android.exoplayer2.MediaItem;
 
-import bf.l_2;
-import bf.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import cf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import clicklisteners.AsrButtonClickListener;
 import clicklisteners.AsrTextClickListener;
@@ -33,7 +33,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import com.melvatra.feature.question.databinding.FragmentQuoteListContainerBinding;
 
-import hf.g_2;
+import kotlin.reflect.KProperty;
 
 import items.SelectionItem;
 
@@ -48,8 +48,8 @@ import quotelist.QuoteListAdapter;
 import quotelist.QuoteListScrollListener;
 import quotelist.SelectionClickCallback;
 
-import re.i_2;
-import re.o_2;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import states.StatusType;
 
@@ -66,19 +66,19 @@ public final class QuoteListContainerFragment extends BaseFragment {
     public final i_2 playerLazy;
     public final PlayerStateListener playerListener;
     public final int maxLength;
-    public final p_2<Selection, View, o_2> onSelectionClick;
-    public final l_2<Boolean, o_2> onUserInputStateChanged;
-    public static final g_2<Object>[] bindingProperties = new g_2[]{
+    public final Function2<Selection, View, Unit> onSelectionClick;
+    public final Function1<Boolean, Unit> onUserInputStateChanged;
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{
             new cf.j_2(QuoteListContainerFragment.class, "getBinding()Lcom/melvatra/feature/question/databinding/FragmentQuoteListContainerBinding;")
     };
     public final Question question;
     public final String userInputText;
 
-    public QuoteListContainerFragment(Question question, int maxLength, String userInputText, SelectionClickCallback onSelectionClick, l_2 onUserInputStateChanged) {
+    public QuoteListContainerFragment(Question question, int maxLength, String userInputText, SelectionClickCallback onSelectionClick, Function1 onUserInputStateChanged) {
         super(com.gaotu.feihua.xiyue.R.layout.fragment_quote_list_container);
-        cf.g_2.f(question, "question");
-        cf.g_2.f(userInputText, "userInputText");
-        cf.g_2.f(onUserInputStateChanged, "onUserInputStateChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(question, "question");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInputText, "userInputText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUserInputStateChanged, "onUserInputStateChanged");
         this.question = question;
         this.maxLength = maxLength;
         this.userInputText = userInputText;
@@ -87,7 +87,7 @@ public final class QuoteListContainerFragment extends BaseFragment {
         this.bindingDelegate = c_2.l(this);
         PlayerCreator playerFactory = new PlayerCreator(this);
         // The player is built by PlayerCreator on the first getPlayer() call, not here.
-        this.playerLazy = new i_2<>(playerFactory);
+        this.playerLazy = LazyKt.lazy(playerFactory);
         this.playerListener = new PlayerStateListener(this);
     }
 
@@ -110,7 +110,7 @@ public final class QuoteListContainerFragment extends BaseFragment {
         // The text is read back because the length filter set in onViewCreated may have cut it.
         // Reaching maxLength shows a failure status.
         CharSequence text = fragment.getBinding().asrText.getText();
-        cf.g_2.e(text, "binding.asrText.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.asrText.text");
         int totalLength = text.length();
         if (totalLength >= fragment.maxLength) {
             fragment.showStatus(StatusType.FAILED, "已超出最大字数");
@@ -126,7 +126,7 @@ public final class QuoteListContainerFragment extends BaseFragment {
     public final void showUserInput(boolean append) {
         b7.q_2 player = getPlayer();
 
-        player.t(w0_2.a("asset:///audio/audio_question_board_click.mp3"));
+        player.t(MediaItem.fromUri("asset:///audio/audio_question_board_click.mp3"));
         player.prepare();
         player.play();
 
@@ -136,7 +136,7 @@ public final class QuoteListContainerFragment extends BaseFragment {
         int maxLengthRemaining = this.maxLength;
         if (append) {
             CharSequence currentText = getBinding().asrText.getText();
-            cf.g_2.e(currentText, "binding.asrText.text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentText, "binding.asrText.text");
             int currentLength = currentText.length();
             // For example, maxLength 200 with 150 characters present leaves 50. The length filter
             // keeps the current length at or below maxLength, so the result is never negative.
@@ -151,12 +151,12 @@ public final class QuoteListContainerFragment extends BaseFragment {
 
         // Passes the input fragment's state changes straight to the callback given to the
         // constructor.
-        final class UserInputStateForwarder extends h_2 implements l_2 {
+        final class UserInputStateForwarder extends Lambda implements Function1 {
             @Override
             public final Object c(Object value) {
                 boolean state = (Boolean) value;
                 onUserInputStateChanged.c(state);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             UserInputStateForwarder() {
                 super(1);
@@ -166,19 +166,19 @@ public final class QuoteListContainerFragment extends BaseFragment {
         UserInputFragment fragment = new UserInputFragment(initialText, append, maxLengthRemaining, userInputCallback, onUpdate, stateForwarder);
 
         FragmentManager fragmentManager = getParentFragmentManager();
-        cf.g_2.e(fragmentManager, "parentFragmentManager");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.p = true;
-        transaction.g(com.gaotu.feihua.xiyue.R.anim.slide_in_from_bottom, com.gaotu.feihua.xiyue.R.anim.slide_out_to_bottom, com.gaotu.feihua.xiyue.R.anim.slide_in_from_bottom, com.gaotu.feihua.xiyue.R.anim.slide_out_to_bottom);
-        transaction.d(com.gaotu.feihua.xiyue.R.id.fragmentContainer, fragment, null, 1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.setCustomAnimations(com.gaotu.feihua.xiyue.R.anim.slide_in_from_bottom, com.gaotu.feihua.xiyue.R.anim.slide_out_to_bottom, com.gaotu.feihua.xiyue.R.anim.slide_in_from_bottom, com.gaotu.feihua.xiyue.R.anim.slide_out_to_bottom);
+        transaction.add(com.gaotu.feihua.xiyue.R.id.fragmentContainer, fragment, null);
         VdsAgent.onFragmentTransactionAdd(transaction, com.gaotu.feihua.xiyue.R.id.fragmentContainer, fragment, transaction);
-        transaction.c("userInput");
-        transaction.i();
+        transaction.addToBackStack("userInput");
+        transaction.commit();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        cf.g_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Looks up every required view; the id of the first missing one is reported
         int missingId = com.gaotu.feihua.xiyue.R.id.asrBtn;
@@ -283,7 +283,7 @@ public final class QuoteListContainerFragment extends BaseFragment {
                                                         this.getBinding().asrText.setFilters(filters);
                                                         this.getBinding().asrText.setMovementMethod(new ScrollingMovementMethod());
                                                         TextView asrTextView = this.getBinding().asrText;
-                                                        cf.g_2.e(asrTextView, "binding.asrText");
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asrTextView, "binding.asrText");
                                                         // The watcher is added before the initial setText,
                                                         // so the restored userInputText passes through it.
                                                         asrTextView.addTextChangedListener(new AsrTextWatcher(this));

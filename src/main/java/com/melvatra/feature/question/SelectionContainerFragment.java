@@ -33,7 +33,7 @@ import com.melvatra.feature.question.selection.TextSelectionView;
 
 import app.ui.callbacks.DialogClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import model.SelectionItem;
 
-import views.ViewHelper;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -57,9 +57,9 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import lazyinit.LazyFactory;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
-import resources.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import support.SearchHistoryLoader;
 
@@ -120,21 +120,21 @@ public final class SelectionContainerFragment extends BaseFragment {
         // 初始化 ViewBinding，缺少视图时报告其 ID
         int missingId = R.id.divider;
         // divider is only checked for presence; it is not passed to the binding.
-        if (ViewHelper.findChildView(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             missingId = R.id.graphicSelectionRecycler;
-            RecyclerView graphicSelectionRecycler = (RecyclerView) ViewHelper.findChildView(R.id.graphicSelectionRecycler, view);
+            RecyclerView graphicSelectionRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.graphicSelectionRecycler);
             if (graphicSelectionRecycler != null) {
                 missingId = R.id.speakerLottie;
-                LottieAnimationView speakerLottie = (LottieAnimationView) ViewHelper.findChildView(R.id.speakerLottie, view);
+                LottieAnimationView speakerLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.speakerLottie);
                 if (speakerLottie != null) {
                     missingId = R.id.textSelectionFlexbox;
-                    FlexboxLayout textSelectionFlexbox = (FlexboxLayout) ViewHelper.findChildView(R.id.textSelectionFlexbox, view);
+                    FlexboxLayout textSelectionFlexbox = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.textSelectionFlexbox);
                     if (textSelectionFlexbox != null) {
                         missingId = R.id.titleLayout;
-                        LinearLayout titleLayout = (LinearLayout) ViewHelper.findChildView(R.id.titleLayout, view);
+                        LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.titleLayout);
                         if (titleLayout != null) {
                             missingId = R.id.titleText;
-                            MediumTextView titleText = (MediumTextView) ViewHelper.findChildView(R.id.titleText, view);
+                            MediumTextView titleText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                             if (titleText != null) {
                                 AutoClearedValue autoClearedValue = this.binding;
                                 KProperty<?>[] kPropertyArr = properties;
@@ -181,7 +181,7 @@ public final class SelectionContainerFragment extends BaseFragment {
                                     SelectionResultHandler selectionResultHandler = new SelectionResultHandler(this);
 
                                     // 创建列表适配器
-                                    ArrayList<SelectionItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.selections, 10));
+                                    ArrayList<SelectionItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selections, 10));
                                     for (Selection selection : this.selections) {
                                         items.add(new SelectionItem(selection));
                                     }

@@ -1,13 +1,13 @@
 package com.melvatra.feature.question;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cf.g_2;
-import cf.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import re.o_2;
+import kotlin.Unit;
 
-public final class UserInputSubmitCallback extends h_2 implements l_2 {
+public final class UserInputSubmitCallback extends Lambda implements Function1 {
     public final boolean append;
     public final QuoteListContainerFragment fragment;
 
@@ -20,7 +20,7 @@ public final class UserInputSubmitCallback extends h_2 implements l_2 {
     @Override
     public final Object c(Object obj) {
         String userInputContent = (String)obj;
-        g_2.f(userInputContent, "userInputContent");
+        Intrinsics.checkNotNullParameter(userInputContent, "userInputContent");
 
         if (this.append) {
             QuoteListContainerFragment.appendRecognizedText(this.fragment, userInputContent);
@@ -28,6 +28,6 @@ public final class UserInputSubmitCallback extends h_2 implements l_2 {
             fragment.getBinding().asrText.setText(userInputContent);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import c.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
@@ -830,7 +830,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                 }
             }
         };
-        this.photoLauncher = registerForActivityResult(new d_2(), new PhotoResultCallback(5, this));
-        this.fileLauncher = registerForActivityResult(new d_2(), new FileResultCallback(11, this));
+        this.photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(5, this));
+        this.fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileResultCallback(11, this));
     }
 }

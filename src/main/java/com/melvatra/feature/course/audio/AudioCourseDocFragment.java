@@ -32,7 +32,7 @@ import app.course.CoursePlanViewModel;
 
 import kotlin.Unit;
 
-import eg.q_2;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.List;
@@ -44,7 +44,7 @@ import retry.ButtonClickListener;
 
 import text.ContentUtils;
 
-import rx.types.g_2;
+import kotlin.reflect.KProperty;
 
 import util.LogUtil;
 
@@ -52,20 +52,20 @@ import viewmodel.ApiResult;
 
 import viewutil.ViewUtils;
 
-import x7.m1_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Shows the text documents of the course held in CoursePlanViewModel, and keeps the play/pause
  * icon in step with the shared audio player.
  */
 public final class AudioCourseDocFragment extends BaseFragment {
-    public static final g_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     public static final String TAG;
     public final AudioPlayerConnection audioManager;
     public final ViewModelLazy viewModel;
     public final AutoClearedValue bindingProperty;
-    public final m1_2.b_2 playStateListener;
+    public final Player.Listener playStateListener;
 
     public static final class Companion {
     }
@@ -109,7 +109,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
                             : MultiStateView.ViewState.CONTENT);
                     AudioCourseDocFragment audioCourseDocFragment = AudioCourseDocFragment.this;
                     Iterable list = (List) success.data;
-                    Iterable docs = list == null ? q_2.a : list;
+                    Iterable docs = list == null ? EmptyList.INSTANCE : list;
                     // Cleared before adding, so repeated loads replace the items instead of
                     // stacking duplicates.
                     audioCourseDocFragment.getBinding().contentLayout.removeAllViews();
@@ -221,7 +221,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
     static {
         // Entry 0 is the key the auto-cleared binding delegate uses in getBinding and
         // onViewCreated.
-        g_2[] properties = new g_2[1];
+        KProperty[] properties = new KProperty[1];
         properties[0] = new kotlin.jvm.internal.MutablePropertyReference1Impl(AudioCourseDocFragment.class, "binding",
                 "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioCourseDocBinding;", 0);
         $$delegatedProperties = properties;
@@ -237,7 +237,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
         this.viewModel = ViewUtils.viewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
                 new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.bindingProperty = new AutoClearedValue(this);
-        this.playStateListener = new m1_2.b_2() {
+        this.playStateListener = new Player.Listener() {
             @Override
             public final void l0(boolean isPlaying) {
                 // Runs only while registered, when the binding is set.

@@ -48,7 +48,7 @@ import content.ContentUtils;
 
 import kotlin.Unit;
 
-import eg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -62,14 +62,14 @@ import kotlin.jvm.internal.Reflection;
 
 import app.audiocover.AudioPlayerConnection;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.course.CoursePlanViewModel;
 
 import viewutil.ViewUtils;
 
-import x7.PlaybackParameters;
-import x7.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Plays a list of audio courses on the shared player connection and reports study progress for the
@@ -259,7 +259,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                                                                                     // An out-of-range courseIndex leaves course null and
                                                                                     // the title untouched, but the player still connects
                                                                                     // below.
-                                                                                    Course current = (Course) CollectionsKt.T(this.courseIndex, this.courses);
+                                                                                    Course current = (Course) CollectionsKt.getOrNull(this.courses, this.courseIndex);
                                                                                     if (current != null) {
                                                                                         course = current;
                                                                                         getViewModel().courseData.i(current);
@@ -312,7 +312,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
      * with no course starts at 0.
      */
     public final void seekTo(int index) {
-        Course course = (Course) CollectionsKt.T(index, courses);
+        Course course = (Course) CollectionsKt.getOrNull(courses, index);
         int studyDuration = 0;
         if (course != null) {
             studyDuration = course.studyDuration;

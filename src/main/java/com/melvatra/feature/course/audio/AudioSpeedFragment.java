@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet listing every PlaybackSpeed. The chosen one is handed to onSpeedSelected only when

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x7.m1_2;
-import x7.z0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Play button callback: it starts the tapped playlist, or toggles or jumps within the one already
@@ -34,8 +34,8 @@ public final class CoursePlayToggle extends Lambda implements Function2 {
         // This throws if the position is outside the list; the player bounds check below does not
         // guard this line.
         String str = ((Course) list2.get(intValue)).id;
-        m1_2 player = this.activity.playbackService.player;
-        z0_2 mediaItem = null;
+        Player player = this.activity.playbackService.player;
+        MediaItem mediaItem = null;
         // i is only called for an index between 0 and p(); otherwise mediaItem stays null.
         if (player != null && intValue >= 0 && intValue < player.p()) {
             mediaItem = player.i(intValue);
@@ -51,16 +51,16 @@ public final class CoursePlayToggle extends Lambda implements Function2 {
         if (!Intrinsics.areEqual(str, course != null ? course.id : null)) {
             CoursePlanDetailActivity.navigateToAudioCourse(this.activity, intValue, list2);
         } else {
-            m1_2 player2 = this.activity.playbackService.player;
+            Player player2 = this.activity.playbackService.player;
             // A null player is read as index 0 here.
             if ((player2 != null ? player2.C() : 0) == intValue) {
                 this.activity.playbackService.togglePlayPause();
             } else {
-                m1_2 player3 = this.activity.playbackService.player;
+                Player player3 = this.activity.playbackService.player;
                 if (player3 != null) {
                     player3.e(intValue, 0L);
                 }
-                m1_2 player4 = this.activity.playbackService.player;
+                Player player4 = this.activity.playbackService.player;
                 if (player4 != null) {
                     player4.play();
                 }

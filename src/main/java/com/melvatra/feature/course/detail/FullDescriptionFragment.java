@@ -17,7 +17,7 @@ import com.melvatra.common.widget.StatusBarView;
 import com.melvatra.feature.course.databinding.FramgentFullDescriptionBinding;
 
 
-import g2.h_2;
+import coil.request.ImageRequest;
 
 import app.ui.listeners.ClickHandler;
 
@@ -25,9 +25,10 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.types.g_2;
+import kotlin.reflect.KProperty;
 
-import app.imageloader.d_2;
+import coil.Coil;
+import coil.ImageLoader;
 
 /**
  * Shows a course plan's cover image, subtitle and description full screen over a caller-chosen
@@ -35,7 +36,7 @@ import app.imageloader.d_2;
  */
 public final class FullDescriptionFragment extends BaseFragment {
     // Property metadata for the view binding delegate
-    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(FullDescriptionFragment.class, "binding", "getBinding()Lcom/melvatra/feature/course/databinding/FramgentFullDescriptionBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(FullDescriptionFragment.class, "binding", "getBinding()Lcom/melvatra/feature/course/databinding/FramgentFullDescriptionBinding;", 0)};
     /**
      * Holds the view binding; it is set only in onViewCreated, and getBinding relies on that.
      */
@@ -92,15 +93,15 @@ public final class FullDescriptionFragment extends BaseFragment {
                                 String str = this.course.coverUrl;
                                 Context context = shapeableImageView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-                                d_2 imageLoader = hc.a_2.Y(context);
+                                ImageLoader imageLoader = Coil.imageLoader(context);
                                 Context context2 = shapeableImageView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                                h_2.a_2 builder = new h_2.a_2(context2);
+                                ImageRequest.Builder builder = new ImageRequest.Builder(context2);
                                 // The request loads the plan's cover URL into coverImage, using
                                 // the loader obtained from that view's context.
-                                builder.c = str;
-                                builder.e(shapeableImageView);
-                                imageLoader.a(builder.a());
+                                builder.data(str);
+                                builder.target(shapeableImageView);
+                                imageLoader.enqueue(builder.build());
                                 getBinding().subtitleText.setText(this.course.subtitle);
                                 getBinding().descriptionText.setText(this.course.description);
                                 return;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.a1_2;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -28,7 +28,7 @@ import coursehistory.FetchHistoryCoroutine;
 
 import kotlin.Unit;
 
-import app.paging.a0_2;
+import androidx.paging.LoadState;
 
 import extensions.LogUtil;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import adapter.PlanListAdapter;
 
-import rx.types.g_2;
+import kotlin.reflect.KProperty;
 
 import app.ui.UiUtils;
 
@@ -49,7 +49,7 @@ import app.ui.UiUtils;
  */
 public final class CoursePlanHistoryFragment extends BaseFragment {
     // Property metadata for the view binding delegate
-    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(CoursePlanHistoryFragment.class, "binding", "getBinding()Lapp/binding/RecyclerStateBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(CoursePlanHistoryFragment.class, "binding", "getBinding()Lapp/binding/RecyclerStateBinding;", 0)};
     /**
      * Assigned in onViewCreated; the null checks below throw if it is read before that.
      */
@@ -60,7 +60,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
      * studied list.
      */
     public final int planStatus;
-    public final w0_2 viewModel;
+    public final Lazy viewModel;
 
     public CoursePlanHistoryFragment(int planStatus) {
         super(R.layout.fragment_course_plan_history);
@@ -134,12 +134,12 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 MultiStateView.c_2 viewState;
                 e1.j_2 loadStates = (e1.j_2) state;
                 Intrinsics.checkNotNullParameter(loadStates, "state");
-                a0_2 refresh = loadStates.a;
-                if (refresh instanceof a0_2.a_2) {
+                LoadState refresh = loadStates.getRefresh();
+                if (refresh instanceof LoadState.Error) {
                     CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.ERROR);
-                } else if (refresh instanceof a0_2.b_2) {
+                } else if (refresh instanceof LoadState.Loading) {
                     CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.LOADING);
-                } else if (refresh instanceof a0_2.c_2) {
+                } else if (refresh instanceof LoadState.NotLoading) {
                     PlanListAdapter currentAdapter = CoursePlanHistoryFragment.this.adapter;
                     if (currentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -19,7 +19,7 @@ import html.HtmlUtils;
 
 import markup.TagUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.ConfirmAction;
 
@@ -26,14 +26,14 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.callbacks.DialogClickListener;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import views.ViewUtils;
 
@@ -57,14 +57,14 @@ public final class OpenVipTipDialog extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.closeBtn;
-        ImageView closeBtn = (ImageView) ViewFinder.findView(id, view);
+        ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, id);
         if (closeBtn != null) {
             id = R.id.confirmBtn;
-            MediumTextView confirmBtn = (MediumTextView) ViewFinder.findView(id, view);
+            MediumTextView confirmBtn = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (confirmBtn != null) {
                 id = R.id.contentLayout;
                 // contentLayout is required even though the binding does not keep it.
-                if ((LinearLayout) ViewFinder.findView(id, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                     DialogOpenVipTipBinding bindView = new DialogOpenVipTipBinding((ConstraintLayout) view, closeBtn, confirmBtn);
                     // The binding must be set here, before the getValue calls below read it.
                     this.binding.setValue(this, bindingProperties[0], bindView);

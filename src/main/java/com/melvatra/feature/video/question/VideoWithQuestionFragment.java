@@ -40,8 +40,8 @@ import app.video.VQuestion;
 import kotlin.Result;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import videoquestion.DefaultConfirmSelection;
 import videoquestion.DefaultVideoPrepared;
@@ -67,12 +67,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.PropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import log.LogUtil;
 
@@ -564,8 +564,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int missingId = R.id.questionContainer;
-        if ((FragmentContainerView) ViewBindings.findChildViewById(R.id.questionContainer, view) != null) {
-            if ((FragmentContainerView) ViewBindings.findChildViewById(R.id.videoPlayerContainer, view) != null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.questionContainer) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.videoPlayerContainer) != null) {
                 final FragmentVideoWithQuestionBinding binding = new FragmentVideoWithQuestionBinding((FrameLayout) view);
                 this.bindingDelegate.setValue(this, VideoWithQuestionFragment.delegatedProperties[0], binding);
 
@@ -619,7 +619,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
      */
     public final void showQuestionBoard(final int index, final List<VQuestion> list, final boolean withPageIndicator, final Function0<Unit> onFinished) {
         // getOrNull returns null for any index outside the list.
-        final VQuestion vquestion = (VQuestion) CollectionsKt.getOrNull(index, list);
+        final VQuestion vquestion = (VQuestion) CollectionsKt.getOrNull(list, index);
         if (vquestion == null) {
             if (!withPageIndicator) {
                 final Fragment questionBoard = this.getChildFragmentManager().findFragmentByTag("questionBoard");

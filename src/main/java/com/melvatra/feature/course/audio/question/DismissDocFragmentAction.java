@@ -1,7 +1,7 @@
 package com.melvatra.feature.course.audio.question;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gaotu.feihua.xiyue.R;
 
@@ -23,12 +23,12 @@ public final class DismissDocFragmentAction extends Lambda implements Function0<
    */
   @Override public final Unit invoke() {
     FragmentManager fragmentManager = docFragment.getParentFragmentManager();
-    a_2 transaction = new a_2(fragmentManager);
-    transaction.p = true;
-    transaction.g(R.anim.no_animation, R.anim.slide_out_to_bottom, R.anim.no_animation,
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.setReorderingAllowed(true);
+    transaction.setCustomAnimations(R.anim.no_animation, R.anim.slide_out_to_bottom, R.anim.no_animation,
         R.anim.slide_out_to_bottom);
-    transaction.n(docFragment);
-    transaction.i();
+    transaction.remove(docFragment);
+    transaction.commit();
     return Unit.INSTANCE;
   }
 }

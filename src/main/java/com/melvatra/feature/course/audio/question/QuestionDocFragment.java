@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.CoursePlanViewModel;
@@ -45,7 +45,7 @@ public final class QuestionDocFragment extends BaseFragment {
    * Built from the activity's store, extras and factory, so the CoursePlanViewModel is shared with
    * the activity. The first getValue needs the fragment attached.
    */
-  public final w0_2 viewModel;
+  public final Lazy viewModel;
   public final AutoClearedValue bindingDelegate;
   public String courseId;
 
