@@ -2,7 +2,7 @@ package com.melvatra.feature.video.question;
 
 import app.question.board.PageIndicator;
 
-import components.ComponentList;
+import kotlinx.coroutines.flow.Flow;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -99,7 +99,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
     public final Function0<Unit> onVideoAndQuestionsComplete;
     public final Function2<QuestionSource, VideoPlayerFragment, Unit> onContentTypeChangedListener;
     public final Function1<VideoPlayerFragment, Unit> onVideoFragmentReady;
-    public final Function2<Question, Selection, ComponentList<Result<?>>> onConfirmSelection;
+    public final Function2<Question, Selection, Flow<Result<?>>> onConfirmSelection;
     public final Function1<Integer, Unit> onVideoPrepared;
     public List<VQuestion> questions;
     public List<VQuestion> questionsDuringPlay;
@@ -752,7 +752,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
      * Passes the inner Question of the VQuestion fixed at creation, together with the user's
      * selection, to onConfirmSelection.
      */
-    private final class ConfirmSelectionAdapter extends Lambda implements Function1<Selection, ComponentList<Result<?>>> {
+    private final class ConfirmSelectionAdapter extends Lambda implements Function1<Selection, Flow<Result<?>>> {
         private final VQuestion question;
 
         private ConfirmSelectionAdapter(final VQuestion question) {
@@ -761,9 +761,9 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         }
 
         @Override
-        public final ComponentList<Result<?>> invoke(final Selection selection) {
+        public final Flow<Result<?>> invoke(final Selection selection) {
             Intrinsics.checkNotNullParameter(selection, "selection");
-            return (ComponentList<Result<?>>) VideoWithQuestionFragment.this.onConfirmSelection.invoke(this.question.question, selection);
+            return (Flow<Result<?>>) VideoWithQuestionFragment.this.onConfirmSelection.invoke(this.question.question, selection);
         }
     }
 
