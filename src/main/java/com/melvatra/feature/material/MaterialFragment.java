@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,7 +43,7 @@ import app.ui.UiUtils;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import f.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.user.UserManager2;
 
@@ -55,7 +56,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import o7.LogUtil;
+import com.melvatra.common.widget.StateViewsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -74,13 +75,13 @@ import app.ui.callbacks.ActionClickListener;
 
 import x7.CompositionViewModel;
 
-import feature.material.CategoryAdapter;
+import feature.material.MaterialCategoryAdapter;
 import feature.material.CompositionMaterialViewModel;
 import feature.material.FetchCategoriesTask;
 import feature.material.FetchRecommendTask;
-import feature.material.MaterialScrollListener;
+import feature.material.ScrollChangeListener;
 import feature.material.LoadCompositionRunnable;
-import feature.material.RecommendAdapter;
+import feature.material.CompositionRecommendAdapter;
 
 import com.melvatra.feature.material.databinding.FragmentMaterialBinding;
 
@@ -122,7 +123,7 @@ public final class MaterialFragment extends BaseFragment {
      * The view model's store, creation extras and factory are supplied by three lazy providers,
      * resolved when the model is first read.
      */
-    public final ViewModelLazy viewModelDelegate = ViewUtils.viewModels(this, Reflection.getOrCreateKotlinClass(CompositionMaterialViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionMaterialViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     static {
         // Delegate metadata for the binding. Index 0 is the key used by both getBinding and the
@@ -207,7 +208,7 @@ public final class MaterialFragment extends BaseFragment {
                         DividerItemDecoration divider = new DividerItemDecoration(context, 0);
                         Context context1 = MaterialFragment.this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-                        Drawable drawable = DrawableLoader.getDrawable(context1, R.drawable.spacing_horizontal_negative_3dp);
+                        Drawable drawable = AppCompatResources.getDrawable(context1, R.drawable.spacing_horizontal_negative_3dp);
                         Intrinsics.checkNotNull(drawable);
                         divider.setDrawable(drawable);
                         RecyclerView recyclerView = MaterialFragment.this.getBinding().categoryRecyclerView;
@@ -222,7 +223,7 @@ public final class MaterialFragment extends BaseFragment {
                         CategoryClickHandler clickHandler = new CategoryClickHandler(fragment, list);
                         // Span count 1 and the screen width go to the adapter, which sizes items
                         // for a single row.
-                        recyclerView.setAdapter(new CategoryAdapter(screenWidth, 1, list, clickHandler));
+                        recyclerView.setAdapter(new MaterialCategoryAdapter(screenWidth, 1, list, clickHandler));
                     } else {
                         RecyclerView recyclerView = MaterialFragment.this.getBinding().categoryRecyclerView;
                         MaterialFragment fragment = MaterialFragment.this;
@@ -234,12 +235,12 @@ public final class MaterialFragment extends BaseFragment {
                         DividerItemDecoration horizontalDivider = new DividerItemDecoration(context1, 0);
                         Context context2 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                        Drawable drawable = DrawableLoader.getDrawable(context2, R.drawable.spacing_vertical_5dp);
+                        Drawable drawable = AppCompatResources.getDrawable(context2, R.drawable.spacing_vertical_5dp);
                         Intrinsics.checkNotNull(drawable);
                         verticalDivider.setDrawable(drawable);
                         Context context3 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
-                        Drawable drawable1 = DrawableLoader.getDrawable(context3, R.drawable.spacing_horizontal_negative_3dp);
+                        Drawable drawable1 = AppCompatResources.getDrawable(context3, R.drawable.spacing_horizontal_negative_3dp);
                         Intrinsics.checkNotNull(drawable1);
                         horizontalDivider.setDrawable(drawable1);
                         // Same rule as the single-row branch: decorations are added on the first
@@ -252,7 +253,7 @@ public final class MaterialFragment extends BaseFragment {
                         recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
                         CategoryTapHandler tapHandler = new CategoryTapHandler(fragment, list);
                         // Span count 2 matches the two-row grid.
-                        recyclerView.setAdapter(new CategoryAdapter(screenWidth, 2, list, tapHandler));
+                        recyclerView.setAdapter(new MaterialCategoryAdapter(screenWidth, 2, list, tapHandler));
                     }
                 }
                 return Unit.INSTANCE;
@@ -280,14 +281,14 @@ public final class MaterialFragment extends BaseFragment {
                     MaterialFragment fragment = MaterialFragment.this;
                     KProperty<Object>[] properties = MaterialFragment.$$delegatedProperties;
                     fragment.getBinding().stateLayout.setViewState(MultiStateView.ViewState.CONTENT);
-                    MaterialFragment.this.getBinding().ptrLayout.h();
+                    MaterialFragment.this.getBinding().ptrLayout.finishRefresh();
                     MaterialFragment fragment1 = MaterialFragment.this;
                     Intrinsics.checkNotNullExpressionValue(list, "compositionMaterialList");
                     // Kept on the fragment alongside the adapter's own copy of the list.
                     fragment1.materials = list;
                     // A new adapter is set on every load, replacing the previous list.
                     MaterialFragment.this.getBinding().recommendRecyclerView
-                            .setAdapter(new RecommendAdapter(list, new CompositionSelectHandler(MaterialFragment.this),
+                            .setAdapter(new CompositionRecommendAdapter(list, new CompositionSelectHandler(MaterialFragment.this),
                             new CompositionOpenHandler(MaterialFragment.this, list)));
                 } else {
                     MaterialFragment fragment = MaterialFragment.this;
@@ -357,10 +358,10 @@ public final class MaterialFragment extends BaseFragment {
                                                                 this.bindingDelegate.setValue(this, $$delegatedProperties[0], fragmentMaterialBinding);
                                                                 MultiStateView stateLayout = getBinding().stateLayout;
                                                                 Intrinsics.checkNotNullExpressionValue(stateLayout, "onViewCreated$lambda$1");
-                                                                LogUtil.setupLoading(stateLayout, 0.0F, 3);
-                                                                LogUtil.setEmptyView(stateLayout, null, R.drawable.state_empty, 1);
-                                                                LogUtil.setRetryListener(stateLayout, new ActionClickListener(7, this));
-                                                                getBinding().ptrLayout.k0 = new CompositionViewModel(4, this);
+                                                                StateViewsKt.initStateViews(stateLayout);
+                                                                StateViewsKt.setEmptyState(stateLayout, null, R.drawable.state_empty);
+                                                                StateViewsKt.setOnRetryListener(stateLayout, new ActionClickListener(7, this));
+                                                                getBinding().ptrLayout.setOnRefreshListener(new CompositionViewModel(4, this));
                                                                 // Starts at -1, so the first user emission always
                                                                 // triggers a load unless that user's id is itself
                                                                 // -1. The holder lives as long as this view.
@@ -412,7 +413,7 @@ public final class MaterialFragment extends BaseFragment {
                                                                         MaterialFragment.this.getBinding().processIndicator.setTranslationX((float) travel * (float) (computeHorizontalScrollOffset * 1.0 / (scrollRange - computeHorizontalScrollExtent)));
                                                                     }
                                                                 });
-                                                                getBinding().nestedScrollView.setOnScrollChangeListener(new MaterialScrollListener(this, 0));
+                                                                getBinding().nestedScrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 0));
                                                                 return;
                                                             }
                                                         }
