@@ -26,18 +26,18 @@ import com.melvatra.common.bean.composition.Question
 import com.melvatra.common.bean.composition.Selection
 import com.melvatra.common.widget.MediumTextView
 import com.melvatra.feature.question.databinding.FreeEditorBinding
-import editor.AsrListener
+import app.question.board.FreeEditorAsrListener
 import app.question.board.KeyboardInputOpener
-import editor.QuestionTextWatcher
+import app.question.board.EditorTextWatcher
 import app.question.board.ScrollShadowListener
 import app.question.board.SelectableQuoteAdapter
-import editor.SelectionClearedListener
+import app.question.board.PlayClickSoundAction
 import editor.SubmitClickListener
-import editor.TextChangedListener
-import editor.asrTipCoroutine
-import editor.freeEditorInitCoroutine
+import app.question.board.QuoteClickAction
+import app.question.board.AsrTipCoroutine
+import app.question.board.FreeEditorInitCoroutine
 import app.mindmap.event.MindMapVisibilityEvent
-import items.SelectionItem
+import app.model.SelectableItem
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.Flow
@@ -89,7 +89,7 @@ class FreeEditorFragment(
      */
     internal val player = lazy { ExoPlayer.Builder(requireContext()).build() }
 
-    private val asrListener = AsrListener(this)
+    private val asrListener = FreeEditorAsrListener(this)
 
     @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
@@ -295,9 +295,9 @@ class FreeEditorFragment(
 
         binding.quoteRecycler.adapter = SelectableQuoteAdapter(
             editable,
-            question.selections.filter { it.type == 0 }.map { SelectionItem(it) },
-            SelectionClearedListener(this),
-            TextChangedListener(this)
+            question.selections.filter { it.type == 0 }.map { SelectableItem(it) },
+            PlayClickSoundAction(this),
+            QuoteClickAction(this)
         )
         binding.quoteRecycler.addOnScrollListener(ScrollShadowListener(this))
 
@@ -311,7 +311,7 @@ class FreeEditorFragment(
         }
 
         lifecycleScope.launch {
-            asrTipCoroutine(this@FreeEditorFragment)
+            AsrTipCoroutine(this@FreeEditorFragment).invoke()
         }
 
         binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 1))
@@ -322,7 +322,7 @@ class FreeEditorFragment(
         binding.editorTextView.text = userInputText
         // The watcher is added after the initial text is set, so the prefilled text does not
         // trigger it.
-        binding.editorTextView.addTextChangedListener(QuestionTextWatcher(this))
+        binding.editorTextView.addTextChangedListener(EditorTextWatcher(this))
         binding.editorTextView.clickWithDelay(KeyboardInputOpener(this))
         // Submit starts visible only when the prefilled text is not blank.
         binding.submitBtn.isVisible = !userInputText.isBlank()
@@ -337,7 +337,7 @@ class FreeEditorFragment(
         }
 
         lifecycleScope.launch {
-            freeEditorInitCoroutine(this@FreeEditorFragment)
+            FreeEditorInitCoroutine(this@FreeEditorFragment).invoke()
         }
     }
 

@@ -35,7 +35,7 @@ import com.melvatra.feature.question.databinding.FragmentQuoteListContainerBindi
 
 import kotlin.reflect.KProperty;
 
-import items.SelectionItem;
+import app.model.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -261,11 +261,11 @@ public final class QuoteListContainerFragment extends BaseFragment {
                                                         Iterator iterator = filtered.iterator();
                                                         while (iterator.hasNext()) {
                                                             Selection selection = (Selection) iterator.next();
-                                                            adapterData.add(new SelectionItem(selection));
+                                                            adapterData.add(new SelectableItem(selection));
                                                         }
                                                         QuoteListAdapter quoteListAdapter = new QuoteListAdapter(adapterData, new QuoteClickHandler(this));
                                                         quoteList.setAdapter(quoteListAdapter);
-                                                        this.getBinding().recyclerview.h(new QuoteListScrollListener(this));
+                                                        this.getBinding().recyclerview.addOnScrollListener(new QuoteListScrollListener(this));
                                                         TextView countTextView = this.getBinding().countText;
                                                         String countPrefix = "0/";
                                                         StringBuilder countBuilder = new StringBuilder();

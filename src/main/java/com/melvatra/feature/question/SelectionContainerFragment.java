@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.SelectionItem;
+import app.model.SelectableItem;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -181,9 +181,9 @@ public final class SelectionContainerFragment extends BaseFragment {
                                     SelectionResultHandler selectionResultHandler = new SelectionResultHandler(this);
 
                                     // 创建列表适配器
-                                    ArrayList<SelectionItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selections, 10));
+                                    ArrayList<SelectableItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selections, 10));
                                     for (Selection selection : this.selections) {
-                                        items.add(new SelectionItem(selection));
+                                        items.add(new SelectableItem(selection));
                                     }
                                     // The same selectedIndex goes to the adapter and to each text
                                     // handler, so both use the first correct position.

@@ -18,8 +18,6 @@ import com.melvatra.feature.course.databinding.FragmentAudioQuestionOptionBindin
 import extensions.ViewUtils;
 import html.HtmlUtils;
 import app.pay.util.PayUtils;
-import quiz.AnswerHandler;
-import quiz.PageChangeHandler;
 import quiz.ScrollListener;
 import quiz.SelectionClickListener;
 import app.ui.UiUtils;
@@ -190,7 +188,7 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
     getBinding().scrollView.setOnScrollChangeListener(new ScrollListener(this, 0));
   }
 
-  public AudioQuestionOptionFragment(List<Question> questions, int questionIndex, AnswerHandler onAnswered, PageChangeHandler onPageChanged) {
+  public AudioQuestionOptionFragment(List<Question> questions, int questionIndex, Function2<Question, String, Unit> onAnswered, Function1<Integer, Unit> onPageChanged) {
     super(R.layout.fragment_audio_question_option);
     this.questions = questions;
     this.questionIndex = questionIndex;
