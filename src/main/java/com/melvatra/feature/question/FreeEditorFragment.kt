@@ -208,7 +208,7 @@ class FreeEditorFragment(
         if (loggable) {
             Timber.tag("FreeEditorFragment").d("onDestroyView, release resources")
         }
-        binding.asrLottie.d()
+        binding.asrLottie.cancelAnimation()
         stopRecognize(false)
         player.value.release()
         super.onDestroyView()

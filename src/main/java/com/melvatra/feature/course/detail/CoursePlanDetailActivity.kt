@@ -126,8 +126,8 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
         // Course.
         val mediaItem = playbackService.player?.currentMediaItem ?: return
         val course = mediaItem.playbackProperties?.tag as? Course ?: return
-        lifecycleScope.i {
-            val adapter = binding.courseRecycler.adapter as? CoursePlanAudioAdapter ?: return@i
+        lifecycleScope.launchWhenResumed {
+            val adapter = binding.courseRecycler.adapter as? CoursePlanAudioAdapter ?: return@launchWhenResumed
             // This is -1 when the playing course is not part of this plan.
             adapter.playingPosition = adapter.courseList.indexOfFirst { it.id == course.id }
             adapter.notifyDataSetChanged()
@@ -226,7 +226,7 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
     override fun onPause() {
         super.onPause()
 
-        lifecycleScope.i { loadCourses(false) }
+        lifecycleScope.launchWhenResumed { loadCourses(false) }
     }
 
     override fun onResume() {
