@@ -31,8 +31,8 @@ public final class VideoCourseNavigator extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         List list = (List) obj;
         this.activity.hideLoading();
-        g3.a_2.b();
-        Postcard build = g3.a_2.a("/course/video_course");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+        Postcard build = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/video_course");
 
         Course course = this.course;
         build.withParcelable("video_course", course);

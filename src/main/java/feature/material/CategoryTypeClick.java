@@ -61,7 +61,7 @@ public final class CategoryTypeClick extends Lambda implements Function1 {
             // is dismissed only after that.
             this.this$0.selectedTypes.set(this.$position, new MaterialType(this.$type.typeId, this.$data.paramsValue));
             this.this$0.selectedIndexes.set(this.$position, this.$index);
-            this.this$0.onSelectChanged.b(this.this$0.selectedIndexes);
+            this.this$0.onSelectChanged.invoke(this.this$0.selectedIndexes);
             new DismissFragmentAction(this.this$0).invoke();
         }
         return Unit.INSTANCE;

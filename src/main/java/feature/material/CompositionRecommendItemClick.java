@@ -32,7 +32,7 @@ public final class CompositionRecommendItemClick extends Lambda implements Funct
         // The click is logged as composition_recommend_click first. Then the material and position
         // go to onItemClick, with the material first.
         ViewUtils.trackEvent("composition_recommend_click", MapsKt.emptyMap());
-        this.this$0.onItemClick.o(this.$material, Integer.valueOf(this.$position));
+        this.this$0.onItemClick.invoke(this.$material, Integer.valueOf(this.$position));
         return Unit.INSTANCE;
     }
 }

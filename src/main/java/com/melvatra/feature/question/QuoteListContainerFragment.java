@@ -155,7 +155,7 @@ public final class QuoteListContainerFragment extends BaseFragment {
             @Override
             public final Object c(Object value) {
                 boolean state = (Boolean) value;
-                onUserInputStateChanged.c(state);
+                onUserInputStateChanged.invoke(state);
                 return Unit.INSTANCE;
             }
             UserInputStateForwarder() {

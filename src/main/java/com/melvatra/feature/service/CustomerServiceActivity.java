@@ -702,10 +702,10 @@ public final class CustomerServiceActivity extends BaseWebActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        g3.a_2.b();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
         androidx.activity.n_2 routerState = g3.c_2.a;
-        g3.a_2.b();
-        AutowiredService service = (AutowiredService) g3.a_2.a("/arouter/service/autowired").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+        AutowiredService service = (AutowiredService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (service != null) {
             service.autowire(this);
         }

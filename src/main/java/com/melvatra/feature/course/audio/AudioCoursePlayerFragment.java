@@ -255,7 +255,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                                                                                     // Registered against the view lifecycle owner, so
                                                                                     // the observer is bound to the view rather than the
                                                                                     // fragment.
-                                                                                    courseData.d(viewLifecycleOwner, new TemplateObserver(courseChangedAction, 1));
+                                                                                    courseData.observe(viewLifecycleOwner, new TemplateObserver(courseChangedAction, 1));
                                                                                     // An out-of-range courseIndex leaves course null and
                                                                                     // the title untouched, but the player still connects
                                                                                     // below.
@@ -335,7 +335,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         if (mediaPlayer != null) {
             // studyDuration is in seconds and the position in milliseconds. The long
             // multiplication keeps large values from overflowing int, e.g. 90 becomes 90000.
-            mediaPlayer.e(index, studyDuration * 1000L);
+            mediaPlayer.seekTo(index, studyDuration * 1000L);
         }
     }
 
@@ -356,7 +356,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                 force || ContentUtils.isCompleted(course));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         PostProgressCallback callback = new PostProgressCallback(action);
-        liveData.d(viewLifecycleOwner, new LiveDataObserver(callback, 0));
+        liveData.observe(viewLifecycleOwner, new LiveDataObserver(callback, 0));
     }
 
     /**
@@ -383,7 +383,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         // "1.0X".
         float speed = 1.0F;
         if (mediaPlayer != null) {
-            PlaybackParameters parameters = mediaPlayer.c();
+            PlaybackParameters parameters = mediaPlayer.getPlaybackParameters();
             if (parameters != null) {
                 speed = parameters.a;
             }
@@ -396,7 +396,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         boolean hasPrevious = false;
         mediaPlayer = fragment.player.mediaPlayer;
         if (mediaPlayer != null) {
-            hasPrevious = mediaPlayer.m();
+            hasPrevious = mediaPlayer.hasPreviousMediaItem();
         }
 
         binding.prevImage.setImageResource(hasPrevious
@@ -405,7 +405,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         boolean hasNext = false;
         mediaPlayer = fragment.player.mediaPlayer;
         if (mediaPlayer != null) {
-            hasNext = mediaPlayer.A();
+            hasNext = mediaPlayer.hasNextMediaItem();
         }
 
         binding.nextImage.setImageResource(hasNext
@@ -442,7 +442,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         float speedValue = speed.speed;
         Player mediaPlayer = connection.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer.r(speedValue);
+            mediaPlayer.setPlaybackSpeed(speedValue);
         }
     }
 

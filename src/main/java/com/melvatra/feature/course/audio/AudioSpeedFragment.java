@@ -119,11 +119,11 @@ public final class AudioSpeedFragment extends BaseFragment {
                                 }
 
                                 BottomSheetBehavior bottomSheet = BottomSheetBehavior.from(this.getBinding().speedLayout);
-                                bottomSheet.J(3);
-                                bottomSheet.I(0);
-                                bottomSheet.w(new BottomSheetBehavior.BottomSheetCallback() {
+                                bottomSheet.setState(3);
+                                bottomSheet.setPeekHeight(0);
+                                bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                                     @Override
-                                    public final void c(int newState, View sheet) {
+                                    public final void onStateChanged(View sheet, int newState) {
                                         // 面板收起时关闭倍速选择
                                         if (newState == 4) {
                                             // Same path as back press, so collapsing also reports
@@ -133,7 +133,7 @@ public final class AudioSpeedFragment extends BaseFragment {
                                     }
 
                                     @Override
-                                    public final void b(View sheet) {
+                                    public final void onSlide(View sheet, float slideOffset) {
                                     }
                                 });
                                 return;

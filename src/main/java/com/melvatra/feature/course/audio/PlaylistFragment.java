@@ -115,10 +115,10 @@ public final class PlaylistFragment extends BaseFragment {
     recyclerView.setAdapter(adapter);
 
     BottomSheetBehavior behavior = BottomSheetBehavior.from(getBinding().playlistLayout);
-    behavior.J(BottomSheetBehavior.STATE_EXPANDED);
-    behavior.I(0);
-    behavior.w(new BottomSheetBehavior.c_2() {
-      @Override public void c(int newState, View bottomSheet) {
+    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    behavior.setPeekHeight(0);
+    behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+      @Override public void onStateChanged(View bottomSheet, int newState) {
         // A sheet collapsed by dragging counts as closing the playlist and reports the current
         // course too.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -126,7 +126,7 @@ public final class PlaylistFragment extends BaseFragment {
         }
       }
 
-      @Override public void b(View bottomSheet) {
+      @Override public void onSlide(View bottomSheet, float slideOffset) {
 
       }
     });

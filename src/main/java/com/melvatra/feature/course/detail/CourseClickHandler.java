@@ -46,7 +46,7 @@ public final class CourseClickHandler extends Lambda implements Function1 {
         LiveData liveData = androidx.activity.n_2.G(new FetchVideoQuestionsContinuation(coursePlanViewModel, str, null));
         VideoCourseNavigator videoCourseNavigator = new VideoCourseNavigator(coursePlanDetailActivity, course2);
         // Observed with the activity as lifecycle owner, so the result is tied to that activity.
-        liveData.d(coursePlanDetailActivity, new LiveDataEventObserver(videoCourseNavigator, 1));
+        liveData.observe(coursePlanDetailActivity, new LiveDataEventObserver(videoCourseNavigator, 1));
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class CoursePlayToggle extends Lambda implements Function2 {
         Player player = this.activity.playbackService.player;
         MediaItem mediaItem = null;
         // i is only called for an index between 0 and p(); otherwise mediaItem stays null.
-        if (player != null && intValue >= 0 && intValue < player.p()) {
-            mediaItem = player.i(intValue);
+        if (player != null && intValue >= 0 && intValue < player.getMediaItemCount()) {
+            mediaItem = player.getMediaItemAt(intValue);
         }
         Course course = null;
         // The current course is read from the media item's tag. A missing item or a tag that is
@@ -53,12 +53,12 @@ public final class CoursePlayToggle extends Lambda implements Function2 {
         } else {
             Player player2 = this.activity.playbackService.player;
             // A null player is read as index 0 here.
-            if ((player2 != null ? player2.C() : 0) == intValue) {
+            if ((player2 != null ? player2.getCurrentMediaItemIndex() : 0) == intValue) {
                 this.activity.playbackService.togglePlayPause();
             } else {
                 Player player3 = this.activity.playbackService.player;
                 if (player3 != null) {
-                    player3.e(intValue, 0L);
+                    player3.seekTo(intValue, 0L);
                 }
                 Player player4 = this.activity.playbackService.player;
                 if (player4 != null) {

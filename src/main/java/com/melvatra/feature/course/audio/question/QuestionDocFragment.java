@@ -99,17 +99,17 @@ public final class QuestionDocFragment extends BaseFragment {
     docs.observe(viewLifecycleOwner, new LiveDataObserver(onDocsLoaded, 0));
 
     BottomSheetBehavior behaviour = BottomSheetBehavior.from(getBinding().docLayout);
-    behaviour.J(BottomSheetBehavior.STATE_EXPANDED);
-    behaviour.I(0);
-    behaviour.w(new BottomSheetBehavior.c_2() {
-      @Override public void c(int newState, View bottomSheet) {
+    behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
+    behaviour.setPeekHeight(0);
+    behaviour.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+      @Override public void onStateChanged(View bottomSheet, int newState) {
         // A sheet collapsed by dragging is treated as closing the page.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
           new HideDocSheetAction(QuestionDocFragment.this).invoke();
         }
       }
 
-      @Override public void b(View bottomSheet) {
+      @Override public void onSlide(View bottomSheet, float slideOffset) {
       }
     });
   }
