@@ -75,5 +75,10 @@ public final class CoursePlanViewModel extends ViewModel {
         return androidx.activity.n_2.G((scope, continuation) -> new FetchQuestionsContinuation((androidx.lifecycle.LiveDataScope) scope, relationId, relationType, position, this).invokeSuspend(continuation));
     }
 
+    /** Questions of a video course, for the video course screen. */
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.composition.Question>> fetchVideoQuestions(String videoId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchVideoQuestionsContinuation((androidx.lifecycle.LiveDataScope) scope, this, videoId).invokeSuspend(continuation));
+    }
+
     public static final class Companion {}
 }

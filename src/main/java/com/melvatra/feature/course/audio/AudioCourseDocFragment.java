@@ -89,7 +89,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
         CoursePlanViewModel courseViewModel = (CoursePlanViewModel) this.viewModel.getValue();
         String courseId = course.courseId;
         // A fresh LiveData per call, so a retry or course change never reuses an earlier result.
-        LiveData docsLiveData = n_2.G(new AudioCourseDocFetch(courseViewModel, courseId, null));
+        LiveData docsLiveData = n_2.G((scope, continuation) -> new AudioCourseDocFetch(courseViewModel, courseId).fetch(scope, continuation));
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final class DocsResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             DocsResultCallback() {

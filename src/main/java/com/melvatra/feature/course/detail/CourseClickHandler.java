@@ -43,7 +43,7 @@ public final class CourseClickHandler extends Lambda implements Function1 {
         coursePlanViewModel.getClass();
         Intrinsics.checkNotNullParameter(str, "courseId");
         // Fetch the course's video questions, then navigate once they arrive
-        LiveData liveData = androidx.activity.n_2.G(new FetchVideoQuestionsContinuation(coursePlanViewModel, str, null));
+        LiveData liveData = coursePlanViewModel.fetchVideoQuestions(str);
         VideoCourseNavigator videoCourseNavigator = new VideoCourseNavigator(coursePlanDetailActivity, course2);
         // Observed with the activity as lifecycle owner, so the result is tied to that activity.
         liveData.observe(coursePlanDetailActivity, new LiveDataEventObserver(videoCourseNavigator, 1));

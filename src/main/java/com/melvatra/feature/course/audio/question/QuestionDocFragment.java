@@ -85,7 +85,7 @@ public final class QuestionDocFragment extends BaseFragment {
 
     CoursePlanViewModel viewModel = (CoursePlanViewModel) this.viewModel.getValue();
     // A new LiveData is built each time the view is created, so recreating the view fetches again.
-    LiveData docs = n_2.G(new FetchAudioCourseDocContinuation("1", courseId, viewModel, null));
+    LiveData docs = viewModel.fetchAudioCourseDoc("1", courseId);
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     Function1<List, Unit> onDocsLoaded = list -> {
       // A null result leaves the list without an adapter, so it stays empty.
