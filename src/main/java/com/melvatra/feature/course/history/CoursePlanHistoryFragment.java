@@ -23,16 +23,16 @@ import com.kennyc.view.MultiStateView;
 
 import app.course.CoursePlanViewModel;
 
-import coursehistory.FetchHistoryCoroutine;
+import coursehistory.FetchHistoryCoroutineKt;
 
 
 import kotlin.Unit;
 
 import androidx.paging.LoadState;
 
-import extensions.LogUtil;
+import com.melvatra.common.widget.StateViewsKt;
 
-import n3.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -98,7 +98,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         }
         // The store, extras and factory all come from the host activity, so this
         // CoursePlanViewModel is shared with other users of that activity's store.
-        this.viewModel = aa.a_2.v(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class), new StoreProducer(), new ExtrasProducer(), new FactoryProducer());
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class), new StoreProducer(), new ExtrasProducer(), new FactoryProducer());
         this.bindingDelegate = new AutoClearedValue(this);
     }
 
@@ -118,10 +118,10 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);
         MultiStateView multiStateView = getBinding().stateView;
         Intrinsics.checkNotNullExpressionValue(multiStateView, "onViewCreated$lambda$1");
-        LogUtil.setupStateViews(multiStateView, 0.0f, 3);
+        StateViewsKt.initStateViews(multiStateView);
         // The empty view has blank text and uses an image chosen by planStatus.
-        LogUtil.setEmptyView(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
-        LogUtil.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
+        StateViewsKt.setEmptyState(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
+        StateViewsKt.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
         // Maps only the refresh load state to the state view; other parts of the load state are
         // ignored.
         final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -195,7 +195,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
             }
             // Loading starts only after the adapter is attached; studied tells
             // FetchHistoryCoroutine which list to fetch.
-            hc.a_2.c0(b_2.B(this), null, 0, new FetchHistoryCoroutine(this, studied, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchHistoryCoroutineKt.fetchData(this, studied, continuation));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
