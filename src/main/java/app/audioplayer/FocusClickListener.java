@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 
-import app.analytics.EventTracker;
+import com.melvatra.common.util.ViewUtils;
 import app.composition.ui.CompositionRecordDayAdapter;
 import app.course.CoursePlanViewModel;
 import app.ui.callbacks.ObserverWrapper;
@@ -38,22 +38,22 @@ public final class FocusClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             AudioCoursePlayerFragment audioCoursePlayerFragment = (AudioCoursePlayerFragment) this.target;
-            ng.a_2 aVar = (ng.a_2) this.argument;
+            kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) this.argument;
             AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(audioCoursePlayerFragment, "this$0");
-            og.i_2.f(aVar, "$resumePlayWhenBack");
-            EventTracker.track("audioplay_focus_click", eg.r_2.a);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$resumePlayWhenBack");
+            ViewUtils.trackEvent("audioplay_focus_click", kotlin.collections.MapsKt.emptyMap());
             Course course = audioCoursePlayerFragment.course;
             // Unlike the practice branch, this one sends no audio_course_has_text extra and
             // schedules no delayed follow-up.
             if (course != null) {
                 course.summaryClicked = true;
             }
-            g3.a_2.b().getClass();
-            ((Postcard) g3.a_2.a("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withString("audio_course_event", "summary").navigation(audioCoursePlayerFragment.getContext());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+            ((Postcard) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withString("audio_course_event", "summary").navigation(audioCoursePlayerFragment.getContext());
             View view2 = audioCoursePlayerFragment.getBinding().summaryDot;
-            og.i_2.e(view2, "binding.summaryDot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.summaryDot");
             view2.setVisibility(8);
             VdsAgent.onSetViewVisibility(view2, 8);
             aVar.invoke();
@@ -66,23 +66,23 @@ public final class FocusClickListener implements View.OnClickListener {
         } else if (i != 1) {
             CompositionRecordDayAdapter compositionRecordDayAdapter = (CompositionRecordDayAdapter) this.target;
             CompositionStudyRecord compositionStudyRecord = (CompositionStudyRecord) this.argument;
-            androidx.recyclerview.widget.k_2.e_2 eVar = CompositionRecordDayAdapter.diffCallback;
+            androidx.recyclerview.widget.DiffUtil.ItemCallback eVar = CompositionRecordDayAdapter.diffCallback;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(compositionRecordDayAdapter, "this$0");
-            og.i_2.f(compositionStudyRecord, "$history");
-            compositionRecordDayAdapter.onDateSelected.o(compositionStudyRecord.id, compositionStudyRecord.title);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositionRecordDayAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositionStudyRecord, "$history");
+            compositionRecordDayAdapter.onDateSelected.invoke(compositionStudyRecord.id, compositionStudyRecord.title);
         } else {
             FreeEditorFragment freeEditorFragment = (FreeEditorFragment) this.target;
             LinearLayout linearLayout = (LinearLayout) this.argument;
             int companion2 = FreeEditorFragment.Companion;
             VdsAgent.lambdaOnClick(view);
-            og.i_2.f(freeEditorFragment, "this$0");
-            og.i_2.f(linearLayout, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(freeEditorFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$this_apply");
             // While isRecognizing() is true the question audio is not replayed. The haptic
             // feedback below fires either way.
             if (!freeEditorFragment.isRecognizing()) {
                 String str = freeEditorFragment.question.audioUrl;
-                freeEditorFragment.getPlayer().o(x7.z0_2.a(str));
+                freeEditorFragment.getPlayer().setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(str));
                 freeEditorFragment.getPlayer().prepare();
                 freeEditorFragment.getPlayer().play();
             }

@@ -3,7 +3,7 @@ package app.audioplayer;
 import android.net.Uri;
 import android.util.Log;
 
-import app.player.AudioPlayerConnector;
+import app.audiocover.AudioPlayerConnection;
 
 import com.melvatra.common.bean.course.Course;
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
@@ -11,15 +11,15 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import x7.a1_2;
-import x7.m1_2;
-import x7.z0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /**
  * On the first connect, builds the playlist from the fragment's courses. On every connect, adds
  * the player listener and starts the once-a-second progress loop.
  */
-public final class PlayerConnectionCallback implements AudioPlayerConnector.ConnectListener {
+public final class PlayerConnectionCallback implements AudioPlayerConnection.ConnectListener {
     public final AudioCoursePlayerFragment fragment;
 
     public PlayerConnectionCallback(AudioCoursePlayerFragment audioCoursePlayerFragment) {
@@ -31,7 +31,7 @@ public final class PlayerConnectionCallback implements AudioPlayerConnector.Conn
         AudioCoursePlayerFragment audioCoursePlayerFragment = this.fragment;
         AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
         String tag = AudioCoursePlayerFragment.TAG;
-        og.i_2.e(tag, "TAG");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         boolean loggable = false;
         try {
             loggable = Log.isLoggable(tag, 3);
@@ -39,12 +39,8 @@ public final class PlayerConnectionCallback implements AudioPlayerConnector.Conn
             // an invalid tag just disables debug logging
         }
         if (loggable) {
-            kl.a_2.a.getClass();
-            kl.a_2.c_2[] trees = kl.a_2.c;
-            for (kl.a_2.c_2 tree : trees) {
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, "onAudioPlayerConnected");
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, "onAudioPlayerConnected");
         }
         // Playlist setup runs only while playlistPrepared is false. The listener and progress
         // steps below run on every connect that gets past this block.
@@ -52,49 +48,49 @@ public final class PlayerConnectionCallback implements AudioPlayerConnector.Conn
             List<Course> courses = audioCoursePlayerFragment.courses;
             // If no course sits at currentIndex, the method returns here and also skips the
             // listener and the progress loop.
-            Course currentCourse = (Course) eg.o_2.T(audioCoursePlayerFragment.currentIndex, courses);
+            Course currentCourse = (Course) kotlin.collections.CollectionsKt.getOrNull(courses, audioCoursePlayerFragment.currentIndex);
             if (currentCourse == null) {
                 return;
             }
             // The start position is 0 when hc.a_2.S holds for the course, otherwise its saved
-            // progress, e.g. progressSeconds 95 becomes 95000 ms below.
-            int startSeconds = hc.a_2.S(currentCourse) ? 0 : currentCourse.progressSeconds;
-            ArrayList list = new ArrayList<>(eg.k_2.O(courses, 10));
+            // progress, e.g. studyDuration 95 becomes 95000 ms below.
+            int startSeconds = hc.a_2.S(currentCourse) ? 0 : currentCourse.studyDuration;
+            ArrayList list = new ArrayList<>(courses.size());
             for (Course course : courses) {
-                a1_2.a_2 metadataBuilder = new a1_2.a_2();
-                metadataBuilder.a = course.title;
-                metadataBuilder.l = Uri.parse(course.coverUrl);
-                a1_2 metadata = new a1_2(metadataBuilder);
-                z0_2.a_2 itemBuilder = new z0_2.a_2();
-                String audioUrl = course.audioUrl;
+                MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+                metadataBuilder.setTitle(course.title);
+                metadataBuilder.setArtworkUri(Uri.parse(course.coverUrl));
+                MediaMetadata metadata = metadataBuilder.build();
+                MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                String audioUrl = course.mediaUrl;
                 // A course without audioUrl still becomes an item with no URI. Keeping one item
                 // per course keeps currentIndex valid as the start index.
-                itemBuilder.b = audioUrl != null ? Uri.parse(audioUrl) : null;
-                itemBuilder.i = course;
+                itemBuilder.setUri(audioUrl != null ? Uri.parse(audioUrl) : null);
+                itemBuilder.setTag(course);
                 String courseId = course.id;
                 // the media id must not be null
                 courseId.getClass();
-                itemBuilder.a = courseId;
-                itemBuilder.j = metadata;
-                list.add(itemBuilder.a());
+                itemBuilder.setMediaId(courseId);
+                itemBuilder.setMediaMetadata(metadata);
+                list.add(itemBuilder.build());
             }
-            AudioPlayerConnector playerConnector = audioCoursePlayerFragment.playerConnector;
+            AudioPlayerConnection playerConnector = audioCoursePlayerFragment.playerConnector;
             int startIndex = audioCoursePlayerFragment.currentIndex;
             // Multiplying by 1000L makes the product a long, so a large second count cannot
             // overflow int, e.g. 95 s gives 95000 ms.
             long startPositionMs = startSeconds * 1000L;
-            m1_2 player = playerConnector.player;
+            Player player = playerConnector.player;
             // With no player attached nothing is queued, but the job below is still launched.
             if (player != null) {
-                player.f(list, startIndex, startPositionMs);
+                player.setMediaItems(list, startIndex, startPositionMs);
                 player.q();
-                player.t(true);
+                player.setPlayWhenReady(true);
                 player.prepare();
             }
-            hc.a_2.c0(n3.b_2.B(audioCoursePlayerFragment), null, 0, new PlayerConnectedJob(audioCoursePlayerFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(audioCoursePlayerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayerConnectedJob(audioCoursePlayerFragment, null));
         }
         // This runs on every connect, so a reconnect calls addListener again.
-        audioCoursePlayerFragment.playerConnector.addListener(audioCoursePlayerFragment.playerListener);
+        audioCoursePlayerFragment.playerConnector.addPlayerListener(audioCoursePlayerFragment.playerListener);
         // Starts the progress loop immediately. PlayerProgressRunnable then re-posts itself every
         // second.
         audioCoursePlayerFragment.getMainHandler().post(audioCoursePlayerFragment.progressRunnable);

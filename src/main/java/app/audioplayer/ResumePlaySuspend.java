@@ -2,14 +2,14 @@ package app.audioplayer;
 
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 
-import dg.Unit;
-import gg.Continuation;
-import hc.ContentUtils;
-import ig.DebugMetadata;
-import ig.SuspendLambda;
-import ng.Function2;
-import x7.Player;
-import eventloop.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.google.android.exoplayer2.Player;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resumes playback after a short pause, but only if playback was on before the
@@ -34,13 +34,13 @@ public final class ResumePlaySuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((ResumePlaySuspend) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumePlaySuspend) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failure handed in as the result is rethrown before playback is touched.
-        ContentUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         if (this.resumeWhenBack) {
             // With no player, nothing resumes and the coroutine still completes normally.
             Player player = fragment.player.player;

@@ -8,9 +8,9 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import dg.Unit;
-import og.Intrinsics;
-import x7.Player;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Handles dragging on the progress bar. Progress is in milliseconds.

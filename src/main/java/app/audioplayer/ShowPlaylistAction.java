@@ -11,17 +11,16 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.melvatra.feature.course.audio.PlaylistFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import aa.ViewUtils;
-import dg.Unit;
-import eg.EmptyMap;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import com.melvatra.common.util.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the playlist sheet for the current course in the shared fragment container.
  */
-public final class ShowPlaylistAction extends Lambda implements Function1<View, Unit> {
+public final class ShowPlaylistAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AudioCoursePlayerFragment fragment;
 
     public ShowPlaylistAction(AudioCoursePlayerFragment fragment) {
@@ -33,7 +32,7 @@ public final class ShowPlaylistAction extends Lambda implements Function1<View, 
     public Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The click is tracked even when no course is loaded.
-        ViewUtils.trackEvent("audioplay_list_click", EmptyMap.INSTANCE);
+        ViewUtils.trackEvent("audioplay_list_click", kotlin.collections.MapsKt.emptyMap());
         final Course currentCourse = fragment.course;
         // Without a current course nothing opens and onFinished is not called.
         if (currentCourse != null) {

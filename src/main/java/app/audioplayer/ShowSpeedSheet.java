@@ -10,18 +10,18 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.melvatra.feature.course.audio.AudioSpeedFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
-import x7.PlaybackParameters;
-import x7.Player;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Opens the playback speed sheet in the shared fragment container, preselecting the player's
  * current speed.
  */
-public final class ShowSpeedSheet extends Lambda implements Function1<View, Unit> {
+public final class ShowSpeedSheet extends Lambda<Unit> implements Function1<View, Unit> {
     public final AudioCoursePlayerFragment fragment;
 
     public ShowSpeedSheet(AudioCoursePlayerFragment fragment) {
@@ -44,7 +44,7 @@ public final class ShowSpeedSheet extends Lambda implements Function1<View, Unit
         PlaybackParameters parameters;
         float speed;
         // Falls back to normal speed 1.0 when there is no player or it reports no parameters.
-        if (player != null && (parameters = player.c()) != null) {
+        if (player != null && (parameters = player.getPlaybackParameters()) != null) {
             speed = parameters.speed;
         } else {
             speed = 1.0F;

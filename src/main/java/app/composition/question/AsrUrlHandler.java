@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.audioplayer.CompositionObserver;
 import app.composition.CompositionViewModel;
-import app.composition.PostAsrFileSuspend;
+import app.composition.PostAsrFileSuspendKt;
 import com.melvatra.common.bean.composition.QuestionNode;
 import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 /**
  * Logs the uploaded file URL, then posts it for this node unless it is null or blank.
  */
-public final class AsrUrlHandler extends Lambda implements Function1<Object, Unit> {
+public final class AsrUrlHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final QuestionNodeFragment fragment;
 
@@ -45,23 +45,23 @@ public final class AsrUrlHandler extends Lambda implements Function1<Object, Uni
         }
         if (isLoggable) {
             // Applies the tag to every registered logger, then logs at debug level.
-            kl.a_2.a.getClass();
-            kl.a_2.c_2[] sinks = kl.a_2.c;
+            timber.log.Timber.Forest.getClass();
+            timber.log.Timber.Tree[] sinks = timber.log.Timber.Forest.forest().toArray(new timber.log.Timber.Tree[0]);
             int length = sinks.length;
             int index = 0;
             while (index < length) {
-                kl.a_2.c_2 sink = sinks[index];
+                timber.log.Timber.Tree sink = sinks[index];
                 index++;
-                sink.a.set(tag);
+                timber.log.Timber.Forest.tag(tag);
             }
-            kl.a_2.a.c(3, content);
+            timber.log.Timber.Forest.log(3, content);
         }
         // Null, empty or whitespace-only URLs are logged only, never posted.
         if ((url == null || StringsKt.isBlank(url) ? 1 : i) == 0) {
             CompositionViewModel viewModel = fragment.getViewModel();
             QuestionNode node = fragment.node;
             String compositionId = node.compositionId;
-            String nodeId = node.nodeId;
+            String nodeId = node.flowsheetNodeId;
             // Cannot throw: null was excluded by the test above.
             Intrinsics.checkNotNull(url);
             viewModel.getClass();
@@ -69,7 +69,7 @@ public final class AsrUrlHandler extends Lambda implements Function1<Object, Uni
             Intrinsics.checkNotNullParameter(nodeId, "nodeId");
             // Posts with the node's composition and node IDs; the outcome is only logged by
             // AsrResultLogger.
-            LiveData data = androidx.activity.n_2.G(new PostAsrFileSuspend(compositionId, nodeId, url, viewModel, null));
+            LiveData data = androidx.activity.n_2.<Boolean>G((scope, continuation) -> PostAsrFileSuspendKt.postAsrFileSuspend(scope, viewModel, compositionId, nodeId, url, continuation));
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             AsrResultLogger logger = AsrResultLogger.INSTANCE;
             // Bound to the view lifecycle, so the logger is not called after the view is

@@ -1,12 +1,12 @@
 package app.composition.question;
 
 import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
-import input.InputMode;
+import app.content.ContentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class InputModeSwitcher extends Lambda implements Function1<Object, Unit> {
+public final class InputModeSwitcher extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final QuestionNodeFragment fragment;
 
@@ -20,7 +20,7 @@ public final class InputModeSwitcher extends Lambda implements Function1<Object,
         // Unboxing throws on null; true selects USER_INPUT, false selects QUESTION, and the second
         // argument is always null.
         boolean booleanValue = (Boolean) o;
-        fragment.onVideoAction.invoke(booleanValue ? InputMode.USER_INPUT : InputMode.QUESTION, null);
+        fragment.onVideoAction.invoke(booleanValue ? ContentType.USER_INPUT : ContentType.QUESTION, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.composition.ui;
 
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 
-import dg.Unit;
-import ng.Function0;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes to the fragment's handleBackPress, so hiding behaves exactly like pressing back. It
  * always returns Unit.
  */
-public final class FinishedCompositionHideAction extends Lambda implements Function0<Unit> {
+public final class FinishedCompositionHideAction extends Lambda<Unit> implements Function0<Unit> {
    public final FinishedCompositionFragment fragment;
 
    public FinishedCompositionHideAction(FinishedCompositionFragment fragment) {

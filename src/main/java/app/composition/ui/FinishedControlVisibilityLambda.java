@@ -5,16 +5,16 @@ import android.view.View;
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows controlView for true and makes it GONE (8) for false. A null Boolean throws on unboxing,
  * as does reading controlView before it is set.
  */
-public final class FinishedControlVisibilityLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class FinishedControlVisibilityLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
    public final FinishedCompositionFragment fragment;
 
    public FinishedControlVisibilityLambda(FinishedCompositionFragment fragment) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.melvatra.ireading.feature.search.SearchActivity;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +22,8 @@ public final class ClearInputClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((View) obj).getClass();
         SearchActivity.Companion.getClass();
-        AppCompatEditText appCompatEditText = this.activity.getBinding().d;
-        ViewUtils.showKeyboard(appCompatEditText);
+        AppCompatEditText appCompatEditText = this.activity.getBinding().searchEditor;
+        ViewUtils.showSoftInput(appCompatEditText);
         appCompatEditText.setCursorVisible(true);
         appCompatEditText.setText("");
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import com.melvatra.common.bean.composition.Composition;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
 import com.melvatra.ireading.feature.search.SearchResultFragment;
 
-import app.content.ContentUtils;
-import app.delegate.BindingDelegates;
+import util.ContentUtils;
+import kotlin.collections.MapsKt;
 import app.user.UserManager2;
-import app.view.ViewUtils;
+import com.melvatra.common.util.ViewUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class CompositionClick extends Lambda implements Function1 {
             } else {
                 // The event is tracked only when the composition actually opens, never for the
                 // locked toast or the login path.
-                ViewUtils.trackEvent("composition_click", BindingDelegates.mapOf(new Pair("source", "搜索")));
+                ViewUtils.trackEvent("composition_click", MapsKt.mapOf(new Pair("source", "搜索")));
                 CompositionActivity.CompositionLauncher companion = CompositionActivity.Companion;
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
