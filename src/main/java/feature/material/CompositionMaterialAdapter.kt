@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.paging.PlanListAdapter
+import androidx.paging.PagingDataAdapter
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.common.widget.LabelLayout
@@ -20,7 +20,7 @@ import text.ArrayUtils
 class CompositionMaterialAdapter(
     private val onItemClick: (Int, CompositionMaterial) -> Unit,
     private val onFavoriteClick: (CompositionMaterial, Int, List<CompositionMaterial>) -> Unit
-) : PlanListAdapter<CompositionMaterial, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<CompositionMaterial, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CompositionMaterial>() {
             // Both checks use equals, so DiffUtil treats any changed field as a different item,
