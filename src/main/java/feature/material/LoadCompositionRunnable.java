@@ -4,8 +4,8 @@ import com.melvatra.common.bean.composition.CompositionMaterial;
 import com.melvatra.feature.material.MaterialFragment;
 import com.melvatra.feature.material.ObserverAdapter;
 
-import og.Intrinsics;
-import rx.types.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs loadMaterial for the fragment's composition and sends each result to
@@ -26,7 +26,7 @@ public final class LoadCompositionRunnable implements Runnable {
         CompositionMaterial compositionMaterial = this.this$0.compositionMaterial;
         // compositionMaterial must be set before this runs.
         if (compositionMaterial == null) {
-            Intrinsics.l("compositionMaterial");
+            Intrinsics.throwUninitializedPropertyAccessException("compositionMaterial");
             throw null;
         }
         // Observing with the view's lifecycle owner ties delivery to the view rather than the

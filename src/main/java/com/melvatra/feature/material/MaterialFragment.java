@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +33,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -40,9 +41,9 @@ import aa.ViewUtils;
 
 import app.ui.UiUtils;
 
-import c.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import f.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.user.UserManager2;
 
@@ -50,40 +51,39 @@ import app.result.IndexedCallback;
 
 import app.pay.util.PayUtils;
 
-import n3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import o7.LogUtil;
+import com.melvatra.common.widget.StateViewsKt;
 
-import og.Intrinsics;
-import og.IntRef;
-import og.Lambda;
-import og.PropertyReference;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import q4.BindingDelegates;
 
 import app.audioplayer.CompositionObserver;
 import app.audioplayer.LiveDataEventObserver;
 import app.audioplayer.TemplateObserver;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.callbacks.ActionClickListener;
 
 import x7.CompositionViewModel;
 
-import feature.material.CategoryAdapter;
+import feature.material.MaterialCategoryAdapter;
 import feature.material.CompositionMaterialViewModel;
 import feature.material.FetchCategoriesTask;
 import feature.material.FetchRecommendTask;
-import feature.material.MaterialScrollListener;
-import feature.material.PostLoginRunnable;
-import feature.material.RecommendAdapter;
+import feature.material.ScrollChangeListener;
+import feature.material.LoadCompositionRunnable;
+import feature.material.CompositionRecommendAdapter;
 
-import zc.FragmentMaterialBinding;
+import com.melvatra.feature.material.databinding.FragmentMaterialBinding;
 
 /**
  * Lists material categories and recommended compositions for the current user's grade. It loads
@@ -95,7 +95,7 @@ public final class MaterialFragment extends BaseFragment {
      * Holds the view binding. onViewCreated stores it, so every getBinding call depends on that
      * having run first.
      */
-    public final AutoClearedValue bindingDelegate = BindingDelegates.viewBinding(this);
+    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
     /**
      * Set only when a non-empty category list arrives. Until then, onResume does not reload; the
      * user observer drives the first load.
@@ -123,14 +123,14 @@ public final class MaterialFragment extends BaseFragment {
      * The view model's store, creation extras and factory are supplied by three lazy providers,
      * resolved when the model is first read.
      */
-    public final ViewModelLazy viewModelDelegate = ViewUtils.viewModels(this, Reflection.getOrCreateKotlinClass(CompositionMaterialViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionMaterialViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     static {
         // Delegate metadata for the binding. Index 0 is the key used by both getBinding and the
         // setValue in onViewCreated.
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference propertyReference = new PropertyReference(MaterialFragment.class, "getBinding()Lcom/melvatra/feature/material/databinding/FragmentMaterialBinding;");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(MaterialFragment.class, "binding", "getBinding()Lcom/melvatra/feature/material/databinding/FragmentMaterialBinding;", 0);
+        Reflection.mutableProperty1(propertyReference);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;
     }
@@ -145,7 +145,7 @@ public final class MaterialFragment extends BaseFragment {
                 KProperty<Object>[] properties = MaterialFragment.$$delegatedProperties;
                 // The post-login work runs 1000 ms later on the fragment's handler, not inline in
                 // the login callback.
-                fragment.getHandler().postDelayed(new PostLoginRunnable(fragment), 1000L);
+                fragment.getHandler().postDelayed(new LoadCompositionRunnable(fragment), 1000L);
                 return Unit.INSTANCE;
             }
 
@@ -156,7 +156,7 @@ public final class MaterialFragment extends BaseFragment {
         this.refreshAction = new RefreshAction();
         // Registered during construction, because AndroidX requires result launchers to be
         // registered before the fragment is created. CompositionOpenHandler launches it.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new IndexedCallback(10, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new IndexedCallback(10, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
     }
@@ -185,7 +185,7 @@ public final class MaterialFragment extends BaseFragment {
         UserManager2.Companion.getClass();
         // The grade is read from the user at call time and sent as a decimal string; a grade id of
         // 3 becomes "3".
-        String valueOf = String.valueOf(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).id);
+        String valueOf = String.valueOf(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).gradeId);
         CompositionMaterialViewModel viewModel = getViewModel();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(valueOf, "gradeId");
@@ -208,7 +208,7 @@ public final class MaterialFragment extends BaseFragment {
                         DividerItemDecoration divider = new DividerItemDecoration(context, 0);
                         Context context1 = MaterialFragment.this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-                        Drawable drawable = DrawableLoader.getDrawable(context1, R.drawable.spacing_horizontal_negative_3dp);
+                        Drawable drawable = AppCompatResources.getDrawable(context1, R.drawable.spacing_horizontal_negative_3dp);
                         Intrinsics.checkNotNull(drawable);
                         divider.setDrawable(drawable);
                         RecyclerView recyclerView = MaterialFragment.this.getBinding().categoryRecyclerView;
@@ -223,7 +223,7 @@ public final class MaterialFragment extends BaseFragment {
                         CategoryClickHandler clickHandler = new CategoryClickHandler(fragment, list);
                         // Span count 1 and the screen width go to the adapter, which sizes items
                         // for a single row.
-                        recyclerView.setAdapter(new CategoryAdapter(screenWidth, 1, list, clickHandler));
+                        recyclerView.setAdapter(new MaterialCategoryAdapter(screenWidth, 1, list, clickHandler));
                     } else {
                         RecyclerView recyclerView = MaterialFragment.this.getBinding().categoryRecyclerView;
                         MaterialFragment fragment = MaterialFragment.this;
@@ -235,12 +235,12 @@ public final class MaterialFragment extends BaseFragment {
                         DividerItemDecoration horizontalDivider = new DividerItemDecoration(context1, 0);
                         Context context2 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                        Drawable drawable = DrawableLoader.getDrawable(context2, R.drawable.spacing_vertical_5dp);
+                        Drawable drawable = AppCompatResources.getDrawable(context2, R.drawable.spacing_vertical_5dp);
                         Intrinsics.checkNotNull(drawable);
                         verticalDivider.setDrawable(drawable);
                         Context context3 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
-                        Drawable drawable1 = DrawableLoader.getDrawable(context3, R.drawable.spacing_horizontal_negative_3dp);
+                        Drawable drawable1 = AppCompatResources.getDrawable(context3, R.drawable.spacing_horizontal_negative_3dp);
                         Intrinsics.checkNotNull(drawable1);
                         horizontalDivider.setDrawable(drawable1);
                         // Same rule as the single-row branch: decorations are added on the first
@@ -253,7 +253,7 @@ public final class MaterialFragment extends BaseFragment {
                         recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
                         CategoryTapHandler tapHandler = new CategoryTapHandler(fragment, list);
                         // Span count 2 matches the two-row grid.
-                        recyclerView.setAdapter(new CategoryAdapter(screenWidth, 2, list, tapHandler));
+                        recyclerView.setAdapter(new MaterialCategoryAdapter(screenWidth, 2, list, tapHandler));
                     }
                 }
                 return Unit.INSTANCE;
@@ -281,14 +281,14 @@ public final class MaterialFragment extends BaseFragment {
                     MaterialFragment fragment = MaterialFragment.this;
                     KProperty<Object>[] properties = MaterialFragment.$$delegatedProperties;
                     fragment.getBinding().stateLayout.setViewState(MultiStateView.ViewState.CONTENT);
-                    MaterialFragment.this.getBinding().ptrLayout.h();
+                    MaterialFragment.this.getBinding().ptrLayout.finishRefresh();
                     MaterialFragment fragment1 = MaterialFragment.this;
                     Intrinsics.checkNotNullExpressionValue(list, "compositionMaterialList");
                     // Kept on the fragment alongside the adapter's own copy of the list.
                     fragment1.materials = list;
                     // A new adapter is set on every load, replacing the previous list.
                     MaterialFragment.this.getBinding().recommendRecyclerView
-                            .setAdapter(new RecommendAdapter(list, new CompositionSelectHandler(MaterialFragment.this),
+                            .setAdapter(new CompositionRecommendAdapter(list, new CompositionSelectHandler(MaterialFragment.this),
                             new CompositionOpenHandler(MaterialFragment.this, list)));
                 } else {
                     MaterialFragment fragment = MaterialFragment.this;
@@ -315,42 +315,42 @@ public final class MaterialFragment extends BaseFragment {
         int i = R.id.calendarImage;
         // Some views are only checked for presence and are not kept in the binding: calendarImage,
         // catImage, statusBar and todayReCommendText.
-        if (((ImageView) ViewFinder.findChildViewById(R.id.calendarImage, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.calendarImage)) != null) {
             i = R.id.catImage;
-            if (((ImageView) ViewFinder.findChildViewById(R.id.catImage, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.catImage)) != null) {
                 i = R.id.categoryIndicator;
-                RelativeLayout categoryIndicator = (RelativeLayout) ViewFinder.findChildViewById(R.id.categoryIndicator, view);
+                RelativeLayout categoryIndicator = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.categoryIndicator);
                 if (categoryIndicator != null) {
                     i = R.id.categoryRecyclerView;
-                    ScrollRecyclerView scrollRecyclerView = (ScrollRecyclerView) ViewFinder.findChildViewById(R.id.categoryRecyclerView, view);
+                    ScrollRecyclerView scrollRecyclerView = (ScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.categoryRecyclerView);
                     if (scrollRecyclerView != null) {
                         i = R.id.gradeText;
-                        MediumTextView mediumTextView = (MediumTextView) ViewFinder.findChildViewById(R.id.gradeText, view);
+                        MediumTextView mediumTextView = (MediumTextView) ViewBindings.findChildViewById(view, R.id.gradeText);
                         if (mediumTextView != null) {
                             i = R.id.nestedScrollView;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(R.id.nestedScrollView, view);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                             if (nestedScrollView != null) {
                                 i = R.id.processIndicator;
-                                View processIndicator = ViewFinder.findChildViewById(R.id.processIndicator, view);
+                                View processIndicator = ViewBindings.findChildViewById(view, R.id.processIndicator);
                                 if (processIndicator != null) {
                                     i = R.id.ptrLayout;
-                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.ptrLayout, view);
+                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.ptrLayout);
                                     if (smartRefreshLayout != null) {
                                         i = R.id.recommendRecyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recommendRecyclerView, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recommendRecyclerView);
                                         if (recyclerView != null) {
                                             i = R.id.searchLayout;
-                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.searchLayout, view);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.searchLayout);
                                             if (frameLayout != null) {
                                                 i = R.id.stateLayout;
-                                                MultiStateView multiStateView = (MultiStateView) ViewFinder.findChildViewById(R.id.stateLayout, view);
+                                                MultiStateView multiStateView = (MultiStateView) ViewBindings.findChildViewById(view, R.id.stateLayout);
                                                 if (multiStateView != null) {
                                                     i = R.id.statusBar;
-                                                    if (((StatusBarView) ViewFinder.findChildViewById(R.id.statusBar, view)) != null) {
+                                                    if (((StatusBarView) ViewBindings.findChildViewById(view, R.id.statusBar)) != null) {
                                                         i = R.id.todayReCommendText;
-                                                        if (((MediumTextView) ViewFinder.findChildViewById(R.id.todayReCommendText, view)) != null) {
+                                                        if (((MediumTextView) ViewBindings.findChildViewById(view, R.id.todayReCommendText)) != null) {
                                                             i = R.id.topGradientBg;
-                                                            View topGradientBg = ViewFinder.findChildViewById(R.id.topGradientBg, view);
+                                                            View topGradientBg = ViewBindings.findChildViewById(view, R.id.topGradientBg);
                                                             if (topGradientBg != null) {
                                                                 FragmentMaterialBinding fragmentMaterialBinding = new FragmentMaterialBinding((ConstraintLayout) view, categoryIndicator, scrollRecyclerView, mediumTextView, nestedScrollView, processIndicator, smartRefreshLayout, recyclerView, frameLayout, multiStateView, topGradientBg);
                                                                 // Stored before any getBinding call below; those
@@ -358,14 +358,14 @@ public final class MaterialFragment extends BaseFragment {
                                                                 this.bindingDelegate.setValue(this, $$delegatedProperties[0], fragmentMaterialBinding);
                                                                 MultiStateView stateLayout = getBinding().stateLayout;
                                                                 Intrinsics.checkNotNullExpressionValue(stateLayout, "onViewCreated$lambda$1");
-                                                                LogUtil.setupLoading(stateLayout, 0.0F, 3);
-                                                                LogUtil.setEmptyView(stateLayout, null, R.drawable.state_empty, 1);
-                                                                LogUtil.setRetryListener(stateLayout, new ActionClickListener(7, this));
-                                                                getBinding().ptrLayout.k0 = new CompositionViewModel(4, this);
+                                                                StateViewsKt.initStateViews(stateLayout);
+                                                                StateViewsKt.setEmptyState(stateLayout, null, R.drawable.state_empty);
+                                                                StateViewsKt.setOnRetryListener(stateLayout, new ActionClickListener(7, this));
+                                                                getBinding().ptrLayout.setOnRefreshListener(new CompositionViewModel(4, this));
                                                                 // Starts at -1, so the first user emission always
                                                                 // triggers a load unless that user's id is itself
                                                                 // -1. The holder lives as long as this view.
-                                                                IntRef lastUserId = new IntRef();
+                                                                Ref.IntRef lastUserId = new Ref.IntRef();
                                                                 lastUserId.element = -1;
                                                                 UserManager2.Companion.getClass();
                                                                 LiveData userLiveData = UserManager2.Companion.getInstance().getUserLiveData();
@@ -413,7 +413,7 @@ public final class MaterialFragment extends BaseFragment {
                                                                         MaterialFragment.this.getBinding().processIndicator.setTranslationX((float) travel * (float) (computeHorizontalScrollOffset * 1.0 / (scrollRange - computeHorizontalScrollExtent)));
                                                                     }
                                                                 });
-                                                                getBinding().nestedScrollView.setOnScrollChangeListener(new MaterialScrollListener(this, 0));
+                                                                getBinding().nestedScrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 0));
                                                                 return;
                                                             }
                                                         }

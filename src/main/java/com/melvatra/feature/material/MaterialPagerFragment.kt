@@ -30,7 +30,7 @@ import com.melvatra.common.bean.material.MaterialCategory
 import com.melvatra.feature.material.databinding.FragmentMaterialPagerBinding
 import com.kennyc.view.MultiStateView
 import com.noober.background.drawable.DrawableCreator
-import delegate.autoCleared
+import com.melvatra.common.util.autoCleared
 import dimen.dp2px
 import kotlinx.coroutines.launch
 import feature.material.CompositionMaterialAdapter
@@ -283,7 +283,7 @@ class MaterialPagerFragment(
         view.setTextColor(colorInt(R.color.blue_text, view.context))
     }
 
-    private fun fetchData() {
+    fun fetchData() {
         // Detaching and then reattaching makes RecyclerView drop its current views and bind again
         // from the adapter.
         binding.recyclerview.adapter = null

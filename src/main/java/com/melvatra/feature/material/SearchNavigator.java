@@ -2,14 +2,14 @@ package com.melvatra.feature.material;
 
 import android.view.View;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import g3.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the search box. It holds no state, so one shared instance serves every click.
@@ -27,7 +27,7 @@ public final class SearchNavigator extends Lambda implements Function1 {
         ARouter.getInstance().getClass();
         // Opens the "/app/search" route through ARouter; the clicked view is checked only for
         // null.
-        ARouter.build("/app/search").navigation();
+        ARouter.getInstance().build("/app/search").navigation();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FragmentSelectionContainerBinding;
+import com.melvatra.feature.question.databinding.FragmentSelectionContainerBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gaotu.feihua.xiyue.R;
@@ -33,12 +33,11 @@ import com.melvatra.feature.question.selection.TextSelectionView;
 
 import app.ui.callbacks.DialogClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import delegates.BindingDelegates;
 
 import extensions.ViewExtensions;
 
@@ -46,21 +45,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.SelectionItem;
+import app.model.SelectableItem;
 
-import views.ViewHelper;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import lazyinit.LazyFactory;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
-import resources.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import support.SearchHistoryLoader;
 
@@ -87,7 +86,7 @@ public final class SelectionContainerFragment extends BaseFragment {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyRef propertyReference = new PropertyRef(SelectionContainerFragment.class, "getBinding()Lcom/melvatra/feature/question/databinding/FragmentSelectionContainerBinding;");
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(SelectionContainerFragment.class, "binding", "getBinding()Lcom/melvatra/feature/question/databinding/FragmentSelectionContainerBinding;", 0);
         kPropertyArr[0] = propertyReference;
         properties = kPropertyArr;
         Companion = new Companion();
@@ -105,7 +104,7 @@ public final class SelectionContainerFragment extends BaseFragment {
         this.showResult = showResult;
         this.onLayoutChanged = onLayoutChanged;
         this.onSelectionClick = onSelectionClick;
-        this.binding = BindingDelegates.autoCleared(this);
+        this.binding = new AutoClearedValue(this);
         this.controller = LazyFactory.lazy(new ContextResolver(this));
         this.listener = new SelectionLayoutListener(this);
     }
@@ -121,21 +120,21 @@ public final class SelectionContainerFragment extends BaseFragment {
         // 初始化 ViewBinding，缺少视图时报告其 ID
         int missingId = R.id.divider;
         // divider is only checked for presence; it is not passed to the binding.
-        if (ViewHelper.findChildView(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             missingId = R.id.graphicSelectionRecycler;
-            RecyclerView graphicSelectionRecycler = (RecyclerView) ViewHelper.findChildView(R.id.graphicSelectionRecycler, view);
+            RecyclerView graphicSelectionRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.graphicSelectionRecycler);
             if (graphicSelectionRecycler != null) {
                 missingId = R.id.speakerLottie;
-                LottieAnimationView speakerLottie = (LottieAnimationView) ViewHelper.findChildView(R.id.speakerLottie, view);
+                LottieAnimationView speakerLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.speakerLottie);
                 if (speakerLottie != null) {
                     missingId = R.id.textSelectionFlexbox;
-                    FlexboxLayout textSelectionFlexbox = (FlexboxLayout) ViewHelper.findChildView(R.id.textSelectionFlexbox, view);
+                    FlexboxLayout textSelectionFlexbox = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.textSelectionFlexbox);
                     if (textSelectionFlexbox != null) {
                         missingId = R.id.titleLayout;
-                        LinearLayout titleLayout = (LinearLayout) ViewHelper.findChildView(R.id.titleLayout, view);
+                        LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.titleLayout);
                         if (titleLayout != null) {
                             missingId = R.id.titleText;
-                            MediumTextView titleText = (MediumTextView) ViewHelper.findChildView(R.id.titleText, view);
+                            MediumTextView titleText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                             if (titleText != null) {
                                 AutoClearedValue autoClearedValue = this.binding;
                                 KProperty<?>[] kPropertyArr = properties;
@@ -182,9 +181,9 @@ public final class SelectionContainerFragment extends BaseFragment {
                                     SelectionResultHandler selectionResultHandler = new SelectionResultHandler(this);
 
                                     // 创建列表适配器
-                                    ArrayList<SelectionItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.selections, 10));
+                                    ArrayList<SelectableItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selections, 10));
                                     for (Selection selection : this.selections) {
-                                        items.add(new SelectionItem(selection));
+                                        items.add(new SelectableItem(selection));
                                     }
                                     // The same selectedIndex goes to the adapter and to each text
                                     // handler, so both use the first correct position.

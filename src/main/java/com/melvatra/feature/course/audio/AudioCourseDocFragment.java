@@ -29,11 +29,10 @@ import com.kennyc.view.MultiStateView;
 import app.course.AudioCourseDocFetch;
 import app.course.CoursePlanViewModel;
 
-import delegate.BindingDelegates;
 
-import dg.u_2;
+import kotlin.Unit;
 
-import eg.q_2;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,7 +44,7 @@ import retry.ButtonClickListener;
 
 import text.ContentUtils;
 
-import rx.types.g_2;
+import kotlin.reflect.KProperty;
 
 import util.LogUtil;
 
@@ -53,20 +52,20 @@ import viewmodel.ApiResult;
 
 import viewutil.ViewUtils;
 
-import x7.m1_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Shows the text documents of the course held in CoursePlanViewModel, and keeps the play/pause
  * icon in step with the shared audio player.
  */
 public final class AudioCourseDocFragment extends BaseFragment {
-    public static final g_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     public static final String TAG;
     public final AudioPlayerConnection audioManager;
     public final ViewModelLazy viewModel;
     public final AutoClearedValue bindingProperty;
-    public final m1_2.b_2 playStateListener;
+    public final Player.Listener playStateListener;
 
     public static final class Companion {
     }
@@ -90,15 +89,15 @@ public final class AudioCourseDocFragment extends BaseFragment {
         CoursePlanViewModel courseViewModel = (CoursePlanViewModel) this.viewModel.getValue();
         String courseId = course.courseId;
         // A fresh LiveData per call, so a retry or course change never reuses an earlier result.
-        LiveData docsLiveData = n_2.G(new AudioCourseDocFetch(courseViewModel, courseId, null));
+        LiveData docsLiveData = n_2.G((scope, continuation) -> new AudioCourseDocFetch(courseViewModel, courseId).fetch(scope, continuation));
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        final class DocsResultCallback extends og.j_2 implements ng.l_2 {
+        final class DocsResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             DocsResultCallback() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 ApiResult apiResult = (ApiResult) o;
                 if (apiResult instanceof ApiResult.Success) {
                     MultiStateView stateView = AudioCourseDocFragment.this.getBinding().stateView;
@@ -110,7 +109,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
                             : MultiStateView.ViewState.CONTENT);
                     AudioCourseDocFragment audioCourseDocFragment = AudioCourseDocFragment.this;
                     Iterable list = (List) success.data;
-                    Iterable docs = list == null ? q_2.a : list;
+                    Iterable docs = list == null ? EmptyList.INSTANCE : list;
                     // Cleared before adding, so repeated loads replace the items instead of
                     // stacking duplicates.
                     audioCourseDocFragment.getBinding().contentLayout.removeAllViews();
@@ -127,7 +126,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
                     // Any other result keeps the LOADING state set before the fetch.
                     AudioCourseDocFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.ERROR);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         DocsResultCallback callback = new DocsResultCallback();
@@ -149,16 +148,16 @@ public final class AudioCourseDocFragment extends BaseFragment {
         int id = R.id.contentContainer;
         // All four views are required; if any is missing, the NullPointerException below names the
         // last ID tried.
-        LinearLayout contentContainer = (LinearLayout) n3.b_2.z(R.id.contentContainer, view);
+        LinearLayout contentContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.contentContainer);
         if (contentContainer != null) {
             id = R.id.playPauseImage;
-            ImageView playPauseImage = (ImageView) n3.b_2.z(R.id.playPauseImage, view);
+            ImageView playPauseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playPauseImage);
             if (playPauseImage != null) {
                 id = R.id.stateLayout;
-                MultiStateView stateLayout = (MultiStateView) n3.b_2.z(R.id.stateLayout, view);
+                MultiStateView stateLayout = (MultiStateView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stateLayout);
                 if (stateLayout != null) {
                     id = R.id.titleText;
-                    MediumTextView titleView = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                    MediumTextView titleView = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                     if (titleView != null) {
                         ContentStateBinding binding = new ContentStateBinding((ConstraintLayout) view, contentContainer,
                                 playPauseImage, stateLayout, titleView);
@@ -177,13 +176,13 @@ public final class AudioCourseDocFragment extends BaseFragment {
                         // can begin here.
                         LiveData courseLiveData = ((CoursePlanViewModel) this.viewModel.getValue()).courseData;
                         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-                        final class CourseChangedCallback extends og.j_2 implements ng.l_2 {
+                        final class CourseChangedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                             CourseChangedCallback() {
                                 super(1);
                             }
 
                             @Override
-                            public final Object b(Object o) {
+                            public final Object invoke(Object o) {
                                 Course course = (Course) o;
                                 String tag = AudioCourseDocFragment.TAG;
                                 String content = "onCourseChanged: " + course;
@@ -194,15 +193,11 @@ public final class AudioCourseDocFragment extends BaseFragment {
                                 }
                                 if (loggable) {
                                     // Tags every planted tree before writing the debug message
-                                    kl.a_2.c_2[] trees = kl.a_2.c;
-                                    for (kl.a_2.c_2 tree : trees) {
-                                        tree.a.set(tag);
-                                    }
-                                    kl.a_2.a.c(Log.DEBUG, content);
+                                    timber.log.Timber.tag(tag).log(Log.DEBUG, content);
                                 }
                                 AudioCourseDocFragment.this.getBinding().titleText.setText(course.title);
                                 AudioCourseDocFragment.this.loadDocs();
-                                return u_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         CourseChangedCallback callback = new CourseChangedCallback();
@@ -226,9 +221,9 @@ public final class AudioCourseDocFragment extends BaseFragment {
     static {
         // Entry 0 is the key the auto-cleared binding delegate uses in getBinding and
         // onViewCreated.
-        g_2[] properties = new g_2[1];
-        properties[0] = new og.l_2(AudioCourseDocFragment.class,
-                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioCourseDocBinding;");
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new kotlin.jvm.internal.MutablePropertyReference1Impl(AudioCourseDocFragment.class, "binding",
+                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioCourseDocBinding;", 0);
         $$delegatedProperties = properties;
         Companion = new Companion();
         TAG = "AudioCourseDocFragment";
@@ -239,10 +234,10 @@ public final class AudioCourseDocFragment extends BaseFragment {
         this.audioManager = AudioPlayerConnection.Holder.get();
         // All three providers read from the activity, so this view model is the activity's
         // instance, shared with its other fragments and outliving this view.
-        this.viewModel = ViewUtils.viewModelLazy(this, og.v_2.a(CoursePlanViewModel.class),
+        this.viewModel = ViewUtils.viewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
                 new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-        this.bindingProperty = BindingDelegates.autoCleared(this);
-        this.playStateListener = new m1_2.b_2() {
+        this.bindingProperty = new AutoClearedValue(this);
+        this.playStateListener = new Player.Listener() {
             @Override
             public final void l0(boolean isPlaying) {
                 // Runs only while registered, when the binding is set.

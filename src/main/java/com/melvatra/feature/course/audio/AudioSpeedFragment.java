@@ -18,22 +18,20 @@ import com.melvatra.feature.course.databinding.FragmentAudioSpeedBinding;
 import app.audioplayer.DismissRunnable;
 import app.audioplayer.MultiClickListener;
 import app.audioplayer.PlaybackSpeed;
-import audioplayer.SpeedSelectedCallback;
 
 import app.ui.callbacks.DialogClickListener;
 
-import delegates.BindingDelegates;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import app.ui.listeners.TipClickListener;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet listing every PlaybackSpeed. The chosen one is handed to onSpeedSelected only when
@@ -54,18 +52,18 @@ public final class AudioSpeedFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 bindingProperty = new og.l_2(AudioSpeedFragment.class,
-                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioSpeedBinding;");
+        kotlin.jvm.internal.MutablePropertyReference1Impl bindingProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(AudioSpeedFragment.class, "binding",
+                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioSpeedBinding;", 0);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
 
-    public AudioSpeedFragment(PlaybackSpeed selectedSpeed, SpeedSelectedCallback onSpeedSelected) {
+    public AudioSpeedFragment(PlaybackSpeed selectedSpeed, Function1<PlaybackSpeed, Unit> onSpeedSelected) {
         super(R.layout.fragment_audio_speed);
 
         this.selectedSpeed = selectedSpeed;
         this.onSpeedSelected = onSpeedSelected;
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     public final FragmentAudioSpeedBinding getBinding() {
@@ -85,21 +83,21 @@ public final class AudioSpeedFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // 记录当前查找的视图 ID，缺失时用于报错
         int missingId = R.id.closeText;
-        TextView closeText = (TextView) n3.b_2.z(R.id.closeText, view);
+        TextView closeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.closeText);
         if (closeText != null) {
             missingId = R.id.divider;
             // divider, divider2 and titleText must exist, but they are not kept in the binding.
-            if (n3.b_2.z(R.id.divider, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider) != null) {
                 missingId = R.id.divider2;
-                if (n3.b_2.z(R.id.divider2, view) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider2) != null) {
                     missingId = R.id.speedContainer;
-                    LinearLayout speedContainer = (LinearLayout) n3.b_2.z(R.id.speedContainer, view);
+                    LinearLayout speedContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.speedContainer);
                     if (speedContainer != null) {
                         missingId = R.id.speedLayout;
-                        ConstraintLayout speedLayout = (ConstraintLayout) n3.b_2.z(R.id.speedLayout, view);
+                        ConstraintLayout speedLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.speedLayout);
                         if (speedLayout != null) {
                             missingId = R.id.titleText;
-                            if (n3.b_2.z(R.id.titleText, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                                 FragmentAudioSpeedBinding binding = new FragmentAudioSpeedBinding((CoordinatorLayout) view,
                                         closeText, speedContainer, speedLayout);
                                 bindingDelegate.setValue(this, delegatedProperties[0], binding);
@@ -121,11 +119,11 @@ public final class AudioSpeedFragment extends BaseFragment {
                                 }
 
                                 BottomSheetBehavior bottomSheet = BottomSheetBehavior.from(this.getBinding().speedLayout);
-                                bottomSheet.J(3);
-                                bottomSheet.I(0);
-                                bottomSheet.w(new BottomSheetBehavior.BottomSheetCallback() {
+                                bottomSheet.setState(3);
+                                bottomSheet.setPeekHeight(0);
+                                bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                                     @Override
-                                    public final void c(int newState, View sheet) {
+                                    public final void onStateChanged(View sheet, int newState) {
                                         // 面板收起时关闭倍速选择
                                         if (newState == 4) {
                                             // Same path as back press, so collapsing also reports
@@ -135,7 +133,7 @@ public final class AudioSpeedFragment extends BaseFragment {
                                     }
 
                                     @Override
-                                    public final void b(View sheet) {
+                                    public final void onSlide(View sheet, float slideOffset) {
                                     }
                                 });
                                 return;
@@ -164,14 +162,14 @@ public final class AudioSpeedFragment extends BaseFragment {
         public final Object invoke() {
             // Reported before the animation starts, so the caller gets the speed even if the
             // animation never ends.
-            fragment.onSpeedSelected.b(fragment.selectedSpeed);
+            fragment.onSpeedSelected.invoke(fragment.selectedSpeed);
             DismissEndAction endAction = new DismissEndAction(fragment);
             // Slides the root down by its own height, e.g. 800 px over 300 ms. A zero height gives
             // no visible slide before the end action.
             float height = fragment.getBinding().rootView.getHeight();
             fragment.getBinding().rootView.animate().translationY(height).setDuration(300L)
                     .withEndAction(new DismissRunnable(0, endAction)).start();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

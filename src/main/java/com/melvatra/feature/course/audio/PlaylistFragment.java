@@ -10,13 +10,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audioplayer.ClickRouter;
-import audioplayer.CourseSelectListener;
 import app.audioplayer.PlaylistAdapter;
-import databinding.FragmentPlaylistBinding;
-import delegate.BindingDelegates;
+import com.melvatra.feature.course.databinding.FragmentPlaylistBinding;
 import app.ui.listeners.ClickHandler;
 import app.ui.UiUtils;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -32,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import og.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Bottom-sheet playlist of courses. Whichever way it closes (row tap, back press or collapsing the
@@ -64,24 +62,24 @@ public final class PlaylistFragment extends BaseFragment {
     // divider, divider2 and titleText are only checked for presence and are not kept in the
     // binding.
     int missingId = R.id.closeText;
-    TextView closeText = (TextView) ViewBindings.findChildViewById(R.id.closeText, view);
+    TextView closeText = (TextView) ViewBindings.findChildViewById(view, R.id.closeText);
     if (closeText != null) {
       missingId = R.id.countText;
-      MediumTextView countText = (MediumTextView) ViewBindings.findChildViewById(R.id.countText, view);
+      MediumTextView countText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.countText);
       if (countText != null) {
         missingId = R.id.divider;
-        if (ViewBindings.findChildViewById(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
           missingId = R.id.divider2;
-          if (ViewBindings.findChildViewById(R.id.divider2, view) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.divider2) != null) {
             missingId = R.id.playlistLayout;
             ConstraintLayout playlistLayout =
-                (ConstraintLayout) ViewBindings.findChildViewById(R.id.playlistLayout, view);
+                (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.playlistLayout);
             if (playlistLayout != null) {
               missingId = R.id.recyclerview;
-              RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerview, view);
+              RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
               if (recycler != null) {
                 missingId = R.id.titleText;
-                if (ViewBindings.findChildViewById(R.id.titleText, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                   // The layout root must be a CoordinatorLayout; any other root fails this cast.
                   binding = new FragmentPlaylistBinding((CoordinatorLayout) view, closeText, countText,
                       playlistLayout, recycler);
@@ -117,10 +115,10 @@ public final class PlaylistFragment extends BaseFragment {
     recyclerView.setAdapter(adapter);
 
     BottomSheetBehavior behavior = BottomSheetBehavior.from(getBinding().playlistLayout);
-    behavior.J(BottomSheetBehavior.STATE_EXPANDED);
-    behavior.I(0);
-    behavior.w(new BottomSheetBehavior.c_2() {
-      @Override public void c(int newState, View bottomSheet) {
+    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    behavior.setPeekHeight(0);
+    behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+      @Override public void onStateChanged(View bottomSheet, int newState) {
         // A sheet collapsed by dragging counts as closing the playlist and reports the current
         // course too.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -128,7 +126,7 @@ public final class PlaylistFragment extends BaseFragment {
         }
       }
 
-      @Override public void b(View bottomSheet) {
+      @Override public void onSlide(View bottomSheet, float slideOffset) {
 
       }
     });
@@ -139,18 +137,18 @@ public final class PlaylistFragment extends BaseFragment {
    * on close.
    */
   public PlaylistFragment(boolean highlightCurrent, Course currentCourse, List<Course> courses,
-      CourseSelectListener onCourseSelected) {
+      Function1<Course, Unit> onCourseSelected) {
     super(R.layout.fragment_playlist);
     this.highlightCurrent = highlightCurrent;
     this.currentCourse = currentCourse;
     this.courses = courses;
     this.onCourseSelected = onCourseSelected;
-    bindingDelegate = BindingDelegates.autoCleared(this);
+    bindingDelegate = new AutoClearedValue(this);
   }
 
   static {
     // Single entry, used as the key for every get and set on bindingDelegate.
-    bindingProperties = new KProperty[]{new l_2(PlaylistFragment.class,
-        "getBinding()Lcom/melvatra/feature/course/databinding/FragmentPlaylistBinding;")};
+    bindingProperties = new KProperty[]{new MutablePropertyReference1Impl(PlaylistFragment.class, "binding",
+        "getBinding()Lcom/melvatra/feature/course/databinding/FragmentPlaylistBinding;", 0)};
   }
 }

@@ -5,16 +5,16 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.course.Course
-import com.melvatra.common.util.viewBinding
+import com.melvatra.common.util.autoCleared
 import com.melvatra.feature.course.databinding.FragmentCourseListBinding
 import qb.ConnectionManager
-import tb.PlanCoursesViewModel
+import app.course.CoursePlanViewModel
 import timber.log.Timber
 import xb.CourseListAdapter
 
@@ -23,9 +23,9 @@ class CourseListFragment(
     private val source: String,
     private val selectedIndex: Int,
 ) : BaseFragment(R.layout.fragment_course_list) {
-    private var binding by viewBinding<FragmentCourseListBinding>()
+    private var binding by autoCleared<FragmentCourseListBinding>()
 
-    private val viewModel by activityViewModels<PlanCoursesViewModel>()
+    private val viewModel by activityViewModels<CoursePlanViewModel>()
 
     private val connectionManager = ConnectionManager.getInstance()
 

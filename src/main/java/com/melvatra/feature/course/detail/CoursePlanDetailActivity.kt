@@ -17,20 +17,20 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.melvatra.common.bean.course.Course
 import com.melvatra.common.bean.study.CoursePlan
-import com.melvatra.feature.course.databinding.ActivityCoursePlanDetailBinding
+import app.binding.CoursePlanDetailBinding
 import com.gyf.immersionbar.ImmersionBar
 import courseplan.CoursePlanAudioAdapter
 import courseplan.CoursePlanVideoAdapter
 import courseplan.StickyScrollListener
-import detail.initColorSwatchCoroutine
-import detail.initRatingCoroutine
+import courseplan.initColorSwatchCoroutine
+import courseplan.initRatingCoroutine
 import ext.addVerticalSpacingDecoration
 import ext.removeItemDecorations
 import format.formatW
 import kotlinx.coroutines.launch
 import app.audiocover.AudioPlayerConnection
 import timber.log.Timber
-import user.UserManager
+import app.user.UserManager2
 import app.course.CoursePlanViewModel
 import java.util.ArrayList
 
@@ -38,7 +38,7 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
     companion object {
         fun start(context: Context, planItem: CoursePlan) {
             // Logged-out users are routed to login, and the detail screen is not opened.
-            if (!UserManager.getInstance().isLoggedIn()) {
+            if (!UserManager2.getInstance().isLoggedIn()) {
                 ARouter.getInstance().build("/app/login").navigation()
                 return
             }
@@ -75,14 +75,14 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
     }
 
     // the binding is inflated reflectively and set as the content view on first access
-    val binding: ActivityCoursePlanDetailBinding by lazy {
+    val binding: CoursePlanDetailBinding by lazy {
         // The generated binding is built through its static method "a" taking a LayoutInflater,
         // and the lazy block also sets it as the content view. The first read of binding must
         // therefore come after super.onCreate; in onCreate that first read is the back button
         // setup.
-        val viewBinding = ActivityCoursePlanDetailBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityCoursePlanDetailBinding
+        val viewBinding = CoursePlanDetailBinding::class.java
+            .getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as CoursePlanDetailBinding
         setContentView(viewBinding.root)
         viewBinding
     }
@@ -126,8 +126,8 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
         // Course.
         val mediaItem = playbackService.player?.currentMediaItem ?: return
         val course = mediaItem.playbackProperties?.tag as? Course ?: return
-        lifecycleScope.i {
-            val adapter = binding.courseRecycler.adapter as? CoursePlanAudioAdapter ?: return@i
+        lifecycleScope.launchWhenResumed {
+            val adapter = binding.courseRecycler.adapter as? CoursePlanAudioAdapter ?: return@launchWhenResumed
             // This is -1 when the playing course is not part of this plan.
             adapter.playingPosition = adapter.courseList.indexOfFirst { it.id == course.id }
             adapter.notifyDataSetChanged()
@@ -138,10 +138,10 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
         super.onCreate(savedInstanceState)
 
         ImmersionBar.with(this).apply {
-            n(false)
-            j(true)
-            i(android.R.color.transparent)
-        }.g()
+            statusBarDarkFont(false)
+            navigationBarDarkIcon(true)
+            navigationBarColor(android.R.color.transparent)
+        }.init()
 
         // Both extras come from start(). A missing plan throws here, while a missing id becomes an
         // empty string.
@@ -226,7 +226,7 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
     override fun onPause() {
         super.onPause()
 
-        lifecycleScope.i { loadCourses(false) }
+        lifecycleScope.launchWhenResumed { loadCourses(false) }
     }
 
     override fun onResume() {

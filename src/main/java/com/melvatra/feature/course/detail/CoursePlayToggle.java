@@ -2,23 +2,23 @@ package com.melvatra.feature.course.detail;
 
 import com.melvatra.common.bean.course.Course;
 
-import dg.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
-import og.i_2;
-import og.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import x7.m1_2;
-import x7.z0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Play button callback: it starts the tapped playlist, or toggles or jumps within the one already
  * loaded.
  */
-public final class CoursePlayToggle extends j_2 implements p_2 {
+public final class CoursePlayToggle extends Lambda implements Function2 {
     public final CoursePlanDetailActivity activity;
 
     public CoursePlayToggle(CoursePlanDetailActivity coursePlanDetailActivity) {
@@ -27,18 +27,18 @@ public final class CoursePlayToggle extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object o(Object position, Object courses) {
+    public final Object invoke(Object position, Object courses) {
         int intValue = ((Number) position).intValue();
         List list2 = (List) courses;
-        i_2.f(list2, "courses");
+        Intrinsics.checkNotNullParameter(list2, "courses");
         // This throws if the position is outside the list; the player bounds check below does not
         // guard this line.
         String str = ((Course) list2.get(intValue)).id;
-        m1_2 player = this.activity.playbackService.player;
-        z0_2 mediaItem = null;
+        Player player = this.activity.playbackService.player;
+        MediaItem mediaItem = null;
         // i is only called for an index between 0 and p(); otherwise mediaItem stays null.
-        if (player != null && intValue >= 0 && intValue < player.p()) {
-            mediaItem = player.i(intValue);
+        if (player != null && intValue >= 0 && intValue < player.getMediaItemCount()) {
+            mediaItem = player.getMediaItemAt(intValue);
         }
         Course course = null;
         // The current course is read from the media item's tag. A missing item or a tag that is
@@ -48,24 +48,24 @@ public final class CoursePlayToggle extends j_2 implements p_2 {
             course = (Course) tag2;
         }
         // A different playlist is loaded: start this one; otherwise toggle or jump within it
-        if (!i_2.a(str, course != null ? course.id : null)) {
+        if (!Intrinsics.areEqual(str, course != null ? course.id : null)) {
             CoursePlanDetailActivity.navigateToAudioCourse(this.activity, intValue, list2);
         } else {
-            m1_2 player2 = this.activity.playbackService.player;
+            Player player2 = this.activity.playbackService.player;
             // A null player is read as index 0 here.
-            if ((player2 != null ? player2.C() : 0) == intValue) {
+            if ((player2 != null ? player2.getCurrentMediaItemIndex() : 0) == intValue) {
                 this.activity.playbackService.togglePlayPause();
             } else {
-                m1_2 player3 = this.activity.playbackService.player;
+                Player player3 = this.activity.playbackService.player;
                 if (player3 != null) {
-                    player3.e(intValue, 0L);
+                    player3.seekTo(intValue, 0L);
                 }
-                m1_2 player4 = this.activity.playbackService.player;
+                Player player4 = this.activity.playbackService.player;
                 if (player4 != null) {
                     player4.play();
                 }
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

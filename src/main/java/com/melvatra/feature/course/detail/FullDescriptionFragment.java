@@ -16,19 +16,19 @@ import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.StatusBarView;
 import com.melvatra.feature.course.databinding.FramgentFullDescriptionBinding;
 
-import delegates.BindingDelegates;
 
-import g2.h_2;
+import coil.request.ImageRequest;
 
 import app.ui.listeners.ClickHandler;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.types.g_2;
+import kotlin.reflect.KProperty;
 
-import app.imageloader.d_2;
+import coil.Coil;
+import coil.ImageLoader;
 
 /**
  * Shows a course plan's cover image, subtitle and description full screen over a caller-chosen
@@ -36,7 +36,7 @@ import app.imageloader.d_2;
  */
 public final class FullDescriptionFragment extends BaseFragment {
     // Property metadata for the view binding delegate
-    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new og.l_2(FullDescriptionFragment.class, "getBinding()Lcom/melvatra/feature/course/databinding/FramgentFullDescriptionBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(FullDescriptionFragment.class, "binding", "getBinding()Lcom/melvatra/feature/course/databinding/FramgentFullDescriptionBinding;", 0)};
     /**
      * Holds the view binding; it is set only in onViewCreated, and getBinding relies on that.
      */
@@ -53,31 +53,31 @@ public final class FullDescriptionFragment extends BaseFragment {
         super(R.layout.framgent_full_description);
         this.course = coursePlan;
         this.backgroundColor = backgroundColor;
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Bind the views by hand; the id of the first missing one is reported
         int missingId = R.id.backBtn;
-        ImageView backBtn = (ImageView) b_2.z(R.id.backBtn, view);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
         if (backBtn != null) {
             missingId = R.id.coverImage;
-            ShapeableImageView coverImage = (ShapeableImageView) b_2.z(R.id.coverImage, view);
+            ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.coverImage);
             if (coverImage != null) {
                 missingId = R.id.descTitle;
                 // descTitle and statusBar are only checked for presence; the binding does not take
                 // them.
-                if ((TextView) b_2.z(R.id.descTitle, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.descTitle) != null) {
                     missingId = R.id.descriptionText;
-                    TextView descriptionText = (TextView) b_2.z(R.id.descriptionText, view);
+                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                     if (descriptionText != null) {
                         missingId = R.id.statusBar;
-                        if ((StatusBarView) b_2.z(R.id.statusBar, view) != null) {
+                        if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.statusBar) != null) {
                             missingId = R.id.subtitleText;
-                            TextView subtitleText = (TextView) b_2.z(R.id.subtitleText, view);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                             if (subtitleText != null) {
                                 // The root view itself must be a NestedScrollView; any other root
                                 // fails here with a ClassCastException, not the missing-view
@@ -89,19 +89,19 @@ public final class FullDescriptionFragment extends BaseFragment {
                                 getBinding().backBtn.setOnClickListener(new ClickHandler(6, this));
                                 getBinding().rootView.setBackgroundColor(this.backgroundColor);
                                 ShapeableImageView shapeableImageView = getBinding().coverImage;
-                                i_2.e(shapeableImageView, "binding.coverImage");
+                                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.coverImage");
                                 String str = this.course.coverUrl;
                                 Context context = shapeableImageView.getContext();
-                                i_2.e(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-                                d_2 imageLoader = hc.a_2.Y(context);
+                                Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
+                                ImageLoader imageLoader = Coil.imageLoader(context);
                                 Context context2 = shapeableImageView.getContext();
-                                i_2.e(context2, "context");
-                                h_2.a_2 builder = new h_2.a_2(context2);
+                                Intrinsics.checkNotNullExpressionValue(context2, "context");
+                                ImageRequest.Builder builder = new ImageRequest.Builder(context2);
                                 // The request loads the plan's cover URL into coverImage, using
                                 // the loader obtained from that view's context.
-                                builder.c = str;
-                                builder.e(shapeableImageView);
-                                imageLoader.a(builder.a());
+                                builder.data(str);
+                                builder.target(shapeableImageView);
+                                imageLoader.enqueue(builder.build());
                                 getBinding().subtitleText.setText(this.course.subtitle);
                                 getBinding().descriptionText.setText(this.course.description);
                                 return;

@@ -19,10 +19,10 @@ import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.launch
-import o7.setEmptyState
-import o7.setOnRetryClickListener
-import o7.setupStates
-import wc.PlanAdapter
+import com.melvatra.common.widget.setEmptyState
+import com.melvatra.common.widget.setOnRetryClickListener
+import com.melvatra.common.widget.initStateViews
+import adapter.PlanListAdapter
 import wc.RefreshDoneRunnable
 
 class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
@@ -49,9 +49,9 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
     private var showLoading = true
 
 
-    private lateinit var adapter: PlanAdapter
+    private lateinit var adapter: PlanListAdapter
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-    private lateinit var refreshLayout: SmartRefreshLayout
+    lateinit var refreshLayout: SmartRefreshLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,12 +64,12 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
         }
         findViewById<MediumTextView>(R.id.titleText)
             .text = intent.getStringExtra("title_text")
-        stateLayout.setupStates()
+        stateLayout.initStateViews()
         stateLayout.setEmptyState(imageRes = R.drawable.state_empty)
         stateLayout.setOnRetryClickListener {
             fetchData()
         }
-        refreshLayout.k0 = OnRefreshListener {
+        refreshLayout.setOnRefreshListener {
             fetchData()
         }
         // A missing classification id falls back to "0", and a missing plan type to 0.
@@ -78,7 +78,7 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
 
         // The adapter and its state listener are wired before the first fetchData, so the first
         // refresh Loading state reaches the state layout.
-        adapter = PlanAdapter { plan ->
+        adapter = PlanListAdapter { plan ->
             CoursePlanDetailActivity.start(this, plan)
             // This is posted on the main looper, so the runnable runs on the UI thread about one
             // second after the detail screen is started.
@@ -112,10 +112,10 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
         // Pull-to-refresh and retry both call this, and each call starts another collection of the
         // paging flow.
         lifecycleScope.launch {
-            viewModel.pagingClassifications(planType, planClassificationId)
+            viewModel.listClassifications(planType, planClassificationId)
                 .collect {
                     adapter.submitData(it)
-                    refreshLayout.h()
+                    refreshLayout.finishRefresh()
                 }
         }
     }

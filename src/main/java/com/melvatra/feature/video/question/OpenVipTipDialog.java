@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.ConfirmAction;
 
@@ -16,25 +16,24 @@ import com.melvatra.common.base.BaseDialogFragment;
 import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import databinding.DialogOpenVipTipBinding;
+import com.melvatra.feature.video.question.databinding.DialogOpenVipTipBinding;
 
-import delegates.BindingDelegates;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.callbacks.DialogClickListener;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import views.ViewUtils;
 
@@ -49,7 +48,7 @@ public final class OpenVipTipDialog extends BaseDialogFragment {
     public OpenVipTipDialog(ConfirmAction callback) {
         super(R.layout.dialog_open_vip_tip, 0, 0, true, 14);
         this.callback = callback;
-        binding = BindingDelegates.autoCleared(this);
+        binding = new AutoClearedValue(this);
     }
 
     @Override
@@ -58,14 +57,14 @@ public final class OpenVipTipDialog extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.closeBtn;
-        ImageView closeBtn = (ImageView) ViewFinder.findView(id, view);
+        ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, id);
         if (closeBtn != null) {
             id = R.id.confirmBtn;
-            MediumTextView confirmBtn = (MediumTextView) ViewFinder.findView(id, view);
+            MediumTextView confirmBtn = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (confirmBtn != null) {
                 id = R.id.contentLayout;
                 // contentLayout is required even though the binding does not keep it.
-                if ((LinearLayout) ViewFinder.findView(id, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                     DialogOpenVipTipBinding bindView = new DialogOpenVipTipBinding((ConstraintLayout) view, closeBtn, confirmBtn);
                     // The binding must be set here, before the getValue calls below read it.
                     this.binding.setValue(this, bindingProperties[0], bindView);
@@ -96,7 +95,7 @@ public final class OpenVipTipDialog extends BaseDialogFragment {
         public final Object invoke(Object view) {
             Intrinsics.checkNotNullParameter((View) view, "it");
             ARouter.getInstance().getClass();
-            ARouter.build("/app/pay").withBoolean("extra_pay_when_success", true).navigation();
+            ARouter.getInstance().build("/app/pay").withBoolean("extra_pay_when_success", true).navigation();
             return Unit.INSTANCE;
         }
     }
@@ -105,8 +104,8 @@ public final class OpenVipTipDialog extends BaseDialogFragment {
         // Index 0 is the key for the binding delegate; the set and get calls in onViewCreated must
         // use the same entry.
         KProperty[] properties = new KProperty[1];
-        PropertyReference property = new PropertyReference(OpenVipTipDialog.class, "getBinding()Lcom/melvatra/feature/video/question/databinding/DialogOpenVipTipBinding;");
-        Reflection.factory.getClass();
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(OpenVipTipDialog.class, "binding", "getBinding()Lcom/melvatra/feature/video/question/databinding/DialogOpenVipTipBinding;", 0);
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         bindingProperties = properties;
     }
