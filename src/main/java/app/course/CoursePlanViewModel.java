@@ -48,5 +48,37 @@ public final class CoursePlanViewModel extends ViewModel {
         return androidx.activity.n_2.G(new RecordClickBlock(coursePlanId, course, countTime, finished, this, null));
     }
 
+    /** Courses of a plan, for the plan detail list. */
+    public final androidx.lifecycle.LiveData<java.util.List<Course>> fetchPlanCourse(String coursePlanId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchPlanCourseContinuation((androidx.lifecycle.LiveDataScope) scope, this, coursePlanId).invokeSuspend(continuation));
+    }
+
+    /** Courses of a plan, for the course list of the plan screen. */
+    public final androidx.lifecycle.LiveData<java.util.List<Course>> loadPlanCourses(String planId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchCourseListContinuation((androidx.lifecycle.LiveDataScope) scope, this, planId).invokeSuspend(continuation));
+    }
+
+    /** Plan classification tags of a grade. */
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.study.ClassificationTag>> fetchClassificationTag(String gradeId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchClassificationTagContinuation((androidx.lifecycle.LiveDataScope) scope, this, gradeId).invokeSuspend(continuation));
+    }
+
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.course.AudioCourseDoc>> fetchAudioCourseDoc(String type, String planCourseId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchAudioCourseDocContinuation((androidx.lifecycle.LiveDataScope) scope, type, planCourseId, this).invokeSuspend(continuation));
+    }
+
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.course.Summay>> fetchCourseSummary(String planCourseId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchCourseSummaryContinuation((androidx.lifecycle.LiveDataScope) scope, this, planCourseId).invokeSuspend(continuation));
+    }
+
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.study.Question>> fetchQuestions(String relationId, int relationType, int position) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchQuestionsContinuation((androidx.lifecycle.LiveDataScope) scope, relationId, relationType, position, this).invokeSuspend(continuation));
+    }
+
+    /** Questions of a video course, for the video course screen. */
+    public final androidx.lifecycle.LiveData<java.util.List<com.melvatra.common.bean.composition.Question>> fetchVideoQuestions(String videoId) {
+        return androidx.activity.n_2.G((scope, continuation) -> new FetchVideoQuestionsContinuation((androidx.lifecycle.LiveDataScope) scope, this, videoId).invokeSuspend(continuation));
+    }
+
     public static final class Companion {}
 }

@@ -4,28 +4,28 @@ import android.widget.TextView;
 
 import com.melvatra.common.bean.User;
 
-import dg.Unit;
+import kotlin.Unit;
 
 import app.user.UserManager2;
 
 import app.pay.util.PayUtils;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.IntRef;
-import og.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to user changes for MaterialFragment. lastUserId is shared across emissions for one view,
  * so repeated emissions for the same user are ignored.
  */
 public final class UserChangeHandler extends Lambda implements Function1 {
-    public final IntRef lastUserId;
+    public final Ref.IntRef lastUserId;
     public final MaterialFragment fragment;
 
-    public UserChangeHandler(IntRef intRef, MaterialFragment materialFragment) {
+    public UserChangeHandler(Ref.IntRef intRef, MaterialFragment materialFragment) {
         super(1);
         this.lastUserId = intRef;
         this.fragment = materialFragment;

@@ -2,7 +2,7 @@ package com.melvatra.feature.video.question;
 
 import app.question.board.PageIndicator;
 
-import components.ComponentList;
+import kotlinx.coroutines.flow.Flow;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,11 +37,11 @@ import app.video.DotListUpdater;
 import app.video.PlayerDot;
 import app.video.VQuestion;
 
-import lang.Result;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import videoquestion.DefaultConfirmSelection;
 import videoquestion.DefaultVideoPrepared;
@@ -63,20 +63,20 @@ import java.util.Map;
 
 import logging.Logger;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.PropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import log.LogUtil;
 
-import binding.BindingDelegates;
+import com.melvatra.feature.video.question.databinding.FragmentVideoWithQuestionBinding;
 
 import views.ViewBindings;
 
@@ -99,7 +99,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
     public final Function0<Unit> onVideoAndQuestionsComplete;
     public final Function2<QuestionSource, VideoPlayerFragment, Unit> onContentTypeChangedListener;
     public final Function1<VideoPlayerFragment, Unit> onVideoFragmentReady;
-    public final Function2<Question, Selection, ComponentList<Result<?>>> onConfirmSelection;
+    public final Function2<Question, Selection, Flow<Result<?>>> onConfirmSelection;
     public final Function1<Integer, Unit> onVideoPrepared;
     public List<VQuestion> questions;
     public List<VQuestion> questionsDuringPlay;
@@ -194,7 +194,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         this.questions = emptyList;
         this.questionsDuringPlay = emptyList;
         this.questionsAfterPlay = emptyList;
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     /**
@@ -564,9 +564,9 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int missingId = R.id.questionContainer;
-        if ((FragmentContainerView) ViewBindings.findChildViewById(R.id.questionContainer, view) != null) {
-            if ((FragmentContainerView) ViewBindings.findChildViewById(R.id.videoPlayerContainer, view) != null) {
-                final BindingDelegates binding = new BindingDelegates((FrameLayout) view);
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.questionContainer) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.videoPlayerContainer) != null) {
+                final FragmentVideoWithQuestionBinding binding = new FragmentVideoWithQuestionBinding((FrameLayout) view);
                 this.bindingDelegate.setValue(this, VideoWithQuestionFragment.delegatedProperties[0], binding);
 
                 VideoPlayerFragment videoPlayerFragment1 = new VideoPlayerFragment(this.title, this.videoUrl,
@@ -619,7 +619,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
      */
     public final void showQuestionBoard(final int index, final List<VQuestion> list, final boolean withPageIndicator, final Function0<Unit> onFinished) {
         // getOrNull returns null for any index outside the list.
-        final VQuestion vquestion = (VQuestion) CollectionsKt.getOrNull(index, list);
+        final VQuestion vquestion = (VQuestion) CollectionsKt.getOrNull(list, index);
         if (vquestion == null) {
             if (!withPageIndicator) {
                 final Fragment questionBoard = this.getChildFragmentManager().findFragmentByTag("questionBoard");
@@ -752,7 +752,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
      * Passes the inner Question of the VQuestion fixed at creation, together with the user's
      * selection, to onConfirmSelection.
      */
-    private final class ConfirmSelectionAdapter extends Lambda implements Function1<Selection, ComponentList<Result<?>>> {
+    private final class ConfirmSelectionAdapter extends Lambda implements Function1<Selection, Flow<Result<?>>> {
         private final VQuestion question;
 
         private ConfirmSelectionAdapter(final VQuestion question) {
@@ -761,9 +761,9 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         }
 
         @Override
-        public final ComponentList<Result<?>> invoke(final Selection selection) {
+        public final Flow<Result<?>> invoke(final Selection selection) {
             Intrinsics.checkNotNullParameter(selection, "selection");
-            return (ComponentList<Result<?>>) VideoWithQuestionFragment.this.onConfirmSelection.invoke(this.question.question, selection);
+            return (Flow<Result<?>>) VideoWithQuestionFragment.this.onConfirmSelection.invoke(this.question.question, selection);
         }
     }
 

@@ -14,17 +14,14 @@ import androidx.core.widget.NestedScrollView;
 
 import arrays.ArrayUtils;
 import content.ContentUtils;
-import databinding.FragmentAudioQuestionOptionBinding;
-import delegate.BindingDelegates;
+import com.melvatra.feature.course.databinding.FragmentAudioQuestionOptionBinding;
 import extensions.ViewUtils;
 import html.HtmlUtils;
 import app.pay.util.PayUtils;
-import quiz.AnswerHandler;
-import quiz.PageChangeHandler;
 import quiz.ScrollListener;
 import quiz.SelectionClickListener;
 import app.ui.UiUtils;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
@@ -42,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import og.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * One page of a question list: title, page number and one tappable row per selection. Colors are
@@ -73,45 +70,44 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
     // backgroundFive, backgroundFour, dashLine and pageNumberLayout are only checked and not kept
     // in the binding.
     int missingId = R.id.analysis;
-    LinearLayoutCompat analysis = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.analysis, view);
+    LinearLayoutCompat analysis = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.analysis);
     if (analysis != null) {
       missingId = R.id.analysisText;
       AppCompatTextView analysisText =
-          (AppCompatTextView) ViewBindings.findChildViewById(R.id.analysisText, view);
+          (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.analysisText);
       if (analysisText != null) {
         missingId = R.id.backgroundFive;
-        if (ViewBindings.findChildViewById(R.id.backgroundFive, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.backgroundFive) != null) {
           missingId = R.id.backgroundFour;
-          if (ViewBindings.findChildViewById(R.id.backgroundFour, view) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.backgroundFour) != null) {
             missingId = R.id.correctSelection;
             MediumTextView correctSelection =
-                (MediumTextView) ViewBindings.findChildViewById(R.id.correctSelection, view);
+                (MediumTextView) ViewBindings.findChildViewById(view, R.id.correctSelection);
             if (correctSelection != null) {
               missingId = R.id.dashLine;
-              if (ViewBindings.findChildViewById(R.id.dashLine, view) != null) {
+              if (ViewBindings.findChildViewById(view, R.id.dashLine) != null) {
                 missingId = R.id.isCorrectText;
                 MediumTextView isCorrectText =
-                    (MediumTextView) ViewBindings.findChildViewById(R.id.isCorrectText, view);
+                    (MediumTextView) ViewBindings.findChildViewById(view, R.id.isCorrectText);
                 if (isCorrectText != null) {
                   missingId = R.id.pageNumberLayout;
-                  if (ViewBindings.findChildViewById(R.id.pageNumberLayout, view) != null) {
+                  if (ViewBindings.findChildViewById(view, R.id.pageNumberLayout) != null) {
                     missingId = R.id.pageNumberText;
                     MediumTextView pageNumberText =
-                        (MediumTextView) ViewBindings.findChildViewById(R.id.pageNumberText, view);
+                        (MediumTextView) ViewBindings.findChildViewById(view, R.id.pageNumberText);
                     if (pageNumberText != null) {
                       missingId = R.id.scrollView;
                       NestedScrollView scrollView =
-                          (NestedScrollView) ViewBindings.findChildViewById(R.id.scrollView, view);
+                          (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                       if (scrollView != null) {
                         missingId = R.id.selectionContainer;
                         LinearLayout selectionContainer =
-                            (LinearLayout) ViewBindings.findChildViewById(R.id.selectionContainer, view);
+                            (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectionContainer);
                         if (selectionContainer != null) {
                           // The title is resolved through androidx.viewpager.R.id.title, so the
                           // layout's title view must carry that ID.
                           missingId = androidx.viewpager.R.id.title;
-                          MediumTextView title = (MediumTextView) ViewBindings.findChildViewById(
-                              androidx.viewpager.R.id.title, view);
+                          MediumTextView title = (MediumTextView) ViewBindings.findChildViewById(view, androidx.viewpager.R.id.title);
                           if (title != null) {
                             // The layout root must be a FrameLayout, or this cast fails.
                             binding = new FragmentAudioQuestionOptionBinding((FrameLayout) view, analysis,
@@ -192,13 +188,13 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
     getBinding().scrollView.setOnScrollChangeListener(new ScrollListener(this, 0));
   }
 
-  public AudioQuestionOptionFragment(List<Question> questions, int questionIndex, AnswerHandler onAnswered, PageChangeHandler onPageChanged) {
+  public AudioQuestionOptionFragment(List<Question> questions, int questionIndex, Function2<Question, String, Unit> onAnswered, Function1<Integer, Unit> onPageChanged) {
     super(R.layout.fragment_audio_question_option);
     this.questions = questions;
     this.questionIndex = questionIndex;
     this.onAnswered = onAnswered;
     this.onPageChanged = onPageChanged;
-    this.bindingDelegate = BindingDelegates.autoCleared(this);
+    this.bindingDelegate = new AutoClearedValue(this);
     // Fixed at construction. An out-of-range questionIndex throws IndexOutOfBoundsException here,
     // not later in onViewCreated.
     this.question = (Question) this.questions.get(this.questionIndex);
@@ -206,7 +202,7 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
 
   static {
     // Single entry, used as the key for every get and set on bindingDelegate.
-    bindingProperties = new KProperty[]{new l_2(AudioQuestionOptionFragment.class,
-        "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioQuestionOptionBinding;")};
+    bindingProperties = new KProperty[]{new MutablePropertyReference1Impl(AudioQuestionOptionFragment.class, "binding",
+        "getBinding()Lcom/melvatra/feature/course/databinding/FragmentAudioQuestionOptionBinding;", 0)};
   }
 }
