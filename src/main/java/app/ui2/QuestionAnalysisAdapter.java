@@ -17,7 +17,7 @@ import com.melvatra.common.widget.MediumTextView;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per AudioCourseDoc. The list is kept as passed in, so the caller must notify the
@@ -63,12 +63,12 @@ public final class QuestionAnalysisAdapter extends RecyclerView.Adapter<Question
       super(view);
       // Tracks the id of the child view being looked up, for the error message
       int missingId = R.id.contentText;
-      TextView contentText = (TextView) ViewFinder.findChildViewById(R.id.contentText, view);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.contentText);
       if (contentText != null) {
         // missingId is moved to the next id before each lookup, so the exception names the view
         // that was not found.
         missingId = androidx.viewpager.R.id.title;
-        MediumTextView title = (MediumTextView) ViewFinder.findChildViewById(androidx.viewpager.R.id.title, view);
+        MediumTextView title = (MediumTextView) ViewBindings.findChildViewById(view, androidx.viewpager.R.id.title);
         if (title != null) {
           // The row's root must be a ConstraintLayout, or this cast throws.
           this.binding = new TitleContentBinding((ConstraintLayout) view, contentText, title);
