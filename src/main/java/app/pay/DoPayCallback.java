@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import applog.Logger;
+import timber.log.Timber;
 import pay.request.PayApiClient;
 import payconfig.PayConfig;
 import payconfig.PayHandler;
@@ -77,15 +77,7 @@ public final class DoPayCallback extends Lambda implements Function1 {
         }
         if (loggable) {
             // tag every planted tree before logging
-            Logger.Tree[] trees = Logger.trees;
-            int length = trees.length;
-            int i = 0;
-            while (i < length) {
-                Logger.Tree tree = trees[i];
-                i++;
-                tree.explicitTag.set("PayWebActivity");
-            }
-            Logger.INSTANCE.log(3, sb3);
+            Timber.tag("PayWebActivity").log(3, sb3);
         }
         // A null or empty token skips the session setup, but payment still starts.
         if (!TextUtils.isEmpty(str2)) {

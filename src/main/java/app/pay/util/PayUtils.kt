@@ -70,6 +70,16 @@ class PayUtils : n_2, e0_2 {
         @JvmField
         val otherInstance = PayUtils()
 
+        /** Pay session set by DoPayCallback before a payment (read by payconfig.PayConfig). */
+        @JvmField
+        var key: String? = null
+
+        @JvmField
+        var token: String? = null
+
+        @JvmField
+        var orderNumber: String? = null
+
         @JvmStatic
         fun endsWithPunctuation(str: String): Boolean {
             if (j_2.K(str)) {

@@ -1,6 +1,6 @@
 package feature.splash.actions
 
-import app.datastore.termsAcceptedKey
+import app.prefs.agreePolicyKey
 import app.prefs2.putPreference
 import app.starter.AppStarter
 import com.melvatra.ireading.feature.splash.SplashActivity
@@ -11,7 +11,7 @@ class SplashTermsDialogCoroutine(
     suspend fun invoke() {
         // The flag is saved before startup and navigation, so both run only after acceptance is
         // stored.
-        activity.putPreference(termsAcceptedKey, true)
+        activity.putPreference(agreePolicyKey, true)
         AppStarter.start(activity.application, withSplash = false)
         SplashActivity.navigateToNextScreen(activity)
     }

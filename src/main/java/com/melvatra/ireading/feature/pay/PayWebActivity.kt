@@ -36,6 +36,7 @@ import app.pay.FirstDialogButtonAction
 import app.pay.PayActivityRunnable
 import app.pay.PayReloadRunnable
 import app.pay.PayViewModel
+import app.pay.queryOrderStatus
 import app.pay.SecondDialogButtonAction
 import app.pay.SingleButtonAction
 import app.pay.UserLoginCallback
@@ -127,10 +128,10 @@ class PayWebActivity : AudioPlayerActivity(null) {
                     finalPrice,
                     DoPayCallback(
                         this@PayWebActivity,
-                        param.productId,
-                        param.skuId,
-                        param.couponId,
-                        param.source,
+                        param.orderId,
+                        param.key,
+                        param.token,
+                        param.payOrderNumber,
                         finalPrice
                     )
                 )
@@ -236,7 +237,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
                     mainHandler.postDelayed(PayActivityRunnable(this), 3000L)
                 }
                 is ApiResult.Success -> {
-                    val orderDetail: Order = it.result!!
+                    val orderDetail: Order = it.data!!
                     logDebug("orderDetail: $orderDetail")
                     // Status "1" refreshes the user info. Any status other than "0" stops the
                     // loading view. Only "0" polls again after 3 seconds.

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import audioplayer.AudioPlayerActivity
-import app.datastore.readPreference
+import app.prefs2.getPreferenceFromContext
 import app.prefs.agreePolicyKey
 import app.ui.UiUtils
 import app.user.UserManager2
@@ -40,7 +40,7 @@ class SplashActivity : AudioPlayerActivity(R.layout.activity_splash) {
         }
 
         lifecycleScope.launch {
-            val hasAgreedTerms = readPreference(this@SplashActivity, agreePolicyKey)
+            val hasAgreedTerms = this@SplashActivity.getPreferenceFromContext(agreePolicyKey)
             
             // A null preference, meaning never stored, is treated the same as not agreed.
             if (hasAgreedTerms != true) {

@@ -64,14 +64,14 @@ class NewVersionFragment(private val closeNewVersion: (Boolean) -> Unit, private
     fun showNewVersionDialog(newVersion: NewVersion) {
         val title = newVersion.title
         val description = newVersion.description
-        val isForced = newVersion.isForced
+        val isForced = newVersion.forceUpgrade
         dialog = NewVersionDialog(title, description, {
             dialog?.updateProgress(0)
             startDownload(activity, newVersion)
         }, { dialogFragment ->
             updateManager?.cancel()
             dialog = null
-            if (newVersion.isForced) {
+            if (newVersion.forceUpgrade) {
                 activity?.finish()
             } else {
                 dialogFragment.dismiss()
@@ -100,7 +100,7 @@ class NewVersionFragment(private val closeNewVersion: (Boolean) -> Unit, private
         updateManager!!.apply {
             setApkUrl(versionBean.apkUrl)
             setApkName("xiyue.apk")
-            setApkMD5(versionBean.notificationTitle)
+            setApkMD5(versionBean.apkMd5)
             setSmallIcon(R.mipmap.ic_launcher)
             setConfiguration(configuration)
         }.download()
