@@ -1,6 +1,7 @@
 package app.login.coroutines
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.User
 import app.pay.util.PayUtils
 import logging.LogUtil
 import viewmodel.ApiResult
@@ -12,7 +13,7 @@ import viewmodel.ApiResult
 internal suspend fun LoginViewModel.loginByPhone(
     phone: String,
     code: String,
-    scope: LiveDataScope<ApiResult<UserInfo>>,
+    scope: LiveDataScope<ApiResult<User>>,
 ) {
     try {
         val response =
@@ -21,9 +22,9 @@ internal suspend fun LoginViewModel.loginByPhone(
             )
         // A success code without user data is still reported as an error, carrying the server
         // message.
-        val updateLoginResult: ApiResult<UserInfo> =
+        val updateLoginResult: ApiResult<User> =
             if (PayUtils.isSuccess(response)) {
-                val user: UserInfo? = response.data
+                val user: User? = response.data
                 if (user != null) {
                     ApiResult.Success(user)
                 } else {

@@ -1,6 +1,7 @@
 package app.login.coroutines
 
 import androidx.lifecycle.LiveDataScope
+import com.melvatra.common.bean.User
 import app.pay.util.PayUtils
 import logging.LogUtil
 import viewmodel.ApiResult
@@ -11,7 +12,7 @@ import viewmodel.ApiResult
  */
 internal suspend fun LoginViewModel.loginByShanYan(
     token: String,
-    scope: LiveDataScope<ApiResult<UserInfo>>,
+    scope: LiveDataScope<ApiResult<User>>,
 ) {
     try {
         // Sends loginType "2" with the token; phone login sends "1" with phone and code.
@@ -26,9 +27,9 @@ internal suspend fun LoginViewModel.loginByShanYan(
 
         // Success needs both a success code and a non-null user; otherwise the server message
         // becomes the error.
-        val updateLoginResult: ApiResult<UserInfo> =
+        val updateLoginResult: ApiResult<User> =
             if (PayUtils.isSuccess(response)) {
-                val user: UserInfo? = response.data
+                val user: User? = response.data
                 if (user != null) {
                     ApiResult.Success(user)
                 } else {

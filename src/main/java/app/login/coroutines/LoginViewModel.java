@@ -22,6 +22,8 @@ public final class LoginViewModel extends v0_2 {
     public final h0_2<Boolean> agreed = new h0_2<>(Boolean.TRUE);
     public final h0_2<Uri> avatarUri = new h0_2<>();
     public final h0_2<String> message = new h0_2<>();
+    /** Failures of login events (LoginEvent) for the login screen to show. */
+    public final androidx.lifecycle.MutableLiveData<String> toast = new androidx.lifecycle.MutableLiveData<>();
 
     public static final class Companion {
     }
