@@ -21,7 +21,7 @@ public final class OpenMaterialClickListener extends Lambda implements Function1
     @Override
     public final Unit invoke(View view) {
         CompositionActivity compositionActivity = this.activity;
-        String compositionId = CompositionActivity.getCompositionId(compositionActivity);
+        String compositionId = compositionActivity.getCompositionId();
         // The id goes under the "composition_id" extra key, which the receiving activity must read
         // by the same name. A null id is still put.
         Intent intent = new Intent(compositionActivity, CompositionMaterialActivity.class);

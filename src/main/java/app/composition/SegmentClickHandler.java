@@ -48,7 +48,7 @@ public final class SegmentClickHandler extends Lambda implements Function1 {
         StudyPhase studyPhase = this.phase;
         if (studyPhase.activated) {
             // Only an activated phase is opened, chosen by its code.
-            CompositionActivity.refreshPhases(this.activity, studyPhase.code, false, 2);
+            this.activity.refreshPhases(studyPhase.code, false);
         } else {
             UiUtils.showToast(this.activity, "学完一遍就会解锁课程的各个环节哦", 0, 6);
         }

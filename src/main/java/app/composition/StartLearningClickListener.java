@@ -26,9 +26,8 @@ public final class StartLearningClickListener extends Lambda implements Function
         String title = this.composition.title;
         // The event is tagged with the composition title, read at click time.
         ViewUtils.trackEvent("CompositionEnterPage_start_learning_click", q4.b_2.Q(new Pair<>("course", title)));
-        // With mask 3, both leading arguments take their Kotlin defaults, so the 0 and false here
-        // are ignored.
-        CompositionActivity.refreshPhases$default(this.activity, 0, false, 3);
+        // Opens the phase the user is at (isolateNode 0), not as the initial load.
+        this.activity.refreshPhases(0, false);
         return Unit.INSTANCE;
     }
 }
