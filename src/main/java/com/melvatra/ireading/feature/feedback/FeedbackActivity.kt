@@ -9,7 +9,7 @@ import audioplayer.AudioPlayerActivity
 import app.question.board.SelectionActionClickListener
 import app.ui.callbacks.DialogClickListener
 import com.gaotu.feihua.xiyue.R
-import feedback.FeedbackViewModel
+import app.feedback.FeedbackViewModel
 import feedback.FocusChangeListener
 import app.user.UserManager2
 import utils.showKeyboard

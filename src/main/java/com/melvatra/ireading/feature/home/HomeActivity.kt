@@ -30,7 +30,7 @@ import o2.h_2
 import o2.p_2
 import o7.log
 import p3.modulesKey
-import dialog.coroutines.PopupViewModel
+import com.melvatra.ireading.feature.dialog.DialogViewModel
 import audioplayer.AudioPlayerActivity
 import app.home.DismissPopups
 import app.home.HomeTab
@@ -56,7 +56,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
     private val mainHandler by lazy { Handler(mainLooper) }
     private val homeViewModel: HomeViewModel by viewModels()
     private val pageViewModel: UserViewModel by viewModels()
-    private val popupViewModel: PopupViewModel by viewModels()
+    private val popupViewModel: DialogViewModel by viewModels()
     val popupQueue: ArrayList<AutoPopup> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,9 +161,9 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
         fun showAutoPopup(activity: HomeActivity) {
             // Only the head of the queue is shown, and nothing here removes it from popupQueue.
             if (activity.popupQueue.isNotEmpty()) {
-                when (activity.popupQueue[0].type) {
+                when (activity.popupQueue[0].popupType) {
                     1 -> {
-                        val buttonsJson = activity.popupQueue[0].buttonsJson
+                        val buttonsJson = activity.popupQueue[0].buttonJsonData
                         val buttons: List<DialogButton>? = if (!buttonsJson.isNullOrBlank()) {
                             try {
                                 json.decodeFromString<List<DialogButton>>(buttonsJson)
@@ -179,7 +179,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                             // throws. Null, blank or invalid button JSON shows nothing.
                             val dialog = when (it.size) {
                                 1 -> {
-                                    OneButtonDialog(activity.popupQueue[0].coverImage,
+                                    OneButtonDialog(activity.popupQueue[0].coverPic,
                                         OpenLinkPopup(
                                             it,
                                             activity
@@ -189,7 +189,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                                         ))
                                 }
                                 2 -> {
-                                    TwoButtonDialog(activity.popupQueue[0].coverImage,
+                                    TwoButtonDialog(activity.popupQueue[0].coverPic,
                                         OpenFirstLinkOrDismiss(
                                             it,
                                             activity
@@ -206,7 +206,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                             // This registers a no-op observer tied to the activity lifecycle so
                             // the LiveData for this popup id becomes active. Emitted values are
                             // ignored.
-                            activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                            activity.popupViewModel.uploadUserPopup(activity.popupQueue[0].popupId)
                                 .observe(activity) { }
                             dialog.show(activity.supportFragmentManager, "homeDialog")
                         }
@@ -218,7 +218,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                                 activity.popupQueue[0].videoUrl,
                                 IntroduceVideoCallback(activity)
                             )
-                            activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                            activity.popupViewModel.uploadUserPopup(activity.popupQueue[0].popupId)
                                 .observe(activity) { }
                             // This uses the same container as NewVersionFragment. The back stack
                             // entry lets back undo the replacement.
@@ -228,10 +228,10 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                     }
                     4 -> {
                         val dialog: DialogFragment = MemberDialogFragment(
-                            activity.popupQueue[0].coverImage,
+                            activity.popupQueue[0].coverPic,
                             ReloadHome(activity)
                         )
-                        activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                        activity.popupViewModel.uploadUserPopup(activity.popupQueue[0].popupId)
                             .observe(activity) { }
                         dialog.show(activity.supportFragmentManager, "memberDialog")
                     }

@@ -25,7 +25,7 @@ import com.melvatra.ireading.databinding.ActivityPayWebBinding
 import com.melvatra.ireading.feature.dialog.OneButtonDialog
 import com.melvatra.ireading.feature.dialog.TwoButtonDialog
 import com.gyf.immersionbar.ImmersionBar
-import dialogconfig.DialogConfigViewModel
+import com.melvatra.ireading.feature.dialog.DialogViewModel
 import dialogconfig.NoOpCallback
 import app.ui.JsonHolder
 import kotlinx.serialization.decodeFromString
@@ -69,7 +69,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
 
     private val userViewModel: UserViewModel by viewModels()
 
-    private val popupViewModel: DialogConfigViewModel by viewModels()
+    private val popupViewModel: DialogViewModel by viewModels()
 
     var payWhenSuccess = false
 
@@ -164,7 +164,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
 
         // The popup config is requested only for a logged-in user.
         if (UserManager2.getInstance().isLoggedIn()) {
-            popupViewModel.getPopup(3).observe(this, Observer(DialogConfigHandler(this)))
+            popupViewModel.fetchDialogConfig(3).observe(this, Observer(DialogConfigHandler(this)))
         }
     }
 
@@ -273,23 +273,23 @@ class PayWebActivity : AudioPlayerActivity(null) {
             if (popups.isNotEmpty()) {
                 // A pending "closePage" popup is shown once instead of leaving the page
                 popups.firstOrNull { popup ->
-                    popup.type == "closePage"
+                    popup.targetKey == "closePage"
                 }?.also { popup ->
-                    val buttons = popup.buttonsJson.tryJsonDecode<List<DialogButton>>() ?: return
-                    popupViewModel.getConfig(popup.configId).observe(this) {  }
+                    val buttons = popup.buttonJsonData.tryJsonDecode<List<DialogButton>>() ?: return
+                    popupViewModel.uploadUserPopup(popup.popupId).observe(this) {  }
                     // Only one- or two-button dialogs are built; any other count throws
                     // IllegalArgumentException.
                     when (buttons.size) {
                         1 -> {
                             OneButtonDialog(
-                                popup.coverImage,
+                                popup.coverPic,
                                 SingleButtonAction(buttons, this),
                                 NoOpCallback
                             )
                         }
                         2 -> {
                             TwoButtonDialog(
-                                popup.coverImage,
+                                popup.coverPic,
                                 FirstDialogButtonAction(buttons, this, true),
                                 SecondDialogButtonAction(buttons, this, true)
                             )

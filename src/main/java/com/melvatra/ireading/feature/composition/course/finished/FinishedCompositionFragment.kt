@@ -33,7 +33,8 @@ import kotlinx.serialization.decodeFromString
 import log.LogUtil
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.listener.OnViewInflateListener
-import popup.PopupViewModel
+import com.melvatra.ireading.feature.dialog.DialogViewModel
+import com.melvatra.common.bean.dialog.DialogConfig
 import study.StudyContent
 import user.UserManager
 import app.ui.JsonHolder
@@ -55,7 +56,7 @@ class FinishedCompositionFragment(
     var positions = HashMap<String, Int>()
 
     private var binding: FragmentFinishedCompositionBinding by autoCleared()
-    private val popupViewModel: PopupViewModel by activityViewModels()
+    private val popupViewModel: DialogViewModel by activityViewModels()
     private val popups = ArrayList<TargetPopup>()
 
     private val viewModel: CompositionViewModel by activityViewModels()
@@ -170,9 +171,9 @@ class FinishedCompositionFragment(
         }
 
         if (UserManager.instance.isLogin()) {
-            popupViewModel.queryTarget(2).observe(viewLifecycleOwner) { targets ->
+            popupViewModel.fetchDialogConfig(2).observe(viewLifecycleOwner) { config ->
                 popups.clear()
-                popups.addAll(targets.orEmpty())
+                popups.addAll((config as DialogConfig?)?.targetPopupList.orEmpty())
             }
         }
     }
@@ -197,8 +198,8 @@ class FinishedCompositionFragment(
         if (popups.isNullOrEmpty()) exitSegment()
         else {
             // Only a "closePage" popup is used. If there is none, the page exits.
-            popups.firstOrNull { it.timePoint == "closePage" }?.let { popup ->
-                val buttonsJson = popup.buttons
+            popups.firstOrNull { it.targetKey == "closePage" }?.let { popup ->
+                val buttonsJson = popup.buttonJsonData
                 val buttons: List<DialogButton> = (if (buttonsJson.isNullOrBlank()) null else try {
                     JsonHolder.json.decodeFromString<List<DialogButton>>(buttonsJson)
                 } catch (e: Exception) {
@@ -208,12 +209,12 @@ class FinishedCompositionFragment(
                 // With one button, both callbacks exit. With two, the first only dismisses and the
                 // second exits. Any other count throws.
                 val dialog: DialogFragment = when (buttons.size) {
-                    1 -> OneButtonDialog(popup.content, { exitSegment() }, { exitSegment() })
-                    2 -> TwoButtonDialog(popup.content, {}, { exitSegment() })
+                    1 -> OneButtonDialog(popup.coverPic, { exitSegment() }, { exitSegment() })
+                    2 -> TwoButtonDialog(popup.coverPic, {}, { exitSegment() })
                     else -> throw IllegalArgumentException()
                 }
                 // The empty observer is there only to run the shown request.
-                popupViewModel.shown(popup.id).observe(viewLifecycleOwner) {}
+                popupViewModel.uploadUserPopup(popup.popupId).observe(viewLifecycleOwner) {}
                 dialog.show(parentFragmentManager, "backDialog")
 
                 // Clearing makes the dialog appear once. The next back press exits directly.

@@ -1,0 +1,31 @@
+package com.melvatra.ireading.feature.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import app.api.ApiClient
+import app.api2.DialogApi
+import dialog.coroutines.fetchDialogConfigCoroutine
+import dialog.coroutines.uploadUserPopupCoroutine
+
+/** The server's popups: those configured for a page, and the report that one was shown. */
+class DialogViewModel : ViewModel() {
+
+    val dialogApi: Lazy<DialogApi> = lazy {
+        ApiClient.getInstance().create(DialogApi::class.java)
+    }
+
+    /** The DialogConfig of page pageId (GET /app/popup/listByPageId), null when the request fails. */
+    fun fetchDialogConfig(pageId: Int): LiveData<Any?> = liveData {
+        fetchDialogConfigCoroutine(this, pageId)
+    }
+
+    /** Reports popup popupId as shown (POST /app/popup/addUserPopup); true when accepted. */
+    fun uploadUserPopup(popupId: String): LiveData<Boolean> = liveData {
+        uploadUserPopupCoroutine(this, popupId)
+    }
+
+    companion object {
+        const val TAG = "DialogViewModel"
+    }
+}
