@@ -8,7 +8,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class UploadFileCoroutine(
-    private val viewModel: UploadViewModel,
+    private val viewModel: CourseViewModel,
     private val file: File,
     private val fileName: String,
     private val progressCallback: (Int) -> Unit

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -17,7 +17,7 @@ import com.melvatra.common.util.AutoClearedValue;
 
 import app.settings.AgreementSpan;
 import app.settings.RemoveAccountSwitchListener;
-import app.settings.UserViewModel;
+import kotlin.Lazy;
 
 import app.user.UserManager;
 
@@ -50,7 +50,7 @@ public final class RemoveAccountFragment extends BaseFragment {
      * This is assigned in the constructor, before the view exists, from producers that reach the
      * fragment's activity only when invoked.
      */
-    public final w0_2 viewModel;
+    public final Lazy viewModel$delegate;
 
     @Override
     public final Function0<Unit> getBackPressHandler() {
@@ -144,8 +144,12 @@ public final class RemoveAccountFragment extends BaseFragment {
      */
     public RemoveAccountFragment() {
         super(R.layout.fragment_remove_account);
-        this.viewModel = aa.a_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
         this.binding = BindingDelegates.viewBinding(this);
+    }
+
+    public final SettingViewModel getViewModel() {
+        return (SettingViewModel) this.viewModel$delegate.getValue();
     }
 
     /**

@@ -19,14 +19,14 @@ import app.login.coroutines.LoginViewModel
 import app.pay.util.PayUtils
 import results.ActivityResultCallbacks
 import results.ActivityResultHandlers
-import viewmodel.ExtraInfoViewModel
+import viewmodel.CourseViewModel
 import views.onSingleClick
 
 class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) {
 
     private var imageUri: Uri? = null
     private val viewModel: LoginViewModel by viewModels()
-    private val extraViewModel: ExtraInfoViewModel by viewModels()
+    private val extraViewModel: CourseViewModel by viewModels()
     private val gradeList = ArrayList<Grade>()
     /**
      * The first access inflates the layout and calls setContentView, so the first use in onCreate
