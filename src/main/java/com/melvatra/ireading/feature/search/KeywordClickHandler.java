@@ -7,7 +7,7 @@ import jvm.Lambda;
 
 import lang.Unit;
 
-import searchui.SearchViewModel;
+import app.search.ui.SearchViewModel;
 
 /**
  * Tapping a suggestion sets searchTitle on the shared SearchViewModel, the same LiveData that

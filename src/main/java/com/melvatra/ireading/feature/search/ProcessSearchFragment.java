@@ -37,8 +37,8 @@ import app.audioplayer.LiveDataEventObserver;
 
 import rx.types.KProperty;
 
-import searchui.LoadKeywordsBlock;
-import searchui.SearchViewModel;
+import app.search.ui.SearchQueriesKt;
+import app.search.ui.SearchViewModel;
 
 import views.ViewUtils;
 
@@ -102,7 +102,7 @@ public final class ProcessSearchFragment extends BaseFragment {
                 bindingDelegate.setValue(this, bindingProperties[0], binding);
                 // Observed with the view lifecycle owner, so the observer goes away with the view
                 // and a recreated view registers a fresh one.
-                LiveData searchInput = ((SearchViewModel) viewModel.getValue()).searchInput;
+                LiveData searchInput = ((SearchViewModel) viewModel.getValue()).searchResult;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 searchInput.observe(viewLifecycleOwner, new LiveDataEventObserver(new SearchKeywordHandler(), 14));
                 return;
@@ -131,7 +131,7 @@ public final class ProcessSearchFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(title, "title");
             // Each input builds its own LiveData, and each load's result is applied by
             // KeywordListObserver when it arrives.
-            LiveData keywords = LiveDataBuilders.liveData(new LoadKeywordsBlock(title, 1, 1, 10, value, null));
+            LiveData keywords = SearchQueriesKt.loadKeywords(value, title);
             LifecycleOwner viewLifecycleOwner = ProcessSearchFragment.this.getViewLifecycleOwner();
             KeywordListObserver observer = new KeywordListObserver(ProcessSearchFragment.this);
             keywords.observe(viewLifecycleOwner, new ObserverWrapper(17, observer));

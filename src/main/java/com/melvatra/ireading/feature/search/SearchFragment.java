@@ -51,7 +51,7 @@ import app.search.ui.AddHistoryClick;
 import app.search.ui.ClearHistoryDialogClick;
 import app.search.ui.LoadSearchHistory;
 import app.search.ui.SaveSearchHistory;
-import searchui.SearchViewModel;
+import app.search.ui.SearchViewModel;
 
 import views.ViewUtils;
 

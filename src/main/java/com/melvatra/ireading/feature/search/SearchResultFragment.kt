@@ -30,7 +30,8 @@ import app.search.ui.CoursePlanAdapter
 import app.search.ui.MaterialAdapter
 import search.OnCompositionClick
 import search.OnPlanClick
-import search.SearchViewModel
+import app.search.ui.SearchViewModel
+import app.search.ui.getSearchResultFlow
 import stateview.setEmptyImage
 import stateview.setOnRetryClickListener
 import stateview.setupDefaultStates
@@ -174,7 +175,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
         binding.planContent.addItemDecoration(RecycleViewMarginDecoration(15.dp.toInt()))
 
 
-        searchViewModel.searchResult.observe(viewLifecycleOwner) { keyword ->
+        searchViewModel.searchTitle.observe(viewLifecycleOwner) { keyword ->
             title = keyword
             fetchData(keyword)
         }
