@@ -42,7 +42,7 @@ class BridgeWebActivity : AudioPlayerActivity(R.layout.activity_bridge_web) {
     // 通过反射创建视图绑定并设置为内容视图
     private val binding by lazy {
         (ActivityBridgeWebBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityBridgeWebBinding).apply {
             setContentView(root)
         }
@@ -109,7 +109,7 @@ class BridgeWebActivity : AudioPlayerActivity(R.layout.activity_bridge_web) {
                         }
                     }
                 }
-                val fragment = BridgeWebViewFragment(url, listOf(imageUrlBridge))
+                val fragment = BridgeWebViewFragment(url, listOf(imageUrlBridge), 12)
                 replace(R.id.fragmentContainer, fragment)
                 // Reports the same replace transaction to VdsAgent.
                 VdsAgent.onFragmentTransactionReplace(this, R.id.fragmentContainer, fragment, this)
