@@ -9,7 +9,10 @@ import androidx.activity.result.ActivityResultLauncher
 import audioplayer.AudioPlayerActivity
 import com.melvatra.ireading.databinding.ActivityCropImageBinding
 import com.gyf.immersionbar.ImmersionBar
-import drawing.shape.OvalShape
+import com.melvatra.lib.crop.AspectRatio
+import com.melvatra.lib.crop.config.CropIwaSaveConfig
+import com.melvatra.lib.crop.shape.CropIwaOvalShape
+import java.io.File
 import app.ui.UiUtils
 
 class CropImageActivity : AudioPlayerActivity(null) {
@@ -34,28 +37,9 @@ class CropImageActivity : AudioPlayerActivity(null) {
     // 裁剪框边长：屏幕宽度除以屏幕密度
     val cropPixel =
       (UiUtils.getScreenWidthPx(this).toFloat() / Resources.getSystem().displayMetrics.density).toInt()
-    binding.imageView.config.cropDrawOrder = 0
-    binding.imageView.config.copySaveSize = 0
-    binding.imageView.config.isPatchClip = false
-    val shape = OvalShape(binding.imageView.config)
-    // 替换裁剪形状前先移除旧形状的监听
-    binding.imageView.config.clipShape?.let { binding.imageView.config.listeners.remove(it) }
-    binding.imageView.config.clipShape = shape
-    // Width and height share one value, which matches aspectRatio 1. For example, 1080 px at
-    // density 3.0 gives 360.
-    binding.imageView.config.copyWidth = cropPixel
-    binding.imageView.config.copyHeight = cropPixel
-    binding.imageView.config.aspectRatio = 1f
-    // 通知所有监听器配置已更新
-    binding.imageView.config.listenerSnapshot.addAll(binding.imageView.config.listeners)
-    for (listener in binding.imageView.config.listenerSnapshot) {
-      listener.onConfigChanged()
-    }
-    binding.imageView.config.listenerSnapshot.clear()
-    binding.imageView.setting.eraserMinWidth = 0.1f
-    binding.imageView.setting.eraserMaxWidth = 0.8f
-    binding.imageView.setting.eraserStep = 3
-    binding.imageView.setting.reCreate()
+    val shape = CropIwaOvalShape(binding.imageView.configureOverlay())
+    // The crop frame is a circle: aspect ratio 1, the saved image cropPixel square.
+    binding.imageView.configureOverlay().setCropShape(shape).setAspectRatio(AspectRatio(1, 1)).apply()
     binding.imageView.setImageUri(imageUri)
     binding.cancelView.setOnClickListener {
       finish()
@@ -70,7 +54,9 @@ class CropImageActivity : AudioPlayerActivity(null) {
     }
     binding.imageView.setErrorListener { finish() }
     binding.submitView.setOnClickListener {
-      binding.imageView.save()
+      // Width and height share one value, which matches aspect ratio 1. For example, 1080 px at
+      // density 3.0 gives 360.
+      binding.imageView.crop(CropIwaSaveConfig.Builder(Uri.fromFile(File(cacheDir, "crop.png"))).setSize(cropPixel, cropPixel).build())
     }
   }
 
