@@ -44,7 +44,7 @@ import util.LogUtil;
 
 import viewbinding.FragmentAwesomeCompositionListBinding;
 
-import viewmodel.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the paged list of compositions inside a MultiStateView. The view model is built through
@@ -75,8 +75,8 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         // One slot because the fragment has one delegated property. setValue and getValue both use
         // index 0, so they must stay on the same entry.
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AwesomeCompositionListFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(AwesomeCompositionListFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;", 0);
         properties[0] = propertyReference;
         delegatedProperties = properties;
     }
@@ -189,7 +189,7 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         super(R.layout.fragment_awesome_composition_list);
         Intrinsics.checkNotNullParameter(compositionId, "compositionId");
         this.compositionId = compositionId;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
         this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);

@@ -40,7 +40,7 @@ import util.LogUtil;
 
 import viewbinding.FragmentAwesomeCompositionListBinding;
 
-import viewmodel.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the paged list of paragraphs. It reuses the composition list layout and its binding class,
@@ -70,8 +70,8 @@ public final class AwesomeParagraphListFragment extends BaseFragment {
         // Single entry because only the binding is delegated. Both the store and read paths index
         // 0.
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AwesomeParagraphListFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(AwesomeParagraphListFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;", 0);
         properties[0] = propertyReference;
         delegatedProperties = properties;
     }
@@ -155,7 +155,7 @@ public final class AwesomeParagraphListFragment extends BaseFragment {
         super(R.layout.fragment_awesome_composition_list);
         Intrinsics.checkNotNullParameter(compositionId, "compositionId");
         this.compositionId = compositionId;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
         this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);

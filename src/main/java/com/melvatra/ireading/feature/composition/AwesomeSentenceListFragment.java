@@ -43,7 +43,7 @@ import util.LogUtil;
 
 import viewbinding.FragmentAwesomeCompositionListBinding;
 
-import viewmodel.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the full list of nice sentences without paging. Each successful load installs a new
@@ -70,8 +70,8 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AwesomeSentenceListFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(AwesomeSentenceListFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;", 0);
         properties[0] = propertyReference;
         delegatedProperties = properties;
     }
@@ -159,7 +159,7 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(compositionId, "compositionId");
         this.compositionId = compositionId;
         this.onItemClick = onItemClick;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new FragmentViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this),
                 new ActivityViewModelFactoryGetter(this));
         this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);

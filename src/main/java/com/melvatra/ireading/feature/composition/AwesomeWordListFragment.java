@@ -44,7 +44,7 @@ import util.LogUtil;
 
 import viewbinding.FragmentCompositionAwesomeWordListBinding;
 
-import viewmodel.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the awesome word list for one composition as a single non-paged list.
@@ -62,8 +62,8 @@ public final class AwesomeWordListFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AwesomeWordListFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionAwesomeWordListBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(AwesomeWordListFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionAwesomeWordListBinding;", 0);
         properties[0] = propertyReference;
         delegatedProperties = properties;
     }
@@ -148,7 +148,7 @@ public final class AwesomeWordListFragment extends BaseFragment {
         super(R.layout.fragment_composition_awesome_word_list);
         Intrinsics.checkNotNullParameter(compositionId, "compositionId");
         this.compositionId = compositionId;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
         this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);

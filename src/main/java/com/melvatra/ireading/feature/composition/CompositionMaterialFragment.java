@@ -23,11 +23,11 @@ import app.composition.CompositionPagerAdapter;
 
 import n3.b_2;
 
-import og.l_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import q4.BindingDelegates;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.callbacks.ClickListener;
 
@@ -44,7 +44,7 @@ public final class CompositionMaterialFragment extends BaseFragment {
     static {
         // The binding delegate uses this single property entry as its key. getBinding and
         // onViewCreated must both pass index 0.
-        l_2 property = new l_2(CompositionMaterialFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionMaterialBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(CompositionMaterialFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionMaterialBinding;", 0);
         $$delegatedProperties = new KProperty[]{property};
         Companion = new CompositionMaterialFragmentCompanion();
     }

@@ -1,10 +1,10 @@
 package com.melvatra.ireading.feature.composition;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that passes a mind-map node id and name, in that order and unchanged, to

@@ -21,7 +21,7 @@ import delegates.autoCleared
 import dimens.dp
 import app.login.coroutines.ChildInfoAdapter
 import app.pager.SwipeDirectionTouchListener
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ChildInfoFragment(
     private val onBack: () -> Unit,
@@ -50,24 +50,24 @@ class ChildInfoFragment(
         binding = run bind@{
             // 逐个查找必需的视图，缺失时抛出异常
             var missingId = R.id.infoViewPager
-            val infoViewPager = ViewLookup.findChildViewById(R.id.infoViewPager, view) as ViewPager2?
+            val infoViewPager = ViewBindings.findChildViewById(view, R.id.infoViewPager) as ViewPager2?
             if (infoViewPager != null) {
                 missingId = R.id.processIcon
-                if ((ViewLookup.findChildViewById(R.id.processIcon, view) as LinearLayoutCompat?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.processIcon) as LinearLayoutCompat?) != null) {
                     missingId = R.id.processIconOne
-                    if (ViewLookup.findChildViewById(R.id.processIconOne, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.processIconOne) != null) {
                         missingId = R.id.processIconThree
-                        val processIconThree = ViewLookup.findChildViewById(R.id.processIconThree, view)
+                        val processIconThree = ViewBindings.findChildViewById(view, R.id.processIconThree)
                         if (processIconThree != null) {
                             missingId = R.id.processIconTwo
-                            val processIconTwo = ViewLookup.findChildViewById(R.id.processIconTwo, view)
+                            val processIconTwo = ViewBindings.findChildViewById(view, R.id.processIconTwo)
                             if (processIconTwo != null) {
                                 missingId = R.id.processIndex
                                 val processIndex =
-                                    ViewLookup.findChildViewById(R.id.processIndex, view) as MediumTextView?
+                                    ViewBindings.findChildViewById(view, R.id.processIndex) as MediumTextView?
                                 if (processIndex != null) {
                                     missingId = R.id.statusBarView
-                                    if ((ViewLookup.findChildViewById(R.id.statusBarView, view) as StatusBarView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.statusBarView) as StatusBarView?) != null) {
                                         return@bind FragmentChildInfoBinding(
                                             view as ConstraintLayout,
                                             infoViewPager,

@@ -18,44 +18,44 @@ import com.melvatra.common.base.BaseDialogFragment;
 import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 
-import core.KeyValue;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import databinding.DialogCheckoutBinding;
 
 import delegates.BindingDelegates;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import payment.PaymentManager;
 
 import purchase.PayTypeHandler;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Checks;
-import runtime.LambdaBase;
-import runtime.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import tools.ViewUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom dialog that shows the product's name, full price, coupon amount and amount to pay, then
  * hands the chosen pay type to payMethodCallback.
  */
 public final class CheckoutDialog extends BaseDialogFragment {
-    public static final DelegatedProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public final String productName;
     public final float price;
     public final float discountPrice;
-    public final SingleArgFunction<PaymentManager.PayType, UnitValue> payMethodCallback;
+    public final Function1<PaymentManager.PayType, Unit> payMethodCallback;
     public final AutoClearedValue bindingDelegate;
 
     static {
-        DelegatedProperty[] properties = new DelegatedProperty[1];
-        properties[0] = new PropertyRef(CheckoutDialog.class, "getBinding()Lcom/melvatra/ireading/databinding/DialogCheckoutBinding;");
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(CheckoutDialog.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/DialogCheckoutBinding;", 0);
         $$delegatedProperties = properties;
     }
 
@@ -65,7 +65,7 @@ public final class CheckoutDialog extends BaseDialogFragment {
      */
     public CheckoutDialog(String productName, float price, float discountPrice, PayTypeHandler payTypeHandler) {
         super(R.layout.dialog_checkout, 80, R.style.BottomSlideAnimation, false, 20);
-        Checks.checkParameterNotNull(productName, "productName");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         this.productName = productName;
         this.price = price;
         this.discountPrice = discountPrice;
@@ -75,80 +75,80 @@ public final class CheckoutDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Every view of the layout is required; the first one missing is reported after the block.
         int missingId;
         lookup:
         {
             missingId = R.id.aliPay;
-            RelativeLayout aliPay = (RelativeLayout) ViewLookup.findChild(R.id.aliPay, view);
+            RelativeLayout aliPay = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.aliPay);
             if (aliPay == null) {
                 break lookup;
             }
             missingId = R.id.couponAccount;
-            TextView couponAccount = (TextView) ViewLookup.findChild(R.id.couponAccount, view);
+            TextView couponAccount = (TextView) ViewBindings.findChildViewById(view, R.id.couponAccount);
             if (couponAccount == null) {
                 break lookup;
             }
             missingId = R.id.couponText;
-            if (ViewLookup.findChild(R.id.couponText, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.couponText) == null) {
                 break lookup;
             }
             missingId = R.id.discountPriceText;
-            if (ViewLookup.findChild(R.id.discountPriceText, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.discountPriceText) == null) {
                 break lookup;
             }
             missingId = R.id.dividerLine;
-            if (ViewLookup.findChild(R.id.dividerLine, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.dividerLine) == null) {
                 break lookup;
             }
             missingId = R.id.pay;
-            MediumTextView pay = (MediumTextView) ViewLookup.findChild(R.id.pay, view);
+            MediumTextView pay = (MediumTextView) ViewBindings.findChildViewById(view, R.id.pay);
             if (pay == null) {
                 break lookup;
             }
             missingId = R.id.priceText;
-            TextView priceText = (TextView) ViewLookup.findChild(R.id.priceText, view);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(view, R.id.priceText);
             if (priceText == null) {
                 break lookup;
             }
             missingId = R.id.productNameText;
-            TextView productNameText = (TextView) ViewLookup.findChild(R.id.productNameText, view);
+            TextView productNameText = (TextView) ViewBindings.findChildViewById(view, R.id.productNameText);
             if (productNameText == null) {
                 break lookup;
             }
             missingId = R.id.productTotalPrice;
-            TextView productTotalPrice = (TextView) ViewLookup.findChild(R.id.productTotalPrice, view);
+            TextView productTotalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.productTotalPrice);
             if (productTotalPrice == null) {
                 break lookup;
             }
             missingId = R.id.selectPayWay;
-            if (ViewLookup.findChild(R.id.selectPayWay, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.selectPayWay) == null) {
                 break lookup;
             }
             missingId = R.id.selectPayWayRg;
-            if (ViewLookup.findChild(R.id.selectPayWayRg, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.selectPayWayRg) == null) {
                 break lookup;
             }
             missingId = R.id.wechatPay;
-            RelativeLayout wechatPay = (RelativeLayout) ViewLookup.findChild(R.id.wechatPay, view);
+            RelativeLayout wechatPay = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.wechatPay);
             if (wechatPay == null) {
                 break lookup;
             }
             missingId = R.id.wxPayWayIv;
-            if (ViewLookup.findChild(R.id.wxPayWayIv, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.wxPayWayIv) == null) {
                 break lookup;
             }
             missingId = R.id.wxPayWayRb;
-            if (ViewLookup.findChild(R.id.wxPayWayRb, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.wxPayWayRb) == null) {
                 break lookup;
             }
             missingId = R.id.zfbPayWayIv;
-            if (ViewLookup.findChild(R.id.zfbPayWayIv, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.zfbPayWayIv) == null) {
                 break lookup;
             }
             missingId = R.id.zfbPayWayRb;
-            if (ViewLookup.findChild(R.id.zfbPayWayRb, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.zfbPayWayRb) == null) {
                 break lookup;
             }
             // Only eight of the views are kept in the binding; the rest are checked for presence
@@ -164,7 +164,7 @@ public final class CheckoutDialog extends BaseDialogFragment {
             getBinding().couponAccount.setText(b_2.j("-\uffe5").append(this.price - this.discountPrice).toString());
             getBinding().productTotalPrice.setText(d_2.f('\uffe5').append(this.discountPrice).toString());
             MediumTextView mediumTextView = getBinding().pay;
-            Checks.checkValueNotNull(mediumTextView, "binding.pay");
+            Intrinsics.checkValueNotNull(mediumTextView, "binding.pay");
             ViewUtils.setThrottledClickListener(mediumTextView, new PayClickListener(), 1);
             // WeChat starts selected, so a user who taps pay without choosing gets WeChat.
             getBinding().wechatPay.setSelected(true);
@@ -186,7 +186,7 @@ public final class CheckoutDialog extends BaseDialogFragment {
      * Reads the selection when pay is tapped. WeChat is used only if wechatPay is selected; any
      * other state means Alipay.
      */
-    private final class PayClickListener extends LambdaBase implements SingleArgFunction {
+    private final class PayClickListener extends Lambda implements Function1 {
 
         public PayClickListener() {
             super(1);
@@ -194,16 +194,16 @@ public final class CheckoutDialog extends BaseDialogFragment {
 
         @Override
         public final Object invoke(Object o) {
-            Checks.checkParameterNotNull((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             PaymentManager.PayType payType = getBinding().wechatPay.isSelected() ? PaymentManager.PayType.PAY_WEIXIN : PaymentManager.PayType.PAY_ALIPAY;
             // Uses the same selected flag as the line above, so the tracked label always matches
             // the pay type sent.
             String payMethod = getBinding().wechatPay.isSelected() ? "微信支付" : "支付宝支付";
-            ViewUtils.trackEvent("cashier_click_pay", BindingDelegates.mapOfPair(new KeyValue<>("pay_method", payMethod)));
+            ViewUtils.trackEvent("cashier_click_pay", BindingDelegates.mapOfPair(new Pair<>("pay_method", payMethod)));
             // The callback gets the pay type before the dialog is dismissed.
             payMethodCallback.invoke(payType);
             dismiss();
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         }
     }
 }

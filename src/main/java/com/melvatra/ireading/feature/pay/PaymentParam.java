@@ -23,7 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KotlinSerializable;
 import serialization.UnexpectedIndexException;
@@ -80,7 +80,7 @@ public final class PaymentParam {
         PaymentParam paymentParam = (PaymentParam) obj;
         // All nine fields take part, so two instances are equal only when every string and every
         // price matches.
-        if (!Checks.areEqual(this.orderId, paymentParam.orderId) || !Checks.areEqual(this.payOrderNumber, paymentParam.payOrderNumber) || !Checks.areEqual(this.key, paymentParam.key) || !Checks.areEqual(this.token, paymentParam.token) || !Checks.areEqual(this.productName, paymentParam.productName) || this.originalPriceInCents != paymentParam.originalPriceInCents || this.finalPriceInCents != paymentParam.finalPriceInCents || this.hasEverBuy != paymentParam.hasEverBuy || this.firstPurchasePriceInCents != paymentParam.firstPurchasePriceInCents) {
+        if (!Intrinsics.areEqual(this.orderId, paymentParam.orderId) || !Intrinsics.areEqual(this.payOrderNumber, paymentParam.payOrderNumber) || !Intrinsics.areEqual(this.key, paymentParam.key) || !Intrinsics.areEqual(this.token, paymentParam.token) || !Intrinsics.areEqual(this.productName, paymentParam.productName) || this.originalPriceInCents != paymentParam.originalPriceInCents || this.finalPriceInCents != paymentParam.finalPriceInCents || this.hasEverBuy != paymentParam.hasEverBuy || this.firstPurchasePriceInCents != paymentParam.firstPurchasePriceInCents) {
             return false;
         }
         return true;
@@ -149,12 +149,12 @@ public final class PaymentParam {
 
         @Override
         public void serialize(Encoder encoder, PaymentParam value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             StructureEncoder output = encoder.beginStructure(descriptor);
-            Checks.checkParameterNotNull(output, "output");
-            Checks.checkParameterNotNull(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.orderId);
             output.encodeStringElement(descriptor, 1, value.payOrderNumber);
             output.encodeStringElement(descriptor, 2, value.key);
@@ -189,7 +189,7 @@ public final class PaymentParam {
 
         @Override
         public PaymentParam deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             StructureDecoder input = decoder.beginStructure(descriptor);
             // The loop below takes elements in whatever order decodeElementIndex returns them, so

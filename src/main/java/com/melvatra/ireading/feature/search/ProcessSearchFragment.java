@@ -22,20 +22,20 @@ import databinding.FragmentSearchProcessBinding;
 
 import delegates.BindingDelegates;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.AndroidExtensions;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvm.PropertyRef;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.audioplayer.LiveDataEventObserver;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.search.ui.SearchQueriesKt;
 import app.search.ui.SearchViewModel;
@@ -63,8 +63,8 @@ public final class ProcessSearchFragment extends BaseFragment {
      * the binding.
      */
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
-            new PropertyRef(ProcessSearchFragment.class,
-                    "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchProcessBinding;")
+            new PropertyReference1Impl(ProcessSearchFragment.class,
+                    "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchProcessBinding;", 0)
     };
 
     /**

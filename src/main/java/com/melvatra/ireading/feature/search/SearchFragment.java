@@ -29,23 +29,23 @@ import databinding.FragmentSearchBinding;
 
 import delegates.BindingDelegates;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.AndroidExtensions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvm.PropertyRef;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.audioplayer.LiveDataObserver;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.search.ui.AddHistoryClick;
 import app.search.ui.ClearHistoryDialogClick;
@@ -64,8 +64,8 @@ public final class SearchFragment extends BaseFragment {
     public final AutoClearedValue bindingDelegate = BindingDelegates.autoCleared(this);
 
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
-            new PropertyRef(SearchFragment.class,
-                    "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchBinding;")
+            new PropertyReference1Impl(SearchFragment.class,
+                    "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchBinding;", 0)
     };
 
     public final ViewModelLazy viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider2(this), new CreationExtrasProvider2(this), new ViewModelFactoryProvider2(this));

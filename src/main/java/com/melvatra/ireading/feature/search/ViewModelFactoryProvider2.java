@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import factories.ActivityViewModelFactories;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory, used together with the activity store and

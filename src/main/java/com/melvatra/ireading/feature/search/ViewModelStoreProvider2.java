@@ -3,9 +3,9 @@ package com.melvatra.ireading.feature.search;
 import androidx.fragment.app.ActivityViewModelStores;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models built with it outlive this fragment.

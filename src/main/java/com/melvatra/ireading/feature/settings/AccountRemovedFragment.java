@@ -39,7 +39,7 @@ public final class AccountRemovedFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AccountRemovedFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentAccountRemovedBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new PropertyReference1Impl(AccountRemovedFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAccountRemovedBinding;", 0);
         properties[0] = propertyReference;
         propertyReferences = properties;
         Companion = new Companion();

@@ -134,7 +134,7 @@ public final class RemoveAccountFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(RemoveAccountFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentRemoveAccountBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new PropertyReference1Impl(RemoveAccountFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentRemoveAccountBinding;", 0);
         properties[0] = propertyReference;
         propertyReferences = properties;
     }

@@ -14,14 +14,14 @@ import androidx.fragment.app.DialogFragment;
 
 import appstate.AppConfig;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.gaotu.feihua.xiyue.R;
 
-import core.Couple;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import terms.AgreeAction;
 import terms.DisagreeAction;
 import terms.TermsLinkSpan;
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Terms dialog that turns the protocol titles inside the private_protocol text into clickable
@@ -43,8 +43,8 @@ import text.TextSearch;
  */
 public final class TermsDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    public final NullaryFunction<UnitValue> agreeAction;
-    public final NullaryFunction<UnitValue> disagreeAction;
+    public final Function0<Unit> agreeAction;
+    public final Function0<Unit> disagreeAction;
 
     public TermsDialog(AgreeAction aVar, DisagreeAction aVar2) {
         super(R.layout.dialog_terms);
@@ -78,24 +78,24 @@ public final class TermsDialog extends DialogFragment {
         String string = view.getContext().getString(R.string.private_protocol);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         Iterable iterable = ProtocolLinks.links;
-        ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            Couple pair = (Couple) it.next();
+            Pair pair = (Pair) it.next();
             AppConfig.Companion.getClass();
             // Each link path is joined to the current environment's web base URL, and this is read
             // again every time the view is created.
             String url = AppConfig.Companion.getInstance().env.webBaseUrl + (String) pair.second;
-            arrayList.add(new Couple(pair.first, url));
+            arrayList.add(new Pair(pair.first, url));
         }
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            Couple link = (Couple) it2.next();
+            Pair link = (Pair) it2.next();
             String str = (String) link.first;
             String str2 = (String) link.second;
             // Each link title is expected to occur in the protocol text. The span starts at the
             // match found from index 0 and covers exactly the title's length.
-            int start = TextSearch.indexOf(spannableStringBuilder, str, 0, false, 6);
+            int start = StringsKt.indexOf(spannableStringBuilder, str, 0, false);
             spannableStringBuilder.setSpan(new TermsLinkSpan(this, str2), start, str.length() + start, 0);
         }
         TextView textView = (TextView) view.findViewById(R.id.termsText);

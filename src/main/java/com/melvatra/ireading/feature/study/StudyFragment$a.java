@@ -8,22 +8,22 @@ import android.view.View;
 
 import appstate.UserManager;
 
-import collections.EmptyParams;
+import kotlin.collections.MapsKt;
 
 import com.melvatra.ireading.feature.study.userPlan.UserPlanActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the history image; a single shared instance serves every click.
  */
-public final class StudyFragment$a extends LambdaBase implements UnaryFunction {
+public final class StudyFragment$a extends Lambda implements Function1 {
     public static final StudyFragment$a INSTANCE = new StudyFragment$a();
 
     public StudyFragment$a() {
@@ -34,19 +34,19 @@ public final class StudyFragment$a extends LambdaBase implements UnaryFunction {
     public final Object invoke(Object obj) {
         View view = (View) obj;
         // The event is tracked before the login check, so every tap is counted.
-        Tracker.track("my_learning_click", EmptyParams.INSTANCE);
+        Tracker.track("my_learning_click", MapsKt.emptyMap());
         UserManager.Companion.getClass();
         // Logged-out users go to the login route; logged-in users open UserPlanActivity from the
         // clicked view's context.
         if (!UserManager.Companion.getInstance().isLoggedIn()) {
-            Router.getInstance().getClass();
-            Router.build("/app/login").navigation();
+            ARouter.getInstance().getClass();
+            ARouter.build("/app/login").navigation();
         } else {
             UserPlanActivity.Companion companion = UserPlanActivity.Companion;
             Context context = view.getContext();
             companion.getClass();
             context.startActivity(new Intent(context, UserPlanActivity.class));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

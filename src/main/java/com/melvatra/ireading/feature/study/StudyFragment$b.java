@@ -4,14 +4,14 @@ import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as the activity.
  */
-public final class StudyFragment$b extends LambdaBase implements NullaryFunction {
+public final class StudyFragment$b extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public StudyFragment$b(Fragment fragment) {

@@ -2,14 +2,14 @@ package com.melvatra.ireading.feature.study;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to the view model factory.
  */
-public final class StudyFragment$c extends LambdaBase implements NullaryFunction {
+public final class StudyFragment$c extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public StudyFragment$c(Fragment fragment) {

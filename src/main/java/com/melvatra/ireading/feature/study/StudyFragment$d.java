@@ -3,15 +3,15 @@ package com.melvatra.ireading.feature.study;
 import androidx.activity.result.d;
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory, so the same instance is created at activity
  * scope.
  */
-public final class StudyFragment$d extends LambdaBase implements NullaryFunction {
+public final class StudyFragment$d extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public StudyFragment$d(Fragment fragment) {

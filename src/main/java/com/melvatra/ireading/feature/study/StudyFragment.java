@@ -33,33 +33,32 @@ import lambdas.IndexedAction;
 
 import observers.IndexedObserver;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
-import runtime.IntHolder;
-import runtime.PropertyReference;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import studymodel.LoadStudyDataBlock;
 import studymodel.SearchClickAction;
 import studymodel.StudyViewModel;
 
-import viewmodel.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Study screen that binds its layout by hand, shows a loading state while data loads, and reacts
  * to login changes.
  */
 public final class StudyFragment extends BaseFragment {
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public final BindingDelegate binding$delegate = ViewExtensions.bindingDelegate(this);
     public final y0 viewModel$delegate;
 
     static {
-        Property[] properties = new Property[1];
-        PropertyReference reference = new PropertyReference(StudyFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentStudyBinding;");
-        ReflectionFactory.factory.getClass();
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(StudyFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentStudyBinding;", 0);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }
@@ -68,7 +67,7 @@ public final class StudyFragment extends BaseFragment {
         super(R.layout.fragment_study);
         // Store, creation extras and factory all come from the host activity. The view model is
         // therefore shared at activity scope and outlives this fragment's view.
-        this.viewModel$delegate = ViewModelLazies.lazyViewModel(this, ReflectionFactory.kotlinClass(StudyViewModel.class), new StudyFragment$b(this), new StudyFragment$c(this), new StudyFragment$d(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StudyViewModel.class), new StudyFragment$b(this), new StudyFragment$c(this), new StudyFragment$d(this));
     }
 
     /**
@@ -97,28 +96,28 @@ public final class StudyFragment extends BaseFragment {
         int id = R.id.catImage;
         // catImage, statusBar and topGradientBg are only checked for presence and are not kept in
         // the binding.
-        if (ViewLookup.findChildViewById(R.id.catImage, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.catImage) != null) {
             id = R.id.gradeText;
-            MediumTextView gradeText = (MediumTextView) ViewLookup.findChildViewById(R.id.gradeText, view);
+            MediumTextView gradeText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.gradeText);
             if (gradeText != null) {
                 id = R.id.historyImage;
-                ImageView historyImage = (ImageView) ViewLookup.findChildViewById(R.id.historyImage, view);
+                ImageView historyImage = (ImageView) ViewBindings.findChildViewById(view, R.id.historyImage);
                 if (historyImage != null) {
                     id = R.id.searchLayout;
-                    FrameLayout searchLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.searchLayout, view);
+                    FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.searchLayout);
                     if (searchLayout != null) {
                         id = R.id.stateLayout;
-                        MultiStateView stateLayout = (MultiStateView) ViewLookup.findChildViewById(R.id.stateLayout, view);
+                        MultiStateView stateLayout = (MultiStateView) ViewBindings.findChildViewById(view, R.id.stateLayout);
                         if (stateLayout != null) {
                             id = R.id.statusBar;
-                            if (ViewLookup.findChildViewById(R.id.statusBar, view) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.statusBar) != null) {
                                 id = R.id.tabLayout;
-                                TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(R.id.tabLayout, view);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                 if (tabLayout != null) {
                                     id = R.id.topGradientBg;
-                                    if (ViewLookup.findChildViewById(R.id.topGradientBg, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.topGradientBg) != null) {
                                         id = R.id.viewPager;
-                                        ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(R.id.viewPager, view);
+                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                                         if (viewPager != null) {
                                             FragmentStudyBinding bind = new FragmentStudyBinding((ConstraintLayout) view, gradeText, historyImage,
                                                     searchLayout, stateLayout, tabLayout, viewPager);
@@ -140,7 +139,7 @@ public final class StudyFragment extends BaseFragment {
                                             // The holder is shared with the login-state observer,
                                             // so its value carries across emissions; it starts at
                                             // -1.
-                                            IntHolder lastIndex = new IntHolder();
+                                            Ref.IntRef lastIndex = new Ref.IntRef();
                                             lastIndex.element = -1;
                                             UserManager.Companion.getClass();
                                             UserManager.Companion.getInstance().loginState().observe(getViewLifecycleOwner(), new IndexedStateObserver(7, lastIndex, this));

@@ -1,10 +1,10 @@
 package com.melvatra.ireading.feature.composition.course;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-press handler of MindMapFragment. It only invokes onFinish and skips the save prompt used

@@ -2,9 +2,9 @@ package com.melvatra.ireading.feature.composition.course;
 
 import androidx.fragment.app.Fragment;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras come from the host activity, matching the activity-scoped store. requireActivity

@@ -27,10 +27,10 @@ import com.melvatra.common.widget.dialog.AlertDialog;
 import com.melvatra.core.web.BridgeWebViewFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.Lazy;
-import dg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import eg.r_2;
+import kotlin.collections.MapsKt;
 
 import app.user.UserManager;
 import app.user.UserManager2;
@@ -44,18 +44,18 @@ import n3.b_2;
 
 import app.composition2.MindMapEventHandler;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
-import og.Reflection;
-import og.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import p3.LazyHelper;
+import kotlin.LazyKt;
 
 import q4.BindingDelegates;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.ClickListener;
@@ -87,7 +87,7 @@ public final class MindMapFragment extends BaseFragment {
     public final ViewModelLazy viewModel$delegate = ViewUtils.viewModels(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new MindMapViewModelStoreProvider(this), new MindMapCreationExtrasProvider(this), new MindMapViewModelFactoryProvider(this));
 
     static {
-        l_2 property = new l_2(MindMapFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentMindMapBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(MindMapFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentMindMapBinding;", 0);
         $$delegatedProperties = new KProperty[]{property};
     }
 
@@ -112,7 +112,7 @@ public final class MindMapFragment extends BaseFragment {
         }
         // The player is created on the first getPlayer call through requireContext, so that first
         // call must happen while the fragment is attached.
-        this.player$delegate = LazyHelper.lazy(new MindMapPlayerProvider());
+        this.player$delegate = LazyKt.lazy(new MindMapPlayerProvider());
     }
 
     public final q_2 getPlayer() {
@@ -188,7 +188,7 @@ public final class MindMapFragment extends BaseFragment {
 
                                 @Override
                                 public final Unit invoke(View it) {
-                                    ViewUtils.trackEvent("Class_Thinking_question_continuelearning_click", r_2.a);
+                                    ViewUtils.trackEvent("Class_Thinking_question_continuelearning_click", MapsKt.emptyMap());
                                     MindMapFragment fragment = MindMapFragment.this;
                                     KProperty<Object>[] delegatedProperties = MindMapFragment.$$delegatedProperties;
                                     // ask whether to save a changed outline before continuing

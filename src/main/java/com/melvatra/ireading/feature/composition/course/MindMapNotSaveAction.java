@@ -2,13 +2,13 @@ package com.melvatra.ireading.feature.composition.course;
 
 import aa.ViewUtils;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import eg.r_2;
+import kotlin.collections.MapsKt;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * "Don't save" answer of the continue dialog. It submits with save false, then logs the not-save
@@ -26,7 +26,7 @@ public final class MindMapNotSaveAction extends Lambda implements Function0<Unit
     public final Unit invoke() {
         MindMapFragment mindMapFragment = this.$this_apply;
         MindMapFragment.submitMindMap(mindMapFragment, false);
-        ViewUtils.trackEvent("Class_Thinking_question_notsave_click", r_2.a);
+        ViewUtils.trackEvent("Class_Thinking_question_notsave_click", MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package com.melvatra.ireading.feature.composition.course;
 
 import aa.ViewUtils;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import eg.r_2;
+import kotlin.collections.MapsKt;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * "Save" answer of the continue dialog. It submits the outline with save true, then logs the save
@@ -26,7 +26,7 @@ public final class MindMapSaveAction extends Lambda implements Function0<Unit> {
     public final Unit invoke() {
         MindMapFragment mindMapFragment = this.$this_apply;
         MindMapFragment.submitMindMap(mindMapFragment, true);
-        ViewUtils.trackEvent("Class_Thinking_question_save_click", r_2.a);
+        ViewUtils.trackEvent("Class_Thinking_question_save_click", MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import c6.FragmentLookups;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for CompositionViewModel, labelled as the activity's default factory. This

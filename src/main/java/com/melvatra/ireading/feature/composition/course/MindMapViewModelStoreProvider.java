@@ -3,9 +3,9 @@ package com.melvatra.ireading.feature.composition.course;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store for MindMapFragment's CompositionViewModel. The label names the activity's

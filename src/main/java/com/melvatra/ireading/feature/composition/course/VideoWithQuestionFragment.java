@@ -48,7 +48,7 @@ import com.melvatra.ireading.feature.pay.PayWebActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import common.AppExtensions;
-import common.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import dot.QuestionDot;
 
@@ -115,8 +115,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         // The single KProperty is the key the binding delegate is read and written with;
         // getBinding and onViewCreated must both use bindingProperties[0].
         KProperty[] properties = new KProperty[1];
-        cf.j_2 bindingProperty = new cf.j_2(VideoWithQuestionFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentVideoWithQuestionBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(VideoWithQuestionFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentVideoWithQuestionBinding;", 0);
         properties[0] = bindingProperty;
         bindingProperties = properties;
         Companion = new Companion();
@@ -432,7 +432,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                     // Guards against int overflow of the running index
                                                     // before it is used.
                                                     if (questionIndex < 0) {
-                                                        CollectionExtensions.throwIndexOverflow();
+                                                        CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
                                                     // Marks every question up to and including the
@@ -586,7 +586,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                             "videoPlayerFragment");
                                                     throw null;
                                                 }
-                                                player.setQuestionDots(CollectionExtensions.listOf(lockedDot),
+                                                player.setQuestionDots(CollectionsKt.listOf(lockedDot),
                                                         new LockedDotCallback(fragment));
                                                 VideoPlayerFragment videoPlayerFragment5 =
                                                         VideoWithQuestionFragment.this.findVideoPlayerFragment();

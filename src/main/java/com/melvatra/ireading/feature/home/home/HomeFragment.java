@@ -21,7 +21,7 @@ import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.ObserverWrapper;
 import databinding.FragmentHomeBinding;
 import delegates.BindingDelegates;
-import eg.r_2;
+import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
 import app.pay.util.PayUtils;
 import app.home.FetchHomeData;
@@ -35,7 +35,7 @@ import app.home2.HomeOffsetChangedListener;
 import app.home2.HomeRefreshRunnable;
 import app.home2.QuickAccessAdapter;
 import app.audioplayer.TemplateObserver;
-import og.l_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import refresh.RefreshListener;
 import scroll.ScrollChangeListener;
 import stateview.LogUtil;
@@ -80,7 +80,7 @@ public final class HomeFragment extends BaseFragment {
      * Index 0 is the binding property. getBinding and the setValue call in onViewCreated must use
      * the same entry.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new l_2(HomeFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentHomeBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentHomeBinding;", 0)};
     public final AutoClearedValue bindingProperty;
     /**
      * Once true, later loads no longer switch stateLayout to LOADING or ERROR, so a refresh keeps
@@ -372,6 +372,6 @@ public final class HomeFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Fires the page-view event on every resume, not only on first display.
-        ViewUtils.trackEvent("HomePage_View", r_2.a);
+        ViewUtils.trackEvent("HomePage_View", MapsKt.emptyMap());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import eg.r_2;
+import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class SearchClickHandler extends Lambda implements Function1<View, 
         Intrinsics.checkNotNullParameter(it, "it");
         // The click event is tracked before SearchActivity starts. The activity is started from
         // the clicked view's context.
-        ViewUtils.trackEvent("homepage_search_click", r_2.a);
+        ViewUtils.trackEvent("homepage_search_click", MapsKt.emptyMap());
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         context.startActivity(new Intent(context, SearchActivity.class));

@@ -74,7 +74,7 @@ public final class MineFragment extends BaseFragment {
         // the same entry.
         KProperty[] properties = new KProperty[1];
         properties[0] = new PropertyReference1Impl(MineFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentMineBinding;");
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentMineBinding;", 0);
         delegatedProperties = properties;
         Companion = new Companion();
         TAG = "MineFragment";

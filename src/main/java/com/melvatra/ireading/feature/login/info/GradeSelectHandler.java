@@ -5,22 +5,22 @@ import android.graphics.Color;
 import com.melvatra.common.bean.Grade;
 import com.noober.background.drawable.DrawableCreator;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import databinding.GradeSelectBinding;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ContentUtils;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when a grade is picked: stores it on the fragment and, if a nickname is already present,
  * turns the confirm button on with its active styling.
  */
-public final class GradeSelectHandler extends LambdaBase implements SingleArgFunction {
+public final class GradeSelectHandler extends Lambda implements Function1 {
     public final GradeSelectFragment fragment;
 
     public GradeSelectHandler(GradeSelectFragment gradeSelectFragment) {
@@ -31,7 +31,7 @@ public final class GradeSelectHandler extends LambdaBase implements SingleArgFun
     @Override
     public final Object invoke(Object o) {
         Grade grade = (Grade) o;
-        Checks.checkParameterNotNull(grade, "grade");
+        Intrinsics.checkNotNullParameter(grade, "grade");
         GradeSelectFragment gradeSelectFragment = this.fragment;
         // The confirm button only becomes active once a nickname has been entered.
         if (gradeSelectFragment.nickName.length() > 0) {
@@ -41,6 +41,6 @@ public final class GradeSelectHandler extends LambdaBase implements SingleArgFun
         }
         // The grade is stored whether or not the button was enabled above.
         gradeSelectFragment.selectedGrade = grade;
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

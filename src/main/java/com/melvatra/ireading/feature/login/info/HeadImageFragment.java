@@ -37,7 +37,7 @@ import kotlin.Unit;
 import viewbinding.ChatBubbleBinding;
 import databinding.HeadImageBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -87,24 +87,24 @@ public final class HeadImageFragment extends BaseViewBindingFragment<HeadImageBi
         // id always holds the view being looked up, so the exception below names the first missing
         // one. Lookups stop at the first null.
         int id = R.id.firstBubble;
-        View firstBubbleView = ViewLookup.findChildViewById(R.id.firstBubble, view);
+        View firstBubbleView = ViewBindings.findChildViewById(view, R.id.firstBubble);
         if (firstBubbleView != null) {
             ChatBubbleBinding firstBubble = ChatBubbleBinding.bind(firstBubbleView);
             id = R.id.getImageLayout;
-            LinearLayout getImageLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.getImageLayout, view);
+            LinearLayout getImageLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.getImageLayout);
             if (getImageLayout != null) {
                 id = R.id.openGalleryBtn;
-                LinearLayoutCompat openGalleryBtn = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.openGalleryBtn, view);
+                LinearLayoutCompat openGalleryBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.openGalleryBtn);
                 if (openGalleryBtn != null) {
                     id = R.id.secondBubble;
-                    View secondBubbleView = ViewLookup.findChildViewById(R.id.secondBubble, view);
+                    View secondBubbleView = ViewBindings.findChildViewById(view, R.id.secondBubble);
                     if (secondBubbleView != null) {
                         ChatBubbleBinding secondBubble = ChatBubbleBinding.bind(secondBubbleView);
                         id = R.id.skipBtn;
-                        MediumTextView skipBtn = (MediumTextView) ViewLookup.findChildViewById(R.id.skipBtn, view);
+                        MediumTextView skipBtn = (MediumTextView) ViewBindings.findChildViewById(view, R.id.skipBtn);
                         if (skipBtn != null) {
                             id = R.id.takePhotoBtn;
-                            LinearLayoutCompat takePhotoBtn = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.takePhotoBtn, view);
+                            LinearLayoutCompat takePhotoBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.takePhotoBtn);
                             if (takePhotoBtn != null) {
                                 // binding is assigned only when all six views exist, and every
                                 // getBinding() call below depends on that.

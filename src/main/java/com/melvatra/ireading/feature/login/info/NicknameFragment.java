@@ -43,7 +43,7 @@ import keyboard.KeyboardVisibilityCallback;
 import viewbinding.ChatBubbleBinding;
 import databinding.NicknameBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
@@ -85,23 +85,23 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.clearNickname;
-        AppCompatImageView clearNicknameView = (AppCompatImageView) ViewLookup.findChildViewById(R.id.clearNickname, view);
+        AppCompatImageView clearNicknameView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clearNickname);
         if (clearNicknameView != null) {
             id = R.id.confirmBtn;
-            MediumTextView confirmBtn = (MediumTextView) ViewLookup.findChildViewById(R.id.confirmBtn, view);
+            MediumTextView confirmBtn = (MediumTextView) ViewBindings.findChildViewById(view, R.id.confirmBtn);
             if (confirmBtn != null) {
                 id = R.id.firstBubble;
-                View firstBubbleView = ViewLookup.findChildViewById(R.id.firstBubble, view);
+                View firstBubbleView = ViewBindings.findChildViewById(view, R.id.firstBubble);
                 if (firstBubbleView != null) {
                     ChatBubbleBinding firstBubble = ChatBubbleBinding.bind(firstBubbleView);
                     id = R.id.nicknameEdit;
-                    AppCompatEditText nicknameEditView = (AppCompatEditText) ViewLookup.findChildViewById(R.id.nicknameEdit, view);
+                    AppCompatEditText nicknameEditView = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.nicknameEdit);
                     if (nicknameEditView != null) {
                         id = R.id.nicknameLayout;
-                        ConstraintLayout nicknameLayoutView = (ConstraintLayout) ViewLookup.findChildViewById(R.id.nicknameLayout, view);
+                        ConstraintLayout nicknameLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nicknameLayout);
                         if (nicknameLayoutView != null) {
                             id = R.id.secondBubble;
-                            View secondBubbleView = ViewLookup.findChildViewById(R.id.secondBubble, view);
+                            View secondBubbleView = ViewBindings.findChildViewById(view, R.id.secondBubble);
                             if (secondBubbleView != null) {
                                 ChatBubbleBinding secondBubble = ChatBubbleBinding.bind(secondBubbleView);
                                 binding = new NicknameBinding((ConstraintLayout) view, clearNicknameView, confirmBtn, firstBubble, nicknameEditView, nicknameLayoutView, secondBubble);

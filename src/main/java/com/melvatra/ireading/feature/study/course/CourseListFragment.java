@@ -23,7 +23,7 @@ import b7.w0_2;
 
 import observer.CourseListObserver;
 
-import cf.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
@@ -33,13 +33,13 @@ import com.melvatra.core.audio.service.AudioPlayerService;
 
 import hb.b_2;
 
-import hf.g_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 
 import lf.b0_2;
 
-import re.o_2;
+import kotlin.Unit;
 
 import ue.d;
 
@@ -51,7 +51,7 @@ import we.i_2;
 
 import y3.c_2;
 
-import y6.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * 计划包含的课程列表
@@ -62,8 +62,8 @@ public final class CourseListFragment extends BaseFragment {
    * Index 0 is the only delegated property, the view binding; getBinding() and onViewCreated()
    * must both use this same slot.
    */
-  public static final g_2<Object>[] $$delegatedProperties = new g_2[] { new
-          cf.j_2(CourseListFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentCourseListBinding;") };
+  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[] { new
+          kotlin.jvm.internal.PropertyReference1Impl(CourseListFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentCourseListBinding;") };
 
   public static final Companion Companion = new Companion();
 
@@ -96,7 +96,7 @@ public final class CourseListFragment extends BaseFragment {
     this.planId = planId;
     this.planTitle = planTitle;
     this.planIndex = planIndex;
-    y0 viewModelLazy = p_2.e(this, t_2.a(CourseListViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
+    y0 viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseListViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
     this.viewModelDelegate = viewModelLazy;
     this.playerListener = new l1_2.b_2() {
       @Override
@@ -292,13 +292,13 @@ public final class CourseListFragment extends BaseFragment {
     }
 
     @Override
-    public final d<o_2> j(Object obj, d<?> completion) {
-      return (d<o_2>) (d) new PlayingCourseCoroutine(this.this$0, this.$this_apply, completion);
+    public final d<Unit> j(Object obj, d<?> completion) {
+      return (d<Unit>) (d) new PlayingCourseCoroutine(this.this$0, this.$this_apply, completion);
     }
 
     @Override
     public final Object n(Object scope, Object completion) {
-      return ((PlayingCourseCoroutine) (Object) j((b0_2) scope, (d) completion)).u(o_2.a);
+      return ((PlayingCourseCoroutine) (Object) j((b0_2) scope, (d) completion)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class CourseListFragment extends BaseFragment {
       RecyclerView.Adapter<?> adapter = this.this$0.getBinding().recyclerView.getAdapter();
       CourseAdapter courseAdapter = adapter instanceof CourseAdapter ? (CourseAdapter) adapter : null;
       if (courseAdapter == null) {
-        return o_2.a;
+        return Unit.INSTANCE;
       }
       Course course = this.$this_apply;
       // Linear search by course id; i ends at -1 when the course is not in the list.
@@ -317,7 +317,7 @@ public final class CourseListFragment extends BaseFragment {
         if (!it.hasNext()) {
           i = -1;
           break;
-        } else if (cf.g_2.a(it.next().id, course.id)) {
+        } else if (Intrinsics.areEqual(it.next().id, course.id)) {
           break;
         } else {
           i++;
@@ -326,7 +326,7 @@ public final class CourseListFragment extends BaseFragment {
       courseAdapter.playingPosition = i;
       // Refreshes every row, because the previously highlighted row must be redrawn too.
       courseAdapter.notifyDataSetChanged();
-      return o_2.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -340,20 +340,20 @@ public final class CourseListFragment extends BaseFragment {
     }
 
     @Override
-    public final d<o_2> j(Object obj, d<?> completion) {
-      return (d<o_2>) (d) new PauseCoroutine(this.this$0, completion);
+    public final d<Unit> j(Object obj, d<?> completion) {
+      return (d<Unit>) (d) new PauseCoroutine(this.this$0, completion);
     }
 
     @Override
     public final Object n(Object scope, Object completion) {
-      return ((PauseCoroutine) (Object) j((b0_2) scope, (d) completion)).u(o_2.a);
+      return ((PauseCoroutine) (Object) j((b0_2) scope, (d) completion)).u(Unit.INSTANCE);
     }
 
     @Override
     public final Object u(Object result) {
       c_2.h0(result);
       this.this$0.loadCourses(false);
-      return o_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import bf.a_2;
 
-import cf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the host activity; requireActivity() throws when the fragment is
  * detached.
  */
-public final class CreationExtrasSupplier extends h_2 implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements a_2 {
     public final Fragment $this_viewModels;
 
     public CreationExtrasSupplier(Fragment fragment) {

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 
 import bf.a_2;
 
-import cf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Third supplier passed to p_2.e by CourseListFragment; super(0) gives zero arity, matching the
  * no-argument r().
  */
-public final class ViewModelFactorySupplier extends h_2 implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements a_2 {
     public final Fragment $this_viewModels;
 
     public ViewModelFactorySupplier(Fragment fragment) {

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import bf.a_2;
 
-import cf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies CourseListFragment's view model store; super(0) gives it zero arity, matching r().
  */
-public final class ViewModelStoreSupplier extends h_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements a_2 {
     public final Fragment $this_viewModels;
 
     public ViewModelStoreSupplier(Fragment fragment) {

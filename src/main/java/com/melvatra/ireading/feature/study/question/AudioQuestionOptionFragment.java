@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.study.question;
 
-import a9.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import a9.DisplayUtils;
 
 import ac.FragmentAudioQuestionOptionBinding;
@@ -20,10 +20,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import bb.ContextExtensions;
 
-import bf.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import cf.PropertyRef;
-import cf.ReflectionHelper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
@@ -33,18 +33,18 @@ import com.melvatra.common.util.FragmentBindingDelegate;
 import com.melvatra.common.widget.MediumTextView;
 import com.noober.background.drawable.DrawableCreator;
 
-import h0.HtmlHelper;
+import androidx.core.text.HtmlCompat;
 
-import hf.ReflectedProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 import java.util.List;
 
-import re.VoidResult;
+import kotlin.Unit;
 
 import sj.ClickExtensions;
 
-import v1.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import xc.QuestionCallbacks;
 import xc.SelectionClickListener;
@@ -59,17 +59,16 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
 
     public final List<Question> questions;
     public final int position;
-    public final TwoArgFunction<Question, String, VoidResult> onSelected;
+    public final Function2<Question, String, Unit> onSelected;
 
 
-    public static final ReflectedProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public final FragmentBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this);
 
     static {
-        PropertyRef property = new PropertyRef(AudioQuestionOptionFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentAudioQuestionOptionBinding;");
-        ReflectionHelper.factory.getClass();
-        delegatedProperties = new ReflectedProperty[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(AudioQuestionOptionFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAudioQuestionOptionBinding;", 0);
+        delegatedProperties = new KProperty[]{property};
     }
 
 
@@ -140,11 +139,11 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
             // attachToRoot is false so the row gets the container's layout params. It is added
             // explicitly with addView below.
             View inflate = LayoutInflater.from(linearLayout.getContext()).inflate(R.layout.item_question_selection, linearLayout, false);
-            String spannedT = ViewExtensions.filterTags(selection.content, CollectionUtils.listOf(new String[]{"p", "div"}));
+            String spannedT = ViewExtensions.filterTags(selection.content, CollectionsKt.listOf(new String[]{"p", "div"}));
             boolean isCorrectSelection = selection.isCorrect;
             TextView selectionOption = (TextView) inflate.findViewById(R.id.selectionOption);
             TextView selectionText = (TextView) inflate.findViewById(R.id.selectionText);
-            selectionText.setText(HtmlHelper.fromHtml(spannedT, 0));
+            selectionText.setText(HtmlCompat.fromHtml(spannedT, 0));
             selectionOption.setText(selection.option);
             // The selected color depends only on this row's own correctness. Unselected text falls
             // back to textColorPrimary in both cases.
@@ -171,33 +170,33 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
         // backgroundFive, backgroundFour, dashLine and pageNumberLayout are only checked for
         // presence. They are not kept in the binding, but binding still fails if any is absent.
         int id = R.id.analysis;
-        LinearLayoutCompat analysis = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(R.id.analysis, view);
+        LinearLayoutCompat analysis = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.analysis);
         if (analysis != null) {
             id = R.id.analysisText;
-            AppCompatTextView analysisText = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.analysisText, view);
+            AppCompatTextView analysisText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.analysisText);
             if (analysisText != null) {
                 id = R.id.backgroundFive;
-                if (ViewBindingUtils.findChildViewById(R.id.backgroundFive, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.backgroundFive) != null) {
                     id = R.id.backgroundFour;
-                    if (ViewBindingUtils.findChildViewById(R.id.backgroundFour, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.backgroundFour) != null) {
                         id = R.id.correctSelection;
-                        MediumTextView correctSelection = (MediumTextView) ViewBindingUtils.findChildViewById(R.id.correctSelection, view);
+                        MediumTextView correctSelection = (MediumTextView) ViewBindings.findChildViewById(view, R.id.correctSelection);
                         if (correctSelection != null) {
                             id = R.id.dashLine;
-                            if (ViewBindingUtils.findChildViewById(R.id.dashLine, view) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.dashLine) != null) {
                                 id = R.id.isCorrectText;
-                                MediumTextView isCorrectText = (MediumTextView) ViewBindingUtils.findChildViewById(R.id.isCorrectText, view);
+                                MediumTextView isCorrectText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.isCorrectText);
                                 if (isCorrectText != null) {
                                     id = R.id.pageNumberLayout;
-                                    if (ViewBindingUtils.findChildViewById(R.id.pageNumberLayout, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.pageNumberLayout) != null) {
                                         id = R.id.pageNumberText;
-                                        MediumTextView pageNumberText = (MediumTextView) ViewBindingUtils.findChildViewById(R.id.pageNumberText, view);
+                                        MediumTextView pageNumberText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.pageNumberText);
                                         if (pageNumberText != null) {
                                             id = R.id.selectionContainer;
-                                            LinearLayout selectionContainer = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.selectionContainer, view);
+                                            LinearLayout selectionContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectionContainer);
                                             if (selectionContainer != null) {
                                                 id = androidx.viewpager.R.id.title;
-                                                MediumTextView title = (MediumTextView) ViewBindingUtils.findChildViewById(androidx.viewpager.R.id.title, view);
+                                                MediumTextView title = (MediumTextView) ViewBindings.findChildViewById(view, androidx.viewpager.R.id.title);
                                                 if (title != null) {
                                                     return new FragmentAudioQuestionOptionBinding((FrameLayout) view, analysis, analysisText,
                                                             correctSelection, isCorrectText, pageNumberText, selectionContainer, title);

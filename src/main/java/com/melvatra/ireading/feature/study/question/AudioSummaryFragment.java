@@ -14,11 +14,11 @@ import b7.AudioPlayer;
 
 import bb.ContextExtensions;
 
-import bf.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import cf.LambdaBase;
-import cf.PropertyRef;
-import cf.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gaotu.feihua.xiyue.R;
@@ -29,11 +29,11 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import hb.LiveDataBuilders;
 
-import hf.ReflectedProperty;
+import kotlin.reflect.KProperty;
 
 import re.LazyValue;
 
-import v1.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import vc.CourseViewModel;
 import vc.LoadCourseTask;
@@ -43,7 +43,7 @@ import wa.IndexedObserver;
 
 import y3.ViewExtensions;
 
-import y6.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Course summary screen. It loads the course, optionally shows a complete button, and owns an
@@ -54,14 +54,13 @@ public final class AudioSummaryFragment extends BaseFragment {
     public final String courseId;
     public final boolean autoComplete;
     public final ViewModelLazy viewModel;
-    public static final ReflectedProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public final FragmentBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this);
 
     static {
-        PropertyRef property = new PropertyRef(AudioSummaryFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentAudioSummaryBinding;");
-        ReflectionHelper.factory.getClass();
-        delegatedProperties = new ReflectedProperty[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(AudioSummaryFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAudioSummaryBinding;", 0);
+        delegatedProperties = new KProperty[]{property};
     }
 
     public final FragmentAudioSummaryBinding getBinding() {
@@ -75,7 +74,7 @@ public final class AudioSummaryFragment extends BaseFragment {
     public final LazyValue playerLazy = new LazyValue(new PlayerFactory());
 
     // Creates the audio player from the fragment's context on first use
-    final class PlayerFactory extends LambdaBase implements NoArgFunction {
+    final class PlayerFactory extends Lambda implements Function0 {
 
         PlayerFactory() {
             super(0);
@@ -100,7 +99,7 @@ public final class AudioSummaryFragment extends BaseFragment {
         super(R.layout.fragment_audio_summary);
         this.courseId = courseId;
         this.autoComplete = autoComplete;
-        this.viewModel = FragmentViewModels.createViewModelLazy(this, ReflectionHelper.classOf(CourseViewModel.class), new AudioSummaryFragment$ViewModelStoreGetter(this), new AudioSummaryFragment$CreationExtrasGetter(this), new AudioSummaryFragment$ViewModelFactoryGetter(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(CourseViewModel.class), new AudioSummaryFragment$ViewModelStoreGetter(this), new AudioSummaryFragment$CreationExtrasGetter(this), new AudioSummaryFragment$ViewModelFactoryGetter(this));
     }
 
     @Override
@@ -129,18 +128,18 @@ public final class AudioSummaryFragment extends BaseFragment {
     private static FragmentAudioSummaryBinding bindView(View view) {
         // background and round are only checked for presence and are not kept in the binding.
         int id = R.id.background;
-        if (ViewBindingUtils.findChildViewById(R.id.background, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.background) != null) {
             id = R.id.completeBtn;
-            MediumTextView completeBtn = (MediumTextView) ViewBindingUtils.findChildViewById(R.id.completeBtn, view);
+            MediumTextView completeBtn = (MediumTextView) ViewBindings.findChildViewById(view, R.id.completeBtn);
             if (completeBtn != null) {
                 id = R.id.completeLottie;
-                LottieAnimationView completeLottie = (LottieAnimationView) ViewBindingUtils.findChildViewById(R.id.completeLottie, view);
+                LottieAnimationView completeLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.completeLottie);
                 if (completeLottie != null) {
                     id = R.id.contentContainer;
-                    LinearLayout contentContainer = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.contentContainer, view);
+                    LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentContainer);
                     if (contentContainer != null) {
                         id = R.id.round;
-                        if (ViewBindingUtils.findChildViewById(R.id.round, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.round) != null) {
                             return new FragmentAudioSummaryBinding((ConstraintLayout) view, completeBtn, completeLottie, contentContainer);
                         }
                     }

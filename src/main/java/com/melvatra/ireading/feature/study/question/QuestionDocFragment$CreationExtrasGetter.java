@@ -2,16 +2,16 @@ package com.melvatra.ireading.feature.study.question;
 
 import androidx.fragment.app.Fragment;
 
-import bf.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import cf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the host activity. This throws IllegalStateException if the
  * fragment is unattached.
  */
-public final class QuestionDocFragment$CreationExtrasGetter extends LambdaBase
-   implements NoArgFunction {
+public final class QuestionDocFragment$CreationExtrasGetter extends Lambda
+   implements Function0 {
    public final Fragment $this_viewModels;
 
    public QuestionDocFragment$CreationExtrasGetter(Fragment fragment) {

@@ -4,16 +4,16 @@ import ac.FragmentDocAnalysisBinding;
 
 import android.view.ViewPropertyAnimator;
 
-import bf.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import cf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import re.VoidResult;
+import kotlin.Unit;
 
 import xa.IndexedRunnable;
 
 // Slides the view down by its own height, then runs the dismiss action
-public final class QuestionDocFragment$HideSheetAction extends LambdaBase implements NoArgFunction {
+public final class QuestionDocFragment$HideSheetAction extends Lambda implements Function0 {
 
     public final QuestionDocFragment owner;
 
@@ -28,7 +28,7 @@ public final class QuestionDocFragment$HideSheetAction extends LambdaBase implem
         // Dismissal runs only from withEndAction, after the 300 ms animation completes.
         ViewPropertyAnimator animation = this.owner.getBinding().root.animate().translationY(targetTranslationY).setDuration(300L).withEndAction(new IndexedRunnable(3, dismissAction));
         animation.start();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public QuestionDocFragment$HideSheetAction(QuestionDocFragment owner) {

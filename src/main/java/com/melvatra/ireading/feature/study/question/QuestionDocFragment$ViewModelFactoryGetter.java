@@ -3,16 +3,16 @@ package com.melvatra.ireading.feature.study.question;
 import androidx.activity.result.d;
 import androidx.fragment.app.Fragment;
 
-import bf.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import cf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the view model factory. The string names
  * requireActivity().defaultViewModelProviderFactory and is passed along with the fragment.
  */
-public final class QuestionDocFragment$ViewModelFactoryGetter extends LambdaBase
-   implements NoArgFunction {
+public final class QuestionDocFragment$ViewModelFactoryGetter extends Lambda
+   implements Function0 {
    public final Fragment $this_viewModels;
 
    public QuestionDocFragment$ViewModelFactoryGetter(Fragment fragment) {

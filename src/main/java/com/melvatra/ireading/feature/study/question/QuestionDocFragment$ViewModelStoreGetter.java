@@ -4,16 +4,16 @@ import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
 
-import bf.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import cf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the ViewModelStore for the viewModels delegate. The string names the expression
  * it supplies.
  */
-public final class QuestionDocFragment$ViewModelStoreGetter extends LambdaBase
-   implements NoArgFunction {
+public final class QuestionDocFragment$ViewModelStoreGetter extends Lambda
+   implements Function0 {
    public final Fragment $this_viewModels;
 
    public QuestionDocFragment$ViewModelStoreGetter(Fragment fragment) {

@@ -10,10 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import cf.PropertyRef;
-import cf.ReflectionHelper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -25,18 +25,18 @@ import dc.IndexedTouchListener;
 import hb.LambdaObserver;
 import hb.LiveDataBuilders;
 
-import hf.ReflectedProperty;
+import kotlin.reflect.KProperty;
 
-import re.VoidResult;
+import kotlin.Unit;
 
-import v1.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import vc.CourseViewModel;
 import vc.LoadCourseTask;
 
 import y3.ViewExtensions;
 
-import y6.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Document panel shown as a bottom sheet. Closing it slides the whole view down before it is
@@ -47,16 +47,15 @@ public final class QuestionDocFragment extends BaseFragment {
     public final ViewModelLazy viewModel;
     public final FragmentBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this);
 
-    public static final ReflectedProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public String planCourseId;
 
     static {
-        PropertyRef property = new PropertyRef(
+        PropertyReference1Impl property = new PropertyReference1Impl(
                 QuestionDocFragment.class,
                 "getBinding()Lcom/melvatra/ireading/databinding/FragmentDocAnalysisBinding;"
         );
-        ReflectionHelper.factory.getClass();
-        delegatedProperties = new ReflectedProperty[]{property};
+        delegatedProperties = new KProperty[]{property};
     }
 
     public final FragmentDocAnalysisBinding getBinding() {
@@ -69,7 +68,7 @@ public final class QuestionDocFragment extends BaseFragment {
                 com.gaotu.feihua.xiyue.R.layout.fragment_doc_analysis
         );
         this.planCourseId = planCourseId;
-        final ViewModelLazy viewModel$delegate = FragmentViewModels.createViewModelLazy(this, ReflectionHelper.classOf(CourseViewModel.class),
+        final ViewModelLazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(CourseViewModel.class),
                 new QuestionDocFragment$ViewModelStoreGetter(this),
                 new QuestionDocFragment$CreationExtrasGetter(this),
                 new QuestionDocFragment$ViewModelFactoryGetter(this));
@@ -117,12 +116,12 @@ public final class QuestionDocFragment extends BaseFragment {
     private static FragmentDocAnalysisBinding bindView(View view) {
         // catalogue is only checked for presence and is not kept in the binding.
         int id = R.id.catalogue;
-        if (ViewBindingUtils.findChildViewById(R.id.catalogue, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.catalogue) != null) {
             id = R.id.docLayout;
-            LinearLayoutCompat docLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(R.id.docLayout, view);
+            LinearLayoutCompat docLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.docLayout);
             if (docLayout != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     return new FragmentDocAnalysisBinding((CoordinatorLayout) view, docLayout, recyclerView);
                 }
@@ -133,7 +132,7 @@ public final class QuestionDocFragment extends BaseFragment {
     }
 
     @Override
-    public final NoArgFunction<VoidResult> closeAction() {
+    public final Function0<Unit> closeAction() {
         // A new hide action is returned on every call, so closing always animates before
         // dismissing.
         return new QuestionDocFragment$HideSheetAction(this);

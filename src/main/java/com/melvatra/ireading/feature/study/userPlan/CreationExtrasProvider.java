@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import bf.a_2;
 
-import cf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's creation extras, to match the activity-scoped store and factory.
  */
-public final class CreationExtrasProvider extends h_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements a_2 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {

@@ -9,8 +9,8 @@ import androidx.lifecycle.y0;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.h_2;
-import cf.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
@@ -30,18 +30,18 @@ import e1.i_2;
 
 import ext.ViewExtensions;
 
-import hf.g_2;
+import kotlin.reflect.KProperty;
 
 import listener.IndexedClickListener;
 
-import re.o_2;
+import kotlin.Unit;
 
 import task.LoadPlansTask;
 
 import userplan.UserPlanAdapter;
 import userplan.UserPlanViewModel;
 
-import y6.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * One page of the user's plans; planType 0 selects the studying list, and any other value selects
@@ -50,9 +50,9 @@ import y6.p_2;
 public final class UserPlanPageFragment extends BaseFragment {
     // region View
 
-    public static final g_2<Object>[] $$delegatedProperties =
-            new g_2[] {
-                    new cf.j_2(UserPlanPageFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentUserPlanPageBinding;")
+    public static final KProperty<Object>[] $$delegatedProperties =
+            new KProperty[] {
+                    new PropertyReference1Impl(UserPlanPageFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentUserPlanPageBinding;", 0)
             };
 
     public final FragmentBindingDelegate binding$delegate;
@@ -79,13 +79,13 @@ public final class UserPlanPageFragment extends BaseFragment {
         this.planType = i;
         // All three providers resolve against requireActivity(), so every page hosted by the same
         // activity gets the same UserPlanViewModel instance.
-        this.viewModel$delegate = p_2.e(this, t_2.a(UserPlanViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserPlanViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.binding$delegate = ViewExtensions.viewBinding(this);
     }
 
     @Override // com.melvatra.common.base.BaseFragment, androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        cf.g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Bind the view: the root is the MultiStateView holding the list
@@ -106,7 +106,7 @@ public final class UserPlanPageFragment extends BaseFragment {
         // UI
         FragmentUserPlanPageBinding binding = getBinding();
         MultiStateView multiStateView = binding.multiStateView;
-        cf.g_2.e(multiStateView, "");
+        Intrinsics.checkNotNullExpressionValue(multiStateView, "");
         ViewExtensions.initStateView(multiStateView, 0.0f, 3);
         // Only planType 0 gets the studying artwork; every other value falls through to the
         // studied artwork.
@@ -114,7 +114,7 @@ public final class UserPlanPageFragment extends BaseFragment {
         ViewExtensions.setEmptyState(multiStateView, "", emptyImage);
         ViewExtensions.setRetryClickListener(multiStateView, new IndexedClickListener(22, this));
 
-        final class PlanClickCallback extends h_2 implements bf.l_2 {
+        final class PlanClickCallback extends Lambda implements bf.l_2 {
             PlanClickCallback() {
                 super(1);
             }
@@ -122,22 +122,22 @@ public final class UserPlanPageFragment extends BaseFragment {
             @Override
             public final Object c(Object object) {
                 Plan plan = (Plan)object;
-                cf.g_2.f(plan, "it");
+                Intrinsics.checkNotNullParameter(plan, "it");
                 // requireContext() throws if the fragment is no longer attached when a plan is
                 // tapped.
                 Context context = UserPlanPageFragment.this.requireContext();
-                cf.g_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intent intent = new Intent(context, CourseActivity.class);
                 // The whole Plan travels under the "course_plan" key; renaming the key changes
                 // what CourseActivity receives.
                 intent.putExtra("course_plan", plan);
                 context.startActivity(intent);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         PlanClickCallback planClickHandler = new PlanClickCallback();
 
-        final class LoadStateCallback extends h_2 implements bf.l_2 {
+        final class LoadStateCallback extends Lambda implements bf.l_2 {
             LoadStateCallback() {
                 super(1);
             }
@@ -145,7 +145,7 @@ public final class UserPlanPageFragment extends BaseFragment {
             @Override
             public final Object c(Object object) {
                 i_2 uiState = (i_2)object;
-                cf.g_2.f(uiState, "state");
+                Intrinsics.checkNotNullParameter(uiState, "state");
                 a0_2 refreshState = uiState.a;
                 // Refresh state maps to view state: failure shows ERROR, in progress shows
                 // LOADING, and finished shows EMPTY or CONTENT depending on the item count.
@@ -158,7 +158,7 @@ public final class UserPlanPageFragment extends BaseFragment {
                     // The adapter is assigned before this observer is registered, so it is already
                     // set whenever a state arrives.
                     if (listAdapter == null) {
-                        cf.g_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // A finished load with zero items shows the planType-specific empty image
@@ -167,7 +167,7 @@ public final class UserPlanPageFragment extends BaseFragment {
                     UserPlanPageFragment.this.getBinding().multiStateView.setViewState(isEmpty ?
                             MultiStateView.ViewState.EMPTY : MultiStateView.ViewState.CONTENT);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         LoadStateCallback uiStateObserver = new LoadStateCallback();
@@ -194,7 +194,7 @@ public final class UserPlanPageFragment extends BaseFragment {
             x3.b_2.E0(v1.a_2.J(this), null, 0, new LoadPlansTask(this, isStudied, null), 3);
             return;
         }
-        cf.g_2.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

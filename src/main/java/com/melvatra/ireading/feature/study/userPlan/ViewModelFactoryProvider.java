@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 
 import bf.a_2;
 
-import cf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory; all three providers must target the same owner.
  */
-public final class ViewModelFactoryProvider extends h_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements a_2 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {

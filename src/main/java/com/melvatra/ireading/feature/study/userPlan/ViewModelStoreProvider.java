@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import bf.a_2;
 
-import cf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store, so the view model outlives this fragment and is shared across
  * pages.
  */
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements a_2 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {

@@ -2,9 +2,9 @@ package com.melvatra.ireading.feature.composition.course.finished;
 
 import androidx.fragment.app.Fragment;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityCreationExtrasGetter extends j_2 implements ng.a_2 {
+public final class ActivityCreationExtrasGetter extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityCreationExtrasGetter(Fragment fragment) {

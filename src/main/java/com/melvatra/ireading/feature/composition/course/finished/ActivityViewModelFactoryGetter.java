@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import c6.c_2;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelFactoryGetter extends j_2 implements ng.a_2 {
+public final class ActivityViewModelFactoryGetter extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

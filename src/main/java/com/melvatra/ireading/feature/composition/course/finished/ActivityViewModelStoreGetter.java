@@ -3,9 +3,9 @@ package com.melvatra.ireading.feature.composition.course.finished;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelStoreGetter extends j_2 implements ng.a_2 {
+public final class ActivityViewModelStoreGetter extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

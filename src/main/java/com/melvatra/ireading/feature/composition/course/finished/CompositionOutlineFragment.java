@@ -32,14 +32,14 @@ import app.composition.ui.ViewModelFactoryLambda;
 import app.composition.ui.ViewModelStoreLambda;
 import databinding.FragmentCompositionOutlineBinding;
 import delegate.BindingDelegates;
-import dg.u_2;
-import eg.r_2;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
 import listeners.RetryClickListener;
 import app.audioplayer.TemplateObserver;
-import og.v_2;
+import kotlin.jvm.internal.Reflection;
 import app.ui.ThickUnderlineSpan;
-import rx.types.g_2;
+import kotlin.reflect.KProperty;
 import utils.LogUtil;
 
 import java.util.LinkedHashMap;
@@ -55,18 +55,18 @@ public final class CompositionOutlineFragment extends BaseFragment {
      * Holds one property reference. Index 0 is the key for the binding, used both by getBinding
      * and by the setValue in onViewCreated.
      */
-    public static final g_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final Composition composition;
     public final Map<String, Boolean> nodeSwitchMap;
-    public final ng.l_2<String, u_2> onChangeListener;
+    public final ng.l_2<String, Unit> onChangeListener;
     public final w0_2 viewModel;
     public final AutoClearedValue bindingDelegate;
 
     static {
         // Property reference used by the auto-cleared binding delegate
-        g_2[] properties = new g_2[1];
-        og.l_2 bindingProperty = new og.l_2(CompositionOutlineFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionOutlineBinding;");
+        KProperty[] properties = new KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(CompositionOutlineFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionOutlineBinding;", 0);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }
@@ -88,7 +88,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
         CompositionViewModel value = (CompositionViewModel) this.viewModel.getValue();
         LiveData data = n_2.G(new FetchMindMapListRoutine(value, null));
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        final class MindMapResultHandler extends og.j_2 implements ng.l_2 {
+        final class MindMapResultHandler extends kotlin.jvm.internal.Lambda implements ng.l_2 {
             @Override
             public final Object b(Object o) {
                 CompositionMindMap it = (CompositionMindMap) o;
@@ -119,7 +119,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
                 } else {
                     CompositionOutlineFragment.this.getBinding().stateLayout.setViewState(MultiStateView.ViewState.ERROR);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             MindMapResultHandler() {
@@ -170,12 +170,12 @@ public final class CompositionOutlineFragment extends BaseFragment {
                                         recordText.length(), 33);
                                 this.getBinding().studyRecord.setText(recordText);
                                 View recordEntry = this.getBinding().recordView;
-                                final class RecordClickHandler extends og.j_2 implements ng.l_2 {
+                                final class RecordClickHandler extends kotlin.jvm.internal.Lambda implements ng.l_2 {
                                     @Override
                                     public final Object b(Object o) {
                                         ViewUtils.trackEvent(
                                                 "CompositionEndPage_CompositionOutline_learningrecord_enter_click",
-                                                r_2.a);
+                                                MapsKt.emptyMap());
                                         FragmentManager parentFragmentManager = CompositionOutlineFragment.this
                                                 .getParentFragmentManager();
                                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(
@@ -194,7 +194,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
                                                 transaction);
                                         transaction.c(null);
                                         transaction.i();
-                                        return u_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     RecordClickHandler() {
@@ -220,7 +220,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ViewUtils.trackEvent("CompositionOutline_tab_View", r_2.a);
+        ViewUtils.trackEvent("CompositionOutline_tab_View", MapsKt.emptyMap());
     }
 
     /**
@@ -228,12 +228,12 @@ public final class CompositionOutlineFragment extends BaseFragment {
      * from here.
      */
     public CompositionOutlineFragment(Composition composition, LinkedHashMap nodeSwitchMap,
-            ng.l_2<String, u_2> onChangeListener) {
+            ng.l_2<String, Unit> onChangeListener) {
         super(R.layout.fragment_composition_outline);
         this.composition = composition;
         this.nodeSwitchMap = nodeSwitchMap;
         this.onChangeListener = onChangeListener;
-        this.viewModel = ViewUtils.createViewModelLazy(this, v_2.a(CompositionViewModel.class),
+        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ViewModelStoreLambda(this), new CreationExtrasLambda(this), new ViewModelFactoryLambda(this));
         this.bindingDelegate = BindingDelegates.autoCleared(this);
     }

@@ -15,11 +15,11 @@ import app.ui.callbacks.ClickListener;
 import composition.CompositionViewModel;
 import app.composition.ui.CompositionRecordDayAdapter;
 import compositionview.LoadRecordsBlock;
-import dg.u_2;
+import kotlin.Unit;
 import app.paging.a0_2;
-import eg.r_2;
+import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
-import og.v_2;
+import kotlin.jvm.internal.Reflection;
 import app.ui2.TouchListener;
 import utils.LogUtil;
 
@@ -32,11 +32,11 @@ public final class CompositionRecordFragment extends BaseFragment {
     public RecyclerView historyRecyclerView;
     public CompositionRecordDayAdapter adapter;
     public final w0_2 viewModel;
-    public final ng.l_2<String, u_2> onChangeListener;
+    public final ng.l_2<String, Unit> onChangeListener;
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public final ng.a_2<u_2> getBackPressHandler() {
+    public final kotlin.jvm.functions.Function0<Unit> getBackPressHandler() {
         return new PopBackStackAction(this);
     }
 
@@ -52,7 +52,7 @@ public final class CompositionRecordFragment extends BaseFragment {
         LogUtil.setEmptyState(stateView, null, R.drawable.state_empty, 1);
         LogUtil.setRetryListener(stateView, new ClickListener(11, this));
         // Maps the refresh load state of the record list onto the state layout
-        final class LoadStateHandler extends og.j_2 implements ng.l_2 {
+        final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements ng.l_2 {
             @Override
             public final Object b(Object o) {
                 // Only field a of the load state is read. Other fields never change the layout.
@@ -71,7 +71,7 @@ public final class CompositionRecordFragment extends BaseFragment {
                 } else {
                     CompositionRecordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.LOADING);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             LoadStateHandler() {
@@ -79,19 +79,19 @@ public final class CompositionRecordFragment extends BaseFragment {
             }
         }
         // Remembers the chosen record, passes its template on and closes this page
-        final class RecordItemClickHandler extends og.j_2 implements ng.p_2 {
+        final class RecordItemClickHandler extends kotlin.jvm.internal.Lambda implements ng.p_2 {
             @Override
             public final Object o(Object first, Object second) {
                 String processId = (String) first;
                 String tempId = (String) second;
-                ViewUtils.trackEvent("CompositionEndPage_CompositionOutline_learningrecord_click", r_2.a);
+                ViewUtils.trackEvent("CompositionEndPage_CompositionOutline_learningrecord_click", MapsKt.emptyMap());
                 CompositionViewModel value = (CompositionViewModel) CompositionRecordFragment.this.viewModel.getValue();
                 // processId is written before the listener runs, so anything reading it in
                 // reaction to tempId sees the new value.
                 value.processId = processId;
                 CompositionRecordFragment.this.onChangeListener.b(tempId);
                 new PopBackStackAction(CompositionRecordFragment.this).invoke();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             RecordItemClickHandler() {
@@ -106,12 +106,12 @@ public final class CompositionRecordFragment extends BaseFragment {
         hc.a_2.c0(n3.b_2.B(this), null, 0, new LoadRecordsBlock(this, null), 3);
     }
 
-    public CompositionRecordFragment(ng.l_2<? super String, u_2> onChangeListener) {
+    public CompositionRecordFragment(ng.l_2<? super String, Unit> onChangeListener) {
         super(R.layout.fragment_composition_record);
-        this.onChangeListener = (ng.l_2<String, u_2>) onChangeListener;
+        this.onChangeListener = (ng.l_2<String, Unit>) onChangeListener;
         // The view model is resolved against the activity. Any fragment of that activity using the
         // activity store gets the same instance and processId.
-        this.viewModel = ViewUtils.createViewModelLazy(this, v_2.a(CompositionViewModel.class),
+        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this),
                 new ActivityViewModelFactoryGetter(this));
     }

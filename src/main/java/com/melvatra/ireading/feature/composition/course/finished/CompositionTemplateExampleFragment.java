@@ -23,7 +23,7 @@ import app.audioplayer.CompositionObserver;
 import app.audioplayer.LiveDataEventObserver;
 import app.audioplayer.TemplateObserver;
 import app.audioplayer.ViewAnimatorListener;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.composition.FinishedComposition;
@@ -74,7 +74,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
      * Property reference for the binding delegate. getBinding reads entry 0, so this array's order
      * must match it.
      */
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new og.l_2(CompositionTemplateExampleFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionTemplateExampleBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(CompositionTemplateExampleFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionTemplateExampleBinding;", 0)};
     private static final Companion Companion = new Companion();
     @Deprecated
     public static final String TAG = "CompositionTemplateExampleFragment";
@@ -225,7 +225,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
                                                 fragment.dismissMaterialList();
                                                 ViewUtils.trackEvent(checked
                                                         ? "CompositionEndPage_CompositionTemplate_show_click"
-                                                        : "CompositionEndPage_CompositionTemplate_hide_click", eg.r_2.a);
+                                                        : "CompositionEndPage_CompositionTemplate_hide_click", MapsKt.emptyMap());
                                                 fragment.decorVisible = checked;
                                                 View decorImage = fragment.getBinding().decorImage;
                                                 int visibility;
@@ -308,7 +308,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
         List paragraphs = CollectionsKt.toMutableList(composition.paragraphs);
         // The copy leaves composition.paragraphs untouched. Adapter positions are one higher than
         // in that list.
-        paragraphs.add(0, new Paragraph("", 2, "", false, ArrayUtils.listOf(new ParagraphTemplate(ArrayUtils.listOf(new ParagraphContent(composition.title, 223)), 31)), "标题", ""));
+        paragraphs.add(0, new Paragraph("", 2, "", false, CollectionsKt.listOf(new ParagraphTemplate(CollectionsKt.listOf(new ParagraphContent(composition.title, 223)), 31)), "标题", ""));
         ParagraphAdapter adapter = new ParagraphAdapter(id, decorVisible, paragraphs, new RegularTextClickAction(fragment), new BlankTextClickHandler(fragment));
         fragment.getBinding().paragraphRecyclerView.setAdapter(adapter);
         // Replays the list's layout animation for the new rows.
@@ -412,7 +412,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ViewUtils.trackEvent("CompositionTemplate_tab_View", eg.r_2.a);
+        ViewUtils.trackEvent("CompositionTemplate_tab_View", MapsKt.emptyMap());
     }
 
     public static final class Companion {}

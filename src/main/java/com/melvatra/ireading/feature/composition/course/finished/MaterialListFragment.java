@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MaterialListFragment extends BaseFragment {
 
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new og.l_2(MaterialListFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentMaterialListBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(MaterialListFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentMaterialListBinding;", 0)};
 
     public final String contentId;
     public final String tip;

@@ -1,19 +1,19 @@
 package com.melvatra.ireading.feature.composition.course.finished;
 
-import dg.u_2;
+import kotlin.Unit;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared by back press and record pick, so both leave the page identically.
  */
-public final class PopBackStackAction extends j_2 implements ng.a_2 {
+public final class PopBackStackAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final CompositionRecordFragment fragment;
 
     @Override
     public final Object invoke() {
         this.fragment.getParentFragmentManager().R();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public PopBackStackAction(CompositionRecordFragment fragment) {

@@ -204,7 +204,7 @@ public final class CompositionGuideFragment extends BaseFragment {
     this.questionItems = CollectionsKt___CollectionsKt.b0(items);
     // The same object goes to the skip, progress and resume callbacks, so a value set by one is
     // seen by the others.
-    og.t_2 questionRef = new og.t_2();
+    Ref.IntRef questionRef = new Ref.IntRef();
     VideoWithQuestionFragment videoWithQuestionFragment = new VideoWithQuestionFragment(null, this.courseVideo.title, this.autoPlay, this.courseVideo.startPositionSec, null, new SkipQuestionAction(this, questionRef), this.courseVideo.videoUrl, null, new ProgressUpdater(this, questionRef), new PlayVideoAction(this), new ResumeQuestionAction(this, questionRef), EmptyAction.INSTANCE, new ContentTypeHandler(this), new VideoPlayerHandler(this), 145);
     // The questions are attached before the fragment is added, so they are already in place when
     // it starts.

@@ -40,7 +40,7 @@ import kotlin.reflect.KProperty;
 
 import app.audioplayer.LiveDataEventObserver;
 
-import og.t_2;
+import kotlin.jvm.internal.Ref;
 
 import app.pay.util.PayUtils;
 
@@ -97,7 +97,7 @@ public final class QuestionNodeFragment extends BaseFragment {
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         // Entry 0 names the binding getter, and onViewCreated uses it when storing the binding.
-        kPropertyArr[0] = new og.l_2(QuestionNodeFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentQuestionNodeBinding;");
+        kPropertyArr[0] = new PropertyReference1Impl(QuestionNodeFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentQuestionNodeBinding;", 0);
         $$delegatedProperties = kPropertyArr;
         Companion = new Companion();
         TAG = "QuestionNodeFragment";
@@ -208,7 +208,7 @@ public final class QuestionNodeFragment extends BaseFragment {
         if (!vg.j_2.K(this.node.videoUrl) && this.node.nodeType == 0) {
             // One shared instance goes to QuestionFlowFactory, SelectionFlowMapper and
             // VideoFallbackClickHandler, so all three see the same object.
-            t_2 ref = new t_2();
+            Ref.IntRef ref = new Ref.IntRef();
             QuestionNode node = this.node;
             String videoUrl = node.videoUrl;
             int videoPaddingSeconds = node.videoPaddingSeconds;

@@ -33,7 +33,7 @@ import app.ui.callbacks.DialogClickListener;
 
 import kotlin.Unit;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import delegates.BindingDelegates;
 
@@ -63,7 +63,7 @@ public final class ReNicknameFragment extends BaseFragment {
    /**
     * Property key for bindingDelegate's getValue and setValue. Index 0 is the view binding.
     */
-   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(ReNicknameFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentSetUserNicknameBinding;")};
+   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(ReNicknameFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentSetUserNicknameBinding;", 0)};
 
    public ReNicknameFragment(String currentNickname, BackPressedHandler onDismiss, NicknameSavedHandler onNicknameSaved) {
       super(R.layout.fragment_set_user_nickname);
@@ -94,21 +94,21 @@ public final class ReNicknameFragment extends BaseFragment {
       int missingId = R.id.backImage;
       // Each lookup stops the chain at the first null. nicknameLayout and statusBar are only
       // checked for presence and are not passed to the binding.
-      ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backImage, view);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
       if (backImage != null) {
          missingId = R.id.clearNickname;
-         AppCompatImageView clearNickname = (AppCompatImageView) ViewFinder.findChildViewById(R.id.clearNickname, view);
+         AppCompatImageView clearNickname = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clearNickname);
          if (clearNickname != null) {
             missingId = R.id.confirmBtn;
-            MediumTextView confirmBtn = (MediumTextView) ViewFinder.findChildViewById(R.id.confirmBtn, view);
+            MediumTextView confirmBtn = (MediumTextView) ViewBindings.findChildViewById(view, R.id.confirmBtn);
             if (confirmBtn != null) {
                missingId = R.id.nicknameEdit;
-               AppCompatEditText nicknameEdit = (AppCompatEditText) ViewFinder.findChildViewById(R.id.nicknameEdit, view);
+               AppCompatEditText nicknameEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.nicknameEdit);
                if (nicknameEdit != null) {
                   missingId = R.id.nicknameLayout;
-                  if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.nicknameLayout, view) != null) {
+                  if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nicknameLayout) != null) {
                      missingId = R.id.statusBar;
-                     if ((StatusBarView) ViewFinder.findChildViewById(R.id.statusBar, view) != null) {
+                     if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.statusBar) != null) {
                         FragmentSetUserNicknameBinding binding = new FragmentSetUserNicknameBinding((ConstraintLayout) view, backImage, clearNickname, confirmBtn, nicknameEdit);
                         // The binding must be stored before any of the getBinding() calls below.
                         this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);

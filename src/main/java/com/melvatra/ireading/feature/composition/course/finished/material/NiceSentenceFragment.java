@@ -19,18 +19,18 @@ import com.kennyc.view.MultiStateView;
 
 import composition.CompositionViewModel;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import extensions.LifecycleExtensions;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import paging.CombinedStates;
 import paging.PageLoadState;
 
-import runtime.ArityLambda;
-import runtime.KClasses;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import sentence.LoadSentencesBlock;
 
@@ -53,7 +53,7 @@ public final class NiceSentenceFragment extends BaseFragment {
         // The view model belongs to the hosting activity, so fragments of that activity share one
         // CompositionViewModel. ViewModelLazy creates it on first getValue, not here, so the
         // activity need not be attached yet.
-        this.viewModel = LifecycleExtensions.lazyActivityViewModel(this, KClasses.of(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = LifecycleExtensions.lazyActivityViewModel(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class NiceSentenceFragment extends BaseFragment {
         NiceSentenceAdapter niceSentenceAdapter2 = this.niceSentenceAdapter;
 
         // Reacts to changes of the paged list's refresh state
-        final class OnLoadStateChanged extends ArityLambda implements OneArgFunction {
+        final class OnLoadStateChanged extends Lambda implements Function1 {
             OnLoadStateChanged() {
                 super(1);
             }
@@ -84,7 +84,7 @@ public final class NiceSentenceFragment extends BaseFragment {
                 if (!(refresh instanceof PageLoadState.Loading) && !(refresh instanceof PageLoadState.Failure) && refresh instanceof PageLoadState.Done) {
                     NiceSentenceFragment.this.niceSentenceAdapter.getItemCount();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Registered before the load is launched, so the listener is already in place for the
@@ -95,7 +95,7 @@ public final class NiceSentenceFragment extends BaseFragment {
         CoroutineLaunchers.launch(ViewExtensions.lifecycleScope(this), null, 0, new LoadSentencesBlock(this, null), 3);
     }
 
-    public static final class CreationExtrasProvider extends ArityLambda implements NoArgFunction {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public CreationExtrasProvider(Fragment fragment) {
@@ -111,7 +111,7 @@ public final class NiceSentenceFragment extends BaseFragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends ArityLambda implements NoArgFunction {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ViewModelFactoryProvider(Fragment fragment) {
@@ -125,7 +125,7 @@ public final class NiceSentenceFragment extends BaseFragment {
         }
     }
 
-    public static final class ViewModelStoreProvider extends ArityLambda implements NoArgFunction {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ViewModelStoreProvider(Fragment fragment) {

@@ -22,17 +22,17 @@ import composition.CompositionViewModel;
 import composition.LoadCompositionWords;
 import composition.NiceWordAdapter;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import extensions.LifecycleExtensions;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.ArityLambda;
-import runtime.KClasses;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui.ViewExtensions;
 
@@ -49,7 +49,7 @@ public final class NiceWordFragment extends BaseFragment {
     public NiceWordFragment(String compositionId) {
         super(R.layout.fragment_awesome_word_list);
         this.compositionId = compositionId;
-        this.viewModel = LifecycleExtensions.lazyActivityViewModel(this, KClasses.of(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = LifecycleExtensions.lazyActivityViewModel(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     public final void loadWords(View view) {
@@ -63,7 +63,7 @@ public final class NiceWordFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Switches the state layout and fills the list once the words arrive
-        final class OnWordsLoaded extends ArityLambda implements OneArgFunction {
+        final class OnWordsLoaded extends Lambda implements Function1 {
             OnWordsLoaded() {
                 super(1);
             }
@@ -80,7 +80,7 @@ public final class NiceWordFragment extends BaseFragment {
                 } else {
                     NiceWordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.EMPTY);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Observed with the view lifecycle owner, so the observer is removed when the view is
@@ -105,7 +105,7 @@ public final class NiceWordFragment extends BaseFragment {
         loadWords(view);
     }
 
-    public static final class CreationExtrasProvider extends ArityLambda implements NoArgFunction {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public CreationExtrasProvider(Fragment fragment) {
@@ -121,7 +121,7 @@ public final class NiceWordFragment extends BaseFragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends ArityLambda implements NoArgFunction {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ViewModelFactoryProvider(Fragment fragment) {
@@ -135,7 +135,7 @@ public final class NiceWordFragment extends BaseFragment {
         }
     }
 
-    public static final class ViewModelStoreProvider extends ArityLambda implements NoArgFunction {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ViewModelStoreProvider(Fragment fragment) {

@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
  */
 public final class NodeDataDialogFragment extends BottomSheetDialogFragment {
 
-  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new og.l_2(NodeDataDialogFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/DialogNodeDataBinding;")};
+  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(NodeDataDialogFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/DialogNodeDataBinding;", 0)};
   public static final Companion Companion = new Companion();
   public final boolean expandAll;
   public final AutoClearedValue binding$delegate;
