@@ -151,8 +151,8 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
             @Override
             public final Object invoke(Object o) {
                 int intValue = ((Number) o).intValue();
-                g3.a_2.b();
-                Postcard postcard = g3.a_2.a("/app/model_composition").withInt("position", intValue)
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/model_composition").withInt("position", intValue)
                         .withBoolean("isFavoriteIn", false);
                 PagingDataAdapter pagingAdapter = AwesomeCompositionListFragment.this.adapter;
                 if (pagingAdapter == null) {
@@ -180,7 +180,7 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         }
         recyclerView.setAdapter(compositionMaterialAdapter);
         // Launched only after the adapter and its listener are in place.
-        ContentUtils.launch(n3.b_2.B(this), null, 0, new FetchAwesomeListRoutine(this, null), 3);
+        ContentUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FetchAwesomeListRoutine(this, null), 3);
     }
 
     public AwesomeCompositionListFragment(String compositionId) {

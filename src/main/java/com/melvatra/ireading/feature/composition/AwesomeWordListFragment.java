@@ -110,12 +110,12 @@ public final class AwesomeWordListFragment extends BaseFragment {
         // Tracks which view is being looked up. If a lookup fails, the exception below names that
         // id.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) n3.b_2.z(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             // Switched only after recyclerView was found, so the message names the first missing
             // view.
             id = R.id.stateLayout;
-            MultiStateView stateLayout = (MultiStateView) n3.b_2.z(R.id.stateLayout, view);
+            MultiStateView stateLayout = (MultiStateView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stateLayout);
             if (stateLayout != null) {
                 // The root view is cast to NestedScrollView. The layout's root must be that type,
                 // or this throws ClassCastException.

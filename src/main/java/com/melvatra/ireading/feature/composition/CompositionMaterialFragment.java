@@ -21,7 +21,7 @@ import viewbinding.FragmentCompositionMaterialBinding;
 
 import app.composition.CompositionPagerAdapter;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -68,19 +68,19 @@ public final class CompositionMaterialFragment extends BaseFragment {
         int missingId = R.id.divider;
         // divider, sentenceContainer and statusBar are only checked for presence. The binding
         // keeps the root, tabLayout, titleBar and viewPager.
-        if (b_2.z(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             missingId = R.id.sentenceContainer;
-            if ((FragmentContainerView) b_2.z(R.id.sentenceContainer, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.sentenceContainer) != null) {
                 missingId = R.id.statusBar;
-                if ((StatusBarView) b_2.z(R.id.statusBar, view) != null) {
+                if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.statusBar) != null) {
                     missingId = R.id.tabLayout;
-                    TabLayout layout = (TabLayout) b_2.z(R.id.tabLayout, view);
+                    TabLayout layout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                     if (layout != null) {
                         missingId = R.id.titleBar;
-                        TitleBar bar = (TitleBar) b_2.z(R.id.titleBar, view);
+                        TitleBar bar = (TitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
                         if (bar != null) {
                             missingId = R.id.viewPager;
-                            ViewPager pager = (ViewPager) b_2.z(R.id.viewPager, view);
+                            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                             if (pager != null) {
                                 FragmentCompositionMaterialBinding binding = new FragmentCompositionMaterialBinding((ConstraintLayout) view, layout, bar, pager);
                                 this.bindingDelegate$delegate.setValue(this, $$delegatedProperties[0], binding);

@@ -59,21 +59,21 @@ public final class AccountRemovedFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Every view of the layout must be present; otherwise the missing id is reported.
         int id = R.id.backImage;
-        ImageView backImage = (ImageView) n3.b_2.z(R.id.backImage, view);
+        ImageView backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backImage);
         if (backImage != null) {
             id = R.id.confirmText;
-            TextView confirmText = (TextView) n3.b_2.z(R.id.confirmText, view);
+            TextView confirmText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.confirmText);
             if (confirmText != null) {
                 id = R.id.statusBarView;
                 // The status bar, tip title, title and warning views are only checked for
                 // presence. The binding keeps just the root, backImage and confirmText.
-                if (n3.b_2.z(R.id.statusBarView, view) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.statusBarView) != null) {
                     id = R.id.tipTitleText;
-                    if (n3.b_2.z(R.id.tipTitleText, view) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tipTitleText) != null) {
                         id = R.id.titleText;
-                        if (n3.b_2.z(R.id.titleText, view) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                             id = R.id.warnImage;
-                            if (n3.b_2.z(R.id.warnImage, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.warnImage) != null) {
                                 ImageTextBinding imageTextBinding = new ImageTextBinding((ConstraintLayout) view, backImage, confirmText);
                                 // This must be stored before the two lookups below, which read the
                                 // binding back.
@@ -102,9 +102,9 @@ public final class AccountRemovedFragment extends BaseFragment {
      * from_launcher is always sent as true.
      */
     public static void navigateToLogin() {
-        g3.a_2.b();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-        g3.a_2.a("/app/login").withBoolean("from_launcher", true).withFlags(335577088).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/login").withBoolean("from_launcher", true).withFlags(335577088).navigation();
     }
 
     public static final class Companion {

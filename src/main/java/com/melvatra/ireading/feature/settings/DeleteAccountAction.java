@@ -1,14 +1,14 @@
 package com.melvatra.ireading.feature.settings;
 
-import app.settings.RemoveAccountAction;
+import app.settings.RemoveAccountActionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds RemoveAccountFragment and passes it, and a value taken from it, with RemoveAccountAction
- * to hc.a_2.c0. The action itself returns Unit at once.
+ * Holds RemoveAccountFragment and passes it, and a value taken from it, to removeAccountAction
+ * to a coroutine launched in its lifecycle scope. The action itself returns Unit at once.
  */
 public final class DeleteAccountAction extends Lambda<Unit> implements Function0<Unit> {
     public final RemoveAccountFragment fragment;
@@ -21,7 +21,7 @@ public final class DeleteAccountAction extends Lambda<Unit> implements Function0
     @Override
     public final Unit invoke() {
         RemoveAccountFragment removeAccountFragment = this.fragment;
-        hc.a_2.c0(n3.b_2.B(removeAccountFragment), null, 0, new RemoveAccountAction(removeAccountFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(removeAccountFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemoveAccountActionKt.removeAccountAction(removeAccountFragment, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -63,35 +63,35 @@ public final class RemoveAccountFragment extends BaseFragment {
         view.setOnClickListener(new TargetClickListener(1));
         // Every view of the layout must be present; otherwise the missing id is reported.
         int id = R.id.backImage;
-        ImageView backImage = (ImageView) n3.b_2.z(R.id.backImage, view);
+        ImageView backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backImage);
         if (backImage != null) {
             id = R.id.checkAgree;
             // checkAgree, fragmentContainer, statusBarView, tip1 and the tip, title and warning
             // views are only checked for presence. The binding keeps five views.
-            if (n3.b_2.z(R.id.checkAgree, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkAgree) != null) {
                 id = R.id.checkBox;
-                MaterialCheckBox checkBox = (MaterialCheckBox) n3.b_2.z(R.id.checkBox, view);
+                MaterialCheckBox checkBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkBox);
                 if (checkBox != null) {
                     id = R.id.fragmentContainer;
-                    if (n3.b_2.z(R.id.fragmentContainer, view) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragmentContainer) != null) {
                         id = R.id.removeAccountText;
-                        TextView removeAccountText = (TextView) n3.b_2.z(R.id.removeAccountText, view);
+                        TextView removeAccountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.removeAccountText);
                         if (removeAccountText != null) {
                             id = R.id.statusBarView;
-                            if (n3.b_2.z(R.id.statusBarView, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.statusBarView) != null) {
                                 id = R.id.termsText;
-                                TextView termsText = (TextView) n3.b_2.z(R.id.termsText, view);
+                                TextView termsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.termsText);
                                 if (termsText != null) {
                                     id = R.id.tip1;
-                                    if (n3.b_2.z(R.id.tip1, view) != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tip1) != null) {
                                         id = R.id.tipDescText;
-                                        if (n3.b_2.z(R.id.tipDescText, view) != null) {
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tipDescText) != null) {
                                             id = R.id.tipTitleText;
-                                            if (n3.b_2.z(R.id.tipTitleText, view) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tipTitleText) != null) {
                                                 id = R.id.titleText;
-                                                if (n3.b_2.z(R.id.titleText, view) != null) {
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                                                     id = R.id.warnImage;
-                                                    if (n3.b_2.z(R.id.warnImage, view) != null) {
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.warnImage) != null) {
                                                         RemoveAccountBinding removeAccountBinding = new RemoveAccountBinding((ConstraintLayout) view, backImage, checkBox, removeAccountText, termsText);
                                                         // This must be stored before any getBinding() call
                                                         // below, since each call reads this value back.

@@ -40,7 +40,7 @@ import viewbinding.FragmentMindMapBinding;
 import app.composition.CompositionViewModel;
 import app.composition.SaveStudyRecord;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.composition2.MindMapEventHandler;
 
@@ -148,19 +148,19 @@ public final class MindMapFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // bind the required views; the id of the first missing one is reported below
         int missingId = R.id.backImage;
-        ImageView backImage = (ImageView) b_2.z(R.id.backImage, view);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
         if (backImage != null) {
             missingId = R.id.continueText;
-            MediumTextView continueText = (MediumTextView) b_2.z(R.id.continueText, view);
+            MediumTextView continueText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.continueText);
             if (continueText != null) {
                 // missingId is not advanced before this check; the else branch sets it to
                 // mindMapContainer.
-                if ((FragmentContainerView) b_2.z(R.id.mindMapContainer, view) != null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.mindMapContainer) != null) {
                     missingId = R.id.rollbackImage;
-                    ImageView rollbackImage = (ImageView) b_2.z(R.id.rollbackImage, view);
+                    ImageView rollbackImage = (ImageView) ViewBindings.findChildViewById(view, R.id.rollbackImage);
                     if (rollbackImage != null) {
                         missingId = R.id.titleText;
-                        if ((MediumTextView) b_2.z(R.id.titleText, view) != null) {
+                        if ((MediumTextView) ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                             // titleText and mindMapContainer are only checked for presence and are
                             // not kept in the binding.
                             FragmentMindMapBinding binding = new FragmentMindMapBinding((ConstraintLayout) view, backImage, continueText, rollbackImage);

@@ -191,7 +191,7 @@ public final class UserPlanPageFragment extends BaseFragment {
             boolean isStudied = this.planType != 0;
             // Loading starts only after the adapter is attached, so the first state change already
             // has a list to report on.
-            x3.b_2.E0(v1.a_2.J(this), null, 0, new LoadPlansTask(this, isStudied, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(v1.a_2.J(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPlansTask(this, isStudied, null));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

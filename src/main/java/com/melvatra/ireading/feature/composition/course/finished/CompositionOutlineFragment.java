@@ -136,24 +136,24 @@ public final class CompositionOutlineFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Binds the layout, failing with the name of the first missing view
         int missingId = R.id.clock;
-        if ((ImageView) n3.b_2.z(R.id.clock, view) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clock) != null) {
             missingId = R.id.recordView;
-            View recordView = n3.b_2.z(R.id.recordView, view);
+            View recordView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recordView);
             if (recordView != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) n3.b_2.z(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The layout root must itself be a MultiStateView. It is passed twice, as the
                     // root and as stateLayout.
                     MultiStateView rootView = (MultiStateView) view;
                     missingId = R.id.studyRecord;
-                    TextView studyRecord = (TextView) n3.b_2.z(R.id.studyRecord, view);
+                    TextView studyRecord = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.studyRecord);
                     if (studyRecord != null) {
                         missingId = R.id.subTitle;
-                        MediumTextView subTitle = (MediumTextView) n3.b_2.z(R.id.subTitle, view);
+                        MediumTextView subTitle = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subTitle);
                         if (subTitle != null) {
                             missingId = R.id.titleText;
-                            MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                            MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                             if (titleText != null) {
                                 FragmentCompositionOutlineBinding binding = new FragmentCompositionOutlineBinding(rootView,
                                         recordView, recyclerView, rootView, studyRecord, subTitle, titleText);

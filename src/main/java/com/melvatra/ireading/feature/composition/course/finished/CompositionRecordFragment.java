@@ -103,7 +103,7 @@ public final class CompositionRecordFragment extends BaseFragment {
         // is not missed.
         this.adapter.c(new LoadStateHandler());
         this.historyRecyclerView.setAdapter(this.adapter);
-        hc.a_2.c0(n3.b_2.B(this), null, 0, new LoadRecordsBlock(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecordsBlock(this, null));
     }
 
     public CompositionRecordFragment(ng.l_2<? super String, Unit> onChangeListener) {

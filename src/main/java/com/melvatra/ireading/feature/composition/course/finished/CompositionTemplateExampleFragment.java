@@ -123,29 +123,29 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
         // exception at the end therefore names the first view missing from the layout. The root
         // itself must be a MultiStateView.
         int id = R.id.blankTextSwitch;
-        AwesomeSwitch blankTextSwitch = (AwesomeSwitch) n3.b_2.z(R.id.blankTextSwitch, view);
+        AwesomeSwitch blankTextSwitch = (AwesomeSwitch) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.blankTextSwitch);
         if (blankTextSwitch != null) {
             id = R.id.changeTemplateBtn;
-            MediumTextView changeTemplateBtn = (MediumTextView) n3.b_2.z(R.id.changeTemplateBtn, view);
+            MediumTextView changeTemplateBtn = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.changeTemplateBtn);
             if (changeTemplateBtn != null) {
                 id = R.id.decorImage;
-                ImageView decorImage = (ImageView) n3.b_2.z(R.id.decorImage, view);
+                ImageView decorImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.decorImage);
                 if (decorImage != null) {
                     id = R.id.fragmentContainer;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) n3.b_2.z(R.id.fragmentContainer, view);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragmentContainer);
                     if (fragmentContainer != null) {
                         id = R.id.headerText;
                         // headerText is only checked for presence; the binding does not keep it.
-                        if ((MediumTextView) n3.b_2.z(R.id.headerText, view) != null) {
+                        if ((MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.headerText) != null) {
                             id = R.id.paragraphRecyclerView;
-                            RecyclerView paragraphRecyclerView = (RecyclerView) n3.b_2.z(R.id.paragraphRecyclerView, view);
+                            RecyclerView paragraphRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.paragraphRecyclerView);
                             if (paragraphRecyclerView != null) {
                                 id = R.id.shadowImage;
-                                ImageView shadowImage = (ImageView) n3.b_2.z(R.id.shadowImage, view);
+                                ImageView shadowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shadowImage);
                                 if (shadowImage != null) {
                                     MultiStateView stateLayout = (MultiStateView) view;
                                     id = R.id.titleText;
-                                    MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                                    MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                                     if (titleText != null) {
                                         CompositionTemplateExampleBinding viewBinding = new CompositionTemplateExampleBinding(stateLayout, blankTextSwitch, changeTemplateBtn, decorImage, fragmentContainer, paragraphRecyclerView, shadowImage, stateLayout, titleText);
                                         this.binding.setValue(this, delegatedProperties[0], viewBinding);

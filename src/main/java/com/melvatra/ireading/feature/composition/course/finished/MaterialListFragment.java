@@ -57,13 +57,13 @@ public final class MaterialListFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // id follows each lookup, so the exception below names the first missing view.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) n3.b_2.z(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             id = R.id.tipText;
-            TextView tipText = (TextView) n3.b_2.z(R.id.tipText, view);
+            TextView tipText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tipText);
             if (tipText != null) {
                 id = R.id.titleText;
-                if ((MediumTextView) n3.b_2.z(R.id.titleText, view) != null) {
+                if ((MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                     MaterialListBinding viewBinding = new MaterialListBinding((ConstraintLayout) view, recyclerView, tipText);
                     this.binding.setValue(this, delegatedProperties[0], viewBinding);
 

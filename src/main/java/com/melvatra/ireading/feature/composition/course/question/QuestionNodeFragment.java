@@ -205,7 +205,7 @@ public final class QuestionNodeFragment extends BaseFragment {
             }
             kl.a_2.a.c(3, message);
         }
-        if (!vg.j_2.K(this.node.videoUrl) && this.node.nodeType == 0) {
+        if (!kotlin.text.StringsKt.isBlank(this.node.videoUrl) && this.node.nodeType == 0) {
             // One shared instance goes to QuestionFlowFactory, SelectionFlowMapper and
             // VideoFallbackClickHandler, so all three see the same object.
             Ref.IntRef ref = new Ref.IntRef();

@@ -37,9 +37,9 @@ class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) 
         setContentView(inflated.root)
         inflated
     }
-    private val galleryLauncher = registerForActivityResult(c.d_2(), ActivityResultCallbacks(6, this))
-    private val cameraLauncher = registerForActivityResult(c.d_2(), ActivityResultHandlers(5, this))
-    private val cropLauncher = registerForActivityResult(c.d_2(), ActivityResultActions(9, this))
+    private val galleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultCallbacks(6, this))
+    private val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandlers(5, this))
+    private val cropLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultActions(9, this))
 
     /**
      * Closes a pushed fragment such as the nickname editor before leaving the activity.

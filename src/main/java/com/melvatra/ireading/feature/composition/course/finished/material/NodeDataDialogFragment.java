@@ -65,11 +65,11 @@ public final class NodeDataDialogFragment extends BottomSheetDialogFragment {
     int missingId = R.id.fragmentContainer;
     // Lookups run in the order fragmentContainer, tabLayout, viewPager. missingId moves on only
     // after a lookup returns non-null, so the exception names the first ID that came back null.
-    if (n3.b_2.z(R.id.fragmentContainer, view) != null) {
+    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragmentContainer) != null) {
       missingId = R.id.tabLayout;
-      if (n3.b_2.z(R.id.tabLayout, view) != null) {
+      if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabLayout) != null) {
         missingId = R.id.viewPager;
-        if (n3.b_2.z(R.id.viewPager, view) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager) != null) {
           // The layout root is cast to LinearLayoutCompat. A root of any other type throws a
           // ClassCastException here.
           this.binding$delegate.setValue(this, $$delegatedProperties[0], new DialogNodeDataBinding((LinearLayoutCompat) view));
