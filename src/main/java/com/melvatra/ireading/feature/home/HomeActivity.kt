@@ -62,10 +62,10 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            n(true)
-            j(true)
-            i(android.R.color.white)
-        }.g()
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            navigationBarColor(android.R.color.white)
+        }.init()
 
         lifecycleScope.launch {
             // Only the first DataStore snapshot is read, so later module changes do not rebuild

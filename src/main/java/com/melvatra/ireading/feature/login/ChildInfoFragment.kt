@@ -15,7 +15,7 @@ import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.widget.MediumTextView
 import com.melvatra.common.widget.StatusBarView
 import com.melvatra.ireading.databinding.FragmentChildInfoBinding
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.drawable.DrawableCreator
 import delegates.autoCleared
 import dimens.dp
@@ -41,11 +41,11 @@ class ChildInfoFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        k_2.a_2.a.a(this).apply {
-            n(true)
-            j(true)
-            i(android.R.color.white)
-            g()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            navigationBarColor(android.R.color.white)
+            init()
         }
         binding = run bind@{
             // 逐个查找必需的视图，缺失时抛出异常

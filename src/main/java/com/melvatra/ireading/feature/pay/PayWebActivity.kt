@@ -90,10 +90,10 @@ class PayWebActivity : AudioPlayerActivity(null) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .n(true)
-            .j(true)
-            .i(android.R.color.white)
-            .g()
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(android.R.color.white)
+            .init()
         // Without a URL extra, the mall pay page of the current environment is loaded.
         payUrl = intent.getStringExtra("extra_url")
             ?: "${UserManager.getInstance().env.baseUrl}/mall/pay"

@@ -36,6 +36,7 @@ import com.melvatra.ireading.databinding.ActivityCompositionCourseBinding
 import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment
 import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment
+import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.drawable.DrawableCreator
 import content.ContentType
@@ -149,12 +150,12 @@ class CompositionCourseActivity :
 
     fun setStatusBarTextDark(isDark: Boolean) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.i.d = isDark
-        immersionBar.f(if (isDark) 3 else 4)
-        immersionBar.n(true)
-        immersionBar.j(true)
-        immersionBar.i(android.R.color.white)
-        immersionBar.g()
+        immersionBar.fullScreen(isDark)
+        immersionBar.hideBar(if (isDark) BarHide.FLAG_HIDE_BAR else BarHide.FLAG_SHOW_BAR)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.navigationBarColor(android.R.color.white)
+        immersionBar.init()
     }
 
     // 仅在可输出 debug 日志时打印

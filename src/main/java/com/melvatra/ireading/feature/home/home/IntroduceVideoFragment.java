@@ -96,11 +96,11 @@ public final class IntroduceVideoFragment extends BaseFragment {
         View findViewById5 = view.findViewById(R.id.positionText);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.positionText)");
         this.positionText = (TextView) findViewById5;
-        ImmersionBar immersionBar = com.gyf.immersionbar.k_2.a_2.a.a(this);
-        immersionBar.n(false);
-        immersionBar.j(false);
-        immersionBar.i(android.R.color.white);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(false);
+        immersionBar.navigationBarColor(android.R.color.white);
+        immersionBar.init();
         ((ImageView) view.findViewById(R.id.closeImage)).setOnClickListener(new ClickListener(15, this));
 
         // The player reports play state to PlayStateListener, which swaps the icons, and positions

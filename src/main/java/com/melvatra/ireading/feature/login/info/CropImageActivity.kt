@@ -28,9 +28,9 @@ class CropImageActivity : AudioPlayerActivity(null) {
     super.onCreate(savedInstanceState)
 
     with(ImmersionBar.with(this)) {
-      n(false)
-      j(false)
-      g()
+      statusBarDarkFont(false)
+      navigationBarDarkIcon(false)
+      init()
     }
     val imageUri = intent.getParcelableExtra<Uri>("path")
 

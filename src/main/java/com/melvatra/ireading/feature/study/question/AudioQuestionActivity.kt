@@ -32,10 +32,10 @@ class AudioQuestionActivity : BaseActivity(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            n(true)
-            j(true)
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
             i()
-            g()
+            init()
         }
 
         // Missing extras fall back to empty strings, so the lateinit fields are always set before
