@@ -1,6 +1,9 @@
 // Static helpers the compiled code calls under this name (outlined by the compiler).
 package c6;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,5 +18,12 @@ public final class c_2 {
         Intrinsics.checkNotNullParameter(output, outputName);
         Intrinsics.checkNotNullParameter(serialDesc, serialDescName);
         return output.shouldEncodeElementDefault(descriptor, 0);
+    }
+
+    /** The factory of the fragment's activity (activityViewModels); message names the expression checked. */
+    public static ViewModelProvider.Factory d(Fragment fragment, String message) {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, message);
+        return factory;
     }
 }

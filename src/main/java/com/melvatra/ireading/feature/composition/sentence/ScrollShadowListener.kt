@@ -16,7 +16,7 @@ class ScrollShadowListener(
         // The cast requires a LinearLayoutManager or a subclass; any other layout manager throws
         // here.
         val firstVisiblePosition =
-            (recyclerView.layoutManager as LinearLayoutManager).T0()
+            (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         // The shadow shows whenever the first visible position is not 0.
         rootView.findViewById<ImageView>(R.id.shadowImage).isVisible = firstVisiblePosition != 0
     }
