@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument callback that passes a mind-map node id and name, in that order and unchanged, to
  * the fragment's onItemClick.
  */
-public final class MindMapNodeCallback extends Lambda implements Function2<String, String, Unit> {
+public final class MindMapNodeCallback extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final AwesomeSentenceListFragment $this_apply;
 
     public MindMapNodeCallback(AwesomeSentenceListFragment awesomeSentenceListFragment) {

@@ -2,7 +2,7 @@ package com.melvatra.ireading.feature.search;
 
 import androidx.fragment.app.Fragment;
 
-import factories.ActivityViewModelFactories;
+import c6.c_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,6 +22,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ActivityViewModelFactories.of(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return c_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

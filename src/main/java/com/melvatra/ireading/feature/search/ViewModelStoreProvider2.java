@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.search;
 
-import androidx.fragment.app.ActivityViewModelStores;
+import androidx.fragment.app.a1_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActivityViewModelStores.of(fragment, "requireActivity().viewModelStore");
+        return a1_2.g(fragment, "requireActivity().viewModelStore");
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Back-press handler of MindMapFragment. It only invokes onFinish and skips the save prompt used
  * by continue.
  */
-public final class MindMapContinueCallback extends Lambda implements Function0<Unit> {
+public final class MindMapContinueCallback extends Lambda<Unit> implements Function0<Unit> {
     public final MindMapFragment $this_apply;
 
     public MindMapContinueCallback(MindMapFragment mindMapFragment) {

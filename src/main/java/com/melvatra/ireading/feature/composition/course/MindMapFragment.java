@@ -181,7 +181,7 @@ public final class MindMapFragment extends BaseFragment {
                             VdsAgent.onSetViewVisibility(imageView, i);
                             getBinding().rollbackImage.setOnClickListener(new ClickListener(10, this));
                             MediumTextView mediumTextView = getBinding().continueText;
-                            final class MindMapContinueClickListener extends Lambda implements Function1<View, Unit> {
+                            final class MindMapContinueClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                                 MindMapContinueClickListener() {
                                     super(1);
                                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * "Don't save" answer of the continue dialog. It submits with save false, then logs the not-save
  * click, so the submission starts before the event is tracked.
  */
-public final class MindMapNotSaveAction extends Lambda implements Function0<Unit> {
+public final class MindMapNotSaveAction extends Lambda<Unit> implements Function0<Unit> {
     public final MindMapFragment $this_apply;
 
     public MindMapNotSaveAction(MindMapFragment mindMapFragment) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * "Save" answer of the continue dialog. It submits the outline with save true, then logs the save
  * click, so the submission starts before the event is tracked.
  */
-public final class MindMapSaveAction extends Lambda implements Function0<Unit> {
+public final class MindMapSaveAction extends Lambda<Unit> implements Function0<Unit> {
     public final MindMapFragment $this_apply;
 
     public MindMapSaveAction(MindMapFragment mindMapFragment) {

@@ -17,7 +17,7 @@ import com.melvatra.ireading.feature.search.SearchActivity;
 /**
  * Stateless, so the single shared instance serves every click.
  */
-public final class SearchClickHandler extends Lambda implements Function1<View, Unit> {
+public final class SearchClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public static final SearchClickHandler instance = new SearchClickHandler();
 
     public SearchClickHandler() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Watches the user LiveData and reloads the home screen only when the user changes.
  */
-public final class UserChangeHandler extends Lambda implements Function1<User, Unit> {
+public final class UserChangeHandler extends Lambda<Unit> implements Function1<User, Unit> {
     public final Ref.IntRef $lastUserId;
     public final HomeFragment this$0;
 

@@ -3,7 +3,7 @@ package com.melvatra.ireading.feature.home.home;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.EncodeDefaultsCheck;
+import c6.c_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory for HomeViewModel. Together with the store and extras providers, everything comes from
  * the host activity.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_viewModels;
 
     public ViewModelFactoryProvider(Fragment $receiver) {
@@ -22,6 +22,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return EncodeDefaultsCheck.requireDefaultViewModelFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+        return c_2.d(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 }

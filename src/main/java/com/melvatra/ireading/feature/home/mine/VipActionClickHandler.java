@@ -5,7 +5,7 @@ import app.ext.ViewUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class VipActionClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        ViewUtils.track("member_centre_click", EmptyMap.INSTANCE);
+        ViewUtils.track("member_centre_click", MapsKt.emptyMap());
         ARouter.getInstance().build("/app/pay").withString("entry_pay_source", "我的-立即开通").navigation();
         return Unit.INSTANCE;
     }

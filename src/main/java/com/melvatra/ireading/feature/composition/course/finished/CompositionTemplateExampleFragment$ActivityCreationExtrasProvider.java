@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras, to go with the activity-scoped store and
  * factory.
  */
-public final class CompositionTemplateExampleFragment$ActivityCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CompositionTemplateExampleFragment$ActivityCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     public CompositionTemplateExampleFragment$ActivityCreationExtrasProvider(Fragment fragment) {

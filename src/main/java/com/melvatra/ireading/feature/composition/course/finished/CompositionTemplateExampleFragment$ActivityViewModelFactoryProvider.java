@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory. requireActivity throws if the fragment is not attached
  * when the view model is first read.
  */
-public final class CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider(Fragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the hosting activity's ViewModelStore, so the view model is shared at activity scope
  * and outlives this fragment.
  */
-public final class CompositionTemplateExampleFragment$ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class CompositionTemplateExampleFragment$ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public CompositionTemplateExampleFragment$ActivityViewModelStoreProvider(Fragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the hosting activity's ViewModelStore, not this fragment's, so the view model lives as
  * long as the activity.
  */
-public final class CompositionTemplateExampleFragment$FragmentViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class CompositionTemplateExampleFragment$FragmentViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public CompositionTemplateExampleFragment$FragmentViewModelStoreProvider(Fragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Hides a material list. It calls onDismiss right away, then slides the list down and dismisses it
  * after 300 ms.
  */
-public final class MaterialListFragment$HideAnimationAction extends Lambda implements Function0<Unit> {
+public final class MaterialListFragment$HideAnimationAction extends Lambda<Unit> implements Function0<Unit> {
     public final MaterialListFragment fragment;
 
     public MaterialListFragment$HideAnimationAction(MaterialListFragment fragment) {
