@@ -25,7 +25,7 @@ import app.ui.callbacks.ActionClickListener;
 import checks.EncodeDefaultsCheck;
 
 import app.composition.CompositionMaterialAdapter;
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.FetchAwesomeListRoutine;
 
 import coroutines.ContentUtils;

@@ -21,7 +21,7 @@ import app.ui.callbacks.ButtonClickListener;
 import checks.EncodeDefaultsCheck;
 
 import app.composition.AwesomeParagraphAdapter;
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.FetchParagraphListRoutine;
 
 import coroutines.ContentUtils;

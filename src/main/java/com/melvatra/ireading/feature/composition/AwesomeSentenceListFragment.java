@@ -23,11 +23,11 @@ import callbacks.DetectSwipeListener;
 
 import app.composition.ActivityCreationExtrasGetter;
 import app.composition.ActivityViewModelFactoryGetter;
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.FetchAllNiceSentencesContinuation;
 import app.composition.FragmentViewModelStoreGetter;
 import app.composition.NiceSentenceAdapter;
-import app.composition.SentenceFragmentOpener;
+import app.composition.OpenSentenceAction;
 
 import delegates.BindingDelegates;
 
@@ -153,7 +153,7 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
         loadSentences();
     }
 
-    public AwesomeSentenceListFragment(String compositionId, SentenceFragmentOpener onItemClick) {
+    public AwesomeSentenceListFragment(String compositionId, OpenSentenceAction onItemClick) {
         // The layout is shared with the composition and paragraph lists.
         super(R.layout.fragment_awesome_composition_list);
         Intrinsics.checkNotNullParameter(compositionId, "compositionId");

@@ -26,7 +26,7 @@ import app.audioplayer.TemplateObserver;
 import checks.EncodeDefaultsCheck;
 
 import app.composition.AwesomeWordAdapter;
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.FetchAwesomeWordListContinuation;
 
 import delegates.BindingDelegates;

@@ -66,7 +66,7 @@ class CompositionActivity : AudioPlayerActivity(R.layout.activity_composition) {
     fun fetchCompositionDetail() {
         showLoadingFragment()
         lifecycleScope.launch {
-            val scheduleId = PayUtils.gradeOf(UserManager2.getInstance().getUser()).scheduleId
+            val scheduleId = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId
             viewModel.fetchCompositionDetail(compositionId, scheduleId)
                 .onSuccess {
                     hideLoadingFragment()

@@ -35,7 +35,7 @@ import audioplayer.AudioPlayerActivity
 import app.home.DismissPopups
 import app.home.HomeTab
 import app.home.HomeViewModel
-import app.home.IntroduceVideoCallback
+import app.home.DismissAndRefresh
 import app.home.NewVersionCallback
 import app.home.OpenFirstLinkOrDismiss
 import app.home.OpenLinkPopup
@@ -216,7 +216,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                             setReorderingAllowed(true)
                             val fragment = IntroduceVideoFragment(
                                 activity.popupQueue[0].videoUrl,
-                                IntroduceVideoCallback(activity)
+                                DismissAndRefresh(activity)
                             )
                             activity.popupViewModel.uploadUserPopup(activity.popupQueue[0].popupId)
                                 .observe(activity) { }

@@ -31,7 +31,7 @@ import terms.TermsList;
 
 import kotlin.text.StringsKt;
 
-import app.user.UserManager;
+import app.user.EnvManager;
 
 /**
  * Terms agreement prompt. It builds one text with a tappable link for each entry of
@@ -61,10 +61,10 @@ public final class LoginTermsDialog extends BaseDialogFragment {
         while (iterator.hasNext()) {
             Pair pair = (Pair) iterator.next();
             Object name = pair.getFirst();
-            UserManager.Companion companion = UserManager.Companion;
+            EnvManager.Companion companion = EnvManager.Companion;
             // The base URL is read from the current UserManager config for every entry, each time
             // the view is built.
-            String host = companion.getInstance().config.baseUrl;
+            String host = companion.getInstance().env.webUrl;
             arrayList.add(new Pair(name, host + ((String) pair.getSecond())));
         }
 

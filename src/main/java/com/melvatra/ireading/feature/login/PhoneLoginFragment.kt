@@ -16,7 +16,7 @@ import app.login.coroutines.LoginViewModel
 import app.login.coroutines.PhoneInputWatcher
 import app.login.coroutines.PhoneLoginStateHandler
 import app.login.coroutines.PhoneTermsClickableSpan
-import app.user.UserManager
+import app.user.EnvManager
 import com.airbnb.lottie.LottieAnimationView
 import com.gaotu.feihua.xiyue.R
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -89,7 +89,7 @@ class PhoneLoginFragment(
         val ssb = SpannableStringBuilder("我已阅读并同意")
 
         TermsLinks.items.map { (title, path) ->
-            title to UserManager.getInstance().env.baseUrl + path
+            title to EnvManager.Companion.getInstance().env.webUrl + path
         }.forEachIndexed { index, (title, url) ->
             ssb.append(title)
             // indexOf finds the first match, so each span is placed correctly only if its title

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import payment.PaymentManager;
 
-import purchase.PayTypeHandler;
+import app.pay.DoPayCallback;
 
 import kotlin.reflect.KProperty;
 
@@ -63,7 +63,7 @@ public final class CheckoutDialog extends BaseDialogFragment {
      * Only productName is null-checked; the two prices are shown as given, with nothing checking
      * that discountPrice is at most price.
      */
-    public CheckoutDialog(String productName, float price, float discountPrice, PayTypeHandler payTypeHandler) {
+    public CheckoutDialog(String productName, float price, float discountPrice, DoPayCallback payTypeHandler) {
         super(R.layout.dialog_checkout, 80, R.style.BottomSlideAnimation, false, 20);
         Intrinsics.checkNotNullParameter(productName, "productName");
         this.productName = productName;

@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.pay
 
-import app.user.UserManager
+import app.user.EnvManager
 import app.user.UserManager2
 import android.app.Activity
 import android.content.Intent
@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import audioplayer.AudioPlayerActivity
-import bridge.UrlBridgeHandler
+import bridge.handler.BridgeHandler2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.Order
@@ -21,7 +21,7 @@ import com.melvatra.common.bean.dialog.TargetPopup
 import com.melvatra.core.web.BridgeWebViewFragment
 import com.melvatra.core.web.Request
 import com.melvatra.core.web.Response
-import com.melvatra.ireading.databinding.ActivityPayWebBinding
+import viewbinding.PayWebBinding
 import com.melvatra.ireading.feature.dialog.OneButtonDialog
 import com.melvatra.ireading.feature.dialog.TwoButtonDialog
 import com.gyf.immersionbar.ImmersionBar
@@ -55,7 +55,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
      * onCreate, after super.onCreate.
      */
     private val binding by lazy {
-        ActivityPayWebBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        PayWebBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
     /**
@@ -96,7 +96,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
             .init()
         // Without a URL extra, the mall pay page of the current environment is loaded.
         payUrl = intent.getStringExtra("extra_url")
-            ?: "${UserManager.getInstance().env.baseUrl}/mall/pay"
+            ?: "${EnvManager.Companion.getInstance().env.webUrl}/mall/pay"
         payWhenSuccess = intent.getBooleanExtra("extra_pay_when_success", false)
         entrySource = intent.getStringExtra("entry_pay_source") ?: ""
         logDebug("payUrl: $payUrl, finishWhenSuccess: $payWhenSuccess")
@@ -104,14 +104,14 @@ class PayWebActivity : AudioPlayerActivity(null) {
             onBackPressed()
         }
 
-        val handler = object : UrlBridgeHandler {
+        val handler = object : BridgeHandler2 {
             override fun matches(request: Request): Boolean {
                 return request.request == "pay"
             }
 
             override fun handle(request: Request): Response {
                 // Missing or malformed params answer with DefaultResponse and show no dialog.
-                val param = request.paramsJson.tryJsonDecode<PaymentParam>() ?: return DefaultResponse
+                val param = request.paramsJson.tryJsonDecode<PaymentParam>() ?: return DefaultResponse.DEFAULT
                 // Buyers who have bought before see the original price; first-time buyers see the
                 // first-purchase price.
                 val amount = if (param.hasEverBuy == 1) {
@@ -137,7 +137,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
                 )
                 ViewUtils.trackEvent("pop_up_cashier", emptyMap())
                 dialog.show(supportFragmentManager, "checkout")
-                return DefaultResponse
+                return DefaultResponse.DEFAULT
             }
         }
         supportFragmentManager.commit {

@@ -21,7 +21,7 @@ import com.melvatra.common.widget.MediumTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.nex3z.flowlayout.FlowLayout;
 
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 
 import coroutines.CoroutineBuilders;
 

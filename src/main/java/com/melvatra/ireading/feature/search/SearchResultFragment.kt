@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.search
 
-import account.safeGetUser
+import app.pay.util.PayUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,21 +21,21 @@ import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.ireading.databinding.FragmentSearchResultBinding
 import com.kennyc.view.MultiStateView
-import composition.CompositionViewModel
+import app.composition.CompositionViewModel
 import decoration.RecycleViewMarginDecoration
 import dimens.dp
 import kotlinx.coroutines.launch
 import app.search.ui.CompositionAdapter
 import app.search.ui.CoursePlanAdapter
 import app.search.ui.MaterialAdapter
-import search.OnCompositionClick
-import search.OnPlanClick
+import app.search.ui.CompositionClick
+import app.search.ui.CoursePlanClick
 import app.search.ui.SearchViewModel
 import app.search.ui.getSearchResultFlow
 import stateview.setEmptyImage
 import stateview.setOnRetryClickListener
 import stateview.setupDefaultStates
-import user.UserManager
+import app.user.UserManager2
 import views.click
 
 class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
@@ -109,7 +109,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
         val onCompositionClick: (Int, CompositionMaterial) -> Unit = { pos: Int, material: CompositionMaterial ->
             position = pos
             compositionMaterial = material
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager2.getInstance().isLoggedIn()) {
                 // The flag is read before the toggle, so the payload sent to the adapter is its
                 // inverse, the new state.
                 val isFavorite = material.isFavorite
@@ -120,7 +120,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
             } else {
                 // Not logged in: nothing is toggled now, and the whole search reloads after login
                 // instead.
-                UserManager.getInstance().requireLogin(refreshRunnable)
+                UserManager2.getInstance().requireLogin(refreshRunnable)
             }
         }
         val onModelClick: (CompositionMaterial, Int, List<CompositionMaterial>) -> Unit =
@@ -184,7 +184,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
     private fun fetchData(keyword: String) {
         lifecycleScope.launch {
             // Results are filtered by the current user's grade.
-            val grade = safeGetUser(UserManager.getInstance().userInfo).grade
+            val grade = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId
             searchViewModel.getSearchResultFlow(keyword, grade) { compositions, plans, page ->
                 // Compositions and plans are refreshed with the first page only
                 if (page == 1) {
@@ -206,9 +206,9 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                         }
                     } else {
                         binding.compositionContent.adapter =
-                            CompositionAdapter(compositions, OnCompositionClick(this@SearchResultFragment))
+                            CompositionAdapter(compositions, CompositionClick(this@SearchResultFragment))
                         binding.planContent.adapter =
-                            CoursePlanAdapter(plans, OnPlanClick(this@SearchResultFragment))
+                            CoursePlanAdapter(plans, CoursePlanClick(this@SearchResultFragment))
                     }
                 }
             }

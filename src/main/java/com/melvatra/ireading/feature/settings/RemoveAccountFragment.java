@@ -19,7 +19,7 @@ import app.settings.AgreementSpan;
 import app.settings.RemoveAccountSwitchListener;
 import kotlin.Lazy;
 
-import app.user.UserManager;
+import app.user.EnvManager;
 
 import app.widget.anim.TargetClickListener;
 
@@ -104,7 +104,7 @@ public final class RemoveAccountFragment extends BaseFragment {
                                                         // The agreement address is taken from the web host
                                                         // of the current UserManager environment, with the
                                                         // logout policy path added.
-                                                        String url = androidx.activity.l_2.g(builder, UserManager.Companion.getInstance().environment.webHost, "/common/policy?type=logout");
+                                                        String url = androidx.activity.l_2.g(builder, EnvManager.Companion.getInstance().env.webUrl, "/common/policy?type=logout");
                                                         // The link covers the agreement title after the 7-character prefix.
                                                         string.setSpan(new AgreementSpan(this, url), 7, string.length(), 0);
                                                         getBinding().termsText.setText(string);

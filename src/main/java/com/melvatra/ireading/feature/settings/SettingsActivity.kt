@@ -24,7 +24,7 @@ import app.user.UserManager2
 import audioplayer.AudioPlayerActivity
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.User
-import com.melvatra.ireading.databinding.ActivitySettingsBinding
+import viewbinding.SettingsBinding
 import com.melvatra.ireading.feature.home.upgrade.NewVersionFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -45,8 +45,8 @@ class SettingsActivity : AudioPlayerActivity(R.layout.activity_settings) {
      * The first access inflates the layout and installs it as the content view, so it must happen
      * after super.onCreate.
      */
-    private val binding: ActivitySettingsBinding by lazy {
-        ActivitySettingsBinding.inflate(layoutInflater).apply {
+    private val binding: SettingsBinding by lazy {
+        SettingsBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
     }

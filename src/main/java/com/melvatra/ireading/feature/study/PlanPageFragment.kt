@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.study
 
-import account.UserManager
+import app.user.UserManager2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -58,7 +58,7 @@ class PlanPageFragment(
         }
 
         planListAdapter = PlanListAdapter { plan ->
-            if (UserManager.get().isLogin()) {
+            if (UserManager2.getInstance().isLoggedIn()) {
                 val context = view.context
                 val intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("course_plan", plan)

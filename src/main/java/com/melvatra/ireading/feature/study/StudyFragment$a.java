@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import appstate.UserManager;
+import app.user.UserManager2;
 
 import kotlin.collections.MapsKt;
 
@@ -35,10 +35,10 @@ public final class StudyFragment$a extends Lambda implements Function1 {
         View view = (View) obj;
         // The event is tracked before the login check, so every tap is counted.
         Tracker.track("my_learning_click", MapsKt.emptyMap());
-        UserManager.Companion.getClass();
+        UserManager2.Companion.getClass();
         // Logged-out users go to the login route; logged-in users open UserPlanActivity from the
         // clicked view's context.
-        if (!UserManager.Companion.getInstance().isLoggedIn()) {
+        if (!UserManager2.Companion.getInstance().isLoggedIn()) {
             ARouter.getInstance().getClass();
             ARouter.build("/app/login").navigation();
         } else {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.y0;
 import androidx.viewpager.widget.ViewPager;
 
-import appstate.UserManager;
+import app.user.UserManager2;
 
 import callbacks.IndexedStateObserver;
 
@@ -18,7 +18,7 @@ import clicks.ClickExtensions;
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.tabs.TabLayout;
 import com.melvatra.common.base.BaseFragment;
-import com.melvatra.common.util.BindingDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kennyc.view.MultiStateView;
@@ -53,7 +53,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class StudyFragment extends BaseFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final BindingDelegate binding$delegate = ViewExtensions.bindingDelegate(this);
+    public final AutoClearedValue binding$delegate = ViewExtensions.bindingDelegate(this);
     public final y0 viewModel$delegate;
 
     static {
@@ -141,8 +141,8 @@ public final class StudyFragment extends BaseFragment {
                                             // -1.
                                             Ref.IntRef lastIndex = new Ref.IntRef();
                                             lastIndex.element = -1;
-                                            UserManager.Companion.getClass();
-                                            UserManager.Companion.getInstance().loginState().observe(getViewLifecycleOwner(), new IndexedStateObserver(7, lastIndex, this));
+                                            UserManager2.Companion.getClass();
+                                            UserManager2.Companion.getInstance().getUserLiveData().observe(getViewLifecycleOwner(), new IndexedStateObserver(7, lastIndex, this));
                                             return;
                                         }
                                     }

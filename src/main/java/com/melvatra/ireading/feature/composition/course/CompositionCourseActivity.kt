@@ -55,7 +55,7 @@ import timber.log.Timber
 import app.ui.UiUtils
 import app.video.VideoControllerVisibilityEvent
 import app.video.VideoLockedEvent
-import viewmodel.CompositionViewModel
+import app.composition.CompositionViewModel
 
 class CompositionCourseActivity :
     AudioPlayerActivity(R.layout.activity_composition_course) {

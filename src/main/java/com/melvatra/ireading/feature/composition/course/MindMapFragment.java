@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import app.user.UserManager;
+import app.user.EnvManager;
 import app.user.UserManager2;
 
 import viewbinding.FragmentMindMapBinding;
@@ -228,7 +228,7 @@ public final class MindMapFragment extends BaseFragment {
                             }
                             // isFlowsheetClick is the inverse of allowSave; for example, allowSave
                             // false gives "&isFlowsheetClick=true".
-                            String url = UserManager.Provider.getInstance().env.webBaseUrl + "/composition/brain-map?compositionProcessId=" + compositionProcessId + "&userId=" + userId + "&isFlowsheetClick=" + (!this.allowSave);
+                            String url = EnvManager.Companion.getInstance().env.webUrl + "/composition/brain-map?compositionProcessId=" + compositionProcessId + "&userId=" + userId + "&isFlowsheetClick=" + (!this.allowSave);
                             FragmentManager childFragmentManager = getChildFragmentManager();
                             // The page is added through the child fragment manager, so it belongs
                             // to this fragment's view rather than to the activity.

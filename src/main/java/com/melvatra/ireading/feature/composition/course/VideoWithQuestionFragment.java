@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.composition.course;
 
-import account.UserManager;
+import app.user.UserManager2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import callbacks.AnswerResultObserver;
 import callbacks.ContentType;
-import callbacks.CreationExtrasProducer;
+import com.melvatra.ireading.feature.settings.CreationExtrasProducer;
 import callbacks.HistoryProgressCallback;
 import callbacks.LockedDotCallback;
 import callbacks.MarkAsDoneCallback;
@@ -28,8 +28,8 @@ import callbacks.PlayerEventCallback;
 import callbacks.ProgressChangedCallback;
 import callbacks.QuestionBoardCallback;
 import callbacks.QuestionDotCallback;
-import callbacks.ViewModelFactoryProducer;
-import callbacks.ViewModelStoreProducer;
+import com.melvatra.ireading.feature.settings.ViewModelFactoryProducer;
+import com.melvatra.ireading.feature.settings.ViewModelStoreProducer;
 import callbacks.VipLockedTask;
 import callbacks.VipTipClickListener;
 import callbacks.VipUnlockedTask;
@@ -39,7 +39,7 @@ import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.User;
 import com.melvatra.common.bean.composition.Question;
 import com.melvatra.common.bean.composition.Selection;
-import com.melvatra.common.util.FragmentBindingDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.feature.question.QuestionBoardFragment;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
@@ -81,7 +81,7 @@ import player.VideoPlayer;
 import se.o_2;
 
 import viewmodel.AnswerQuestionBlock;
-import viewmodel.CompositionViewModel;
+import app.composition.CompositionViewModel;
 
 /**
  * Hosts a video player and, in a second container, a chain of question boards; video-level
@@ -109,7 +109,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
     public final Function1<Boolean, Unit> onVipTipVisibilityChanged;
     public VideoPlayerFragment videoPlayerFragment;
     public final ViewModelLazy viewModel$delegate;
-    public final FragmentBindingDelegate binding$delegate;
+    public final AutoClearedValue binding$delegate;
 
     static {
         // The single KProperty is the key the binding delegate is read and written with;
@@ -176,7 +176,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         if (!free) {
             // The user is read on every call, so the result follows the current login state; with
             // no user and a paid video the answer is false.
-            User user = UserManager.Holder.getInstance().user;
+            User user = UserManager2.Companion.getInstance().getUser();
             if (!(user != null && (user.vip || AppExtensions.isExperienceOfficer(user)))) {
                 return false;
             }
@@ -373,7 +373,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
 
                                 // LiveData delivers the current user on observe and every later
                                 // change while the view lifecycle is at least started.
-                                LiveData userLiveData = UserManager.Holder.getInstance().getUserLiveData();
+                                LiveData userLiveData = UserManager2.Companion.getInstance().getUserLiveData();
                                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                 final class UserObserver extends Lambda implements Function1 {
                                     @Override

@@ -12,11 +12,11 @@ import audioplayer.AudioPlayerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.composition.CompositionMaterial
-import com.melvatra.ireading.databinding.ActivityModelCompositionBinding
-import composition.CompositionViewModel
+import viewbinding.ModelCompositionBinding
+import app.composition.CompositionViewModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import user.UserManager
+import app.user.UserManager2
 import util.throttleClick
 
 @Route(path = "/app/model_composition")
@@ -33,10 +33,10 @@ class ModelCompositionActivity :
     private val viewModel: CompositionViewModel by viewModels()
 
     // Inflates the binding reflectively and sets it as the content view.
-    private val binding: ActivityModelCompositionBinding by lazy {
-        val binding = ActivityModelCompositionBinding::class.java
+    private val binding: ModelCompositionBinding by lazy {
+        val binding = ModelCompositionBinding::class.java
             .getMethod("a", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityModelCompositionBinding
+            .invoke(null, layoutInflater) as ModelCompositionBinding
         setContentView(binding.root)
         binding
     }
@@ -58,7 +58,7 @@ class ModelCompositionActivity :
         }
 
         binding.favoriteImage.isVisible = materialList.isNotEmpty()
-        binding.favoriteImage.throttleClick { UserManager.instance.requireLogin(loadMaterialAction) }
+        binding.favoriteImage.throttleClick { UserManager2.getInstance().requireLogin(loadMaterialAction) }
 
         val viewPager = binding.viewPager
         // The pager does not restore its own saved position, so the item set below decides the
@@ -127,7 +127,7 @@ class ModelCompositionActivity :
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(pos: Int) {
             // When logged out, the icon is left as is and nothing is cached.
-            if (!UserManager.instance.isLoggedIn()) return
+            if (!UserManager2.getInstance().isLoggedIn()) return
             val currentMaterial = getCurrentMaterial()
             if (materialFavoriteMap.contains(currentMaterial)) {
                 binding.favoriteImage.setImageResource(

@@ -5,12 +5,12 @@ import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import app.composition.CompositionViewModel
-import app.grade.gradeInfoOf
+import app.pay.util.PayUtils
 import app.home2.CompositionPagerAdapter
 import app.intent.traceInfo
 import app.track.ViewUtils
 import app.ui.TabScaleListener
-import app.user.UserManager
+import app.user.UserManager2
 import audioplayer.AudioPlayerActivity
 import com.melvatra.common.bean.composition.CompositionCategory
 import com.melvatra.ireading.databinding.ActivityCompositionListBinding
@@ -74,7 +74,7 @@ class CompositionListActivity : AudioPlayerActivity(R.layout.activity_compositio
         // Each emission rebuilds the pager adapter through showCategories.
         viewModel
             .fetchCategoryListRoutine(
-                subjectId, gradeInfoOf(UserManager.instance.grade).gradeId.toString())
+                subjectId, PayUtils.gradeOf(UserManager2.getInstance().user).gradeId.toString())
             .observe(this) { showCategories(it) }
       }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.composition.CompositionViewModel
-import app.grade.gradeInfoOf
+import app.pay.util.PayUtils
 import app.home2.CompositionAdapter
 import app.home2.CompositionItemClickHandler
 import app.home2.CompositionScrollListener
@@ -15,7 +15,7 @@ import app.prefs2.lastStudyCompositionKey
 import app.recycler.addDividerDecoration
 import app.recycler.setupLinearLayoutManager
 import app.track.ViewUtils
-import app.user.UserManager
+import app.user.UserManager2
 import app.widget.setEmptyImage
 import app.widget.setRetryListener
 import app.widget.setTopMargin
@@ -98,7 +98,7 @@ class CompositionListFragment(
       viewModel
         .fetchCompositionsRoutine(
           type = position,
-          gradeId = gradeInfoOf(UserManager.instance.grade).gradeId,
+          gradeId = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId,
           categoryId = categoryId,
           limit = if (position == 0) 2 else Int.MAX_VALUE
         )

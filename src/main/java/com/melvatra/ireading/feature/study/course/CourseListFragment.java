@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.course.Course;
-import com.melvatra.common.util.ViewBindingDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.core.audio.service.AudioPlayerService;
 
 import hb.b_2;
@@ -75,7 +75,7 @@ public final class CourseListFragment extends BaseFragment {
 
   public final int planIndex;
 
-  public final ViewBindingDelegate bindingDelegate = c_2.l(this);
+  public final AutoClearedValue bindingDelegate = c_2.l(this);
 
   /**
    * Built from the three suppliers below, which read from the host activity, so requireActivity()

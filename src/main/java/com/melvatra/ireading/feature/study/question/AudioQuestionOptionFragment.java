@@ -29,7 +29,7 @@ import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.study.Question;
 import com.melvatra.common.bean.study.Selection;
-import com.melvatra.common.util.FragmentBindingDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 import com.noober.background.drawable.DrawableCreator;
 
@@ -63,7 +63,7 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
 
 
     public static final KProperty<Object>[] delegatedProperties;
-    public final FragmentBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this);
+    public final AutoClearedValue bindingDelegate = ViewExtensions.viewBinding(this);
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(AudioQuestionOptionFragment.class,

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
-import com.melvatra.common.util.FragmentBindingDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -55,7 +55,7 @@ public final class AudioSummaryFragment extends BaseFragment {
     public final boolean autoComplete;
     public final ViewModelLazy viewModel;
     public static final KProperty<Object>[] delegatedProperties;
-    public final FragmentBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this);
+    public final AutoClearedValue bindingDelegate = ViewExtensions.viewBinding(this);
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(AudioSummaryFragment.class,

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.melvatra.common.base.BaseFragment;
-import com.melvatra.common.util.FragmentBindingDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 
 import dc.IndexedTouchListener;
 
@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 public final class QuestionDocFragment extends BaseFragment {
 
     public final ViewModelLazy viewModel;
-    public final FragmentBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this);
+    public final AutoClearedValue bindingDelegate = ViewExtensions.viewBinding(this);
 
     public static final KProperty<Object>[] delegatedProperties;
     public String planCourseId;

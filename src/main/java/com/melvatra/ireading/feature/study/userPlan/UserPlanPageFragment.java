@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.study.Plan;
-import com.melvatra.common.util.FragmentBindingDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.ireading.feature.study.course.CourseActivity;
 import com.kennyc.view.MultiStateView;
 
@@ -55,7 +55,7 @@ public final class UserPlanPageFragment extends BaseFragment {
                     new PropertyReference1Impl(UserPlanPageFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentUserPlanPageBinding;", 0)
             };
 
-    public final FragmentBindingDelegate binding$delegate;
+    public final AutoClearedValue binding$delegate;
 
     public final FragmentUserPlanPageBinding getBinding() {
         return (FragmentUserPlanPageBinding)this.binding$delegate.getValue(this, $$delegatedProperties[0]);

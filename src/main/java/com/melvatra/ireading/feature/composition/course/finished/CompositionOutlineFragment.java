@@ -24,7 +24,7 @@ import com.melvatra.common.widget.MediumTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kennyc.view.MultiStateView;
 
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.FetchMindMapListRoutine;
 import app.composition.ui.CreationExtrasLambda;
 import app.composition.ui.MindMapNodeAdapter;

@@ -12,7 +12,7 @@ import com.kennyc.view.MultiStateView;
 
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.ClickListener;
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.ui.CompositionRecordDayAdapter;
 import compositionview.LoadRecordsBlock;
 import kotlin.Unit;

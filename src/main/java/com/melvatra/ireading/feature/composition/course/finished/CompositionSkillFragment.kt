@@ -35,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar
 import analytics.trackEvent
 import callbacks.ActionCallback
 import app.ui.callbacks.ActionClickListener
-import composition.CompositionViewModel
+import app.composition.CompositionViewModel
 import delegates.autoCleared
 import dimens.dp
 import app.composition.ui.CompositionSkillControlsRunnable

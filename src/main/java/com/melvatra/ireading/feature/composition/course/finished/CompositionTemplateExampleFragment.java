@@ -35,7 +35,7 @@ import com.melvatra.common.widget.AwesomeSwitch;
 import com.melvatra.common.widget.MediumTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kennyc.view.MultiStateView;
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.FetchCompositionRoutine;
 import app.composition.FetchNewCompositionByIdSuspend;
 import delegates.BindingDelegates;

@@ -22,7 +22,7 @@ import com.melvatra.ireading.core.video.VideoPlayerFragment
 import com.melvatra.ireading.databinding.FragmentFinishedCompositionBinding
 import com.melvatra.ireading.feature.dialog.OneButtonDialog
 import com.melvatra.ireading.feature.dialog.TwoButtonDialog
-import composition.CompositionViewModel
+import app.composition.CompositionViewModel
 import app.composition.ui.CompositionPagerAdapter
 import delegate.autoCleared
 import extensions.clicks
@@ -36,7 +36,7 @@ import me.toptas.fancyshowcase.listener.OnViewInflateListener
 import com.melvatra.ireading.feature.dialog.DialogViewModel
 import com.melvatra.common.bean.dialog.DialogConfig
 import study.StudyContent
-import user.UserManager
+import app.user.UserManager2
 import app.ui.JsonHolder
 import util.TabStyles
 
@@ -170,7 +170,7 @@ class FinishedCompositionFragment(
             position = positions[templateList.templateId] ?: 0
         }
 
-        if (UserManager.instance.isLogin()) {
+        if (UserManager2.getInstance().isLoggedIn()) {
             popupViewModel.fetchDialogConfig(2).observe(viewLifecycleOwner) { config ->
                 popups.clear()
                 popups.addAll((config as DialogConfig?)?.targetPopupList.orEmpty())

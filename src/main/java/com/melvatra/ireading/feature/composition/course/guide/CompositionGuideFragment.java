@@ -67,7 +67,7 @@ import treeutil.ArrayUtils;
 
 import uiutil.ViewUtils;
 
-import viewmodels.CompositionViewModel;
+import app.composition.CompositionViewModel;
 
 /**
  * Plays a course video that carries questions and shows each question board in its own container.

@@ -24,7 +24,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.ArrayList;
 
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import app.composition.UpdateQuestionNodeStatus;
 
 import content.ContentUtils;

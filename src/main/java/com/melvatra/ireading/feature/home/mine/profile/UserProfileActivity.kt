@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import coil.load
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.Grade
-import com.melvatra.ireading.databinding.ActivityUserProfileBinding
+import viewbinding.UserProfileBinding
 
 import app.user.UserManager2
 import audioplayer.AudioPlayerActivity
@@ -32,8 +32,8 @@ class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) 
      * The first access inflates the layout and calls setContentView, so the first use in onCreate
      * is what installs the layout.
      */
-    private val binding: ActivityUserProfileBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        val inflated = ActivityUserProfileBinding.inflate(getLayoutInflater())
+    private val binding: UserProfileBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val inflated = UserProfileBinding.inflate(getLayoutInflater())
         setContentView(inflated.root)
         inflated
     }

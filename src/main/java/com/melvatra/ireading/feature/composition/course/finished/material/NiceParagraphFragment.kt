@@ -13,7 +13,7 @@ import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.widget.AwesomeSwitch
 import com.kennyc.view.MultiStateView
-import composition.CompositionViewModel
+import app.composition.CompositionViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import stateview.initStateViews

@@ -17,7 +17,7 @@ import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.kennyc.view.MultiStateView;
 
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 
 import kotlin.Unit;
 

@@ -18,9 +18,9 @@ import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.kennyc.view.MultiStateView;
 
-import composition.CompositionViewModel;
+import app.composition.CompositionViewModel;
 import composition.LoadCompositionWords;
-import composition.NiceWordAdapter;
+import app.composition.AwesomeWordAdapter;
 
 import kotlin.Unit;
 
@@ -76,7 +76,7 @@ public final class NiceWordFragment extends BaseFragment {
                 // with an adapter holding no rows.
                 if (list != null) {
                     NiceWordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.CONTENT);
-                    ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(new NiceWordAdapter(list));
+                    ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(new AwesomeWordAdapter(list));
                 } else {
                     NiceWordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.EMPTY);
                 }
