@@ -24,7 +24,7 @@ import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.User
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-import terms.TermsLinks
+import terms.TermsList
 import views.checkClick
 
 /**
@@ -88,7 +88,7 @@ class PhoneLoginFragment(
 
         val ssb = SpannableStringBuilder("我已阅读并同意")
 
-        TermsLinks.items.map { (title, path) ->
+        TermsList.terms.map { (title, path) ->
             title to EnvManager.Companion.getInstance().env.webUrl + path
         }.forEachIndexed { index, (title, url) ->
             ssb.append(title)
@@ -116,7 +116,7 @@ class PhoneLoginFragment(
                 onCancel.invoke()
             }
         }
-        sendCodeBtn.checkClick(AgreementCheckClickHandler(this), 3)
+        sendCodeBtn.checkClick(AgreementCheckClickHandler(this))
 
         // The editor is focused after a 500 ms delay, and only when no saved number is filled in.
         if (savedPhone.isNotBlank()) {
