@@ -1,0 +1,78 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.melvatra.ireading.feature.composition.course.finished.SkillCaseCommentFragment;
+import com.melvatra.ireading.feature.dialog.OneButtonDialog;
+import com.melvatra.ireading.feature.feedback.FeedbackActivity;
+import com.melvatra.ireading.feature.home.mine.profile.ReNicknameFragment;
+import com.melvatra.ireading.feature.home.upgrade.NewVersionDialog;
+import com.melvatra.ireading.feature.login.LoginTermsDialog;
+import com.melvatra.ireading.feature.pay.CheckoutDialog;
+import com.melvatra.ireading.feature.settings.RemoveAccountFragment;
+
+/** Shared click listener; caseId selects which screen's handler runs on target. */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public DialogClickListener(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VdsAgent.lambdaOnClick(view);
+        switch (this.caseId) {
+            case 12:
+                // A tap on the comment opens its case.
+                ((SkillCaseCommentFragment) this.target).clickCallback.invoke();
+                return;
+            case 14: {
+                // The cover image is the button: its action runs, then the dialog closes.
+                OneButtonDialog dialog = (OneButtonDialog) this.target;
+                dialog.onConfirmClick.invoke();
+                dialog.dismiss();
+                return;
+            }
+            case 15:
+                // Back.
+                ((FeedbackActivity) this.target).finish();
+                return;
+            case 17:
+                // Back from the nickname editor.
+                ((ReNicknameFragment) this.target).onDismiss.invoke();
+                return;
+            case 18: {
+                // Not now: a forced upgrade leaves the app, see the dialog's onCancel.
+                NewVersionDialog dialog = (NewVersionDialog) this.target;
+                dialog.onCancel.invoke(dialog);
+                return;
+            }
+            case 19: {
+                // Terms declined.
+                LoginTermsDialog dialog = (LoginTermsDialog) this.target;
+                dialog.dismiss();
+                dialog.onCancel.invoke();
+                return;
+            }
+            case 21: {
+                // Alipay chosen: WeChat is no longer selected.
+                CheckoutDialog dialog = (CheckoutDialog) this.target;
+                dialog.getBinding().aliPay.setSelected(true);
+                dialog.getBinding().wechatPay.setSelected(false);
+                return;
+            }
+            case 22: {
+                // A tap on the terms text outside its link ticks or clears the agreement box.
+                RemoveAccountFragment fragment = (RemoveAccountFragment) this.target;
+                fragment.getBinding().checkBox.toggle();
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("caseId " + this.caseId);
+        }
+    }
+}
