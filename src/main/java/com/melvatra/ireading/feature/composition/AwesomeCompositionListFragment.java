@@ -30,7 +30,7 @@ import app.composition.FetchAwesomeListRoutine;
 
 import coroutines.ContentUtils;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -192,7 +192,7 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
-        this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     /**

@@ -26,7 +26,7 @@ import app.composition.FetchParagraphListRoutine;
 
 import coroutines.ContentUtils;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -158,7 +158,7 @@ public final class AwesomeParagraphListFragment extends BaseFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
-        this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     /**

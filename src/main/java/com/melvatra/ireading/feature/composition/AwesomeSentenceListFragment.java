@@ -29,7 +29,7 @@ import app.composition.FragmentViewModelStoreGetter;
 import app.composition.NiceSentenceAdapter;
 import app.composition.OpenSentenceAction;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -162,7 +162,7 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new FragmentViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this),
                 new ActivityViewModelFactoryGetter(this));
-        this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     public final RecyclerStateBinding getBinding() {

@@ -29,7 +29,7 @@ import app.composition.AwesomeWordAdapter;
 import app.composition.CompositionViewModel;
 import app.composition.FetchAwesomeWordListContinuation;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -151,7 +151,7 @@ public final class AwesomeWordListFragment extends BaseFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
-        this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     /**

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import q4.BindingDelegates;
+
 
 import kotlin.reflect.KProperty;
 
@@ -54,7 +54,7 @@ public final class CompositionMaterialFragment extends BaseFragment {
         this.compositionId = compositionId;
         // The binding is only set in onViewCreated, so getBinding must not be called before the
         // view exists.
-        this.bindingDelegate$delegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate$delegate = new AutoClearedValue(this);
     }
 
     public final TabPagerBinding getBinding() {

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import databinding.DialogCheckoutBinding;
 
-import delegates.BindingDelegates;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +70,7 @@ public final class CheckoutDialog extends BaseDialogFragment {
         this.price = price;
         this.discountPrice = discountPrice;
         this.payMethodCallback = payTypeHandler;
-        this.bindingDelegate = BindingDelegates.viewBinding(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class CheckoutDialog extends BaseDialogFragment {
             // Uses the same selected flag as the line above, so the tracked label always matches
             // the pay type sent.
             String payMethod = getBinding().wechatPay.isSelected() ? "微信支付" : "支付宝支付";
-            ViewUtils.trackEvent("cashier_click_pay", BindingDelegates.mapOfPair(new Pair<>("pay_method", payMethod)));
+            ViewUtils.trackEvent("cashier_click_pay", MapsKt.mapOf(new Pair<>("pay_method", payMethod)));
             // The callback gets the pay type before the dialog is dismissed.
             payMethodCallback.invoke(payType);
             dismiss();

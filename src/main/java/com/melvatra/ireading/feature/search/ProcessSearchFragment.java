@@ -20,7 +20,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import databinding.FragmentSearchProcessBinding;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +52,7 @@ public final class ProcessSearchFragment extends BaseFragment {
      * Holds the binding created in onViewCreated; getBinding() reads it through this delegate, so
      * call it only once the view exists.
      */
-    public final AutoClearedValue bindingDelegate = BindingDelegates.autoCleared(this);
+    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
 
     public final FragmentSearchProcessBinding getBinding() {
         return (FragmentSearchProcessBinding) bindingDelegate.getValue(this, bindingProperties[0]);

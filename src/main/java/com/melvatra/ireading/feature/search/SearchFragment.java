@@ -27,7 +27,7 @@ import coroutines.CoroutineBuilders;
 
 import databinding.FragmentSearchBinding;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +61,7 @@ import views.ViewUtils;
  */
 public final class SearchFragment extends BaseFragment {
 
-    public final AutoClearedValue bindingDelegate = BindingDelegates.autoCleared(this);
+    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
 
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
             new PropertyReference1Impl(SearchFragment.class,

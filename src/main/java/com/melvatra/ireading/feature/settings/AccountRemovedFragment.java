@@ -14,7 +14,7 @@ import com.melvatra.common.util.AutoClearedValue;
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.ClickListener;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -94,7 +94,7 @@ public final class AccountRemovedFragment extends BaseFragment {
 
     public AccountRemovedFragment() {
         super(R.layout.fragment_account_removed);
-        this.binding = BindingDelegates.viewBinding(this);
+        this.binding = new AutoClearedValue(this);
     }
 
     /**

@@ -30,7 +30,7 @@ import app.ui.callbacks.DialogClickListener;
 
 import viewbinding.RemoveAccountBinding;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -145,7 +145,7 @@ public final class RemoveAccountFragment extends BaseFragment {
     public RemoveAccountFragment() {
         super(R.layout.fragment_remove_account);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
-        this.binding = BindingDelegates.viewBinding(this);
+        this.binding = new AutoClearedValue(this);
     }
 
     public final SettingViewModel getViewModel() {

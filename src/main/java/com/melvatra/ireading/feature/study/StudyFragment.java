@@ -53,7 +53,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class StudyFragment extends BaseFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final AutoClearedValue binding$delegate = ViewExtensions.bindingDelegate(this);
+    public final AutoClearedValue binding$delegate = new AutoClearedValue(this);
     public final y0 viewModel$delegate;
 
     static {

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.LazyKt;
 
-import q4.BindingDelegates;
+
 
 import kotlin.reflect.KProperty;
 
@@ -98,7 +98,7 @@ public final class MindMapFragment extends BaseFragment {
         this.onContinue = onContinue;
         this.onFinish = onFinish;
         this.onRollback = onRollback;
-        this.bindingDelegate$delegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate$delegate = new AutoClearedValue(this);
         final class MindMapPlayerProvider extends Lambda implements Function0 {
             MindMapPlayerProvider() {
                 super(0);

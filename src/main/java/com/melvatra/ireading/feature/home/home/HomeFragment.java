@@ -20,7 +20,7 @@ import app.user.UserManager2;
 import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.ObserverWrapper;
 import databinding.FragmentHomeBinding;
-import delegates.BindingDelegates;
+
 import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
 import app.pay.util.PayUtils;
@@ -103,7 +103,7 @@ public final class HomeFragment extends BaseFragment {
         // HomeViewModel instance is therefore shared with the activity and outlives this
         // fragment's view.
         this.viewModel = ViewUtils.viewModels(homeFragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(homeFragment), new CreationExtrasProvider(homeFragment), new ViewModelFactoryProvider(homeFragment));
-        this.bindingProperty = BindingDelegates.autoCleared(this);
+        this.bindingProperty = new AutoClearedValue(this);
     }
 
     /**

@@ -22,7 +22,7 @@ import app.mine.RedeemClickHandler;
 import app.mine.SettingClickHandler;
 import app.mine.VipEntranceLoader;
 import app.audioplayer.LiveDataEventObserver;
-import app.delegate.BindingDelegates;
+
 import app.ext.ViewUtils;
 import app.pay.util.PayUtils;
 import app.ui.DateUtils;
@@ -67,7 +67,7 @@ public final class MineFragment extends BaseFragment {
     /**
      * Read only through getBinding(). It is set at the end of the view check in onViewCreated.
      */
-    public final AutoClearedValue binding = BindingDelegates.autoCleared(this);
+    public final AutoClearedValue binding = new AutoClearedValue(this);
 
     static {
         // One-entry table. Index 0 keys the binding property, and setValue and getValue must pass

@@ -63,7 +63,7 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
 
 
     public static final KProperty<Object>[] delegatedProperties;
-    public final AutoClearedValue bindingDelegate = ViewExtensions.viewBinding(this);
+    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(AudioQuestionOptionFragment.class,

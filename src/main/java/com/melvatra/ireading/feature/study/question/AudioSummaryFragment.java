@@ -55,7 +55,7 @@ public final class AudioSummaryFragment extends BaseFragment {
     public final boolean autoComplete;
     public final ViewModelLazy viewModel;
     public static final KProperty<Object>[] delegatedProperties;
-    public final AutoClearedValue bindingDelegate = ViewExtensions.viewBinding(this);
+    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(AudioSummaryFragment.class,

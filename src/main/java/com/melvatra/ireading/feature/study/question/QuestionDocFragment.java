@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 public final class QuestionDocFragment extends BaseFragment {
 
     public final ViewModelLazy viewModel;
-    public final AutoClearedValue bindingDelegate = ViewExtensions.viewBinding(this);
+    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
 
     public static final KProperty<Object>[] delegatedProperties;
     public String planCourseId;

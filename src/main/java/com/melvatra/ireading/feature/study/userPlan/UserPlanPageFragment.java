@@ -80,7 +80,7 @@ public final class UserPlanPageFragment extends BaseFragment {
         // All three providers resolve against requireActivity(), so every page hosted by the same
         // activity gets the same UserPlanViewModel instance.
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserPlanViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-        this.binding$delegate = ViewExtensions.viewBinding(this);
+        this.binding$delegate = new AutoClearedValue(this);
     }
 
     @Override // com.melvatra.common.base.BaseFragment, androidx.fragment.app.Fragment

@@ -31,7 +31,7 @@ import app.composition.ui.MindMapNodeAdapter;
 import app.composition.ui.ViewModelFactoryLambda;
 import app.composition.ui.ViewModelStoreLambda;
 import databinding.FragmentCompositionOutlineBinding;
-import delegate.BindingDelegates;
+
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
@@ -235,6 +235,6 @@ public final class CompositionOutlineFragment extends BaseFragment {
         this.onChangeListener = onChangeListener;
         this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ViewModelStoreLambda(this), new CreationExtrasLambda(this), new ViewModelFactoryLambda(this));
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 }

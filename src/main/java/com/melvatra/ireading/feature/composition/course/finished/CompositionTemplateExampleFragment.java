@@ -38,7 +38,7 @@ import com.kennyc.view.MultiStateView;
 import app.composition.CompositionViewModel;
 import app.composition.FetchCompositionRoutine;
 import app.composition.FetchNewCompositionByIdSuspend;
-import delegates.BindingDelegates;
+
 import app.ui.listeners.ClickHandler;
 import helpers.ViewUtils;
 import app.composition.ui.BlankTextClickHandler;
@@ -94,7 +94,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
     /**
      * Holds the binding stored in onViewCreated. getBinding is only valid after that point.
      */
-    public final AutoClearedValue binding = BindingDelegates.autoCleared(this);
+    public final AutoClearedValue binding = new AutoClearedValue(this);
 
     /**
      * Both view models come from the hosting activity's store, so they are shared with anything

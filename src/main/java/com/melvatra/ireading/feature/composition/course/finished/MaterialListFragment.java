@@ -13,7 +13,7 @@ import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
-import delegates.BindingDelegates;
+
 import helpers.ViewUtils;
 import app.composition.ui.FinishedCompositionViewModel;
 import app.composition.ui.FragmentCreationExtrasLambda;
@@ -46,7 +46,7 @@ public final class MaterialListFragment extends BaseFragment {
     public final List<String> materials;
     public final Function0<Unit> onDismiss;
 
-    public final AutoClearedValue binding = BindingDelegates.autoCleared(this);
+    public final AutoClearedValue binding = new AutoClearedValue(this);
     public final ViewModelLazy viewModel;
 
     public final MaterialListBinding getBinding() {

@@ -29,7 +29,7 @@ import app.composition.UpdateQuestionNodeStatus;
 
 import content.ContentUtils;
 
-import delegate.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +114,7 @@ public final class QuestionNodeFragment extends BaseFragment {
         this.onVideoAction = onVideoAction;
         this.onNodeSelected = onNodeSelected;
         this.onVideoReady = onVideoReady;
-        this.binding$delegate = BindingDelegates.viewBinding(this);
+        this.binding$delegate = new AutoClearedValue(this);
         this.viewModel$delegate = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreOwnerProvider(this), new ViewModelExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.nodeViewModel$delegate = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new ViewModelStoreFetcher(this), new ViewModelExtrasFetcher(this), new ViewModelFactoryFetcher(this));
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import delegates.BindingDelegates;
+import kotlin.collections.MapsKt;
 
 import toast.ToastUtils;
 
@@ -34,7 +34,7 @@ public final class GradeSavedHandler extends Lambda implements Function1 {
       Intrinsics.f(grade, "it");
       UserProfileActivity.Companion companion = UserProfileActivity.Companion;
       ToastUtils.showToast(this.activity, "修改成功");
-      ViewUtils.trackEvent("information_filled", BindingDelegates.mapOf(new Pair<>("improve_information_method", "设置页")));
+      ViewUtils.trackEvent("information_filled", MapsKt.mapOf(new Pair<>("improve_information_method", "设置页")));
       this.activity.getBinding().gradeName.setText(grade.gradeName);
       return Unit.INSTANCE;
    }

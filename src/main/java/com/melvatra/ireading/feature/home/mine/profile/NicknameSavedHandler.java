@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import delegates.BindingDelegates;
+import kotlin.collections.MapsKt;
 
 import toast.ToastUtils;
 
@@ -34,7 +34,7 @@ public final class NicknameSavedHandler extends Lambda implements Function1 {
       ToastUtils.showToast(this.activity, "修改成功");
       // The event name and payload match GradeSavedHandler's, so both kinds of edit are counted
       // under the same key.
-      ViewUtils.trackEvent("information_filled", BindingDelegates.mapOf(new Pair<>("improve_information_method", "设置页")));
+      ViewUtils.trackEvent("information_filled", MapsKt.mapOf(new Pair<>("improve_information_method", "设置页")));
       this.activity.getBinding().nickname.setText(newNickname);
       return Unit.INSTANCE;
    }

@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ReNicknameFragment extends BaseFragment {
    public final Function0<Unit> onDismiss;
    public final Function1<String, Unit> onNicknameSaved;
-   public final AutoClearedValue bindingDelegate = BindingDelegates.viewBinding(this);
+   public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
    public final ViewModelLazy viewModel;
    public final String initialNickname;
    public String nickname;

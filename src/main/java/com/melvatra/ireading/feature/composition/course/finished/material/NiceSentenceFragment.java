@@ -92,7 +92,7 @@ public final class NiceSentenceFragment extends BaseFragment {
         niceSentenceAdapter2.addLoadStateListener(new OnLoadStateChanged());
         // The sentence load is tied to the lifecycle scope obtained for this fragment and starts
         // only after the adapter is attached.
-        CoroutineLaunchers.launch(ViewExtensions.lifecycleScope(this), null, 0, new LoadSentencesBlock(this, null), 3);
+        CoroutineLaunchers.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSentencesBlock(this, null), 3);
     }
 
     public static final class CreationExtrasProvider extends Lambda implements Function0 {

@@ -17,7 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import databinding.DialogNodeDataBinding;
 
-import delegates.BindingDelegates;
+
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public final class NodeDataDialogFragment extends BottomSheetDialogFragment {
     this.nodeSwitchMap = nodeSwitchMap;
     this.expandAll = expandAll;
     // The delegate holds no binding until onViewCreated finds all three required views.
-    this.binding$delegate = BindingDelegates.viewBinding(this);
+    this.binding$delegate = new AutoClearedValue(this);
   }
 
   @Override
