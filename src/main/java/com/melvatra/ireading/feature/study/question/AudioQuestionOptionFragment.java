@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import bb.ContextExtensions;
+import app.ui.UiUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -149,9 +149,9 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
             // back to textColorPrimary in both cases.
             String str = isCorrectSelection ? key : key2;
             int colorSelected = Color.parseColor(str);
-            ColorStateList creator = new DrawableCreator.Builder().setSelectedTextColor(colorSelected).setUnSelectedTextColor(ContextExtensions.getColorCompat(R.color.textColorPrimary, linearLayout.getContext())).buildTextColor();
+            ColorStateList creator = new DrawableCreator.Builder().setSelectedTextColor(colorSelected).setUnSelectedTextColor(UiUtils.getColorCompat(R.color.textColorPrimary, linearLayout.getContext())).buildTextColor();
             selectionText.setTextColor(creator);
-            ColorStateList creator2 = new DrawableCreator.Builder().setSelectedTextColor(colorSelected).setUnSelectedTextColor(ContextExtensions.getColorCompat(R.color.textColorPrimary, linearLayout.getContext())).buildTextColor();
+            ColorStateList creator2 = new DrawableCreator.Builder().setSelectedTextColor(colorSelected).setUnSelectedTextColor(UiUtils.getColorCompat(R.color.textColorPrimary, linearLayout.getContext())).buildTextColor();
             selectionOption.setTextColor(creator2);
             String str2 = isCorrectSelection ? key3 : key4;
             int colorNormal = Color.parseColor(str2);

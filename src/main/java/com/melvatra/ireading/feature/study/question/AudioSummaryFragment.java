@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import b7.AudioPlayer;
 
-import bb.ContextExtensions;
+import app.ui.UiUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -83,7 +83,7 @@ public final class AudioSummaryFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             Context context = requireContext();
-            return ContextExtensions.createPlayer(context);
+            return UiUtils.createPlayer(context);
         }
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.MapsKt;
 
-import toast.ToastUtils;
+import app.ui.UiUtils;
 
 /**
  * Counterpart of NicknameSavedHandler for grades. It shows the toast, logs the same event, and
@@ -33,7 +33,7 @@ public final class GradeSavedHandler extends Lambda implements Function1 {
       Grade grade = (Grade)value;
       Intrinsics.f(grade, "it");
       UserProfileActivity.Companion companion = UserProfileActivity.Companion;
-      ToastUtils.showToast(this.activity, "修改成功");
+      UiUtils.showToast$default(this.activity, "修改成功", 0, 2);
       ViewUtils.trackEvent("information_filled", MapsKt.mapOf(new Pair<>("improve_information_method", "设置页")));
       this.activity.getBinding().gradeName.setText(grade.gradeName);
       return Unit.INSTANCE;

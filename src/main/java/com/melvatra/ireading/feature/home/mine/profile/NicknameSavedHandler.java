@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.MapsKt;
 
-import toast.ToastUtils;
+import app.ui.UiUtils;
 
 /**
  * Receives the saved nickname. It shows a toast, logs the event, and writes the name into the
@@ -31,7 +31,7 @@ public final class NicknameSavedHandler extends Lambda implements Function1 {
       String newNickname = (String)value;
       Intrinsics.f(newNickname, "newNickname");
       UserProfileActivity.Companion companion = UserProfileActivity.Companion;
-      ToastUtils.showToast(this.activity, "修改成功");
+      UiUtils.showToast$default(this.activity, "修改成功", 0, 2);
       // The event name and payload match GradeSavedHandler's, so both kinds of edit are counted
       // under the same key.
       ViewUtils.trackEvent("information_filled", MapsKt.mapOf(new Pair<>("improve_information_method", "设置页")));

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import toast.ToastUtils;
+import app.ui.UiUtils;
 
 /**
  * Shared failure callback. It only shows a retry toast and leaves the displayed values unchanged.
@@ -21,7 +21,7 @@ public final class SaveFailedHandler extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ToastUtils.showToast(this.activity, "修改失败，请重试");
+      UiUtils.showToast$default(this.activity, "修改失败，请重试", 0, 2);
       return Unit.INSTANCE;
    }
 }

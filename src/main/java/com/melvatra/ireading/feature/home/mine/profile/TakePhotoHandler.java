@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import toast.ToastUtils;
+import app.ui.UiUtils;
 
 /**
  * Starts a camera capture that writes into a new file in the app's external pictures directory.
@@ -59,7 +59,7 @@ public final class TakePhotoHandler extends Lambda implements Function0 {
       } catch (Exception e) {
          // Any failure, whether creating the file, building the Uri or launching, shows a toast
          // and opens no camera.
-         ToastUtils.showToast(profileActivity, "创建文件失败");
+         UiUtils.showToast$default(profileActivity, "创建文件失败", 0, 2);
       }
 
       return Unit.INSTANCE;
