@@ -40,7 +40,7 @@ import kotlin.reflect.KProperty;
 import app.search.ui.SearchQueriesKt;
 import app.search.ui.SearchViewModel;
 
-import views.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows keyword suggestions for the text typed into search. SearchViewModel lives in the
@@ -71,7 +71,7 @@ public final class ProcessSearchFragment extends BaseFragment {
      * Store, extras and factory all come from the host activity, so this fragment and
      * SearchFragment share one SearchViewModel instance when hosted by the same activity.
      */
-    public final ViewModelLazy viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     @Override
     public final void onHiddenChanged(boolean hidden) {

@@ -54,6 +54,7 @@ import app.search.ui.SaveSearchHistory;
 import app.search.ui.SearchViewModel;
 
 import views.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Search landing page with saved history labels. It shares SearchViewModel with the activity, so a
@@ -68,7 +69,7 @@ public final class SearchFragment extends BaseFragment {
                     "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchBinding;", 0)
     };
 
-    public final ViewModelLazy viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider2(this), new CreationExtrasProvider2(this), new ViewModelFactoryProvider2(this));
+    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider2(this), new CreationExtrasProvider2(this), new ViewModelFactoryProvider2(this));
 
     /**
      * Source for refreshSearchHistory; when it is empty, the whole history section is hidden.
@@ -192,6 +193,6 @@ public final class SearchFragment extends BaseFragment {
 
     public SearchFragment() {
         super(R.layout.fragment_search);
-        ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider3(this), new CreationExtrasProvider3(this), new ViewModelFactoryProvider3(this));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider3(this), new CreationExtrasProvider3(this), new ViewModelFactoryProvider3(this));
     }
 }

@@ -65,6 +65,7 @@ import vg.j_2;
 
 import x7.q_2;
 import x7.z0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Mind-map step of a composition course. It shows the outline page, plays optional guide audio,
@@ -84,7 +85,7 @@ public final class MindMapFragment extends BaseFragment {
      * mindMapChanged and compositionProcessId are shared with other fragments of the same
      * activity.
      */
-    public final ViewModelLazy viewModel$delegate = ViewUtils.viewModels(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new MindMapViewModelStoreProvider(this), new MindMapCreationExtrasProvider(this), new MindMapViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new MindMapViewModelStoreProvider(this), new MindMapCreationExtrasProvider(this), new MindMapViewModelFactoryProvider(this));
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(MindMapFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentMindMapBinding;", 0);

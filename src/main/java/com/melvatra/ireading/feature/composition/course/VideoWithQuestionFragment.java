@@ -82,6 +82,7 @@ import se.o_2;
 
 import viewmodel.AnswerQuestionBlock;
 import app.composition.CompositionViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Hosts a video player and, in a second container, a chain of question boards; video-level
@@ -157,7 +158,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         this.onVipTipVisibilityChanged = onVipTipVisibilityChanged;
         // The view model is created lazily on first getValue, so building the fragment does not
         // touch the view model store.
-        this.viewModel$delegate = KtxExtensions.createViewModelLazy(this,
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProducer(this),
                 new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
         this.binding$delegate = KtxExtensions.viewBinding(this);

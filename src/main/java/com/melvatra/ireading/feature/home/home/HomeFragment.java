@@ -68,6 +68,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Home screen. It binds the layout, reloads home data whenever the signed-in user changes, and
@@ -102,7 +103,7 @@ public final class HomeFragment extends BaseFragment {
         // The store, creation extras and factory all come from the host activity. The same
         // HomeViewModel instance is therefore shared with the activity and outlives this
         // fragment's view.
-        this.viewModel = ViewUtils.viewModels(homeFragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(homeFragment), new CreationExtrasProvider(homeFragment), new ViewModelFactoryProvider(homeFragment));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(homeFragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(homeFragment), new CreationExtrasProvider(homeFragment), new ViewModelFactoryProvider(homeFragment));
         this.bindingProperty = new AutoClearedValue(this);
     }
 

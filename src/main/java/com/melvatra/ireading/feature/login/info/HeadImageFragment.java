@@ -49,6 +49,7 @@ import results.CropResultListener;
 import extensions.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Avatar step: two chat bubbles appear, then the user takes a photo, picks from the gallery, or
@@ -70,7 +71,7 @@ public final class HeadImageFragment extends BaseViewBindingFragment<HeadImageBi
     public HeadImageFragment(HeadImageCallback headImageCallback) {
         super(R.layout.fragment_child_info_head_image);
         this.callback = headImageCallback;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreSupplier(this), new FragmentCreationExtrasSupplier(this), new FragmentViewModelProviderSupplier(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreSupplier(this), new FragmentCreationExtrasSupplier(this), new FragmentViewModelProviderSupplier(this));
         // registerForActivityResult must be called before the fragment is created, so all three
         // launchers are registered in the constructor.
         ActivityResultLauncher<Intent> lancher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TakePhotoResultListener(12, this));

@@ -56,6 +56,7 @@ import app.audioplayer.MixedClickListener;
 import extensions.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Nickname step. Its timings depend on whether an avatar was chosen, and it moves the input above
@@ -75,7 +76,7 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
     public NicknameFragment(NicknameCallback nicknameCallback) {
         super(R.layout.fragment_child_info_nickname);
         this.callback = nicknameCallback;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreFactory(this), new FragmentCreationExtrasFactory(this), new FragmentViewModelProviderFactory(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreFactory(this), new FragmentCreationExtrasFactory(this), new FragmentViewModelProviderFactory(this));
         this.keyboardListener = new KeyboardLayoutListener(this);
     }
 

@@ -45,6 +45,7 @@ import utils.LogUtil;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the mind-map outline of a finished composition and opens the record page. The record page
@@ -233,7 +234,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
         this.composition = composition;
         this.nodeSwitchMap = nodeSwitchMap;
         this.onChangeListener = onChangeListener;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ViewModelStoreLambda(this), new CreationExtrasLambda(this), new ViewModelFactoryLambda(this));
         this.bindingDelegate = new AutoClearedValue(this);
     }

@@ -22,6 +22,7 @@ import extensions.ViewUtils;
 import kotlin.jvm.internal.Reflection;
 import app.ui2.TouchListener;
 import utils.LogUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Lists past records. Picking one sets processId on the activity-scoped CompositionViewModel,
@@ -111,7 +112,7 @@ public final class CompositionRecordFragment extends BaseFragment {
         this.onChangeListener = (ng.l_2<String, Unit>) onChangeListener;
         // The view model is resolved against the activity. Any fragment of that activity using the
         // activity store gets the same instance and processId.
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this),
                 new ActivityViewModelFactoryGetter(this));
     }

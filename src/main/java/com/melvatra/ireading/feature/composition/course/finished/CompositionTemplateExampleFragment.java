@@ -62,6 +62,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows a finished composition as a template example: the title and its paragraphs in one list, a
@@ -100,8 +101,8 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
      * Both view models come from the hosting activity's store, so they are shared with anything
      * else that uses that store and outlive this view.
      */
-    public final ViewModelLazy compositionViewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new CompositionTemplateExampleFragment$FragmentViewModelStoreProvider(this), new CompositionTemplateExampleFragment$FragmentCreationExtrasProvider(this), new CompositionTemplateExampleFragment$FragmentViewModelFactoryProvider(this));
-    public final ViewModelLazy endViewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new CompositionTemplateExampleFragment$ActivityViewModelStoreProvider(this), new CompositionTemplateExampleFragment$ActivityCreationExtrasProvider(this), new CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider(this));
+    public final ViewModelLazy compositionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new CompositionTemplateExampleFragment$FragmentViewModelStoreProvider(this), new CompositionTemplateExampleFragment$FragmentCreationExtrasProvider(this), new CompositionTemplateExampleFragment$FragmentViewModelFactoryProvider(this));
+    public final ViewModelLazy endViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new CompositionTemplateExampleFragment$ActivityViewModelStoreProvider(this), new CompositionTemplateExampleFragment$ActivityCreationExtrasProvider(this), new CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider(this));
 
     /**
      * Ids of the loaded composition's templates, replaced on every successful loadComposition.

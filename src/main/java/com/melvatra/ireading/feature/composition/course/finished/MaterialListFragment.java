@@ -14,7 +14,7 @@ import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 
-import helpers.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.composition.ui.FinishedCompositionViewModel;
 import app.composition.ui.FragmentCreationExtrasLambda;
 import app.composition.ui.FragmentViewModelFactoryLambda;
@@ -100,6 +100,6 @@ public final class MaterialListFragment extends BaseFragment {
         this.materials = materials;
         this.onDismiss = onDismiss;
 
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new FragmentViewModelStoreLambda(this), new FragmentCreationExtrasLambda(this), new FragmentViewModelFactoryLambda(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new FragmentViewModelStoreLambda(this), new FragmentCreationExtrasLambda(this), new FragmentViewModelFactoryLambda(this));
     }
 }

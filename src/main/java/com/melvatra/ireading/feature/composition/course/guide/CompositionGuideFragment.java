@@ -65,7 +65,7 @@ import app.pay.util.PayUtils;
 
 import treeutil.ArrayUtils;
 
-import uiutil.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.composition.CompositionViewModel;
 
@@ -99,7 +99,7 @@ public final class CompositionGuideFragment extends BaseFragment {
     this.onAnswerChanged = onAnswerChanged;
     // Starts out empty, so reading it before onViewCreated gives an empty list, not null.
     this.questionItems = new ArrayList();
-    this.viewModel = ViewUtils.viewModels(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new RequireActivityStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new RequireActivityStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
   }
 
   /**

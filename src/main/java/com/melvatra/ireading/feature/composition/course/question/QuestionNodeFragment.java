@@ -70,7 +70,7 @@ import app.composition.question.ViewModelStoreOwnerProvider;
 
 import viewmodel.CourseViewModel;
 
-import viewutil.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows one question node. A node of type 0 that passes the video URL check gets
@@ -115,8 +115,8 @@ public final class QuestionNodeFragment extends BaseFragment {
         this.onNodeSelected = onNodeSelected;
         this.onVideoReady = onVideoReady;
         this.binding$delegate = new AutoClearedValue(this);
-        this.viewModel$delegate = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreOwnerProvider(this), new ViewModelExtrasProvider(this), new ViewModelFactoryProvider(this));
-        this.nodeViewModel$delegate = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new ViewModelStoreFetcher(this), new ViewModelExtrasFetcher(this), new ViewModelFactoryFetcher(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreOwnerProvider(this), new ViewModelExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.nodeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new ViewModelStoreFetcher(this), new ViewModelExtrasFetcher(this), new ViewModelFactoryFetcher(this));
     }
 
     public final void showQuestionBoard() {

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen for editing the nickname. `nickname` holds the edited value and starts as the nickname
@@ -77,7 +78,7 @@ public final class ReNicknameFragment extends BaseFragment {
       Function0 storeProducer = new ViewModelStoreFetcher(this);
       Function0 extrasProducer = new CreationExtrasFetcher(this);
       Function0 factoryProducer = new ViewModelFactoryFetcher(this);
-      this.viewModel = ViewUtils.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, factoryProducer);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, factoryProducer);
       this.nickname = currentNickname;
    }
 

@@ -21,7 +21,7 @@ import app.composition.CompositionViewModel;
 
 import kotlin.Unit;
 
-import extensions.LifecycleExtensions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class NiceSentenceFragment extends BaseFragment {
         // The view model belongs to the hosting activity, so fragments of that activity share one
         // CompositionViewModel. ViewModelLazy creates it on first getValue, not here, so the
         // activity need not be attached yet.
-        this.viewModel = LifecycleExtensions.lazyActivityViewModel(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override

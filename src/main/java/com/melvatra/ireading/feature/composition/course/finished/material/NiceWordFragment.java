@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import ui.ViewExtensions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class NiceWordFragment extends BaseFragment {
 
@@ -49,7 +50,7 @@ public final class NiceWordFragment extends BaseFragment {
     public NiceWordFragment(String compositionId) {
         super(R.layout.fragment_awesome_word_list);
         this.compositionId = compositionId;
-        this.viewModel = LifecycleExtensions.lazyActivityViewModel(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     public final void loadWords(View view) {
