@@ -2,7 +2,7 @@ package com.melvatra.ireading.feature.study.course;
 
 import androidx.fragment.app.Fragment;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras from the host activity; requireActivity() throws when the fragment is
  * detached.
  */
-public final class CreationExtrasSupplier extends Lambda implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public CreationExtrasSupplier(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class CreationExtrasSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

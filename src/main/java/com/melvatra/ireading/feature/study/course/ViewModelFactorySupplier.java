@@ -3,7 +3,7 @@ package com.melvatra.ireading.feature.study.course;
 import androidx.activity.result.d;
 import androidx.fragment.app.Fragment;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Third supplier passed to p_2.e by CourseListFragment; super(0) gives zero arity, matching the
  * no-argument r().
  */
-public final class ViewModelFactorySupplier extends Lambda implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class ViewModelFactorySupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return d.f(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 }

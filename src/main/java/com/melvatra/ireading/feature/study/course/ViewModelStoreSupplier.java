@@ -4,14 +4,14 @@ import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies CourseListFragment's view model store; super(0) gives it zero arity, matching r().
  */
-public final class ViewModelStoreSupplier extends Lambda implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return b_2.g(this.$this_viewModels, "requireActivity().viewModelStore");
     }
 }

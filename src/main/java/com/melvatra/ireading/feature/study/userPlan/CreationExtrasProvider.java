@@ -2,14 +2,14 @@ package com.melvatra.ireading.feature.study.userPlan;
 
 import androidx.fragment.app.Fragment;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's creation extras, to match the activity-scoped store and factory.
  */
-public final class CreationExtrasProvider extends Lambda implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {
@@ -17,8 +17,8 @@ public final class CreationExtrasProvider extends Lambda implements a_2 {
         this.fragment = fragment;
     }
 
-    @Override // bf.a_2
-    public final Object r() {
+    @Override // Function0
+    public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

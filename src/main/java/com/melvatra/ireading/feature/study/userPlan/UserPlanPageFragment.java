@@ -114,13 +114,13 @@ public final class UserPlanPageFragment extends BaseFragment {
         ViewExtensions.setEmptyState(multiStateView, "", emptyImage);
         ViewExtensions.setRetryClickListener(multiStateView, new IndexedClickListener(22, this));
 
-        final class PlanClickCallback extends Lambda implements bf.l_2 {
+        final class PlanClickCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             PlanClickCallback() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object object) {
+            public final Object invoke(Object object) {
                 Plan plan = (Plan)object;
                 Intrinsics.checkNotNullParameter(plan, "it");
                 // requireContext() throws if the fragment is no longer attached when a plan is
@@ -137,13 +137,13 @@ public final class UserPlanPageFragment extends BaseFragment {
         }
         PlanClickCallback planClickHandler = new PlanClickCallback();
 
-        final class LoadStateCallback extends Lambda implements bf.l_2 {
+        final class LoadStateCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             LoadStateCallback() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object object) {
+            public final Object invoke(Object object) {
                 i_2 uiState = (i_2)object;
                 Intrinsics.checkNotNullParameter(uiState, "state");
                 a0_2 refreshState = uiState.a;

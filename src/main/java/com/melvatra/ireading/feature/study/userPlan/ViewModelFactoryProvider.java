@@ -3,14 +3,14 @@ package com.melvatra.ireading.feature.study.userPlan;
 import androidx.activity.result.d;
 import androidx.fragment.app.Fragment;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory; all three providers must target the same owner.
  */
-public final class ViewModelFactoryProvider extends Lambda implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -18,8 +18,8 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
         this.fragment = fragment;
     }
 
-    @Override // bf.a_2
-    public final Object r() {
+    @Override // Function0
+    public final Object invoke() {
         return d.f(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

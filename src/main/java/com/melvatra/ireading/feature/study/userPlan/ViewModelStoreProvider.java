@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's store, so the view model outlives this fragment and is shared across
  * pages.
  */
-public final class ViewModelStoreProvider extends Lambda implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -20,8 +20,8 @@ public final class ViewModelStoreProvider extends Lambda implements a_2 {
         this.fragment = fragment;
     }
 
-    @Override // bf.a_2
-    public final Object r() {
+    @Override // Function0
+    public final Object invoke() {
         return b_2.g(this.fragment, "requireActivity().viewModelStore");
     }
 }

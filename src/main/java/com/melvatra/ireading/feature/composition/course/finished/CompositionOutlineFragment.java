@@ -59,7 +59,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
     public static final KProperty<Object>[] bindingProperties;
     public final Composition composition;
     public final Map<String, Boolean> nodeSwitchMap;
-    public final ng.l_2<String, Unit> onChangeListener;
+    public final kotlin.jvm.functions.Function1<String, Unit> onChangeListener;
     public final w0_2 viewModel;
     public final AutoClearedValue bindingDelegate;
 
@@ -89,9 +89,9 @@ public final class CompositionOutlineFragment extends BaseFragment {
         CompositionViewModel value = (CompositionViewModel) this.viewModel.getValue();
         LiveData data = n_2.G(new FetchMindMapListRoutine(value, null));
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        final class MindMapResultHandler extends kotlin.jvm.internal.Lambda implements ng.l_2 {
+        final class MindMapResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 CompositionMindMap it = (CompositionMindMap) o;
                 // A null result means no map arrived, and it is shown only as the ERROR state.
                 if (it != null) {
@@ -171,9 +171,9 @@ public final class CompositionOutlineFragment extends BaseFragment {
                                         recordText.length(), 33);
                                 this.getBinding().studyRecord.setText(recordText);
                                 View recordEntry = this.getBinding().recordView;
-                                final class RecordClickHandler extends kotlin.jvm.internal.Lambda implements ng.l_2 {
+                                final class RecordClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                                     @Override
-                                    public final Object b(Object o) {
+                                    public final Object invoke(Object o) {
                                         ViewUtils.trackEvent(
                                                 "CompositionEndPage_CompositionOutline_learningrecord_enter_click",
                                                 MapsKt.emptyMap());
@@ -229,7 +229,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
      * from here.
      */
     public CompositionOutlineFragment(Composition composition, LinkedHashMap nodeSwitchMap,
-            ng.l_2<String, Unit> onChangeListener) {
+            kotlin.jvm.functions.Function1<String, Unit> onChangeListener) {
         super(R.layout.fragment_composition_outline);
         this.composition = composition;
         this.nodeSwitchMap = nodeSwitchMap;

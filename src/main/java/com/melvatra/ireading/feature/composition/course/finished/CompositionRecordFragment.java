@@ -33,7 +33,7 @@ public final class CompositionRecordFragment extends BaseFragment {
     public RecyclerView historyRecyclerView;
     public CompositionRecordDayAdapter adapter;
     public final w0_2 viewModel;
-    public final ng.l_2<String, Unit> onChangeListener;
+    public final kotlin.jvm.functions.Function1<String, Unit> onChangeListener;
     public static final int INITIAL_STATE = 0;
 
     @Override
@@ -53,9 +53,9 @@ public final class CompositionRecordFragment extends BaseFragment {
         LogUtil.setEmptyState(stateView, null, R.drawable.state_empty, 1);
         LogUtil.setRetryListener(stateView, new ClickListener(11, this));
         // Maps the refresh load state of the record list onto the state layout
-        final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements ng.l_2 {
+        final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 // Only field a of the load state is read. Other fields never change the layout.
                 e1.j_2 state = (e1.j_2) o;
                 a0_2 refresh = state.a;
@@ -90,7 +90,7 @@ public final class CompositionRecordFragment extends BaseFragment {
                 // processId is written before the listener runs, so anything reading it in
                 // reaction to tempId sees the new value.
                 value.processId = processId;
-                CompositionRecordFragment.this.onChangeListener.b(tempId);
+                CompositionRecordFragment.this.onChangeListener.invoke(tempId);
                 new PopBackStackAction(CompositionRecordFragment.this).invoke();
                 return Unit.INSTANCE;
             }
@@ -107,9 +107,9 @@ public final class CompositionRecordFragment extends BaseFragment {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecordsBlock(this, null));
     }
 
-    public CompositionRecordFragment(ng.l_2<? super String, Unit> onChangeListener) {
+    public CompositionRecordFragment(kotlin.jvm.functions.Function1<? super String, Unit> onChangeListener) {
         super(R.layout.fragment_composition_record);
-        this.onChangeListener = (ng.l_2<String, Unit>) onChangeListener;
+        this.onChangeListener = (kotlin.jvm.functions.Function1<String, Unit>) onChangeListener;
         // The view model is resolved against the activity. Any fragment of that activity using the
         // activity store gets the same instance and processId.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),

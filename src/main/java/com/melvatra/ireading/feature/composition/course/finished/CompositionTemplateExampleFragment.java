@@ -166,9 +166,9 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
                                         LiveData liveData = ((FinishedCompositionViewModel) this.endViewModel.getValue()).loading;
                                         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                                         // Refreshes the paragraphs once the material list is no longer shown
-                                        final class LoadingObserver extends Lambda implements ng.l_2 {
+                                        final class LoadingObserver extends Lambda implements kotlin.jvm.functions.Function1 {
                                             @Override
-                                            public final Object b(Object o) {
+                                            public final Object invoke(Object o) {
                                                 if (!(Boolean) o) {
                                                     CompositionTemplateExampleFragment fragment = CompositionTemplateExampleFragment.this;
                                                     RecyclerView.Adapter adapter = fragment.getBinding().paragraphRecyclerView.getAdapter();
@@ -218,9 +218,9 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
 
                                         getBinding().blankTextSwitch.setUncheckedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.composition_blank_text_switch_off));
                                         getBinding().blankTextSwitch.setCheckedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.composition_blank_text_switch_on));
-                                        final class BlankSwitchCheckedListener extends Lambda implements ng.l_2 {
+                                        final class BlankSwitchCheckedListener extends Lambda implements kotlin.jvm.functions.Function1 {
                                             @Override
-                                            public final Object b(Object o) {
+                                            public final Object invoke(Object o) {
                                                 boolean checked = (Boolean) o;
                                                 CompositionTemplateExampleFragment fragment = CompositionTemplateExampleFragment.this;
                                                 fragment.dismissMaterialList();
@@ -324,9 +324,9 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
         CompositionViewModel viewModel = (CompositionViewModel) this.compositionViewModel.getValue();
         LiveData data = androidx.activity.n_2.G(new FetchCompositionRoutine(viewModel, null));
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        final class CompositionLoadedCallback extends Lambda implements ng.l_2 {
+        final class CompositionLoadedCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 FinishedComposition composition = (FinishedComposition) o;
                 CompositionTemplateExampleFragment fragment = CompositionTemplateExampleFragment.this;
                 if (composition != null) {
