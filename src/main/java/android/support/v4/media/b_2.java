@@ -35,4 +35,17 @@ public final class b_2 {
         Intrinsics.checkNotNullParameter(serialDesc, serialDescName);
         return output;
     }
+
+    /**
+     * The activity's view model store or default factory for activityViewModels, as desc names it
+     * ("requireActivity().viewModelStore" / "requireActivity().defaultViewModelProviderFactory").
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T g(androidx.fragment.app.Fragment fragment, String desc) {
+        Object value = desc.endsWith("viewModelStore")
+                ? fragment.requireActivity().getViewModelStore()
+                : fragment.requireActivity().getDefaultViewModelProviderFactory();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, desc);
+        return (T) value;
+    }
 }
