@@ -25,9 +25,9 @@ import viewmodel.UserViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import o2.c0_2
-import o2.h_2
-import o2.p_2
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import o7.log
 import p3.modulesKey
 import com.melvatra.ireading.feature.dialog.DialogViewModel
@@ -139,11 +139,11 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
     override val playerBottomMargin: Int
         get() = 70.dp.toInt()
 
-    fun createTabIcon(tab: HomeTab): c0_2 {
-        val drawable = c0_2()
-        drawable.i = tab.imagesPath
+    fun createTabIcon(tab: HomeTab): LottieDrawable {
+        val drawable = LottieDrawable()
+        drawable.setImagesAssetsFolder(tab.imagesPath)
         val result =
-            p_2.b(
+            LottieCompositionFactory.fromAssetSync(
                 applicationContext,
                 tab.animationPath,
                 "asset_${tab.animationPath}"
@@ -151,7 +151,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
         // This needs bottomNavigationView assigned first, so it is only called after it is found
         // above. Invalidations from the animated icon redraw the navigation view.
         drawable.setCallback(bottomNavigationView)
-        drawable.l(result.a as h_2?)
+        drawable.setComposition(result.value as LottieComposition?)
         return drawable
     }
 

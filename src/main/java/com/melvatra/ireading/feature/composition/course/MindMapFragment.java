@@ -61,10 +61,10 @@ import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.ObserverWrapper;
 
-import vg.j_2;
+import kotlin.text.StringsKt;
 
-import x7.q_2;
-import x7.z0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
@@ -116,8 +116,8 @@ public final class MindMapFragment extends BaseFragment {
         this.player$delegate = LazyKt.lazy(new MindMapPlayerProvider());
     }
 
-    public final q_2 getPlayer() {
-        return (q_2) this.player$delegate.getValue();
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) this.player$delegate.getValue();
     }
 
     public final FragmentMindMapBinding getBinding() {
@@ -214,8 +214,8 @@ public final class MindMapFragment extends BaseFragment {
                             }
                             ViewUtils.setDebounceClickListener$default(mediumTextView, new MindMapContinueClickListener(), 1);
                             // play the guide audio if there is one
-                            if (!j_2.K(this.guideAudio)) {
-                                getPlayer().o(z0_2.a(this.guideAudio));
+                            if (!StringsKt.isBlank(this.guideAudio)) {
+                                getPlayer().setMediaItem(MediaItem.fromUri(this.guideAudio));
                                 getPlayer().prepare();
                                 getPlayer().play();
                             }

@@ -16,7 +16,7 @@ import app.composition.CompositionViewModel;
 import app.composition.ui.CompositionRecordDayAdapter;
 import compositionview.LoadRecordsBlock;
 import kotlin.Unit;
-import app.paging.a0_2;
+import androidx.paging.LoadState;
 import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
 import kotlin.jvm.internal.Reflection;
@@ -56,13 +56,13 @@ public final class CompositionRecordFragment extends BaseFragment {
         final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
-                // Only field a of the load state is read. Other fields never change the layout.
-                e1.j_2 state = (e1.j_2) o;
-                a0_2 refresh = state.a;
-                if (refresh instanceof a0_2.a_2) {
+                // Only the refresh state is read. Other fields never change the layout.
+                androidx.paging.CombinedLoadStates state = (androidx.paging.CombinedLoadStates) o;
+                LoadState refresh = state.getRefresh();
+                if (refresh instanceof LoadState.Error) {
                     CompositionRecordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.ERROR);
-                } else if (!(refresh instanceof a0_2.b_2)) {
-                    if (refresh instanceof a0_2.c_2) {
+                } else if (!(refresh instanceof LoadState.Loading)) {
+                    if (refresh instanceof LoadState.NotLoading) {
                         // Emptiness is checked on the adapter itself. A finished load with no
                         // items shows the empty drawable set above instead of a blank list.
                         boolean isEmpty = CompositionRecordFragment.this.adapter.getItemCount() == 0;

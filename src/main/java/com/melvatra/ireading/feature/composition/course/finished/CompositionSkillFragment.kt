@@ -49,7 +49,7 @@ import state.setOnRetryListener
 import state.showLoading
 import app.ui.UiUtils
 import views.awaitNextLayout
-import xa.o_2
+import com.google.android.material.shape.MarkerEdgeTreatment
 import java.util.regex.Pattern
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
@@ -194,7 +194,7 @@ class CompositionSkillFragment(
         // Rounded bubble with a marker on the left edge
         val shapeAppearanceModel = ShapeAppearanceModel().toBuilder()
             .setAllCorners(CornerFamily.ROUNDED, 6.dp)
-            .setLeftEdge(OffsetEdgeTreatment(o_2(5.dp), -(itemView.height / 2f) + 25.dp))
+            .setLeftEdge(OffsetEdgeTreatment(MarkerEdgeTreatment(5.dp), -(itemView.height / 2f) + 25.dp))
             .build()
         caseViews.background = MaterialShapeDrawable(shapeAppearanceModel).apply {
           setPaintStyle(Paint.Style.FILL_AND_STROKE)
