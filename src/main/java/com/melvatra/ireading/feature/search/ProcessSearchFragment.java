@@ -24,7 +24,7 @@ import databinding.FragmentSearchProcessBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.AndroidExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -94,9 +94,9 @@ public final class ProcessSearchFragment extends BaseFragment {
         int id = R.id.searchKeywordBlank;
         // The blank image is only checked for presence; the binding keeps just the root and the
         // list.
-        if ((AppCompatImageView) AndroidExtensions.findChildViewById(R.id.searchKeywordBlank, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.searchKeywordBlank) != null) {
             id = R.id.searchKeywordList;
-            RecyclerView searchKeywordList = (RecyclerView) AndroidExtensions.findChildViewById(R.id.searchKeywordList, view);
+            RecyclerView searchKeywordList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.searchKeywordList);
             if (searchKeywordList != null) {
                 FragmentSearchProcessBinding binding = new FragmentSearchProcessBinding((FrameLayout) view, searchKeywordList);
                 bindingDelegate.setValue(this, bindingProperties[0], binding);

@@ -23,7 +23,6 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import app.composition.CompositionViewModel;
 
-import coroutines.CoroutineBuilders;
 
 import databinding.FragmentSearchBinding;
 
@@ -31,7 +30,6 @@ import databinding.FragmentSearchBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.AndroidExtensions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,6 +53,7 @@ import app.search.ui.SearchViewModel;
 
 import views.ViewUtils;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search landing page with saved history labels. It shares SearchViewModel with the activity, so a
@@ -128,7 +127,7 @@ public final class SearchFragment extends BaseFragment {
         super.onPause();
         // Runs on every pause in the fragment's lifecycle scope, which cancels it if the fragment
         // is destroyed first.
-        CoroutineBuilders.launch(AndroidExtensions.getLifecycleScope(this), null, 0, new SaveSearchHistory(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSearchHistory(this, null));
     }
 
     @Override
@@ -138,29 +137,29 @@ public final class SearchFragment extends BaseFragment {
         int id = R.id.deleteSearchHistory;
         // Each lookup sets id first, so the exception below names the first missing view. Only the
         // delete button, the history layout and its content go into the binding.
-        AppCompatImageView deleteButton = (AppCompatImageView) AndroidExtensions.findChildViewById(R.id.deleteSearchHistory, view);
+        AppCompatImageView deleteButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.deleteSearchHistory);
         if (deleteButton != null) {
             id = R.id.fire;
-            if ((AppCompatImageView) AndroidExtensions.findChildViewById(R.id.fire, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.fire) != null) {
                 id = R.id.hotSearch;
-                if ((RelativeLayout) AndroidExtensions.findChildViewById(R.id.hotSearch, view) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.hotSearch) != null) {
                     id = R.id.hotSearchList;
-                    if ((RecyclerView) AndroidExtensions.findChildViewById(R.id.hotSearchList, view) != null) {
+                    if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.hotSearchList) != null) {
                         id = R.id.hotSearchText;
-                        if ((MediumTextView) AndroidExtensions.findChildViewById(R.id.hotSearchText, view) != null) {
+                        if ((MediumTextView) ViewBindings.findChildViewById(view, R.id.hotSearchText) != null) {
                             id = R.id.searchHistory;
-                            ConstraintLayout historyLayout = (ConstraintLayout) AndroidExtensions.findChildViewById(R.id.searchHistory, view);
+                            ConstraintLayout historyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.searchHistory);
                             if (historyLayout != null) {
                                 id = R.id.searchHistoryContent;
-                                FlowLayout historyContent = (FlowLayout) AndroidExtensions.findChildViewById(R.id.searchHistoryContent, view);
+                                FlowLayout historyContent = (FlowLayout) ViewBindings.findChildViewById(view, R.id.searchHistoryContent);
                                 if (historyContent != null) {
                                     id = R.id.searchHistoryText;
-                                    if ((MediumTextView) AndroidExtensions.findChildViewById(R.id.searchHistoryText, view) != null) {
+                                    if ((MediumTextView) ViewBindings.findChildViewById(view, R.id.searchHistoryText) != null) {
                                         // The layout root must be a NestedScrollView; any other
                                         // root throws ClassCastException here.
                                         FragmentSearchBinding binding = new FragmentSearchBinding((NestedScrollView) view, deleteButton, historyLayout, historyContent);
                                         bindingDelegate.setValue(this, bindingProperties[0], binding);
-                                        CoroutineBuilders.launch(AndroidExtensions.getLifecycleScope(this), null, 0, new LoadSearchHistory(this, null), 3);
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSearchHistory(this, null));
                                         // Draws whatever searchHistory holds when this runs; an
                                         // empty list hides the section.
                                         refreshSearchHistory();

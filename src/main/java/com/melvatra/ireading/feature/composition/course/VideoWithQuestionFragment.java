@@ -83,6 +83,7 @@ import se.o_2;
 import viewmodel.AnswerQuestionBlock;
 import app.composition.CompositionViewModel;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts a video player and, in a second container, a chain of question boards; video-level
@@ -286,22 +287,21 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Bind the layout's views; a missing required view ends in the exception below.
         int missingId = R.id.closeImage;
-        ImageView closeImage = (ImageView) AppExtensions.findChildViewById(R.id.closeImage, view);
+        ImageView closeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.closeImage);
         if (closeImage != null) {
-            if ((FragmentContainerView) AppExtensions.findChildViewById(R.id.fragmentContainer, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentContainer) != null) {
                 missingId = R.id.newUserTipImage;
-                ImageView newUserTipImage = (ImageView) AppExtensions.findChildViewById(R.id.newUserTipImage, view);
+                ImageView newUserTipImage = (ImageView) ViewBindings.findChildViewById(view, R.id.newUserTipImage);
                 if (newUserTipImage != null) {
                     missingId = R.id.openVipText;
-                    MediumTextView openVipText = (MediumTextView) AppExtensions.findChildViewById(R.id.openVipText,
-                            view);
+                    MediumTextView openVipText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.openVipText);
                     if (openVipText != null) {
                         missingId = R.id.openVipTipLayout;
-                        FrameLayout openVipTipLayout = (FrameLayout) AppExtensions
-                                .findChildViewById(R.id.openVipTipLayout, view);
+                        FrameLayout openVipTipLayout = (FrameLayout) ViewBindings
+                                .findChildViewById(view, R.id.openVipTipLayout);
                         if (openVipTipLayout != null) {
                             missingId = R.id.questionContainer;
-                            if ((FragmentContainerView) AppExtensions.findChildViewById(R.id.questionContainer, view)
+                            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.questionContainer)
                                     != null) {
                                 // Only the root and four views go into the binding; the two
                                 // fragment containers are checked for presence but reached by id.

@@ -41,7 +41,7 @@ import scroll.ScrollChangeListener;
 import stateview.LogUtil;
 import tasks.ContentUtils;
 import app.ui.TouchInterceptor;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import eventloop.g1;
 import eventloop.q1_2;
 
@@ -126,87 +126,87 @@ public final class HomeFragment extends BaseFragment {
             // checked for presence and are not kept in the binding. allCourseFragment must exist
             // because UserChangeHandler replaces a fragment into it.
             id = R.id.allCourseContainer;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.allCourseFragment;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.bannerIndicatorContainer;
-            LinearLayout bannerIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(id, view);
+            LinearLayout bannerIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bannerIndicatorContainer == null) {
                 break missingId;
             }
             id = R.id.bannerPager;
-            ViewPager bannerPager = (ViewPager) ViewBindings.findChildViewById(id, view);
+            ViewPager bannerPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (bannerPager == null) {
                 break missingId;
             }
             id = R.id.catImage;
-            ImageView catImage = (ImageView) ViewBindings.findChildViewById(id, view);
+            ImageView catImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (catImage == null) {
                 break missingId;
             }
             id = R.id.featuredContainer;
-            ConstraintLayout featuredContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+            ConstraintLayout featuredContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (featuredContainer == null) {
                 break missingId;
             }
             id = R.id.featuredRecycler;
-            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (featuredRecycler == null) {
                 break missingId;
             }
             id = R.id.gradeText;
-            MediumTextView gradeText = (MediumTextView) ViewBindings.findChildViewById(id, view);
+            MediumTextView gradeText = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (gradeText == null) {
                 break missingId;
             }
             id = R.id.ptrLayout;
-            SmartRefreshLayout ptrLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
+            SmartRefreshLayout ptrLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (ptrLayout == null) {
                 break missingId;
             }
             id = R.id.quickAccessRecycler;
-            RecyclerView quickAccessRecycler = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView quickAccessRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (quickAccessRecycler == null) {
                 break missingId;
             }
             id = R.id.refreshHeader;
-            SmartRefreshHeader refreshHeader = (SmartRefreshHeader) ViewBindings.findChildViewById(id, view);
+            SmartRefreshHeader refreshHeader = (SmartRefreshHeader) ViewBindings.findChildViewById(view, id);
             if (refreshHeader == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(id, view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.searchLayout;
-            FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(id, view);
+            FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (searchLayout == null) {
                 break missingId;
             }
             id = R.id.stateLayout;
-            MultiStateView stateLayout = (MultiStateView) ViewBindings.findChildViewById(id, view);
+            MultiStateView stateLayout = (MultiStateView) ViewBindings.findChildViewById(view, id);
             if (stateLayout == null) {
                 break missingId;
             }
             id = R.id.statusBar;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.title2Text;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.title3Text;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.topBgView;
-            View topBgView = ViewBindings.findChildViewById(id, view);
+            View topBgView = ViewBindings.findChildViewById(view, id);
             if (topBgView == null) {
                 break missingId;
             }

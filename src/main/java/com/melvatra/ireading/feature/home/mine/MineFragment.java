@@ -53,6 +53,7 @@ import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tab fragment that binds its views by hand in onViewCreated, then redraws the profile header and
@@ -116,62 +117,62 @@ public final class MineFragment extends BaseFragment {
         missingId:
         {
             id = R.id.avatarImage;
-            ShapeableImageView avatarImage = (ShapeableImageView) ViewSupport.findChildViewById(id, view);
+            ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (avatarImage == null) break missingId;
             // barrier, overlayView, statusBarView, topBg and wechatText are required but not
             // passed to the binding.
             id = R.id.barrier;
-            if ((Barrier) ViewSupport.findChildViewById(id, view) == null) break missingId;
+            if ((Barrier) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.customerServiceBtn;
-            MediumTextView customerServiceBtn = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView customerServiceBtn = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (customerServiceBtn == null) break missingId;
             id = R.id.editImage;
-            ImageView editImage = (ImageView) ViewSupport.findChildViewById(id, view);
+            ImageView editImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (editImage == null) break missingId;
             id = R.id.favoriteBtn;
-            MediumTextView favoriteBtn = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView favoriteBtn = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (favoriteBtn == null) break missingId;
             id = R.id.feedbackBtn;
-            MediumTextView feedbackBtn = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView feedbackBtn = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (feedbackBtn == null) break missingId;
             id = R.id.gradeText;
-            MediumTextView gradeText = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView gradeText = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (gradeText == null) break missingId;
             id = R.id.infoLayout;
-            ConstraintLayout infoLayout = (ConstraintLayout) ViewSupport.findChildViewById(id, view);
+            ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (infoLayout == null) break missingId;
             id = R.id.meowLottie;
-            LottieAnimationView meowLottie = (LottieAnimationView) ViewSupport.findChildViewById(id, view);
+            LottieAnimationView meowLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (meowLottie == null) break missingId;
             id = R.id.nicknameText;
-            MediumTextView nicknameText = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView nicknameText = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (nicknameText == null) break missingId;
             id = R.id.overlayView;
-            if (ViewSupport.findChildViewById(id, view) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.redeemBtn;
-            MediumTextView redeemBtn = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView redeemBtn = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (redeemBtn == null) break missingId;
             id = R.id.settingImage;
-            ImageView settingImage = (ImageView) ViewSupport.findChildViewById(id, view);
+            ImageView settingImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (settingImage == null) break missingId;
             id = R.id.statusBarView;
-            if ((StatusBarView) ViewSupport.findChildViewById(id, view) == null) break missingId;
+            if ((StatusBarView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.topBg;
-            if (ViewSupport.findChildViewById(id, view) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.vipActionText;
-            MediumTextView vipActionText = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView vipActionText = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (vipActionText == null) break missingId;
             id = R.id.vipDescriptionText;
-            MediumTextView vipDescriptionText = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView vipDescriptionText = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (vipDescriptionText == null) break missingId;
             id = R.id.vipLayout;
-            ConstraintLayout vipLayout = (ConstraintLayout) ViewSupport.findChildViewById(id, view);
+            ConstraintLayout vipLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (vipLayout == null) break missingId;
             id = R.id.vipTitleText;
-            MediumTextView vipTitleText = (MediumTextView) ViewSupport.findChildViewById(id, view);
+            MediumTextView vipTitleText = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (vipTitleText == null) break missingId;
             id = R.id.wechatText;
-            if ((AppCompatTextView) ViewSupport.findChildViewById(id, view) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             // The layout root must be a ScrollView, or this cast throws. The binding has to be set
             // before any getBinding() call below.
