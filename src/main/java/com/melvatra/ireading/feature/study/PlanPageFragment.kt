@@ -16,7 +16,7 @@ import com.melvatra.ireading.feature.study.course.CourseActivity
 import com.kennyc.view.MultiStateView
 import decoration.GridSpaceItemDecoration
 import dimens.dp
-import extensions.autoCleared
+import delegates.autoCleared
 import extensions.setupEmpty
 import extensions.setupError
 import extensions.setupLoading
