@@ -12,7 +12,7 @@ import com.gaotu.feihua.xiyue.R
 import app.feedback.FeedbackViewModel
 import feedback.FocusChangeListener
 import app.user.UserManager2
-import utils.showKeyboard
+import extensions.showSoftKeyboard
 import viewbinding.ActivityFeedbackBinding
 
 class FeedbackActivity : AudioPlayerActivity(R.layout.activity_feedback) {
@@ -40,7 +40,7 @@ class FeedbackActivity : AudioPlayerActivity(R.layout.activity_feedback) {
                 // This fires on every edit while the length is 200 or more, not just once on
                 // reaching the limit.
                 if (length >= 200) {
-                    showToast("已达最大字数")
+                    showToast(this@FeedbackActivity, "已达最大字数")
                 }
             }
 
@@ -50,20 +50,20 @@ class FeedbackActivity : AudioPlayerActivity(R.layout.activity_feedback) {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.contentEditor.showKeyboard()
+        binding.contentEditor.showSoftKeyboard()
 
         // Empty input passes, so no phone is allowed; only 1 to 10 characters fail with a toast,
         // and 11 or more pass with no format check.
         val phoneCheck = {
             val length = binding.phoneEditor.text.toString().length
             if (length in 1..10) {
-                showToast("请输入正确的手机号")
+                showToast(this, "请输入正确的手机号")
                 false
             } else {
                 true
             }
         }
-        binding.phoneEditor.setText(UserManager2.instance.user?.phone)
+        binding.phoneEditor.setText(UserManager2.getInstance().user?.phone)
         binding.phoneEditor.onFocusChangeListener = FocusChangeListener(phoneCheck)
         // The same phoneCheck backs both the focus listener and submit.
         binding.submit.setOnClickListener(SelectionActionClickListener(phoneCheck, this, 1))
