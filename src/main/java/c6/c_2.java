@@ -20,10 +20,10 @@ public final class c_2 {
         return output.shouldEncodeElementDefault(descriptor, 0);
     }
 
-    /** The factory of the fragment's activity (activityViewModels); message names the expression checked. */
-    public static ViewModelProvider.Factory d(Fragment fragment, String message) {
+    /** The hosting activity's default view model factory (activityViewModels). */
+    public static ViewModelProvider.Factory d(Fragment fragment, String expression) {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(factory, message);
+        Intrinsics.checkNotNullExpressionValue(factory, expression);
         return factory;
     }
 }

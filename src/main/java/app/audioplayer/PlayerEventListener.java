@@ -11,14 +11,14 @@ import com.melvatra.feature.course.audio.PlaylistFragment;
 
 import java.util.Iterator;
 
-import og.Intrinsics;
-import x7.MediaItem;
-import x7.Player;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Keeps the fragment and any open playlist in step with the player's track and play state.
  */
-public final class PlayerEventListener implements Player.b_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final AudioCoursePlayerFragment fragment;
 
     public PlayerEventListener(AudioCoursePlayerFragment fragment) {
@@ -46,10 +46,10 @@ public final class PlayerEventListener implements Player.b_2 {
             return;
         }
         String tag = AudioCoursePlayerFragment.TAG;
-        MediaItem.f_2 properties;
+        MediaItem.LocalConfiguration properties;
         Object mediaTag;
-        if (mediaItem != null && (properties = mediaItem.b) != null) {
-            mediaTag = properties.g;
+        if (mediaItem != null && (properties = mediaItem.localConfiguration) != null) {
+            mediaTag = properties.tag;
         } else {
             mediaTag = null;
         }
@@ -62,16 +62,14 @@ public final class PlayerEventListener implements Player.b_2 {
             // An unusable tag means no logging.
         }
         if (loggable) {
-            for (kl.a_2.c_2 logger : kl.a_2.c) {
-                logger.a.set(tag);
-            }
-            kl.a_2.a.c(3, message);
+            timber.log.Timber.tag(tag);
+            timber.log.Timber.log(3, message);
         }
         // The fragment's course, title and view model are only updated for a matched course.
         fragment.course = found;
         fragment.getBinding().title.setText(found.title);
         fragment.getMainHandler().post(new com.aliyun.player.alivcplayerexpand.view.control.b_2(6, fragment, found));
-        fragment.getViewModel().currentCourse.i(found);
+        fragment.getViewModel().currentCourse.setValue(found);
         Fragment findFragmentByTag = fragment.getParentFragmentManager().findFragmentByTag("Playlist");
         PlaylistFragment playlistFragment;
         if (findFragmentByTag instanceof PlaylistFragment) {
@@ -111,10 +109,8 @@ public final class PlayerEventListener implements Player.b_2 {
                 // An unusable tag means no logging.
             }
             if (loggable) {
-                for (kl.a_2.c_2 logger : kl.a_2.c) {
-                    logger.a.set(tag);
-                }
-                kl.a_2.a.c(3, "onPlaylistEnded");
+                timber.log.Timber.tag(tag);
+                timber.log.Timber.log(3, "onPlaylistEnded");
             }
             fragment.postCourseProgress(0, true, NoOpAction.INSTANCE);
         }

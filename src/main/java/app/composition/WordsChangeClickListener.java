@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.analytics.ViewUtils;
+import tracking.ViewUtils;
 import app.audioplayer.TemplateObserver;
 
 import com.melvatra.common.bean.composition.NiceSentence;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -50,7 +50,7 @@ public final class WordsChangeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(wordsChangeClickListener.host, "this$0");
         Intrinsics.checkNotNullParameter(wordsChangeClickListener.niceSentence, "$niceSentence");
         Intrinsics.checkNotNullParameter(wordsChangeClickListener.index, "$index");
-        ViewUtils.trackEvent("good_words_change_click", EmptyMap.INSTANCE);
+        ViewUtils.trackEvent("good_words_change_click", MapsKt.emptyMap());
         ArrayList arrayList = new ArrayList();
         // Fetching stops for good once the list holds pageSize items. After that, every tap only
         // cycles locally.
@@ -64,7 +64,7 @@ public final class WordsChangeClickListener implements View.OnClickListener {
             String str = wordsChangeClickListener.niceSentence.mindmapNodeId;
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(str, "mindMapNodeId");
-            LiveData build = androidx.activity.n_2.G(new FetchNiceSentenceSuspend(i, 3, viewModel, str, null));
+            LiveData build = androidx.activity.n_2.<Object>G((scope, continuation) -> FetchNiceSentenceSuspendKt.fetchNiceSentenceSuspend(scope, viewModel, str, i, 3, continuation));
             LifecycleOwner lifecycleOwner = wordsChangeClickListener.host.lifecycleOwner;
             // The callback appends to the shared list and fills arrayList, which is still empty at
             // this point.
@@ -107,7 +107,7 @@ public final class WordsChangeClickListener implements View.OnClickListener {
         // refer to this card.
         AwesomeSentenceAdapter sentenceAdapter = (AwesomeSentenceAdapter) niceSentenceAdapter.adapters.get(wordsChangeClickListener.position);
         sentenceAdapter.getClass();
-        sentenceAdapter.sentences = arrayList;
+        sentenceAdapter.setSentenceList(arrayList);
         sentenceAdapter.notifyDataSetChanged();
     }
 }

@@ -9,10 +9,10 @@ public final class a1_2 {
     private a1_2() {
     }
 
-    /** The view model store of the fragment's activity (activityViewModels); message names the expression checked. */
-    public static ViewModelStore g(Fragment fragment, String message) {
+    /** The hosting activity's view model store (activityViewModels). */
+    public static ViewModelStore g(Fragment fragment, String expression) {
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, message);
+        Intrinsics.checkNotNullExpressionValue(store, expression);
         return store;
     }
 }

@@ -1,12 +1,12 @@
 package app.composition.guide
 
 import android.util.Log
-import app.log.LogUtil
+import logging.LogUtil
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment
 import timber.log.Timber
 
 // 上报视频播放完成
-private suspend fun CompositionGuideFragment.reportVideoComplete() {
+suspend fun CompositionGuideFragment.reportVideoComplete() {
     val result = viewModel.value.reportGuideVideoComplete()
     result.exceptionOrNull()?.let { e ->
         LogUtil.w("CompositionGuideFragment", "guide, report video complete failed: $e")

@@ -3,18 +3,19 @@ package app.composition.ui
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.melvatra.common.bean.composition.CompositionStudyRecord
 import com.melvatra.ireading.feature.composition.course.finished.CompositionRecordFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CompositionHistoryFetcher(
     private val fragment: CompositionRecordFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends while the pager flow is collected, and each emitted PagingData replaces the adapter
      * content through submitData.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel.value
         val compositionId = fragment.viewModel.value.compositionId
         // Page size 10 matches the fixed pageSize that RecordPagingSource sends with every
@@ -25,8 +26,8 @@ internal class CompositionHistoryFetcher(
     }
 
     class PagingDataCollector(private val fragment: CompositionRecordFragment) :
-        FlowCollector<PagingData<CompositionHistory>> {
-        override suspend fun emit(value: PagingData<CompositionHistory>) {
+        FlowCollector<PagingData<CompositionStudyRecord>> {
+        override suspend fun emit(value: PagingData<CompositionStudyRecord>) {
             fragment.adapter.submitData(value)
         }
     }

@@ -2,15 +2,15 @@ package app.composition.ui;
 
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment;
 
-import dg.Unit;
-import ng.Function0;
-import og.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same pop-and-reset as a tap in CompositionSkillTouchListener. Child fragments are popped first,
  * then the selection is cleared.
  */
-public final class CompositionSkillSummaryAction extends Lambda implements Function0<Unit> {
+public final class CompositionSkillSummaryAction extends Lambda<Unit> implements Function0<Unit> {
    public final CompositionSkillFragment fragment;
 
    public CompositionSkillSummaryAction(CompositionSkillFragment fragment) {

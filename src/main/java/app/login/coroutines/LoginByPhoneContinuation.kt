@@ -17,7 +17,7 @@ internal suspend fun LoginViewModel.loginByPhone(
 ) {
     try {
         val response =
-            apiService.loginWithCode(
+            LoginViewModel.getApiService(this).loginWithCode(
                 mapOf("phone" to phone, "code" to code, "loginType" to "1")
             )
         // A success code without user data is still reported as an error, carrying the server
@@ -37,7 +37,7 @@ internal suspend fun LoginViewModel.loginByPhone(
         scope.emit(updateLoginResult)
     } catch (e: Exception) {
         // Any thrown failure is logged and shown as a generic network error.
-        LogUtil.error("LoginViewModel", exception = e)
+        LogUtil.e("LoginViewModel", throwable = e)
 
         scope.emit(ApiResult.Error("网络链接异常，请稍后再试"))
     }

@@ -17,7 +17,7 @@ internal suspend fun LoginViewModel.loginByShanYan(
     try {
         // Sends loginType "2" with the token; phone login sends "1" with phone and code.
         val response =
-            apiService.login(
+            LoginViewModel.getApiService(this).login(
                 mapOf(
                     "token" to token,
                     "shanyanAppId" to "YOUR_SHANYAN_APP_ID",
@@ -41,7 +41,7 @@ internal suspend fun LoginViewModel.loginByShanYan(
 
         scope.emit(updateLoginResult)
     } catch (e: Exception) {
-        LogUtil.error("LoginViewModel", exception = e)
+        LogUtil.e("LoginViewModel", throwable = e)
 
         scope.emit(ApiResult.Error("网络链接异常，请稍后再试"))
     }

@@ -5,7 +5,7 @@ import com.melvatra.common.bean.composition.CompositionMaterial;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.ViewUtils;
+import com.melvatra.common.util.ViewUtils;
 
 public final class MaterialClickLambda extends Lambda implements Function1 {
     public final MaterialAdapter adapter;
@@ -21,10 +21,10 @@ public final class MaterialClickLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ViewUtils.trackEvent("composition_recommend_click", eg.r_2.a);
+        ViewUtils.trackEvent("composition_recommend_click", kotlin.collections.MapsKt.emptyMap());
         // Tracks the click first, then passes the item, its bind-time position, and the list read
-        // from d().c at click time.
-        this.adapter.onItemClick.invoke(this.material, Integer.valueOf(this.position), this.adapter.d().c);
+        // from snapshot().getItems() at click time.
+        this.adapter.onItemClick.invoke(this.material, Integer.valueOf(this.position), this.adapter.snapshot().getItems());
         return Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ public final class ProcessSearchFragment extends BaseFragment {
                 bindingDelegate.setValue(this, bindingProperties[0], binding);
                 // Observed with the view lifecycle owner, so the observer goes away with the view
                 // and a recreated view registers a fresh one.
-                LiveData searchInput = ((SearchViewModel) viewModel.getValue()).searchResult;
+                LiveData searchInput = ((SearchViewModel) viewModel.getValue()).searchInput;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 searchInput.observe(viewLifecycleOwner, new LiveDataEventObserver(new SearchKeywordHandler(), 14));
                 return;

@@ -31,7 +31,6 @@ import app.search.ui.MaterialAdapter
 import app.search.ui.CompositionClick
 import app.search.ui.CoursePlanClick
 import app.search.ui.SearchViewModel
-import app.search.ui.getSearchResultFlow
 import stateview.setEmptyImage
 import stateview.setOnRetryClickListener
 import stateview.setupDefaultStates

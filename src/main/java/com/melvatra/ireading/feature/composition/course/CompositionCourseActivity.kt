@@ -217,26 +217,26 @@ class CompositionCourseActivity :
                         // 导学
                         replaceFragment(
                             CompositionGuideFragment(
-                                data = studyPhase.guide!!,
+                                studyPhase.guide!!,
 
                                 /**
                                  * 是否是真实写作
                                  */
-                                isRealWriting = composition.mode == 1,
+                                composition.mode == 1,
 
-                                videoReportHandler = { progressInSec: Int ->
+                                { progressInSec: Int ->
                                     reportStudyProgress(StudyPhase.GUIDE, progressInSec)
                                 },
 
-                                videoFragmentReadyAction = { fragment: VideoPlayerFragment? ->
+                                { fragment: VideoPlayerFragment? ->
                                     showExitTip(fragment)
                                 },
 
-                                contentTypeFragmentAction = { contentType: ContentType, fragment: VideoPlayerFragment? ->
+                                { contentType: ContentType, fragment: VideoPlayerFragment? ->
                                     onContentTypeChanged(StudyPhase.GUIDE, contentType, fragment)
                                 },
 
-                                finishAction = { progressInSec: Int ->
+                                { progressInSec: Int ->
                                     completeAndFetchPhase(StudyPhase.GUIDE, progressInSec)
                                 },
                             ),
@@ -476,7 +476,7 @@ class CompositionCourseActivity :
         completeQuestions.forEach {
             // Int.MAX_VALUE is the largest possible trigger time, so every after-question is timed
             // later than any before-question built above.
-            it.model.triggerTime = Int.MAX_VALUE
+            it.question.dotTime = Int.MAX_VALUE
         }
 
         replaceFragment(

@@ -89,7 +89,7 @@ public final class CompositionGuideFragment extends BaseFragment {
 
   public final Function1<Integer, Unit> onAnswerChanged;
 
-  public CompositionGuideFragment(CourseVideo courseVideo, boolean autoPlay, QuestionSelectCallback onQuestionSelect, PlayerCreatedCallback onPlayerCreated, QuestionEventCallback onQuestionEvent, AnswerChangedCallback onAnswerChanged) {
+  public CompositionGuideFragment(CourseVideo courseVideo, boolean autoPlay, Function1<Integer, Unit> onQuestionSelect, Function1<VideoPlayerFragment, Unit> onPlayerCreated, Function2<GuideEvent, VideoPlayerFragment, Unit> onQuestionEvent, Function1<Integer, Unit> onAnswerChanged) {
     super(R.layout.fragment_composition_guide);
     this.courseVideo = courseVideo;
     this.autoPlay = autoPlay;
