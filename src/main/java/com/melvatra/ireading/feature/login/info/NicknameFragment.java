@@ -41,7 +41,7 @@ import kotlin.Unit;
 import keyboard.KeyboardVisibilityCallback;
 
 import viewbinding.ChatBubbleBinding;
-import databinding.NicknameBinding;
+import viewbinding.NicknameBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -120,7 +120,7 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
                                 // with the view rather than the fragment.
                                 avatarUri.observe(lifecycleOwner, observer);
 
-                                View root = getBinding().firstBubble.root;
+                                View root = getBinding().firstBubble.rootView;
                                 // The first bubble starts GONE; only the second bubble is shown in
                                 // this step.
                                 root.setVisibility(8);
@@ -187,7 +187,7 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
     @Override
     public final void onDestroyView() {
         // Removed from the same root tree it was added to in onViewCreated.
-        getBinding().root.getViewTreeObserver().removeOnGlobalLayoutListener(this.keyboardListener);
+        getBinding().rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this.keyboardListener);
         super.onDestroyView();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import databinding.NicknameBinding;
+import viewbinding.NicknameBinding;
 
 import app.audioplayer.PaddingAnimatorListener;
 
