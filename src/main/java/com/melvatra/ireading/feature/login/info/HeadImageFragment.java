@@ -16,7 +16,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.login.coroutines.HeadImageCallback;
 import app.login.coroutines.LoginViewModel;
 
 import com.gaotu.feihua.xiyue.R;
@@ -41,7 +40,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 
-import photo.TakePhotoResultListener;
+import app.result.HostedRowCallback;
 
 import results.GalleryResultListener;
 import results.CropResultListener;
@@ -68,13 +67,13 @@ public final class HeadImageFragment extends BaseViewBindingFragment<HeadImageBi
 
     public final ActivityResultLauncher<Intent> cropLauncher;
 
-    public HeadImageFragment(HeadImageCallback headImageCallback) {
+    public HeadImageFragment(Function0<Unit> headImageCallback) {
         super(R.layout.fragment_child_info_head_image);
         this.callback = headImageCallback;
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreSupplier(this), new FragmentCreationExtrasSupplier(this), new FragmentViewModelProviderSupplier(this));
         // registerForActivityResult must be called before the fragment is created, so all three
         // launchers are registered in the constructor.
-        ActivityResultLauncher<Intent> lancher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TakePhotoResultListener(12, this));
+        ActivityResultLauncher<Intent> lancher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HostedRowCallback(12, this));
         this.takePhotoLauncher = lancher;
         ActivityResultLauncher<Intent> lancher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultListener(7, this));
         this.galleryLauncher = lancher2;

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 import uikit.NicknameInputFilter;
 
 import app.login.coroutines.LoginViewModel;
-import app.login.coroutines.NicknameCallback;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseViewBindingFragment;
@@ -73,7 +72,7 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
 
     public final KeyboardLayoutListener keyboardListener;
 
-    public NicknameFragment(NicknameCallback nicknameCallback) {
+    public NicknameFragment(Function0<Unit> nicknameCallback) {
         super(R.layout.fragment_child_info_nickname);
         this.callback = nicknameCallback;
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreFactory(this), new FragmentCreationExtrasFactory(this), new FragmentViewModelProviderFactory(this));
