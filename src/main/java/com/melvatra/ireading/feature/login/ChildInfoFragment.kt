@@ -89,8 +89,8 @@ class ChildInfoFragment(
         }
         binding.infoViewPager.let {
             it.adapter = ChildInfoAdapter(this)
-            it.a(object : ViewPager2.e_2() {
-                override fun c(position: Int) {
+            it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     // lastPage starts at -1, so the first callback for page 0 counts as moving
                     // forward.
                     val isNext = position > lastPage

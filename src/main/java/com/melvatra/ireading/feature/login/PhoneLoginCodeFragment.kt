@@ -168,7 +168,7 @@ class PhoneLoginCodeFragment(
         skipBtn.setOnClickListener {
             skipLogin()
         }
-        catAnimator.g()
+        catAnimator.playAnimation()
     }
 
     override fun getBackPressHandler(): (() -> Unit)? {

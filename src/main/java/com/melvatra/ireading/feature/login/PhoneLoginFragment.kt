@@ -128,7 +128,7 @@ class PhoneLoginFragment(
         // The watcher is added after setText, so filling in the saved number does not trigger it.
         phoneEditor.addTextChangedListener(PhoneInputWatcher(phoneEditor, this))
 
-        catAnimator.g()
+        catAnimator.playAnimation()
     }
 
     private fun onKeyboardVisibilityChanged(isOpen: Boolean) {

@@ -400,15 +400,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                 // treated as not loggable
                                             }
                                             if (loggable) {
-                                                vj.a_2.c_2[] trees = vj.a_2.c;
-                                                int length = trees.length;
-                                                int treeIndex = 0;
-                                                while (treeIndex < length) {
-                                                    vj.a_2.c_2 tree = trees[treeIndex];
-                                                    treeIndex++;
-                                                    tree.a.set(tag);
-                                                }
-                                                vj.a_2.a.c(3, content);
+                                                timber.log.Timber.tag(tag).log(3, content);
                                             }
                                             if (VideoWithQuestionFragment.this.hasVipAccess()) {
                                                 VideoWithQuestionFragment fragment = VideoWithQuestionFragment.this;
@@ -456,15 +448,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                     // treated as not loggable
                                                 }
                                                 if (loggable2) {
-                                                    vj.a_2.c_2[] trees = vj.a_2.c;
-                                                    int length = trees.length;
-                                                    int treeIndex = 0;
-                                                    while (treeIndex < length) {
-                                                        vj.a_2.c_2 tree = trees[treeIndex];
-                                                        treeIndex++;
-                                                        tree.a.set(tag2);
-                                                    }
-                                                    vj.a_2.a.c(3, content2);
+                                                    timber.log.Timber.tag(tag2).log(3, content2);
                                                 }
                                                 // Group questions by their time point; each group becomes one dot.
                                                 LinkedHashMap<Integer, List<Question>> groups = new LinkedHashMap<>();
@@ -513,15 +497,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                     // treated as not loggable
                                                 }
                                                 if (loggable3) {
-                                                    vj.a_2.c_2[] trees = vj.a_2.c;
-                                                    int length = trees.length;
-                                                    int treeIndex = 0;
-                                                    while (treeIndex < length) {
-                                                        vj.a_2.c_2 tree = trees[treeIndex];
-                                                        treeIndex++;
-                                                        tree.a.set(tag3);
-                                                    }
-                                                    vj.a_2.a.c(3, content3);
+                                                    timber.log.Timber.tag(tag3).log(3, content3);
                                                 }
                                                 VideoPlayerFragment player = fragment.videoPlayerFragment;
                                                 if (player == null) {

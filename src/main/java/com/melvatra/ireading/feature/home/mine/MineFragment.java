@@ -95,14 +95,11 @@ public final class MineFragment extends BaseFragment {
         }
         if (loggable) {
             // Tag the next message on every planted tree, then log it at DEBUG level.
-            for (Timber.Tree tree : Timber.treeArray) {
-                tree.explicitTag.set(tag);
-            }
-            Timber.Forest.c(3, content);
+            Timber.tag(tag).log(3, content);
         }
         // getBinding() is read on every show, so this assumes onViewCreated has already run.
         if (!hidden) {
-            getBinding().meowLottie.g();
+            getBinding().meowLottie.playAnimation();
         }
     }
 

@@ -119,13 +119,10 @@ public final class CourseListFragment extends BaseFragment {
         builder.append(", tag: ");
         builder.append(mediaItem == null || mediaItem.b == null ? null : mediaItem.b.g);
         String content = builder.toString();
-        // Level 3 is Log.DEBUG. The tag is set on every entry of rj.a_2.c before the message goes
-        // out.
+        // Level 3 is Log.DEBUG; the message is logged under tag on every planted
+        // tree.
         if (android.util.Log.isLoggable(tag, 3)) {
-          for (rj.a_2.c_2 tree : rj.a_2.c) {
-            tree.a.set(tag);
-          }
-          rj.a_2.a.c(3, content);
+          timber.log.Timber.tag(tag).log(3, content);
         }
         // Runs on every transition, including a null item; onPlayingCourseChanged() ignores items
         // whose tag is not a Course.
@@ -138,10 +135,7 @@ public final class CourseListFragment extends BaseFragment {
         String tag = CourseListFragment.TAG;
         String content = "onServiceConnected() called with: name = " + name + ", service = " + service;
         if (android.util.Log.isLoggable(tag, 3)) {
-          for (rj.a_2.c_2 tree : rj.a_2.c) {
-            tree.a.set(tag);
-          }
-          rj.a_2.a.c(3, content);
+          timber.log.Timber.tag(tag).log(3, content);
         }
         // Any other binder leaves player null and isServiceBound false.
         if (service instanceof AudioPlayerService.PlayerBinder) {
@@ -163,10 +157,7 @@ public final class CourseListFragment extends BaseFragment {
       public final void onServiceDisconnected(ComponentName componentName) {
         String tag = CourseListFragment.TAG;
         if (android.util.Log.isLoggable(tag, 3)) {
-          for (rj.a_2.c_2 tree : rj.a_2.c) {
-            tree.a.set(tag);
-          }
-          rj.a_2.a.c(3, "onServiceDisconnected");
+          timber.log.Timber.tag(tag).log(3, "onServiceDisconnected");
         }
         CourseListFragment.this.isServiceBound = false;
       }

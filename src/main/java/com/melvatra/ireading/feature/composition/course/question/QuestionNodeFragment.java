@@ -195,15 +195,7 @@ public final class QuestionNodeFragment extends BaseFragment {
         }
         if (loggable) {
             // Tag every planted tree before logging
-            kl.a_2.c_2[] trees = kl.a_2.c;
-            int length = trees.length;
-            int index = 0;
-            while (index < length) {
-                kl.a_2.c_2 tree = trees[index];
-                index++;
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, message);
+            timber.log.Timber.tag(tag).log(3, message);
         }
         if (!kotlin.text.StringsKt.isBlank(this.node.videoUrl) && this.node.nodeType == 0) {
             // One shared instance goes to QuestionFlowFactory, SelectionFlowMapper and

@@ -2,7 +2,7 @@ package com.melvatra.ireading.feature.composition.course.question;
 
 import android.util.Log;
 
-import kl.a_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,15 +34,7 @@ public final class StatusLogger extends Lambda implements Function1 {
         } catch (Exception e) {
         }
         if (loggable) {
-            a_2.c_2[] trees = a_2.c;
-            int length = trees.length;
-            int i = 0;
-            while (i < length) {
-                a_2.c_2 tree = trees[i];
-                i++;
-                tree.a.set(tag);
-            }
-            a_2.a.c(3, message);
+            Timber.tag(tag).log(3, message);
         }
         return Unit.INSTANCE;
     }
