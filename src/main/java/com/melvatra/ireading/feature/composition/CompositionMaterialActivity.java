@@ -3,7 +3,7 @@ package com.melvatra.ireading.feature.composition;
 import android.os.Bundle;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.gaotu.feihua.xiyue.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -31,14 +31,14 @@ public final class CompositionMaterialActivity extends AudioPlayerActivity {
         if (stringExtra == null) {
             stringExtra = "";
         }
-        f0_2 supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 beginTransaction = k_2.d(supportFragmentManager, "supportFragmentManager", supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         // allow reordering of the transaction's operations
-        beginTransaction.p = true;
+        beginTransaction.setReorderingAllowed(true);
         CompositionMaterialFragment fragment = new CompositionMaterialFragment(stringExtra);
-        beginTransaction.f(fragment, R.id.root);
+        beginTransaction.replace(R.id.root, fragment);
         VdsAgent.onFragmentTransactionReplace(beginTransaction, R.id.root, fragment, beginTransaction);
-        beginTransaction.i();
+        beginTransaction.commit();
     }
 
     public static final class CompositionMaterialActivityCompanion {

@@ -233,13 +233,13 @@ public final class MindMapFragment extends BaseFragment {
                             FragmentManager childFragmentManager = getChildFragmentManager();
                             // The page is added through the child fragment manager, so it belongs
                             // to this fragment's view rather than to the activity.
-                            androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            androidx.fragment.app.FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
                             // allow reordering of the transaction's operations
-                            beginTransaction.p = true;
+                            beginTransaction.setReorderingAllowed(true);
                             BridgeWebViewFragment fragment = new BridgeWebViewFragment(url, null, 14);
-                            beginTransaction.f(fragment, R.id.mindMapContainer);
+                            beginTransaction.replace(R.id.mindMapContainer, fragment);
                             VdsAgent.onFragmentTransactionReplace(beginTransaction, R.id.mindMapContainer, fragment, beginTransaction);
-                            beginTransaction.i();
+                            beginTransaction.commit();
                             return;
                         }
                     }

@@ -207,10 +207,10 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                 if (questionBoard != null) {
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                    transaction.p = true;
-                    transaction.n(questionBoard);
-                    transaction.i();
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
+                    transaction.remove(questionBoard);
+                    transaction.commit();
                 }
             }
             onFinished.invoke();
@@ -269,8 +269,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                 "\u7ee7\u7eed\u5b66\u4e60", new QuestionBoardCallback(this), null, null, 49521);
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.p = true;
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
         transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left,
                 R.anim.slide_in_from_right, R.anim.slide_out_to_left);
         // The "questionBoard" tag is what the end-of-chain lookup finds; replacing under another
@@ -278,7 +278,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         transaction.replace(R.id.questionContainer, questionBoard, "questionBoard");
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.questionContainer, questionBoard, "questionBoard",
                 transaction);
-        transaction.i();
+        transaction.commit();
     }
 
     @Override
@@ -322,9 +322,9 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                         10337);
                                 FragmentManager childFragmentManager = this.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                                androidx.fragment.app.a_2 transaction =
-                                        new androidx.fragment.app.a_2(childFragmentManager);
-                                transaction.p = true;
+                                androidx.fragment.app.FragmentTransaction transaction =
+                                        childFragmentManager.beginTransaction();
+                                transaction.setReorderingAllowed(true);
                                 VideoPlayerFragment videoPlayerFragment = this.videoPlayerFragment;
                                 if (videoPlayerFragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("videoPlayerFragment");
@@ -335,7 +335,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                 transaction.replace(R.id.fragmentContainer, videoPlayerFragment, "videoPlayer");
                                 VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer,
                                         videoPlayerFragment, "videoPlayer", transaction);
-                                transaction.i();
+                                transaction.commit();
                                 Function2<ContentType, VideoPlayerFragment, Unit> onContentTypeChanged =
                                         this.onContentTypeChanged;
                                 VideoPlayerFragment videoPlayerFragment2 = this.videoPlayerFragment;

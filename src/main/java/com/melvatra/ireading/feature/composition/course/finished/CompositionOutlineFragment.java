@@ -179,9 +179,8 @@ public final class CompositionOutlineFragment extends BaseFragment {
                                                 MapsKt.emptyMap());
                                         FragmentManager parentFragmentManager = CompositionOutlineFragment.this
                                                 .getParentFragmentManager();
-                                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(
-                                                parentFragmentManager);
-                                        transaction.p = true;
+                                        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                                        transaction.setReorderingAllowed(true);
                                         // The record page gets the same onChangeListener, so a
                                         // template picked there reaches whoever created this
                                         // fragment.
@@ -189,12 +188,12 @@ public final class CompositionOutlineFragment extends BaseFragment {
                                                 CompositionOutlineFragment.this.onChangeListener);
                                         // The tag "record" appears in both calls. Keep them in
                                         // sync.
-                                        transaction.e(R.id.finishCompositionContainer, recordFragment, "record");
+                                        transaction.replace(R.id.finishCompositionContainer, recordFragment, "record");
                                         VdsAgent.onFragmentTransactionReplace(transaction,
                                                 R.id.finishCompositionContainer, recordFragment, "record",
                                                 transaction);
-                                        transaction.c(null);
-                                        transaction.i();
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         return Unit.INSTANCE;
                                     }
 

@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.composition.course.finished;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.gaotu.feihua.xiyue.R;
@@ -28,13 +28,13 @@ public final class MaterialListDismissAction extends Lambda implements Function0
     FragmentManager parentFragmentManager = this.materialListFragment.getParentFragmentManager();
     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
     MaterialListFragment fragment = this.materialListFragment;
-    BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-    transaction.p = true;
+    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+    transaction.setReorderingAllowed(true);
     // The exit and pop-exit slots both use the slide-out-to-bottom animation; the two enter slots
     // use no animation.
     transaction.setCustomAnimations(R.anim.no_animation, R.anim.slide_out_to_bottom, R.anim.no_animation, R.anim.slide_out_to_bottom);
-    transaction.n(fragment);
-    transaction.i();
+    transaction.remove(fragment);
+    transaction.commit();
     FinishedCompositionViewModel viewModel = (FinishedCompositionViewModel) this.materialListFragment.viewModel.getValue();
     // This runs on every dismiss, so loading is cleared whether or not a load was in progress.
     viewModel.loading.i(Boolean.FALSE);

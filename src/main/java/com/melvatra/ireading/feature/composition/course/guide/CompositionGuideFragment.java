@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
@@ -162,8 +162,8 @@ public final class CompositionGuideFragment extends BaseFragment {
     NormalQuestionBoardFragment normalQuestionBoardFragment = new NormalQuestionBoardFragment(question, new LaunchQuestionFlow(question, fragment), new SelectionQuestionFlow(question, fragment), new ResumeVideoOnDismiss(question, fragment), null, null, new ClearVideoAction(fragment), new UserInputHandler(fragment), null, 304);
     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-    transaction.p = true;
+    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+    transaction.setReorderingAllowed(true);
     int enterAnim = fromLeft ? R.anim.slide_in_from_left : R.anim.slide_in_from_right;
     int exitAnim = fromLeft ? R.anim.slide_out_to_right : R.anim.slide_out_to_left;
     // Without bit 4 the transaction keeps the default transitions, so fromLeft has no visible
@@ -171,10 +171,10 @@ public final class CompositionGuideFragment extends BaseFragment {
     if (animate) {
       transaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim);
     }
-    transaction.e(R.id.questionContainer, normalQuestionBoardFragment, "fragment_question");
+    transaction.replace(R.id.questionContainer, normalQuestionBoardFragment, "fragment_question");
     VdsAgent.onFragmentTransactionReplace(transaction, R.id.questionContainer, normalQuestionBoardFragment, "fragment_question", transaction);
-    transaction.c(null);
-    transaction.i();
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   @Override
@@ -211,11 +211,11 @@ public final class CompositionGuideFragment extends BaseFragment {
     videoWithQuestionFragment.setQuestions(this.questionItems, new VideoQuestionHandler(this));
     FragmentManager childFragmentManager = getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-    transaction.p = true;
-    transaction.e(R.id.videoPlayerContainer, videoWithQuestionFragment, "fragment_video_with_question");
+    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+    transaction.setReorderingAllowed(true);
+    transaction.replace(R.id.videoPlayerContainer, videoWithQuestionFragment, "fragment_video_with_question");
     VdsAgent.onFragmentTransactionReplace(transaction, R.id.videoPlayerContainer, videoWithQuestionFragment, "fragment_video_with_question", transaction);
-    transaction.i();
+    transaction.commit();
     CourseVideo courseVideo = this.courseVideo;
     Intrinsics.checkNotNullParameter(courseVideo, "<this>");
     // Only type-1 videos open a question straight away: the first item at position 2, with no

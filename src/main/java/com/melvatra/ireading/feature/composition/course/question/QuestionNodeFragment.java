@@ -145,14 +145,14 @@ public final class QuestionNodeFragment extends BaseFragment {
         NormalQuestionBoardFragment board = new NormalQuestionBoardFragment(boardConfig, new AsrUploadHandler(this), new ClearHandler(this),
                 NoOpAction.INSTANCE, null, null, new ForwardSeekAction(this), new InputModeSwitcher(this), new FallbackClickHandler(this), 48);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.p = true;
-        transaction.g(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_right, R.anim.slide_out_to_left);
-        transaction.f(board, R.id.fragmentContainer);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        transaction.replace(R.id.fragmentContainer, board);
         // VdsAgent is told of the same container and fragment as the transaction before it
         // commits, so keep the arguments matching.
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, board, transaction);
-        transaction.i();
+        transaction.commit();
         // This path has no video player, so the question stage is reported with a null player.
         this.onVideoAction.invoke(ContentStage.QUESTION, null);
     }
@@ -211,13 +211,13 @@ public final class QuestionNodeFragment extends BaseFragment {
                     new SelectionFlowMapper(this, ref), null, new VideoFallbackClickHandler(this, ref), new VideoForwardHandler(this),
                     onVideoAction, new VideoPlayerHandler(this), 517);
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-            transaction.p = true;
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
             // The tag "VideoWithQuestions" is passed to both the transaction and VdsAgent, so the
             // two must stay in step.
-            transaction.e(R.id.fragmentContainer, videoFragment, "VideoWithQuestions");
+            transaction.replace(R.id.fragmentContainer, videoFragment, "VideoWithQuestions");
             VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, videoFragment, "VideoWithQuestions", transaction);
-            transaction.i();
+            transaction.commit();
         } else {
             showQuestionBoard();
         }
