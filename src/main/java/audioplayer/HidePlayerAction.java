@@ -2,19 +2,19 @@ package audioplayer;
 
 import androidx.activity.k_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvatra.common.audio.TinyAudioPlayerFragment;
 
-import dg.u_2;
+import kotlin.Unit;
 
-import og.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the mini player if it is attached, and clears playerShown in every case so later
  * onResume calls do not re-add it.
  */
-public final class HidePlayerAction extends j_2 implements ng.a_2 {
+public final class HidePlayerAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final AudioPlayerActivity activity;
 
     public HidePlayerAction(AudioPlayerActivity audioPlayerActivity) {
@@ -28,13 +28,13 @@ public final class HidePlayerAction extends j_2 implements ng.a_2 {
 
         if (playerFragment != null) {
             FragmentManager fragmentManager = activity.w();
-            a_2 transaction = k_2.d(fragmentManager, "supportFragmentManager", fragmentManager);
-            transaction.p = true;
-            transaction.n(playerFragment);
-            transaction.i();
+            FragmentTransaction transaction = k_2.d(fragmentManager, "supportFragmentManager", fragmentManager);
+            transaction.setReorderingAllowed(true);
+            transaction.remove(playerFragment);
+            transaction.commit();
         }
         AudioPlayerActivity.playerShown = false;
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.ui.DebouncedClickListener
+import click.onSafeClick
 import com.kennyc.view.MultiStateView
 import stateview.setEmptyState
 import stateview.setOnRetryClickListener
@@ -22,10 +22,8 @@ fun MultiStateView.setupError(onRetry: () -> Unit) = setOnRetryClickListener { o
 
 fun MultiStateView.setOnRetryListener(block: (View) -> Unit) = setOnRetryClickListener(block)
 
-/** Clicks that ignore repeats within 500 ms. */
-fun View.click(listener: (View) -> Unit) {
-    setOnClickListener(DebouncedClickListener(500L, false, listener))
-}
+/** Clicks that ignore repeats (click.onSafeClick). */
+fun View.click(listener: (View) -> Unit) = onSafeClick(listener)
 
 fun View.clicks(block: (View) -> Unit) = click(block)
 

@@ -1,9 +1,7 @@
 package util
 
 import android.view.View
-import app.ui.DebouncedClickListener
+import click.onSafeClick
 
-/** Click that ignores repeats within 500 ms. */
-fun View.throttleClick(block: (View) -> Unit) {
-    setOnClickListener(DebouncedClickListener(500L, false, block))
-}
+/** Click that ignores repeats (click.onSafeClick). */
+fun View.throttleClick(block: (View) -> Unit) = onSafeClick(block)

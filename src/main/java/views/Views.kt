@@ -1,17 +1,11 @@
 package views
 
 import android.view.View
-import app.ui.DebouncedClickListener
+import click.onSafeClick
 
-/** Click that ignores repeats within intervalMillis. */
-fun View.checkClick(action: (View) -> Unit, intervalMillis: Long = 500L, animate: Boolean = false) {
-    setOnClickListener(DebouncedClickListener(intervalMillis, animate, action))
-}
+/** Click that ignores repeats (click.onSafeClick). */
+fun View.checkClick(action: (View) -> Unit) = onSafeClick(action)
 
-fun View.setOnSingleClickListener(intervalMillis: Long = 500L, listener: (View) -> Unit) {
-    setOnClickListener(DebouncedClickListener(intervalMillis, false, listener))
-}
+fun View.setOnSingleClickListener(listener: (View) -> Unit) = onSafeClick(listener)
 
-fun View.onSingleClick(block: (View) -> Unit) {
-    setOnClickListener(DebouncedClickListener(500L, false, block))
-}
+fun View.onSingleClick(block: (View) -> Unit) = onSafeClick(block)

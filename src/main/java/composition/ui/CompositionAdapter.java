@@ -27,15 +27,15 @@ import com.melvatra.common.widget.text.ParagraphTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.noober.background.drawable.DrawableCreator;
 
-import dg.f_2;
+import kotlin.Pair;
 
-import app.paging.m1_2;
+import androidx.paging.PagingDataAdapter;
 
 import eg.o_2;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ParagraphBinding;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * Paging adapter for Sentence rows. Only the first row shows the mind-map node name, and row
  * colours repeat every three positions.
  */
-public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.CompositionViewHolder> {
+public final class CompositionAdapter extends PagingDataAdapter<Sentence, CompositionAdapter.CompositionViewHolder> {
     private static final Companion Companion = new Companion();
     /**
      * Both checks make the same call on the two items, so judging "same item" and "same content"
@@ -57,29 +57,29 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
     public static final DiffUtil.ItemCallback<Sentence> diffCallback = new DiffUtil.ItemCallback<Sentence>() {
         @Override
         public final boolean a(Sentence oldItem, Sentence newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
-            return i_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public final boolean b(Sentence oldItem, Sentence newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
-            return i_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
     public final String mindMapNodeName;
 
     public CompositionAdapter(String mindMapNodeName) {
         super(diffCallback);
-        i_2.f(mindMapNodeName, "mindMapNodeName");
+        Intrinsics.checkNotNullParameter(mindMapNodeName, "mindMapNodeName");
         this.mindMapNodeName = mindMapNodeName;
     }
 
     @Override
     public final void onBindViewHolder(CompositionViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Sentence sentence = getItem(position);
         if (sentence != null) {
             ParagraphBinding binding = holder.binding;
@@ -88,7 +88,7 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
             // fill and stroke taken from the position's colour pair.
             container.setBackground(new DrawableCreator.Builder().setCornersRadius(ContentUtils.dpToPx(8)).setSolidColor(Color.parseColor((String) pickColors(position).a)).setStrokeColor(Color.parseColor((String) pickColors(position).b)).setStrokeWidth(ContentUtils.dpToPx(1)).build());
             MediumTextView textView = binding.node;
-            i_2.e(textView, "onBindViewHolder$lambda$3$lambda$0");
+            Intrinsics.checkNotNullExpressionValue(textView, "onBindViewHolder$lambda$3$lambda$0");
             // 0 is View.VISIBLE and 8 is View.GONE, so the node name appears only above position
             // 0.
             int visibility = position == 0 ? 0 : 8;
@@ -96,7 +96,7 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
             VdsAgent.onSetViewVisibility(textView, visibility);
             textView.setText(this.mindMapNodeName);
             View view = binding.titleText;
-            i_2.e(view, "titleText");
+            Intrinsics.checkNotNullExpressionValue(view, "titleText");
             view.setVisibility(8);
             VdsAgent.onSetViewVisibility(view, 8);
             boolean hasHighlight = false;
@@ -122,7 +122,7 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
                 while (iterator2.hasNext()) {
                     SentenceContent it = iterator2.next();
                     Context context = compositionViewHolder.itemView.getContext();
-                    i_2.e(context, "holder.itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
                     SpannableString spannableString = new SpannableString(it.b);
                     // Type 3 uses the primary text colour, type 4 orange; other types are left out.
                     switch (it.c) {
@@ -151,7 +151,7 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
     @Override
     public CompositionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = m0_2.k(parent, "parent", R.layout.item_material_composition, parent, false);
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new CompositionViewHolder(view);
     }
 
@@ -159,14 +159,14 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
      * Gives the fill and stroke colours, cycling every three rows. For example, position 4 gives 4
      * % 3 = 1, the second pair. A negative position would fall to the default pair.
      */
-    public final f_2<String, String> pickColors(int position) {
+    public final Pair<String, String> pickColors(int position) {
         switch (position % 3) {
             case 0:
-                return new f_2<>("#FFF5F3FF", "#FFD0C7FF");
+                return new Pair<>("#FFF5F3FF", "#FFD0C7FF");
             case 1:
-                return new f_2<>("#FFFAF4F4", "#FFFFD8D8");
+                return new Pair<>("#FFFAF4F4", "#FFFFD8D8");
             default:
-                return new f_2<>("#FFECF6FD", "#FFA5CCFF");
+                return new Pair<>("#FFECF6FD", "#FFA5CCFF");
         }
     }
 
@@ -181,22 +181,22 @@ public final class CompositionAdapter extends m1_2<Sentence, CompositionAdapter.
         public CompositionViewHolder(View view) {
             super(view);
             int id = R.id.catBottom;
-            if ((AppCompatImageView) b_2.z(R.id.catBottom, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.catBottom) != null) {
                 id = R.id.catLeft;
-                if ((AppCompatImageView) b_2.z(R.id.catLeft, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.catLeft) != null) {
                     id = R.id.content;
-                    LinearLayoutCompat content = (LinearLayoutCompat) b_2.z(R.id.content, view);
+                    LinearLayoutCompat content = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.content);
                     if (content != null) {
                         id = R.id.node;
-                        MediumTextView node = (MediumTextView) b_2.z(R.id.node, view);
+                        MediumTextView node = (MediumTextView) ViewBindings.findChildViewById(view, R.id.node);
                         if (node != null) {
                             id = R.id.paragraphListContainer;
-                            if ((LinearLayout) b_2.z(R.id.paragraphListContainer, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.paragraphListContainer) != null) {
                                 id = R.id.subTitleText;
-                                ParagraphTextView subTitleText = (ParagraphTextView) b_2.z(R.id.subTitleText, view);
+                                ParagraphTextView subTitleText = (ParagraphTextView) ViewBindings.findChildViewById(view, R.id.subTitleText);
                                 if (subTitleText != null) {
                                     id = R.id.titleText;
-                                    MediumTextView titleText = (MediumTextView) b_2.z(R.id.titleText, view);
+                                    MediumTextView titleText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                     if (titleText != null) {
                                         this.binding = new ParagraphBinding((ConstraintLayout) view, content, node, subTitleText, titleText);
                                         return;

@@ -2,16 +2,16 @@ package feature.material
 
 import androidx.lifecycle.LiveDataScope
 import com.melvatra.common.bean.composition.CompositionMaterial
-import log.LogUtil
+import app.log.LogUtil
 
 suspend fun fetchMaterialCategory(
-    viewModel: MaterialViewModel,
+    viewModel: CompositionMaterialViewModel,
     categoryId: String,
     liveData: LiveDataScope<List<CompositionMaterial>>
 ) {
     // A failure or null data emits an empty list, so observers always receive a value.
     try {
-        val response = viewModel.service.getCategory(categoryId)
+        val response = viewModel.service.value.getCategory(categoryId)
         liveData.emit(response.data ?: emptyList())
     } catch (e: Exception) {
         LogUtil.error("MaterialViewModel", throwable = e)

@@ -23,19 +23,18 @@ import com.melvatra.common.bean.composition.Question;
 import com.melvatra.common.bean.composition.Selection;
 import com.melvatra.common.util.AutoClearedValue;
 
-import core.Unit;
+import kotlin.Unit;
 
-import views.ViewHelper;
+import androidx.viewbinding.ViewBindings;
 
-import internal.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import binding.FragmentAnalysisBinding;
+import com.melvatra.feature.question.databinding.FragmentAnalysisBinding;
 
-import delegates.BindingDelegates;
 
 /**
  * Shows the result tip, the analysis, the correct answer and the user's answer for one answered
@@ -56,7 +55,7 @@ public final class AnalysisFragment extends BaseFragment {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyRef propertyReference = new PropertyRef(AnalysisFragment.class, "getBinding()Lcom/melvatra/feature/question/databinding/FragmentAnalysisBinding;");
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(AnalysisFragment.class, "binding", "getBinding()Lcom/melvatra/feature/question/databinding/FragmentAnalysisBinding;", 0);
         kPropertyArr[0] = propertyReference;
         properties = kPropertyArr;
     }
@@ -71,7 +70,7 @@ public final class AnalysisFragment extends BaseFragment {
         this.selection = selection;
         this.correctSelection = correctSelection;
         this.onRetry = onRetry;
-        this.binding = BindingDelegates.autoCleared(this);
+        this.binding = new AutoClearedValue(this);
     }
 
     @Override
@@ -79,19 +78,19 @@ public final class AnalysisFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Look up every required view; the id of the first missing one is reported below
         int missingId = R.id.analysisText;
-        TextView analysisText = (TextView) ViewHelper.findChildView(R.id.analysisText, view);
+        TextView analysisText = (TextView) ViewBindings.findChildViewById(view, R.id.analysisText);
         if (analysisText != null) {
             missingId = R.id.correctAnswerText;
-            TextView correctAnswerText = (TextView) ViewHelper.findChildView(R.id.correctAnswerText, view);
+            TextView correctAnswerText = (TextView) ViewBindings.findChildViewById(view, R.id.correctAnswerText);
             if (correctAnswerText != null) {
                 missingId = R.id.resultTipBg;
-                View resultTipBg = ViewHelper.findChildView(R.id.resultTipBg, view);
+                View resultTipBg = ViewBindings.findChildViewById(view, R.id.resultTipBg);
                 if (resultTipBg != null) {
                     missingId = R.id.resultTipText;
-                    TextView resultTipText = (TextView) ViewHelper.findChildView(R.id.resultTipText, view);
+                    TextView resultTipText = (TextView) ViewBindings.findChildViewById(view, R.id.resultTipText);
                     if (resultTipText != null) {
                         missingId = R.id.userAnswerText;
-                        TextView userAnswerText = (TextView) ViewHelper.findChildView(R.id.userAnswerText, view);
+                        TextView userAnswerText = (TextView) ViewBindings.findChildViewById(view, R.id.userAnswerText);
                         if (userAnswerText != null) {
                             AutoClearedValue autoClearedValue = this.binding;
                             KProperty<?>[] kPropertyArr = properties;

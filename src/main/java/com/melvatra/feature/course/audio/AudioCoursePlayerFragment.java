@@ -24,7 +24,6 @@ import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.feature.course.databinding.FragmentCourseAudioPlayerBinding;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import audioplayer.AudioPlayerHost;
 import audioplayer.CourseChangedAction;
 import app.audioplayer.FocusClickListener;
 import app.audioplayer.LiveDataObserver;
@@ -39,9 +38,6 @@ import app.audioplayer.SeekBarListener;
 import app.audioplayer.ShowPlaylistAction;
 import app.audioplayer.ShowSpeedSheet;
 import app.audioplayer.TemplateObserver;
-import audioplayer.ViewModelExtrasProducer;
-import audioplayer.ViewModelFactoryProducer;
-import audioplayer.ViewModelStoreProducer;
 
 import app.ui.callbacks.ActionClickListener;
 import app.ui.callbacks.ButtonClickListener;
@@ -49,32 +45,31 @@ import app.ui.callbacks.ClickListener;
 
 import content.ContentUtils;
 
-import delegates.BindingDelegates;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import eg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import kl.Timber;
+import timber.log.Timber;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.audiocover.AudioPlayerConnection;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.course.CoursePlanViewModel;
 
 import viewutil.ViewUtils;
 
-import x7.PlaybackParameters;
-import x7.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Plays a list of audio courses on the shared player connection and reports study progress for the
@@ -113,8 +108,8 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 bindingProperty = new og.l_2(AudioCoursePlayerFragment.class,
-                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCourseAudioPlayerBinding;");
+        kotlin.jvm.internal.MutablePropertyReference1Impl bindingProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(AudioCoursePlayerFragment.class, "binding",
+                "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCourseAudioPlayerBinding;", 0);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();
@@ -122,8 +117,8 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
     }
 
     public AudioCoursePlayerFragment(String courseKey, List courses, int courseIndex, boolean useSavedPosition,
-                                     boolean showPractice, AudioPlayerHost.FinishedCallback onFinished,
-                                     AudioPlayerHost.SeekCallback onProgressSeek) {
+                                     boolean showPractice, Function1<Boolean, Unit> onFinished,
+                                     Function1<Integer, Unit> onProgressSeek) {
         super(R.layout.fragment_course_audio_player);
 
         this.courseKey = courseKey;
@@ -137,9 +132,9 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         // Taken from the holder, so other screens may share it. onDestroyView removes this
         // fragment's connect and state listeners from it.
         this.player = AudioPlayerConnection.Holder.getInstance();
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
-        this.viewModelDelegate = ViewUtils.createViewModelLazy(this, Reflection.a(CoursePlanViewModel.class),
-                new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
+        this.bindingDelegate = new AutoClearedValue(this);
+        this.viewModelDelegate = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
+                new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.connectListener = new PlayerConnectionCallback(this);
         this.stateListener = new PlayerEventListener(this);
         this.progressListener = new ProgressUpdater(this);
@@ -163,62 +158,62 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // 记录当前查找的视图 ID，缺失时用于报错
         int missingId = R.id.coverImage;
-        ShapeableImageView coverImage = (ShapeableImageView) n3.b_2.z(R.id.coverImage, view);
+        ShapeableImageView coverImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coverImage);
         if (coverImage != null) {
             missingId = R.id.durationText;
-            TextView durationText = (TextView) n3.b_2.z(R.id.durationText, view);
+            TextView durationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.durationText);
             if (durationText != null) {
                 missingId = R.id.nextImage;
-                ImageView nextImage = (ImageView) n3.b_2.z(R.id.nextImage, view);
+                ImageView nextImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nextImage);
                 if (nextImage != null) {
                     missingId = R.id.playPauseImage;
-                    ImageView playPauseImage = (ImageView) n3.b_2.z(R.id.playPauseImage, view);
+                    ImageView playPauseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playPauseImage);
                     if (playPauseImage != null) {
                         missingId = R.id.playlistImage;
-                        ImageView playlistImage = (ImageView) n3.b_2.z(R.id.playlistImage, view);
+                        ImageView playlistImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playlistImage);
                         if (playlistImage != null) {
                             missingId = R.id.practiceDot;
-                            View practiceDot = n3.b_2.z(R.id.practiceDot, view);
+                            View practiceDot = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.practiceDot);
                             if (practiceDot != null) {
                                 missingId = R.id.practiceLayout;
-                                ConstraintLayout practiceLayout = (ConstraintLayout) n3.b_2.z(R.id.practiceLayout, view);
+                                ConstraintLayout practiceLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.practiceLayout);
                                 if (practiceLayout != null) {
                                     missingId = R.id.prevImage;
-                                    ImageView prevImage = (ImageView) n3.b_2.z(R.id.prevImage, view);
+                                    ImageView prevImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prevImage);
                                     if (prevImage != null) {
                                         missingId = R.id.progressLayout;
                                         // progressLayout must exist, but it is not kept in the
                                         // binding.
-                                        if (n3.b_2.z(R.id.progressLayout, view) != null) {
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressLayout) != null) {
                                             missingId = R.id.progressSeekBar;
-                                            AppCompatSeekBar progressSeekBar = (AppCompatSeekBar) n3.b_2.z(R.id.progressSeekBar, view);
+                                            AppCompatSeekBar progressSeekBar = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressSeekBar);
                                             if (progressSeekBar != null) {
                                                 missingId = R.id.progressText;
-                                                TextView progressText = (TextView) n3.b_2.z(R.id.progressText, view);
+                                                TextView progressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressText);
                                                 if (progressText != null) {
                                                     missingId = R.id.seekDurationText;
-                                                    MediumTextView seekDurationText = (MediumTextView) n3.b_2.z(R.id.seekDurationText, view);
+                                                    MediumTextView seekDurationText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.seekDurationText);
                                                     if (seekDurationText != null) {
                                                         missingId = R.id.seekPositionText;
-                                                        MediumTextView seekPositionText = (MediumTextView) n3.b_2.z(R.id.seekPositionText, view);
+                                                        MediumTextView seekPositionText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.seekPositionText);
                                                         if (seekPositionText != null) {
                                                             missingId = R.id.seekTipLayout;
-                                                            LinearLayout seekTipLayout = (LinearLayout) n3.b_2.z(R.id.seekTipLayout, view);
+                                                            LinearLayout seekTipLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.seekTipLayout);
                                                             if (seekTipLayout != null) {
                                                                 missingId = R.id.speedImage;
-                                                                ImageView speedImage = (ImageView) n3.b_2.z(R.id.speedImage, view);
+                                                                ImageView speedImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.speedImage);
                                                                 if (speedImage != null) {
                                                                     missingId = R.id.speedText;
-                                                                    MediumTextView speedText = (MediumTextView) n3.b_2.z(R.id.speedText, view);
+                                                                    MediumTextView speedText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.speedText);
                                                                     if (speedText != null) {
                                                                         missingId = R.id.summaryDot;
-                                                                        View summaryDot = n3.b_2.z(R.id.summaryDot, view);
+                                                                        View summaryDot = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.summaryDot);
                                                                         if (summaryDot != null) {
                                                                             missingId = R.id.summaryLayout;
-                                                                            ConstraintLayout summaryLayout = (ConstraintLayout) n3.b_2.z(R.id.summaryLayout, view);
+                                                                            ConstraintLayout summaryLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.summaryLayout);
                                                                             if (summaryLayout != null) {
                                                                                 missingId = R.id.titleText;
-                                                                                MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                                                                                MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                                                                                 if (titleText != null) {
                                                                                     FragmentCourseAudioPlayerBinding bind = new FragmentCourseAudioPlayerBinding(
                                                                                             (NestedScrollView) view, coverImage, durationText, nextImage,
@@ -260,11 +255,11 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                                                                                     // Registered against the view lifecycle owner, so
                                                                                     // the observer is bound to the view rather than the
                                                                                     // fragment.
-                                                                                    courseData.d(viewLifecycleOwner, new TemplateObserver(courseChangedAction, 1));
+                                                                                    courseData.observe(viewLifecycleOwner, new TemplateObserver(courseChangedAction, 1));
                                                                                     // An out-of-range courseIndex leaves course null and
                                                                                     // the title untouched, but the player still connects
                                                                                     // below.
-                                                                                    Course current = (Course) CollectionsKt.T(this.courseIndex, this.courses);
+                                                                                    Course current = (Course) CollectionsKt.getOrNull(this.courses, this.courseIndex);
                                                                                     if (current != null) {
                                                                                         course = current;
                                                                                         getViewModel().courseData.i(current);
@@ -317,7 +312,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
      * with no course starts at 0.
      */
     public final void seekTo(int index) {
-        Course course = (Course) CollectionsKt.T(index, courses);
+        Course course = (Course) CollectionsKt.getOrNull(courses, index);
         int studyDuration = 0;
         if (course != null) {
             studyDuration = course.studyDuration;
@@ -334,16 +329,13 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         }
 
         if (isDebug) {
-            for (Timber.Tree tree : Timber.c) {
-                tree.a.set(TAG);
-            }
-            Timber.a.c(Log.DEBUG, message);
+            Timber.tag(TAG).log(Log.DEBUG, message);
         }
         Player mediaPlayer = player.mediaPlayer;
         if (mediaPlayer != null) {
             // studyDuration is in seconds and the position in milliseconds. The long
             // multiplication keeps large values from overflowing int, e.g. 90 becomes 90000.
-            mediaPlayer.e(index, studyDuration * 1000L);
+            mediaPlayer.seekTo(index, studyDuration * 1000L);
         }
     }
 
@@ -360,11 +352,11 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         }
         // E.g. with duration 600 and position 120, force sends 600; otherwise 120 is sent.
         int progress = force ? course.duration : position;
-        LiveData liveData = getViewModel().postProgress(courseKey, course, progress,
+        LiveData liveData = getViewModel().recordClick(courseKey, course, progress,
                 force || ContentUtils.isCompleted(course));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         PostProgressCallback callback = new PostProgressCallback(action);
-        liveData.d(viewLifecycleOwner, new LiveDataObserver(callback, 0));
+        liveData.observe(viewLifecycleOwner, new LiveDataObserver(callback, 0));
     }
 
     /**
@@ -391,7 +383,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         // "1.0X".
         float speed = 1.0F;
         if (mediaPlayer != null) {
-            PlaybackParameters parameters = mediaPlayer.c();
+            PlaybackParameters parameters = mediaPlayer.getPlaybackParameters();
             if (parameters != null) {
                 speed = parameters.a;
             }
@@ -404,7 +396,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         boolean hasPrevious = false;
         mediaPlayer = fragment.player.mediaPlayer;
         if (mediaPlayer != null) {
-            hasPrevious = mediaPlayer.m();
+            hasPrevious = mediaPlayer.hasPreviousMediaItem();
         }
 
         binding.prevImage.setImageResource(hasPrevious
@@ -413,7 +405,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         boolean hasNext = false;
         mediaPlayer = fragment.player.mediaPlayer;
         if (mediaPlayer != null) {
-            hasNext = mediaPlayer.A();
+            hasNext = mediaPlayer.hasNextMediaItem();
         }
 
         binding.nextImage.setImageResource(hasNext
@@ -432,10 +424,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                 }
 
                 if (isDebug) {
-                    for (Timber.Tree tree : Timber.c) {
-                        tree.a.set(TAG);
-                    }
-                    Timber.a.c(Log.DEBUG, message);
+                    Timber.tag(TAG).log(Log.DEBUG, message);
                 }
                 course.studyDuration = (int) (fragment.player.getPosition() / 1000L);
             }
@@ -453,7 +442,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         float speedValue = speed.speed;
         Player mediaPlayer = connection.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer.r(speedValue);
+            mediaPlayer.setPlaybackSpeed(speedValue);
         }
     }
 
@@ -483,14 +472,11 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
             }
 
             if (isDebug) {
-                for (Timber.Tree tree : Timber.c) {
-                    tree.a.set(TAG);
-                }
-                Timber.a.c(Log.DEBUG, message);
+                Timber.tag(TAG).log(Log.DEBUG, message);
             }
             // Runs whatever the result is: true, false or null.
             action.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.a1_2;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -17,30 +17,29 @@ import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.study.CoursePlan;
 import com.melvatra.common.util.AutoClearedValue;
-import com.melvatra.feature.course.databinding.FragmentCoursePlanHistoryBinding;
+import app.binding.RecyclerStateBinding;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
 import com.kennyc.view.MultiStateView;
 
 import app.course.CoursePlanViewModel;
 
-import coursehistory.FetchHistoryCoroutine;
+import coursehistory.FetchHistoryCoroutineKt;
 
-import delegates.BindingDelegates;
 
-import dg.u_2;
+import kotlin.Unit;
 
-import app.paging.a0_2;
+import androidx.paging.LoadState;
 
-import extensions.LogUtil;
+import com.melvatra.common.widget.StateViewsKt;
 
-import n3.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import og.i_2;
-import og.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import planlist.CoursePlanListAdapter;
+import adapter.PlanListAdapter;
 
-import rx.types.g_2;
+import kotlin.reflect.KProperty;
 
 import app.ui.UiUtils;
 
@@ -50,24 +49,24 @@ import app.ui.UiUtils;
  */
 public final class CoursePlanHistoryFragment extends BaseFragment {
     // Property metadata for the view binding delegate
-    public static final g_2<Object>[] $$delegatedProperties = new g_2[]{new og.l_2(CoursePlanHistoryFragment.class, "getBinding()Lcom/melvatra/feature/course/databinding/FragmentCoursePlanHistoryBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(CoursePlanHistoryFragment.class, "binding", "getBinding()Lapp/binding/RecyclerStateBinding;", 0)};
     /**
      * Assigned in onViewCreated; the null checks below throw if it is read before that.
      */
-    public CoursePlanListAdapter adapter;
+    public PlanListAdapter adapter;
     public final AutoClearedValue bindingDelegate;
     /**
      * 0 selects the not-yet-studied list and its empty image; every other value selects the
      * studied list.
      */
     public final int planStatus;
-    public final w0_2 viewModel;
+    public final Lazy viewModel;
 
     public CoursePlanHistoryFragment(int planStatus) {
         super(R.layout.fragment_course_plan_history);
         this.planStatus = planStatus;
         // Producers for the activity-scoped view model
-        final class StoreProducer extends og.j_2 implements ng.a_2 {
+        final class StoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             StoreProducer() {
                 super(0);
             }
@@ -77,7 +76,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 return a1_2.g(CoursePlanHistoryFragment.this, "requireActivity().viewModelStore");
             }
         }
-        final class ExtrasProducer extends og.j_2 implements ng.a_2 {
+        final class ExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ExtrasProducer() {
                 super(0);
             }
@@ -87,7 +86,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                 return CoursePlanHistoryFragment.this.requireActivity().getDefaultViewModelCreationExtras();
             }
         }
-        final class FactoryProducer extends og.j_2 implements ng.a_2 {
+        final class FactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             FactoryProducer() {
                 super(0);
             }
@@ -99,51 +98,51 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         }
         // The store, extras and factory all come from the host activity, so this
         // CoursePlanViewModel is shared with other users of that activity's store.
-        this.viewModel = aa.a_2.v(this, v_2.a(CoursePlanViewModel.class), new StoreProducer(), new ExtrasProducer(), new FactoryProducer());
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class), new StoreProducer(), new ExtrasProducer(), new FactoryProducer());
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only recyclerView is looked up; the root itself is cast to MultiStateView.
-        RecyclerView listView = (RecyclerView) b_2.z(R.id.recyclerView, view);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (listView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         MultiStateView rootView = (MultiStateView) view;
         // rootView is passed twice, as the binding root and as stateView.
-        FragmentCoursePlanHistoryBinding binding = new FragmentCoursePlanHistoryBinding(rootView, listView, rootView);
+        RecyclerStateBinding binding = new RecyclerStateBinding(rootView, listView, rootView);
         this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);
         MultiStateView multiStateView = getBinding().stateView;
-        i_2.e(multiStateView, "onViewCreated$lambda$1");
-        LogUtil.setupStateViews(multiStateView, 0.0f, 3);
+        Intrinsics.checkNotNullExpressionValue(multiStateView, "onViewCreated$lambda$1");
+        StateViewsKt.initStateViews(multiStateView);
         // The empty view has blank text and uses an image chosen by planStatus.
-        LogUtil.setEmptyView(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
-        LogUtil.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
+        StateViewsKt.setEmptyState(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
+        StateViewsKt.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
         // Maps only the refresh load state to the state view; other parts of the load state are
         // ignored.
-        final class LoadStateHandler extends og.j_2 implements ng.l_2 {
+        final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             LoadStateHandler() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object state) {
+            public final Object invoke(Object state) {
                 MultiStateView.c_2 viewState;
                 e1.j_2 loadStates = (e1.j_2) state;
-                i_2.f(loadStates, "state");
-                a0_2 refresh = loadStates.a;
-                if (refresh instanceof a0_2.a_2) {
-                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.c_2.ERROR);
-                } else if (refresh instanceof a0_2.b_2) {
-                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.c_2.LOADING);
-                } else if (refresh instanceof a0_2.c_2) {
-                    CoursePlanListAdapter currentAdapter = CoursePlanHistoryFragment.this.adapter;
+                Intrinsics.checkNotNullParameter(loadStates, "state");
+                LoadState refresh = loadStates.getRefresh();
+                if (refresh instanceof LoadState.Error) {
+                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.ERROR);
+                } else if (refresh instanceof LoadState.Loading) {
+                    CoursePlanHistoryFragment.this.getBinding().stateView.setViewState(MultiStateView.ViewState.LOADING);
+                } else if (refresh instanceof LoadState.NotLoading) {
+                    PlanListAdapter currentAdapter = CoursePlanHistoryFragment.this.adapter;
                     if (currentAdapter == null) {
-                        i_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Item count decides between empty and content once refresh is no longer
@@ -152,43 +151,43 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
                     boolean empty = currentAdapter.getItemCount() == 0;
                     MultiStateView multiStateView2 = CoursePlanHistoryFragment.this.getBinding().stateView;
                     if (empty) {
-                        viewState = MultiStateView.c_2.EMPTY;
+                        viewState = MultiStateView.ViewState.EMPTY;
                     } else {
-                        viewState = MultiStateView.c_2.CONTENT;
+                        viewState = MultiStateView.ViewState.CONTENT;
                     }
                     multiStateView2.setViewState(viewState);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class PlanClickHandler extends og.j_2 implements ng.l_2 {
+        final class PlanClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PlanClickHandler() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object clicked) {
+            public final Object invoke(Object clicked) {
                 CoursePlan coursePlan2 = (CoursePlan) clicked;
-                i_2.f(coursePlan2, "it");
+                Intrinsics.checkNotNullParameter(coursePlan2, "it");
                 CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
                 Context requireContext = CoursePlanHistoryFragment.this.requireContext();
-                i_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 coursePlanLauncher.getClass();
                 CoursePlanDetailActivity.CoursePlanLauncher.start(requireContext, coursePlan2);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
-        CoursePlanListAdapter coursePlanListAdapter = new CoursePlanListAdapter(new PlanClickHandler());
+        PlanListAdapter coursePlanListAdapter = new PlanListAdapter(new PlanClickHandler());
         this.adapter = coursePlanListAdapter;
         // Registered before the adapter is attached and before the fetch is launched, so states
         // from the first load reach it.
-        coursePlanListAdapter.c(new LoadStateHandler());
+        coursePlanListAdapter.addLoadStateListener(new LoadStateHandler());
         // Starts true and is cleared only when planStatus is 0.
         boolean studied = true;
         // 3 columns on tablets, 2 otherwise.
         getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(UiUtils.isTablet(getActivity()) ? 3 : 2));
         RecyclerView recyclerView = getBinding().recyclerView;
-        CoursePlanListAdapter coursePlanListAdapter2 = this.adapter;
+        PlanListAdapter coursePlanListAdapter2 = this.adapter;
         if (coursePlanListAdapter2 != null) {
             recyclerView.setAdapter(coursePlanListAdapter2);
             if (this.planStatus == 0) {
@@ -196,14 +195,14 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
             }
             // Loading starts only after the adapter is attached; studied tells
             // FetchHistoryCoroutine which list to fetch.
-            hc.a_2.c0(b_2.B(this), null, 0, new FetchHistoryCoroutine(this, studied, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchHistoryCoroutineKt.fetchData(this, studied, continuation));
             return;
         }
-        i_2.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
-    public final FragmentCoursePlanHistoryBinding getBinding() {
-        return (FragmentCoursePlanHistoryBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final RecyclerStateBinding getBinding() {
+        return (RecyclerStateBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 }

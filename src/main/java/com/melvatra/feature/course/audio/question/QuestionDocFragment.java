@@ -8,18 +8,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.CoursePlanViewModel;
 import app.course.FetchAudioCourseDocContinuation;
-import databinding.FragmentDocAnalysisBinding;
-import delegate.BindingDelegates;
+import com.melvatra.feature.course.databinding.FragmentDocAnalysisBinding;
 import extensions.ViewUtils;
 import app.ui2.LiveDataObserver;
 import app.ui2.QuestionAnalysisAdapter;
 import app.ui2.TouchListener;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -34,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import og.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Bottom sheet listing document analysis for courseId. Closing it, by back press or by collapsing
@@ -46,7 +45,7 @@ public final class QuestionDocFragment extends BaseFragment {
    * Built from the activity's store, extras and factory, so the CoursePlanViewModel is shared with
    * the activity. The first getValue needs the fragment attached.
    */
-  public final w0_2 viewModel;
+  public final Lazy viewModel;
   public final AutoClearedValue bindingDelegate;
   public String courseId;
 
@@ -66,12 +65,12 @@ public final class QuestionDocFragment extends BaseFragment {
     // catalogue is only checked for presence and is not kept in the binding. missingId names the
     // first absent view.
     int missingId = R.id.catalogue;
-    if (ViewBindings.findChildViewById(R.id.catalogue, view) != null) {
+    if (ViewBindings.findChildViewById(view, R.id.catalogue) != null) {
       missingId = R.id.docLayout;
-      LinearLayoutCompat docLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.docLayout, view);
+      LinearLayoutCompat docLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.docLayout);
       if (docLayout != null) {
         missingId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
           // The layout root must be a CoordinatorLayout, or this cast fails.
           binding = new FragmentDocAnalysisBinding((CoordinatorLayout) view, docLayout, recyclerView);
@@ -86,7 +85,7 @@ public final class QuestionDocFragment extends BaseFragment {
 
     CoursePlanViewModel viewModel = (CoursePlanViewModel) this.viewModel.getValue();
     // A new LiveData is built each time the view is created, so recreating the view fetches again.
-    LiveData docs = n_2.G(new FetchAudioCourseDocContinuation("1", courseId, viewModel, null));
+    LiveData docs = viewModel.fetchAudioCourseDoc("1", courseId);
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     Function1<List, Unit> onDocsLoaded = list -> {
       // A null result leaves the list without an adapter, so it stays empty.
@@ -100,17 +99,17 @@ public final class QuestionDocFragment extends BaseFragment {
     docs.observe(viewLifecycleOwner, new LiveDataObserver(onDocsLoaded, 0));
 
     BottomSheetBehavior behaviour = BottomSheetBehavior.from(getBinding().docLayout);
-    behaviour.J(BottomSheetBehavior.STATE_EXPANDED);
-    behaviour.I(0);
-    behaviour.w(new BottomSheetBehavior.c_2() {
-      @Override public void c(int newState, View bottomSheet) {
+    behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
+    behaviour.setPeekHeight(0);
+    behaviour.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+      @Override public void onStateChanged(View bottomSheet, int newState) {
         // A sheet collapsed by dragging is treated as closing the page.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
           new HideDocSheetAction(QuestionDocFragment.this).invoke();
         }
       }
 
-      @Override public void b(View bottomSheet) {
+      @Override public void onSlide(View bottomSheet, float slideOffset) {
       }
     });
   }
@@ -118,15 +117,15 @@ public final class QuestionDocFragment extends BaseFragment {
   public QuestionDocFragment(String planCourseId) {
     super(R.layout.fragment_doc_analysis);
     this.courseId = planCourseId;
-    this.bindingDelegate = BindingDelegates.autoCleared(this);
-    this.viewModel = ViewUtils.viewModelLazy(this, Reflection.a(CoursePlanViewModel.class),
+    this.bindingDelegate = new AutoClearedValue(this);
+    this.viewModel = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePlanViewModel.class),
         new ViewModelStoreProvider(this), new CreationExtrasProvider(this),
         new ViewModelFactoryProvider(this));
   }
 
   static {
     bindingProperties = new KProperty[] {
-        new l_2(QuestionDocFragment.class, "getBinding()Lcom/melvatra/feature/course/databinding/FragmentDocAnalysisBinding;"),
+        new MutablePropertyReference1Impl(QuestionDocFragment.class, "binding", "getBinding()Lcom/melvatra/feature/course/databinding/FragmentDocAnalysisBinding;", 0),
     };
   }
 }
