@@ -35,7 +35,7 @@ import stateview.setEmptyImage
 import stateview.setOnRetryClickListener
 import stateview.setupDefaultStates
 import app.user.UserManager2
-import views.click
+import views.addDivider
 
 class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
@@ -166,7 +166,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
         binding.compositeRecommend.adapter = compositionRecommendAdapter
 
-        binding.compositionContent.click(0, R.drawable.spacing_horizontal_16dp)
+        binding.compositionContent.addDivider(0, R.drawable.spacing_horizontal_16dp)
         // Orientation 0 is horizontal.
         binding.guideContent.layoutManager = LinearLayoutManager(context, 0, false)
         binding.planContent.layoutManager = LinearLayoutManager(context, 0, false)
