@@ -19,7 +19,7 @@ import app.ui.callbacks.DialogClickListener;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import content.ContentUtils;
+import coil.Coil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ public final class OneButtonDialog extends DialogFragment {
         ImageView imageView = this.coverView;
         String coverImageUrl = this.coverImage;
         Context context = imageView.getContext();
-        ImageLoader imageLoader = ContentUtils.getImageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context builderContext = imageView.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
         builder.data(coverImageUrl);

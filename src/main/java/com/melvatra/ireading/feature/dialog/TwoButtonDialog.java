@@ -15,7 +15,7 @@ import app.ui.callbacks.ClickListener;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import content.ContentUtils;
+import coil.Coil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class TwoButtonDialog extends BaseDialogFragment {
         ImageView imageView = (ImageView) view.findViewById(R.id.coverImageView);
         String coverImageUrl = this.coverImage;
         Context context = imageView.getContext();
-        ImageLoader imageLoader = ContentUtils.getImageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context builderContext = imageView.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
         builder.data(coverImageUrl);
