@@ -117,9 +117,9 @@ class CompositionActivity : AudioPlayerActivity(R.layout.activity_composition) {
 
     /**
      * Opens the writing course at phase, with the extras CompositionCourseActivity reads
-     * (isExistMark: the user already has a record of this composition; the course reads it from phase).
+     * (isRepeatStudy: the composition is being learned again; the course reads it from phase).
      */
-    fun openCourse(composition: Composition, isExistMark: Boolean, phase: CourseStudyPhase) {
+    fun openCourse(composition: Composition, isRepeatStudy: Boolean, phase: CourseStudyPhase) {
         lifecycleScope.launch {
             // Remembers the course last started.
             doStartCourseSuspend()
