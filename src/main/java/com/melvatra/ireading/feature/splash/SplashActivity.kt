@@ -67,8 +67,9 @@ class SplashActivity : AudioPlayerActivity(R.layout.activity_splash) {
         fun navigateToNextScreen(activity: SplashActivity) {
             val currentUser = UserManager2.getInstance().user  // 获取当前用户
 
-            // A type of 0 marks a child account; a null user is never a child account.
-            val isChildAccount = currentUser != null && currentUser.type == 0
+            // firstRegister 1 marks an account whose child info is not filled in yet; a null user
+            // has none to fill.
+            val isChildAccount = currentUser != null && currentUser.firstRegister == 1
 
             val isLoggedIn = UserManager2.getInstance().isLoggedIn()
             // Child accounts go to login even when logged in.
