@@ -16,6 +16,9 @@ object AppStarter {
     fun start(application: Application, withSplash: Boolean) {
         if (started) return
         started = true
-        ShanYanManager.getInstance().initSdk(application)
+        val oneKeyLogin = ShanYanManager.getInstance()
+        // initSdk reads its saved SDK version through appContext, so that comes first.
+        oneKeyLogin.appContext = application
+        oneKeyLogin.initSdk(application)
     }
 }
