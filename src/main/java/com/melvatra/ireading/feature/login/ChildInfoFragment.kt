@@ -24,18 +24,18 @@ import app.pager.SwipeDirectionTouchListener
 import androidx.viewbinding.ViewBindings
 
 class ChildInfoFragment(
-    private val onBack: () -> Unit,
+    @JvmField val onBack: () -> Unit,
     private val onSkip: () -> Unit,
 ) : BaseFragment(R.layout.fragment_child_info) {
     /**
      * No comment needed for the delegate; the binding is reassigned in every onViewCreated call.
      */
-    private var binding: FragmentChildInfoBinding by autoCleared()
+    var binding: FragmentChildInfoBinding by autoCleared()
 
     private var lastPage = -1
 
-    var autoAdvance: Boolean = true
-    var hasNext: Boolean = true
+    @JvmField var autoAdvance: Boolean = true
+    @JvmField var hasNext: Boolean = true
 
     private val scrollListener = SwipeDirectionTouchListener(2)
 

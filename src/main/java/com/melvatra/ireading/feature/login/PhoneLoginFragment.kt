@@ -33,21 +33,21 @@ import views.checkClick
 class PhoneLoginFragment(
     private val savedPhone: String,
     private val oneKeyLoginEnabled: Boolean,
-    private val onLoginSuccess: () -> Unit,
-    private val onCancel: () -> Unit,
-    private val onUserLoggedIn: (user: User) -> Unit
+    @JvmField val onLoginSuccess: () -> Unit,
+    @JvmField val onCancel: () -> Unit,
+    @JvmField val onUserLoggedIn: (user: User) -> Unit
 ) : BaseFragment(R.layout.fragment_phone_login) {
 
     private val viewModel by activityViewModels<LoginViewModel>()
 
-    var originalTopMargin = 0
-    var baseHeight = 0
+    @JvmField var originalTopMargin = 0
+    @JvmField var baseHeight = 0
     private var loginLayoutParams: ConstraintLayout.LayoutParams? = null
 
     lateinit var loginContent: ConstraintLayout
-    private lateinit var checkBox: MaterialCheckBox
-    private lateinit var sendCodeBtn: TextView
-    private lateinit var phoneEditor: EditText
+    lateinit var checkBox: MaterialCheckBox
+    lateinit var sendCodeBtn: TextView
+    lateinit var phoneEditor: EditText
     lateinit var catAnimator: LottieAnimationView
 
     private val globalLayoutListener = KeyboardHeightListener(this)
