@@ -21,6 +21,7 @@ import app.login.coroutines.LayoutHeightListener
 import app.login.coroutines.LayoutMarginListener
 import loginui.LoginEvent
 import app.login.coroutines.LoginViewModel
+import app.login.coroutines.invoke
 import app.login.coroutines.MarginAnimatorListener
 import app.login.coroutines.ViewAnimatorListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent

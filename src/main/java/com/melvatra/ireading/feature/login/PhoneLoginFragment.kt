@@ -52,8 +52,8 @@ class PhoneLoginFragment(
 
     private val globalLayoutListener = KeyboardHeightListener(this)
 
-    override val backPressHandler: () -> Unit
-        get() = {
+    override fun getBackPressHandler(): (() -> Unit)? =
+        {
             onLoginSuccess.invoke()
         }
 
@@ -147,7 +147,7 @@ class PhoneLoginFragment(
         fun requestSmsCode(fragment: PhoneLoginFragment) {
             // Sending a code counts as agreeing, so the box is checked here.
             fragment.checkBox.isChecked = true
-            fragment.callHostActivityB()
+            BaseFragment.showLoading(fragment)
             val data = fragment.viewModel.requestSmsCode(fragment.phoneEditor.text.toString())
             val stateHandler = PhoneLoginStateHandler(fragment)
             // The observer is tied to the view lifecycle and stops when the view is destroyed.
