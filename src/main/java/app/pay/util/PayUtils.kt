@@ -54,6 +54,16 @@ class PayUtils : ObjectConstructor<Any> {
         @JvmField
         val otherInstance = PayUtils()
 
+        /** Pay session set by DoPayCallback before a payment (read by payconfig.PayConfig). */
+        @JvmField
+        var key: String? = null
+
+        @JvmField
+        var token: String? = null
+
+        @JvmField
+        var orderNumber: String? = null
+
         @JvmStatic
         fun endsWithPunctuation(str: String): Boolean {
             if (str.isBlank()) {

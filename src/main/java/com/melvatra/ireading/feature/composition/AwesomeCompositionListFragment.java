@@ -30,7 +30,7 @@ import app.composition.FetchAwesomeListRoutine;
 
 import coroutines.ContentUtils;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ import util.LogUtil;
 
 import viewbinding.RecyclerStateBinding;
 
-import viewmodel.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the paged list of compositions inside a MultiStateView. The view model is built through
@@ -75,8 +75,8 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         // One slot because the fragment has one delegated property. setValue and getValue both use
         // index 0, so they must stay on the same entry.
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AwesomeCompositionListFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(AwesomeCompositionListFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;", 0);
         properties[0] = propertyReference;
         delegatedProperties = properties;
     }
@@ -151,8 +151,8 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
             @Override
             public final Object invoke(Object o) {
                 int intValue = ((Number) o).intValue();
-                g3.a_2.b();
-                Postcard postcard = g3.a_2.a("/app/model_composition").withInt("position", intValue)
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/model_composition").withInt("position", intValue)
                         .withBoolean("isFavoriteIn", false);
                 PagingDataAdapter pagingAdapter = AwesomeCompositionListFragment.this.adapter;
                 if (pagingAdapter == null) {
@@ -180,7 +180,7 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         }
         recyclerView.setAdapter(compositionMaterialAdapter);
         // Launched only after the adapter and its listener are in place.
-        ContentUtils.launch(n3.b_2.B(this), null, 0, new FetchAwesomeListRoutine(this, null), 3);
+        ContentUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FetchAwesomeListRoutine(this, null), 3);
     }
 
     public AwesomeCompositionListFragment(String compositionId) {
@@ -189,10 +189,10 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         super(R.layout.fragment_awesome_composition_list);
         Intrinsics.checkNotNullParameter(compositionId, "compositionId");
         this.compositionId = compositionId;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
-        this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     /**

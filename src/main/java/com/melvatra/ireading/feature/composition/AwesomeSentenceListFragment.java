@@ -27,9 +27,9 @@ import app.composition.CompositionViewModel;
 import app.composition.FetchAllNiceSentencesContinuation;
 import app.composition.FragmentViewModelStoreGetter;
 import app.composition.NiceSentenceAdapter;
-import app.composition.SentenceFragmentOpener;
+import app.composition.OpenSentenceAction;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ import util.LogUtil;
 
 import viewbinding.RecyclerStateBinding;
 
-import viewmodel.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the full list of nice sentences without paging. Each successful load installs a new
@@ -70,8 +70,8 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AwesomeSentenceListFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(AwesomeSentenceListFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAwesomeCompositionListBinding;", 0);
         properties[0] = propertyReference;
         delegatedProperties = properties;
     }
@@ -153,16 +153,16 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
         loadSentences();
     }
 
-    public AwesomeSentenceListFragment(String compositionId, SentenceFragmentOpener onItemClick) {
+    public AwesomeSentenceListFragment(String compositionId, OpenSentenceAction onItemClick) {
         // The layout is shared with the composition and paragraph lists.
         super(R.layout.fragment_awesome_composition_list);
         Intrinsics.checkNotNullParameter(compositionId, "compositionId");
         this.compositionId = compositionId;
         this.onItemClick = onItemClick;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new FragmentViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this),
                 new ActivityViewModelFactoryGetter(this));
-        this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     public final RecyclerStateBinding getBinding() {

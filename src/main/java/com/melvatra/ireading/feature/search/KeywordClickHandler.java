@@ -1,13 +1,13 @@
 package com.melvatra.ireading.feature.search;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import searchui.SearchViewModel;
+import app.search.ui.SearchViewModel;
 
 /**
  * Tapping a suggestion sets searchTitle on the shared SearchViewModel, the same LiveData that

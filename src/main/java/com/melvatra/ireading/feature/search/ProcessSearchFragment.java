@@ -20,27 +20,27 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import databinding.FragmentSearchProcessBinding;
 
-import delegates.BindingDelegates;
 
-import functions.Function1;
 
-import helpers.AndroidExtensions;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvm.PropertyRef;
-import jvm.Reflection;
+import androidx.viewbinding.ViewBindings;
 
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.Unit;
 
 import app.audioplayer.LiveDataEventObserver;
 
-import rx.types.KProperty;
+import kotlin.reflect.KProperty;
 
-import searchui.LoadKeywordsBlock;
-import searchui.SearchViewModel;
+import app.search.ui.SearchQueriesKt;
+import app.search.ui.SearchViewModel;
 
-import views.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows keyword suggestions for the text typed into search. SearchViewModel lives in the
@@ -52,7 +52,7 @@ public final class ProcessSearchFragment extends BaseFragment {
      * Holds the binding created in onViewCreated; getBinding() reads it through this delegate, so
      * call it only once the view exists.
      */
-    public final AutoClearedValue bindingDelegate = BindingDelegates.autoCleared(this);
+    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
 
     public final FragmentSearchProcessBinding getBinding() {
         return (FragmentSearchProcessBinding) bindingDelegate.getValue(this, bindingProperties[0]);
@@ -63,15 +63,15 @@ public final class ProcessSearchFragment extends BaseFragment {
      * the binding.
      */
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
-            new PropertyRef(ProcessSearchFragment.class,
-                    "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchProcessBinding;")
+            new PropertyReference1Impl(ProcessSearchFragment.class,
+                    "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchProcessBinding;", 0)
     };
 
     /**
      * Store, extras and factory all come from the host activity, so this fragment and
      * SearchFragment share one SearchViewModel instance when hosted by the same activity.
      */
-    public final ViewModelLazy viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     @Override
     public final void onHiddenChanged(boolean hidden) {
@@ -94,9 +94,9 @@ public final class ProcessSearchFragment extends BaseFragment {
         int id = R.id.searchKeywordBlank;
         // The blank image is only checked for presence; the binding keeps just the root and the
         // list.
-        if ((AppCompatImageView) AndroidExtensions.findChildViewById(R.id.searchKeywordBlank, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.searchKeywordBlank) != null) {
             id = R.id.searchKeywordList;
-            RecyclerView searchKeywordList = (RecyclerView) AndroidExtensions.findChildViewById(R.id.searchKeywordList, view);
+            RecyclerView searchKeywordList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.searchKeywordList);
             if (searchKeywordList != null) {
                 FragmentSearchProcessBinding binding = new FragmentSearchProcessBinding((FrameLayout) view, searchKeywordList);
                 bindingDelegate.setValue(this, bindingProperties[0], binding);
@@ -131,7 +131,7 @@ public final class ProcessSearchFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(title, "title");
             // Each input builds its own LiveData, and each load's result is applied by
             // KeywordListObserver when it arrives.
-            LiveData keywords = LiveDataBuilders.liveData(new LoadKeywordsBlock(title, 1, 1, 10, value, null));
+            LiveData keywords = SearchQueriesKt.loadKeywords(value, title);
             LifecycleOwner viewLifecycleOwner = ProcessSearchFragment.this.getViewLifecycleOwner();
             KeywordListObserver observer = new KeywordListObserver(ProcessSearchFragment.this);
             keywords.observe(viewLifecycleOwner, new ObserverWrapper(17, observer));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -17,9 +17,9 @@ import com.melvatra.common.util.AutoClearedValue;
 
 import app.settings.AgreementSpan;
 import app.settings.RemoveAccountSwitchListener;
-import app.settings.UserViewModel;
+import kotlin.Lazy;
 
-import app.user.UserManager;
+import app.user.EnvManager;
 
 import app.widget.anim.TargetClickListener;
 
@@ -30,7 +30,7 @@ import app.ui.callbacks.DialogClickListener;
 
 import viewbinding.RemoveAccountBinding;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class RemoveAccountFragment extends BaseFragment {
      * This is assigned in the constructor, before the view exists, from producers that reach the
      * fragment's activity only when invoked.
      */
-    public final w0_2 viewModel;
+    public final Lazy viewModel$delegate;
 
     @Override
     public final Function0<Unit> getBackPressHandler() {
@@ -63,35 +63,35 @@ public final class RemoveAccountFragment extends BaseFragment {
         view.setOnClickListener(new TargetClickListener(1));
         // Every view of the layout must be present; otherwise the missing id is reported.
         int id = R.id.backImage;
-        ImageView backImage = (ImageView) n3.b_2.z(R.id.backImage, view);
+        ImageView backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backImage);
         if (backImage != null) {
             id = R.id.checkAgree;
             // checkAgree, fragmentContainer, statusBarView, tip1 and the tip, title and warning
             // views are only checked for presence. The binding keeps five views.
-            if (n3.b_2.z(R.id.checkAgree, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkAgree) != null) {
                 id = R.id.checkBox;
-                MaterialCheckBox checkBox = (MaterialCheckBox) n3.b_2.z(R.id.checkBox, view);
+                MaterialCheckBox checkBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkBox);
                 if (checkBox != null) {
                     id = R.id.fragmentContainer;
-                    if (n3.b_2.z(R.id.fragmentContainer, view) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragmentContainer) != null) {
                         id = R.id.removeAccountText;
-                        TextView removeAccountText = (TextView) n3.b_2.z(R.id.removeAccountText, view);
+                        TextView removeAccountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.removeAccountText);
                         if (removeAccountText != null) {
                             id = R.id.statusBarView;
-                            if (n3.b_2.z(R.id.statusBarView, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.statusBarView) != null) {
                                 id = R.id.termsText;
-                                TextView termsText = (TextView) n3.b_2.z(R.id.termsText, view);
+                                TextView termsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.termsText);
                                 if (termsText != null) {
                                     id = R.id.tip1;
-                                    if (n3.b_2.z(R.id.tip1, view) != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tip1) != null) {
                                         id = R.id.tipDescText;
-                                        if (n3.b_2.z(R.id.tipDescText, view) != null) {
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tipDescText) != null) {
                                             id = R.id.tipTitleText;
-                                            if (n3.b_2.z(R.id.tipTitleText, view) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tipTitleText) != null) {
                                                 id = R.id.titleText;
-                                                if (n3.b_2.z(R.id.titleText, view) != null) {
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                                                     id = R.id.warnImage;
-                                                    if (n3.b_2.z(R.id.warnImage, view) != null) {
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.warnImage) != null) {
                                                         RemoveAccountBinding removeAccountBinding = new RemoveAccountBinding((ConstraintLayout) view, backImage, checkBox, removeAccountText, termsText);
                                                         // This must be stored before any getBinding() call
                                                         // below, since each call reads this value back.
@@ -104,7 +104,7 @@ public final class RemoveAccountFragment extends BaseFragment {
                                                         // The agreement address is taken from the web host
                                                         // of the current UserManager environment, with the
                                                         // logout policy path added.
-                                                        String url = androidx.activity.l_2.g(builder, UserManager.Companion.getInstance().environment.webHost, "/common/policy?type=logout");
+                                                        String url = androidx.activity.l_2.g(builder, EnvManager.Companion.getInstance().env.webUrl, "/common/policy?type=logout");
                                                         // The link covers the agreement title after the 7-character prefix.
                                                         string.setSpan(new AgreementSpan(this, url), 7, string.length(), 0);
                                                         getBinding().termsText.setText(string);
@@ -134,7 +134,7 @@ public final class RemoveAccountFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(RemoveAccountFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentRemoveAccountBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new PropertyReference1Impl(RemoveAccountFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentRemoveAccountBinding;", 0);
         properties[0] = propertyReference;
         propertyReferences = properties;
     }
@@ -144,8 +144,12 @@ public final class RemoveAccountFragment extends BaseFragment {
      */
     public RemoveAccountFragment() {
         super(R.layout.fragment_remove_account);
-        this.viewModel = aa.a_2.v(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
-        this.binding = BindingDelegates.viewBinding(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
+        this.binding = new AutoClearedValue(this);
+    }
+
+    public final SettingViewModel getViewModel() {
+        return (SettingViewModel) this.viewModel$delegate.getValue();
     }
 
     /**

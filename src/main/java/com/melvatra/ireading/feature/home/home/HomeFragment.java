@@ -20,8 +20,8 @@ import app.user.UserManager2;
 import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.ObserverWrapper;
 import databinding.FragmentHomeBinding;
-import delegates.BindingDelegates;
-import eg.r_2;
+
+import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
 import app.pay.util.PayUtils;
 import app.home.FetchHomeData;
@@ -35,13 +35,13 @@ import app.home2.HomeOffsetChangedListener;
 import app.home2.HomeRefreshRunnable;
 import app.home2.QuickAccessAdapter;
 import app.audioplayer.TemplateObserver;
-import og.l_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import refresh.RefreshListener;
 import scroll.ScrollChangeListener;
 import stateview.LogUtil;
 import tasks.ContentUtils;
 import app.ui.TouchInterceptor;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import eventloop.g1;
 import eventloop.q1_2;
 
@@ -68,6 +68,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Home screen. It binds the layout, reloads home data whenever the signed-in user changes, and
@@ -80,7 +81,7 @@ public final class HomeFragment extends BaseFragment {
      * Index 0 is the binding property. getBinding and the setValue call in onViewCreated must use
      * the same entry.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new l_2(HomeFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentHomeBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentHomeBinding;", 0)};
     public final AutoClearedValue bindingProperty;
     /**
      * Once true, later loads no longer switch stateLayout to LOADING or ERROR, so a refresh keeps
@@ -102,8 +103,8 @@ public final class HomeFragment extends BaseFragment {
         // The store, creation extras and factory all come from the host activity. The same
         // HomeViewModel instance is therefore shared with the activity and outlives this
         // fragment's view.
-        this.viewModel = ViewUtils.viewModels(homeFragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(homeFragment), new CreationExtrasProvider(homeFragment), new ViewModelFactoryProvider(homeFragment));
-        this.bindingProperty = BindingDelegates.autoCleared(this);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(homeFragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(homeFragment), new CreationExtrasProvider(homeFragment), new ViewModelFactoryProvider(homeFragment));
+        this.bindingProperty = new AutoClearedValue(this);
     }
 
     /**
@@ -125,87 +126,87 @@ public final class HomeFragment extends BaseFragment {
             // checked for presence and are not kept in the binding. allCourseFragment must exist
             // because UserChangeHandler replaces a fragment into it.
             id = R.id.allCourseContainer;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.allCourseFragment;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.bannerIndicatorContainer;
-            LinearLayout bannerIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(id, view);
+            LinearLayout bannerIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bannerIndicatorContainer == null) {
                 break missingId;
             }
             id = R.id.bannerPager;
-            ViewPager bannerPager = (ViewPager) ViewBindings.findChildViewById(id, view);
+            ViewPager bannerPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (bannerPager == null) {
                 break missingId;
             }
             id = R.id.catImage;
-            ImageView catImage = (ImageView) ViewBindings.findChildViewById(id, view);
+            ImageView catImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (catImage == null) {
                 break missingId;
             }
             id = R.id.featuredContainer;
-            ConstraintLayout featuredContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+            ConstraintLayout featuredContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (featuredContainer == null) {
                 break missingId;
             }
             id = R.id.featuredRecycler;
-            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (featuredRecycler == null) {
                 break missingId;
             }
             id = R.id.gradeText;
-            MediumTextView gradeText = (MediumTextView) ViewBindings.findChildViewById(id, view);
+            MediumTextView gradeText = (MediumTextView) ViewBindings.findChildViewById(view, id);
             if (gradeText == null) {
                 break missingId;
             }
             id = R.id.ptrLayout;
-            SmartRefreshLayout ptrLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(id, view);
+            SmartRefreshLayout ptrLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (ptrLayout == null) {
                 break missingId;
             }
             id = R.id.quickAccessRecycler;
-            RecyclerView quickAccessRecycler = (RecyclerView) ViewBindings.findChildViewById(id, view);
+            RecyclerView quickAccessRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (quickAccessRecycler == null) {
                 break missingId;
             }
             id = R.id.refreshHeader;
-            SmartRefreshHeader refreshHeader = (SmartRefreshHeader) ViewBindings.findChildViewById(id, view);
+            SmartRefreshHeader refreshHeader = (SmartRefreshHeader) ViewBindings.findChildViewById(view, id);
             if (refreshHeader == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(id, view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.searchLayout;
-            FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(id, view);
+            FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (searchLayout == null) {
                 break missingId;
             }
             id = R.id.stateLayout;
-            MultiStateView stateLayout = (MultiStateView) ViewBindings.findChildViewById(id, view);
+            MultiStateView stateLayout = (MultiStateView) ViewBindings.findChildViewById(view, id);
             if (stateLayout == null) {
                 break missingId;
             }
             id = R.id.statusBar;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.title2Text;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.title3Text;
-            if (ViewBindings.findChildViewById(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.topBgView;
-            View topBgView = ViewBindings.findChildViewById(id, view);
+            View topBgView = ViewBindings.findChildViewById(view, id);
             if (topBgView == null) {
                 break missingId;
             }
@@ -372,6 +373,6 @@ public final class HomeFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Fires the page-view event on every resume, not only on first display.
-        ViewUtils.trackEvent("HomePage_View", r_2.a);
+        ViewUtils.trackEvent("HomePage_View", MapsKt.emptyMap());
     }
 }

@@ -17,7 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import databinding.DialogNodeDataBinding;
 
-import delegates.BindingDelegates;
+
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
  */
 public final class NodeDataDialogFragment extends BottomSheetDialogFragment {
 
-  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new og.l_2(NodeDataDialogFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/DialogNodeDataBinding;")};
+  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(NodeDataDialogFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/DialogNodeDataBinding;", 0)};
   public static final Companion Companion = new Companion();
   public final boolean expandAll;
   public final AutoClearedValue binding$delegate;
@@ -48,7 +48,7 @@ public final class NodeDataDialogFragment extends BottomSheetDialogFragment {
     this.nodeSwitchMap = nodeSwitchMap;
     this.expandAll = expandAll;
     // The delegate holds no binding until onViewCreated finds all three required views.
-    this.binding$delegate = BindingDelegates.viewBinding(this);
+    this.binding$delegate = new AutoClearedValue(this);
   }
 
   @Override
@@ -65,11 +65,11 @@ public final class NodeDataDialogFragment extends BottomSheetDialogFragment {
     int missingId = R.id.fragmentContainer;
     // Lookups run in the order fragmentContainer, tabLayout, viewPager. missingId moves on only
     // after a lookup returns non-null, so the exception names the first ID that came back null.
-    if (n3.b_2.z(R.id.fragmentContainer, view) != null) {
+    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragmentContainer) != null) {
       missingId = R.id.tabLayout;
-      if (n3.b_2.z(R.id.tabLayout, view) != null) {
+      if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabLayout) != null) {
         missingId = R.id.viewPager;
-        if (n3.b_2.z(R.id.viewPager, view) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager) != null) {
           // The layout root is cast to LinearLayoutCompat. A root of any other type throws a
           // ClassCastException here.
           this.binding$delegate.setValue(this, $$delegatedProperties[0], new DialogNodeDataBinding((LinearLayoutCompat) view));
