@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callback.InitCallback;
 import app.widget.WidgetHolder;
 
-import timber.log.Timber;
+import kl.a_2;
 
 /**
  * Handles an init result for the pending authCallback. It does nothing when no callback is
@@ -33,7 +33,11 @@ public final class InitResultTask implements Runnable {
             // Logs only when the ShanYanManager tag is enabled at DEBUG (3). If isLoggable throws,
             // logging is treated as disabled.
             if (loggable) {
-                Timber.tag("ShanYanManager").log(3, message);
+                a_2.a.getClass();
+                for (a_2.c_2 logSink : a_2.c) {
+                    logSink.a.set("ShanYanManager");
+                }
+                a_2.a.c(3, message);
             }
             // This callback is one-shot. Clearing it makes any later init result a no-op.
             this.manager.authCallback = null;

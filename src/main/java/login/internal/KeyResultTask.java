@@ -10,7 +10,7 @@ import app.widget.WidgetHolder;
 
 import java.lang.ref.WeakReference;
 
-import timber.log.Timber;
+import kl.a_2;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,11 @@ public final class KeyResultTask implements Runnable {
             } catch (Exception ignored) {
             }
             if (loggable) {
-                Timber.tag("ShanYanManager").log(3, message);
+                a_2.a.getClass();
+                for (a_2.c_2 logSink : a_2.c) {
+                    logSink.a.set("ShanYanManager");
+                }
+                a_2.a.c(3, message);
             }
             // 1000 carries a JSON body with a token field and goes to onError. 1011 pauses the
             // player. Any other code only re-enables the button.

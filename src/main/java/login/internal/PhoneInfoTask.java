@@ -6,7 +6,7 @@ import app.callback.PhoneInfoCallback;
 import app.carrier.prefetch.SearchHistoryLoader;
 import app.widget.WidgetHolder;
 
-import timber.log.Timber;
+import kl.a_2;
 
 /**
  * Handles a getPhoneInfo result. It logs the result, clears pageCallback and hands every field to
@@ -45,7 +45,11 @@ public final class PhoneInfoTask implements Runnable {
             } catch (Exception ignored) {
             }
             if (loggable) {
-                Timber.tag("ShanYanManager").log(3, message);
+                a_2.a.getClass();
+                for (a_2.c_2 logSink : a_2.c) {
+                    logSink.a.set("ShanYanManager");
+                }
+                a_2.a.c(3, message);
             }
             // The callback is cleared before reporting, so it stays one-shot even if report
             // throws.

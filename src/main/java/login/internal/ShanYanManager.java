@@ -39,7 +39,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import timber.log.Timber;
+import kl.a_2;
 
 /**
  * Process-wide singleton. It binds the carrier prefetch managers to itself, holds the pending
@@ -217,7 +217,11 @@ public final class ShanYanManager {
                         } catch (Exception ignored) {
                         }
                         if (loggable) {
-                            Timber.tag("ShanYanManager").log(3, message);
+                            a_2.a.getClass();
+                            for (a_2.c_2 logSink : a_2.c) {
+                                logSink.a.set("ShanYanManager");
+                            }
+                            a_2.a.c(3, message);
                         }
                         // Every code except 1000 calls onOpenFailed. Success sends nothing to the
                         // player here.

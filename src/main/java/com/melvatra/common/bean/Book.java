@@ -6,7 +6,7 @@ import android.support.v4.media.b_2;
 
 import androidx.appcompat.widget.o0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.g_2;
 
 import java.util.List;
 
@@ -15,18 +15,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlin.collections.EmptyList;
+import se.q_2;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
+import tf.h_2;
+import tf.m;
 
 import v1.a_2;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.FloatSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import wf.e_2;
+import wf.i0_2;
+import wf.i1_2;
+import wf.j0_2;
+import wf.v1_2;
 
 import z3.c_2;
 
@@ -34,7 +34,7 @@ import z3.c_2;
  * Serializable book record with eighteen elements. Nine are required; the other nine fall back to
  * the empty string, the list q_2.a, or false for isLock.
  */
-@Serializable
+@h_2
 public final class Book {
     public static final Companion Companion = new Companion();
     public final String authorName;
@@ -168,13 +168,13 @@ public final class Book {
             // An unset list bit gives q_2.a, the same value serialize compares against before
             // skipping a list. An omitted list therefore decodes back to what was written.
             if ((seen & 0x200) == 0) {
-                list2 = EmptyList.INSTANCE;
+                list2 = q_2.a;
             } else {
                 list2 = bookClassifyList;
             }
             this.bookClassifyList = list2;
             if ((seen & 0x400) == 0) {
-                list3 = EmptyList.INSTANCE;
+                list3 = q_2.a;
             } else {
                 list3 = bookTagList;
             }
@@ -184,7 +184,7 @@ public final class Book {
             // isLock sits at index 12, bit 0x1000. When it is absent the field is false.
             this.isLock = (seen & 0x1000) == 0 ? false : isLock;
             if ((seen & 0x2000) == 0) {
-                list = EmptyList.INSTANCE;
+                list = q_2.a;
             } else {
                 list = heroHeadPicList;
             }
@@ -205,7 +205,7 @@ public final class Book {
             }
             this.readMethodPic = str4;
             if ((seen & 0x20000) == 0) {
-                list4 = EmptyList.INSTANCE;
+                list4 = q_2.a;
             } else {
                 list4 = cycleCourseList;
             }
@@ -223,37 +223,37 @@ public final class Book {
             return false;
         }
         Book book = (Book) o;
-        if (!Intrinsics.areEqual(this.bookId, book.bookId)) {
+        if (!g_2.a(this.bookId, book.bookId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.seriesId, book.seriesId)) {
+        if (!g_2.a(this.seriesId, book.seriesId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bookName, book.bookName)) {
+        if (!g_2.a(this.bookName, book.bookName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.authorName, book.authorName)) {
+        if (!g_2.a(this.authorName, book.authorName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.textDesc, book.textDesc)) {
+        if (!g_2.a(this.textDesc, book.textDesc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.backgroundColor, book.backgroundColor)) {
+        if (!g_2.a(this.backgroundColor, book.backgroundColor)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bookCoverPic, book.bookCoverPic)) {
+        if (!g_2.a(this.bookCoverPic, book.bookCoverPic)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bookSmallCoverPic, book.bookSmallCoverPic)) {
+        if (!g_2.a(this.bookSmallCoverPic, book.bookSmallCoverPic)) {
             return false;
         }
         if (Float.compare(this.recommendStar, book.recommendStar) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bookClassifyList, book.bookClassifyList)) {
+        if (!g_2.a(this.bookClassifyList, book.bookClassifyList)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bookTagList, book.bookTagList)) {
+        if (!g_2.a(this.bookTagList, book.bookTagList)) {
             return false;
         }
         if (this.isCurrentRead != book.isCurrentRead) {
@@ -262,19 +262,19 @@ public final class Book {
         if (this.isLock != book.isLock) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.heroHeadPicList, book.heroHeadPicList)) {
+        if (!g_2.a(this.heroHeadPicList, book.heroHeadPicList)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.videoDesc, book.videoDesc)) {
+        if (!g_2.a(this.videoDesc, book.videoDesc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.readMethodVideo, book.readMethodVideo)) {
+        if (!g_2.a(this.readMethodVideo, book.readMethodVideo)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.readMethodPic, book.readMethodPic)) {
+        if (!g_2.a(this.readMethodPic, book.readMethodPic)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cycleCourseList, book.cycleCourseList)) {
+        if (!g_2.a(this.cycleCourseList, book.cycleCourseList)) {
             return false;
         }
         return true;
@@ -286,7 +286,7 @@ public final class Book {
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer<Book> {
+    public static final class $serializer implements j0_2<Book> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -294,102 +294,102 @@ public final class Book {
             // This order defines indices 0 to 17, which the constructor mask, serialize,
             // childSerializers and the read switch all share. The second argument is true exactly
             // for the nine fields the constructor defaults.
-            PluginGeneratedSerialDescriptor i1_ = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.Book", INSTANCE, 18);
-            i1_.addElement("bookId", false);
-            i1_.addElement("seriesId", false);
-            i1_.addElement("bookName", false);
-            i1_.addElement("authorName", false);
-            i1_.addElement("textDesc", false);
-            i1_.addElement("backgroundColor", true);
-            i1_.addElement("bookCoverPic", false);
-            i1_.addElement("bookSmallCoverPic", true);
-            i1_.addElement("recommendStar", false);
-            i1_.addElement("bookClassifyList", true);
-            i1_.addElement("bookTagList", true);
-            i1_.addElement("isCurrentRead", false);
-            i1_.addElement("isLock", true);
-            i1_.addElement("heroHeadPicList", true);
-            i1_.addElement("videoDesc", false);
-            i1_.addElement("readMethodVideo", true);
-            i1_.addElement("readMethodPic", true);
-            i1_.addElement("cycleCourseList", true);
+            i1_2 i1_ = new i1_2("com.melvatra.common.bean.Book", INSTANCE, 18);
+            i1_.l("bookId", false);
+            i1_.l("seriesId", false);
+            i1_.l("bookName", false);
+            i1_.l("authorName", false);
+            i1_.l("textDesc", false);
+            i1_.l("backgroundColor", true);
+            i1_.l("bookCoverPic", false);
+            i1_.l("bookSmallCoverPic", true);
+            i1_.l("recommendStar", false);
+            i1_.l("bookClassifyList", true);
+            i1_.l("bookTagList", true);
+            i1_.l("isCurrentRead", false);
+            i1_.l("isLock", true);
+            i1_.l("heroHeadPicList", true);
+            i1_.l("videoDesc", false);
+            i1_.l("readMethodVideo", true);
+            i1_.l("readMethodPic", true);
+            i1_.l("cycleCourseList", true);
             descriptor = i1_;
         }
 
         @Override
         public void serialize(Encoder encoder, Book self) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(self, "value");
+            g_2.f(encoder, "encoder");
+            g_2.f(self, "value");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+            vf.b_2 output = encoder.c(descriptor);
             Companion companion = Book.Companion;
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            g_2.f(output, "output");
+            g_2.f(descriptor, "serialDesc");
 
             // Optional fields are written only when the encoder requests defaults or the value differs from its default
             boolean ok_4;
             String bookId = self.bookId;
             // Required elements are always written, with no default check before them.
-            output.encodeStringElement(descriptor, 0, bookId);
-            output.encodeStringElement(descriptor, 1, self.seriesId);
-            output.encodeStringElement(descriptor, 2, self.bookName);
-            output.encodeStringElement(descriptor, 3, self.authorName);
-            output.encodeStringElement(descriptor, 4, self.textDesc);
-            if(output.shouldEncodeElementDefault(descriptor, 5)) {
+            output.H(descriptor, 0, bookId);
+            output.H(descriptor, 1, self.seriesId);
+            output.H(descriptor, 2, self.bookName);
+            output.H(descriptor, 3, self.authorName);
+            output.H(descriptor, 4, self.textDesc);
+            if(output.k0(descriptor)) {
                 ok_4 = true;
             } else {
                 String backgroundeColor = self.backgroundColor;
                 // An empty backgroundColor counts as the default and is left out unless defaults
                 // are requested. Decoding restores the same empty string, so the round trip holds.
-                ok_4 = true ^ Intrinsics.areEqual(backgroundeColor, "");
+                ok_4 = true ^ g_2.a(backgroundeColor, "");
             }
 
             if (ok_4) {
-                output.encodeStringElement(descriptor, 5, self.backgroundColor);
+                output.H(descriptor, 5, self.backgroundColor);
 
             }
-            output.encodeStringElement(descriptor, 6, self.bookCoverPic);
+            output.H(descriptor, 6, self.bookCoverPic);
 
-            if (output.shouldEncodeElementDefault(descriptor, 7)){
+            if (output.k0(descriptor)){
                 ok_4 = true;
             } else {
                 String bookSmallCoverPic = self.bookSmallCoverPic;
-                ok_4 = true ^ Intrinsics.areEqual(bookSmallCoverPic, "");
+                ok_4 = true ^ g_2.a(bookSmallCoverPic, "");
             }
 
             if(ok_4) {
-                output.encodeStringElement(descriptor, 7, self.bookSmallCoverPic);
+                output.H(descriptor, 7, self.bookSmallCoverPic);
             }
 
-            output.encodeFloatElement(descriptor, 8, self.recommendStar);
+            output.n(descriptor, 8, self.recommendStar);
 
-            if (output.shouldEncodeElementDefault(descriptor, 9)){
+            if (output.k0(descriptor)){
                 ok_4 = true;
             } else {
                 List bookClassifyList = self.bookClassifyList;
                 // The skip test compares against q_2.a, the value the constructor substitutes when
                 // bit 0x200 is clear.
-                ok_4 = !Intrinsics.areEqual(bookClassifyList, EmptyList.INSTANCE);
+                ok_4 = !g_2.a(bookClassifyList, q_2.a);
             }
 
             if (ok_4) {
-                output.encodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), self.bookClassifyList);
+                output.M(descriptor, 9, new e_2<>(v1_2.a), self.bookClassifyList);
             }
 
-            if(output.shouldEncodeElementDefault(descriptor, 10)) {
+            if(output.k0(descriptor)) {
                 ok_4 = true;
             } else {
                 List bookTagList = self.bookTagList;
-                ok_4 = !Intrinsics.areEqual(bookTagList, EmptyList.INSTANCE);
+                ok_4 = !g_2.a(bookTagList, q_2.a);
             }
 
             if(ok_4) {
-                output.encodeSerializableElement(descriptor, 10, new ArrayListSerializer<>(StringSerializer.INSTANCE), self.bookTagList);
+                output.M(descriptor, 10, new e_2<>(v1_2.a), self.bookTagList);
             }
 
-            output.encodeBooleanElement(descriptor, 11, self.isCurrentRead);
+            output.F(descriptor, 11, self.isCurrentRead);
 
-            if(output.shouldEncodeElementDefault(descriptor, 12)) {
+            if(output.k0(descriptor)) {
                 ok_4 = true;
             } else {
                 // Since false is the default, isLock is written only when it is true or when
@@ -398,47 +398,47 @@ public final class Book {
             }
 
             if (ok_4) {
-                output.encodeBooleanElement(descriptor, 12, self.isLock);
+                output.F(descriptor, 12, self.isLock);
             }
 
-            if(output.shouldEncodeElementDefault(descriptor, 13)) {
+            if(output.k0(descriptor)) {
                 ok_4 = true;
             } else {
                 List heroHeadPicList = self.heroHeadPicList;
-                ok_4 = !Intrinsics.areEqual(heroHeadPicList, EmptyList.INSTANCE);
+                ok_4 = !g_2.a(heroHeadPicList, q_2.a);
             }
 
             if(ok_4) {
-                output.encodeSerializableElement(descriptor, 13, new ArrayListSerializer<>(StringSerializer.INSTANCE), self.heroHeadPicList);
+                output.M(descriptor, 13, new e_2<>(v1_2.a), self.heroHeadPicList);
             }
 
-            output.encodeStringElement(descriptor, 14, self.videoDesc);
-            if (output.shouldEncodeElementDefault(descriptor, 15)){
+            output.H(descriptor, 14, self.videoDesc);
+            if (output.k0(descriptor)){
                 ok_4 = true;
             } else {
                 String readMethodvideo = self.readMethodVideo;
-                ok_4 = true ^ Intrinsics.areEqual(readMethodvideo, "");
+                ok_4 = true ^ g_2.a(readMethodvideo, "");
             }
 
             if (ok_4) {
-                output.encodeStringElement(descriptor, 15, self.readMethodVideo);
+                output.H(descriptor, 15, self.readMethodVideo);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 16)){
+            if (output.k0(descriptor)){
                 ok_4 = true;
             } else {
                 String readMethodpic = self.readMethodPic;
-                ok_4 = true ^ Intrinsics.areEqual(readMethodpic, "");
+                ok_4 = true ^ g_2.a(readMethodpic, "");
             }
 
             if (ok_4) {
-                output.encodeStringElement(descriptor, 16, self.readMethodPic);
+                output.H(descriptor, 16, self.readMethodPic);
             }
             // Unlike the other fields, cycleCourseList is fetched before the check. The outcome is
             // the same.
             List cycleCourseList = self.cycleCourseList;
-            if (!output.shouldEncodeElementDefault(descriptor, 17)) {
-                ok_4 = !Intrinsics.areEqual(cycleCourseList, EmptyList.INSTANCE);
+            if (!output.k0(descriptor)) {
+                ok_4 = !g_2.a(cycleCourseList, q_2.a);
             } else {
                 ok_4 = true;
             }
@@ -446,10 +446,10 @@ public final class Book {
             if (ok_4) {
                 // Elements go through CourseListWrapper's serializer. Position 17 in
                 // childSerializers and case 17 in deserialize must use the same one.
-                output.encodeSerializableElement(descriptor, 17, new ArrayListSerializer<>(CourseListWrapper.$serializer.INSTANCE), self.cycleCourseList);
+                output.M(descriptor, 17, new e_2<>(CourseListWrapper.$serializer.INSTANCE), self.cycleCourseList);
             }
 
-            output.endStructure(descriptor);
+            output.b(descriptor);
         }
 
         private $serializer() {
@@ -459,16 +459,16 @@ public final class Book {
         public KSerializer<?>[] childSerializers() {
             // Position n serves element n: the float at 8, the booleans at 11 and 12, and the
             // lists at 9, 10, 13 and 17. Keep this in step with the descriptor order.
-            KSerializer<?>[] serializers = {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, FloatSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer(CourseListWrapper.$serializer.INSTANCE)};
+            KSerializer<?>[] serializers = {v1_2.a, v1_2.a, v1_2.a, v1_2.a, v1_2.a, v1_2.a, v1_2.a, v1_2.a, i0_2.a, new e_2(v1_2.a), new e_2(v1_2.a), wf.h_2.a, wf.h_2.a, new e_2(v1_2.a), v1_2.a, v1_2.a, v1_2.a, new e_2(CourseListWrapper.$serializer.INSTANCE)};
             return serializers;
         }
 
         @Override
         public Book deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            g_2.f(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.decodeSequentially();
+            vf.a_2 input = decoder.c_5(descriptor);
+            input.T();
             // Locals start at null, 0 or false. The constructor replaces missing optional values
             // with defaults and rejects missing required ones, so none of these starting values
             // reaches a Book.
@@ -495,7 +495,7 @@ public final class Book {
             float recommendStar = 0.0f;
 
             while (ok_) {
-                int ret = input.decodeElementIndex(descriptor);
+                int ret = input.S(descriptor);
                 // Elements may arrive in any order. -1 ends the loop, and each case sets bit 1 <<
                 // index.
                 switch (ret) {
@@ -503,87 +503,87 @@ public final class Book {
                         ok_ = false;
                         break;
                     case 0:
-                        bookId = input.decodeStringElement(descriptor, 0);
+                        bookId = input.O(descriptor, 0);
                         stat |= 1;
                         break;
                     case 1:
-                        seriesId = input.decodeStringElement(descriptor, 1);
+                        seriesId = input.O(descriptor, 1);
                         stat |= 2;
                         break;
                     case 2:
-                        bookName = input.decodeStringElement(descriptor, 2);
+                        bookName = input.O(descriptor, 2);
                         stat |= 4;
                         break;
                     case 3:
-                        authorName = input.decodeStringElement(descriptor, 3);
+                        authorName = input.O(descriptor, 3);
                         stat |= 8;
                         break;
                     case 4:
-                        textDesc = input.decodeStringElement(descriptor, 4);
+                        textDesc = input.O(descriptor, 4);
                         stat |= 16;
                         break;
                     case 5:
-                        backgroundColor = input.decodeStringElement(descriptor, 5);
+                        backgroundColor = input.O(descriptor, 5);
                         stat |= 32;
                         break;
                     case 6:
-                        bookCoverPic = input.decodeStringElement(descriptor, 6);
+                        bookCoverPic = input.O(descriptor, 6);
                         stat |= 64;
                         break;
                     case 7:
-                        bookSmallCoverPic = input.decodeStringElement(descriptor, 7);
+                        bookSmallCoverPic = input.O(descriptor, 7);
                         stat |= 128;
                         break;
                     case 8:
-                        recommendStar = input.decodeFloatElement(descriptor, 8);
+                        recommendStar = input.m0(descriptor, 8);
                         stat |= 256;
                         break;
                     case 9:
-                        bookClassifyList = (List) input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), bookClassifyList);
+                        bookClassifyList = (List) input.N(descriptor, 9, new e_2<>(v1_2.a), bookClassifyList);
                         stat |= 512;
                         break;
                     case 10:
-                        bookTagList = (List) input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer<>(StringSerializer.INSTANCE), bookTagList);
+                        bookTagList = (List) input.N(descriptor, 10, new e_2<>(v1_2.a), bookTagList);
                         stat |= 1024;
                         break;
                     case 11:
-                        isCurrentRead = input.decodeBooleanElement(descriptor, 11);
+                        isCurrentRead = input.L(descriptor, 11);
                         stat |= 2048;
                         break;
                     case 12:
-                        isLock = input.decodeBooleanElement(descriptor, 12);
+                        isLock = input.L(descriptor, 12);
                         stat |= 4096;
                         break;
                     case 13:
-                        heroHeadPicList = (List) input.decodeSerializableElement(descriptor, 13, new ArrayListSerializer<>(StringSerializer.INSTANCE), heroHeadPicList);
+                        heroHeadPicList = (List) input.N(descriptor, 13, new e_2<>(v1_2.a), heroHeadPicList);
                         stat |= 8192;
                         break;
                     case 14:
-                        videoDesc = input.decodeStringElement(descriptor, 14);
+                        videoDesc = input.O(descriptor, 14);
                         stat |= 16384;
                         break;
                     case 15:
-                        readMethodVideo = input.decodeStringElement(descriptor, 15);
+                        readMethodVideo = input.O(descriptor, 15);
                         stat |= 32768;
                         break;
 
                     case 16:
-                        readMethodPic = input.decodeStringElement(descriptor, 16);
+                        readMethodPic = input.O(descriptor, 16);
                         stat |= 0x10000;
                         break;
 
                     case 17:
-                        cycleCourseList = (List) input.decodeSerializableElement(descriptor, 17, new ArrayListSerializer<>(CourseListWrapper.$serializer.INSTANCE), cycleCourseList);
+                        cycleCourseList = (List) input.N(descriptor, 17, new e_2<>(CourseListWrapper.$serializer.INSTANCE), cycleCourseList);
                         stat |= 0x20000;
                         break;
                     // Any index above 17 throws.
                     default:
-                        throw new UnknownFieldException(ret);
+                        throw new m(ret);
                 }
             }
 
 
-            input.endStructure(descriptor);
+            input.b(descriptor);
             // Validity is decided by the mask inside the constructor. If any required bit is
             // missing, no Book is returned.
             Book book = new Book(stat, bookId, seriesId, bookName, authorName, textDesc, backgroundColor, bookCoverPic, bookSmallCoverPic, recommendStar, bookClassifyList, bookTagList, isCurrentRead, isLock, heroHeadPicList, videoDesc, readMethodVideo, readMethodPic, cycleCourseList);

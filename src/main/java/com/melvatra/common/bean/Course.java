@@ -10,7 +10,7 @@ import androidx.appcompat.widget.o_2;
 
 import c7.f_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.g_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,17 +21,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlin.collections.EmptyList;
+import se.q_2;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
+import tf.h_2;
+import tf.m;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.LongSerializer;
+import wf.e_2;
+import wf.i1_2;
+import wf.j0_2;
+import wf.s0_2;
+import wf.v1_2;
+import wf.x0_2;
 
 import z3.c_2;
 
@@ -41,7 +41,7 @@ import z3.c_2;
  * sessionCount is "hasSection". Renaming a Java field leaves the wire format alone, but editing a
  * descriptor name changes it.
  */
-@Serializable
+@h_2
 public final class Course implements Parcelable {
     public static final Companion Companion = new Companion();
     public final String bookId;
@@ -75,16 +75,16 @@ public final class Course implements Parcelable {
      * unlike the mask-driven constructor below.
      */
     public Course(String bookId, String courseId, String title, String description, int type, int state, String cover, String sessionCover, long planTime, int durationSecs, int progressSecs, boolean locked, int isCup, int courseCycle, ArrayList tags, String playUrl, boolean lastStudy, boolean defaultFocus, String topicAvatar, String topic, ArrayList questions, int sessionCount) {
-        Intrinsics.checkNotNullParameter(bookId, "bookId");
-        Intrinsics.checkNotNullParameter(courseId, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(description, "description");
-        Intrinsics.checkNotNullParameter(cover, "cover");
-        Intrinsics.checkNotNullParameter(sessionCover, "sessionCover");
-        Intrinsics.checkNotNullParameter(tags, "tags");
-        Intrinsics.checkNotNullParameter(playUrl, "playUrl");
-        Intrinsics.checkNotNullParameter(topicAvatar, "topicAvatar");
-        Intrinsics.checkNotNullParameter(topic, "topic");
+        g_2.f(bookId, "bookId");
+        g_2.f(courseId, "id");
+        g_2.f(title, "title");
+        g_2.f(description, "description");
+        g_2.f(cover, "cover");
+        g_2.f(sessionCover, "sessionCover");
+        g_2.f(tags, "tags");
+        g_2.f(playUrl, "playUrl");
+        g_2.f(topicAvatar, "topicAvatar");
+        g_2.f(topic, "topic");
         this.bookId = bookId;
         this.courseId = courseId;
         this.title = title;
@@ -195,7 +195,7 @@ public final class Course implements Parcelable {
         if ((1048576 & seen) == 0) {
             // The default for absent questions is q_2.a, the same value serialize() compares with
             // when it omits index 20.
-            this.questions = EmptyList.INSTANCE;
+            this.questions = q_2.a;
         } else {
             this.questions = questions;
         }
@@ -251,16 +251,16 @@ public final class Course implements Parcelable {
             return false;
         }
         Course course = (Course) other;
-        if (!Intrinsics.areEqual(this.bookId, course.bookId)) {
+        if (!g_2.a(this.bookId, course.bookId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.courseId, course.courseId)) {
+        if (!g_2.a(this.courseId, course.courseId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, course.title)) {
+        if (!g_2.a(this.title, course.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, course.description)) {
+        if (!g_2.a(this.description, course.description)) {
             return false;
         }
         if (this.type != course.type) {
@@ -269,10 +269,10 @@ public final class Course implements Parcelable {
         if (this.state != course.state) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cover, course.cover)) {
+        if (!g_2.a(this.cover, course.cover)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sessionCover, course.sessionCover)) {
+        if (!g_2.a(this.sessionCover, course.sessionCover)) {
             return false;
         }
         if (this.planTime != course.planTime) {
@@ -293,10 +293,10 @@ public final class Course implements Parcelable {
         if (this.courseCycle != course.courseCycle) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tags, course.tags)) {
+        if (!g_2.a(this.tags, course.tags)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.playUrl, course.playUrl)) {
+        if (!g_2.a(this.playUrl, course.playUrl)) {
             return false;
         }
         if (this.lastStudy != course.lastStudy) {
@@ -305,13 +305,13 @@ public final class Course implements Parcelable {
         if (this.defaultFocus != course.defaultFocus) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.topicAvatar, course.topicAvatar)) {
+        if (!g_2.a(this.topicAvatar, course.topicAvatar)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.topic, course.topic)) {
+        if (!g_2.a(this.topic, course.topic)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.questions, course.questions)) {
+        if (!g_2.a(this.questions, course.questions)) {
             return false;
         }
         return this.sessionCount == course.sessionCount;
@@ -335,38 +335,38 @@ public final class Course implements Parcelable {
      * Indices 0-21 must name the same field at the same position in the descriptor,
      * childSerializers(), serialize(), deserialize() and the seen bits.
      */
-    public final static class $serializer implements GeneratedSerializer<Course> {
+    public final static class $serializer implements j0_2<Course> {
         public final static $serializer INSTANCE = new $serializer();
         public final static SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor classDesc;
+            i1_2 classDesc;
             // 22 is the element count and must match the number of entries registered below. The
             // entries marked true are exactly those whose bits are missing from the required mask
             // 49375; keep the two in step.
-            classDesc = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.Course", INSTANCE, 22);
-            classDesc.addElement("bookId", false);
-            classDesc.addElement("courseId", false);
-            classDesc.addElement("courseTitle", false);
-            classDesc.addElement("textDesc", false);
-            classDesc.addElement("courseType", false);
-            classDesc.addElement("studyState", true);
-            classDesc.addElement("courseCoverPic", false);
-            classDesc.addElement("playCoverPic", false);
-            classDesc.addElement("planTime", true);
-            classDesc.addElement("courseDuration", true);
-            classDesc.addElement("duration", true);
-            classDesc.addElement("isLock", true);
-            classDesc.addElement("isCup", true);
-            classDesc.addElement("courseCycle", true);
-            classDesc.addElement("courseTagList", false);
-            classDesc.addElement("playUrl", false);
-            classDesc.addElement("isLastStudy", true);
-            classDesc.addElement("isPosition", true);
-            classDesc.addElement("questionPic", true);
-            classDesc.addElement("questionContent", true);
-            classDesc.addElement("questionList", true);
-            classDesc.addElement("hasSection", true);
+            classDesc = new i1_2("com.melvatra.common.bean.Course", INSTANCE, 22);
+            classDesc.l("bookId", false);
+            classDesc.l("courseId", false);
+            classDesc.l("courseTitle", false);
+            classDesc.l("textDesc", false);
+            classDesc.l("courseType", false);
+            classDesc.l("studyState", true);
+            classDesc.l("courseCoverPic", false);
+            classDesc.l("playCoverPic", false);
+            classDesc.l("planTime", true);
+            classDesc.l("courseDuration", true);
+            classDesc.l("duration", true);
+            classDesc.l("isLock", true);
+            classDesc.l("isCup", true);
+            classDesc.l("courseCycle", true);
+            classDesc.l("courseTagList", false);
+            classDesc.l("playUrl", false);
+            classDesc.l("isLastStudy", true);
+            classDesc.l("isPosition", true);
+            classDesc.l("questionPic", true);
+            classDesc.l("questionContent", true);
+            classDesc.l("questionList", true);
+            classDesc.l("hasSection", true);
             descriptor = classDesc;
         }
 
@@ -375,75 +375,75 @@ public final class Course implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, Course value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            g_2.f(encoder, "encoder");
+            g_2.f(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            vf.b_2 output = encoder.c(serialDescriptor);
             Companion companion = Course.Companion;
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+            g_2.f(output, "output");
+            g_2.f(serialDescriptor, "serialDesc");
             // Required elements are written on every call. Only the optional ones further down can
             // be skipped.
-            output.encodeStringElement(serialDescriptor, 0, value.bookId);
-            output.encodeStringElement(serialDescriptor, 1, value.courseId);
-            output.encodeStringElement(serialDescriptor, 2, value.title);
-            output.encodeStringElement(serialDescriptor, 3, value.description);
-            output.encodeIntElement(serialDescriptor, 4, value.type);
+            output.H(serialDescriptor, 0, value.bookId);
+            output.H(serialDescriptor, 1, value.courseId);
+            output.H(serialDescriptor, 2, value.title);
+            output.H(serialDescriptor, 3, value.description);
+            output.s(4, value.type, serialDescriptor);
             // Optional fields holding their default value are skipped unless the output asks for defaults
-            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.state != 0) {
-                output.encodeIntElement(serialDescriptor, 5, value.state);
+            if (output.k0(serialDescriptor) || value.state != 0) {
+                output.s(5, value.state, serialDescriptor);
             }
-            output.encodeStringElement(serialDescriptor, 6, value.cover);
-            output.encodeStringElement(serialDescriptor, 7, value.sessionCover);
-            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.planTime != 0L) {
-                output.encodeLongElement(serialDescriptor, 8, value.planTime);
+            output.H(serialDescriptor, 6, value.cover);
+            output.H(serialDescriptor, 7, value.sessionCover);
+            if (output.k0(serialDescriptor) || value.planTime != 0L) {
+                output.i0(serialDescriptor, 8, value.planTime);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.durationSecs != 0) {
-                output.encodeIntElement(serialDescriptor, 9, value.durationSecs);
+            if (output.k0(serialDescriptor) || value.durationSecs != 0) {
+                output.s(9, value.durationSecs, serialDescriptor);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.progressSecs != 0) {
-                output.encodeIntElement(serialDescriptor, 10, value.progressSecs);
+            if (output.k0(serialDescriptor) || value.progressSecs != 0) {
+                output.s(10, value.progressSecs, serialDescriptor);
             }
             // The test is inverted because the default for locked is true.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !value.locked) {
-                output.encodeBooleanElement(serialDescriptor, 11, value.locked);
+            if (output.k0(serialDescriptor) || !value.locked) {
+                output.F(serialDescriptor, 11, value.locked);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.isCup != 0) {
-                output.encodeIntElement(serialDescriptor, 12, value.isCup);
+            if (output.k0(serialDescriptor) || value.isCup != 0) {
+                output.s(12, value.isCup, serialDescriptor);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.courseCycle != 0) {
-                output.encodeIntElement(serialDescriptor, 13, value.courseCycle);
+            if (output.k0(serialDescriptor) || value.courseCycle != 0) {
+                output.s(13, value.courseCycle, serialDescriptor);
             }
-            output.encodeSerializableElement(serialDescriptor, 14, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.tags);
-            output.encodeStringElement(serialDescriptor, 15, value.playUrl);
-            if (output.shouldEncodeElementDefault(serialDescriptor, 16) || value.lastStudy) {
-                output.encodeBooleanElement(serialDescriptor, 16, value.lastStudy);
+            output.M(serialDescriptor, 14, new e_2<>(v1_2.a), value.tags);
+            output.H(serialDescriptor, 15, value.playUrl);
+            if (output.k0(serialDescriptor) || value.lastStudy) {
+                output.F(serialDescriptor, 16, value.lastStudy);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 17) || value.defaultFocus) {
-                output.encodeBooleanElement(serialDescriptor, 17, value.defaultFocus);
+            if (output.k0(serialDescriptor) || value.defaultFocus) {
+                output.F(serialDescriptor, 17, value.defaultFocus);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || !Intrinsics.areEqual(value.topicAvatar, "")) {
-                output.encodeStringElement(serialDescriptor, 18, value.topicAvatar);
+            if (output.k0(serialDescriptor) || !g_2.a(value.topicAvatar, "")) {
+                output.H(serialDescriptor, 18, value.topicAvatar);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 19) || !Intrinsics.areEqual(value.topic, "")) {
-                output.encodeStringElement(serialDescriptor, 19, value.topic);
+            if (output.k0(serialDescriptor) || !g_2.a(value.topic, "")) {
+                output.H(serialDescriptor, 19, value.topic);
             }
             // Compared against the same default the constructor assigns, so an omitted list
             // decodes back to an equal Course.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 20) || !Intrinsics.areEqual(value.questions, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(serialDescriptor, 20, new ArrayListSerializer<>(Question.$serializer.INSTANCE), value.questions);
+            if (output.k0(serialDescriptor) || !g_2.a(value.questions, q_2.a)) {
+                output.M(serialDescriptor, 20, new e_2<>(Question.$serializer.INSTANCE), value.questions);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 21) || value.sessionCount != 0) {
-                output.encodeIntElement(serialDescriptor, 21, value.sessionCount);
+            if (output.k0(serialDescriptor) || value.sessionCount != 0) {
+                output.s(21, value.sessionCount, serialDescriptor);
             }
-            output.endStructure(serialDescriptor);
+            output.b(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // One entry per descriptor index, in order. Their kinds must agree with the field
             // types: index 8 is the only long, and 11, 16 and 17 are the booleans.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE), StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer(Question.$serializer.INSTANCE), IntSerializer.INSTANCE};
+            return new KSerializer[]{v1_2.a, v1_2.a, v1_2.a, v1_2.a, s0_2.a, s0_2.a, v1_2.a, v1_2.a, x0_2.a, s0_2.a, s0_2.a, wf.h_2.a, s0_2.a, s0_2.a, new e_2(v1_2.a), v1_2.a, wf.h_2.a, wf.h_2.a, v1_2.a, v1_2.a, new e_2(Question.$serializer.INSTANCE), s0_2.a};
         }
 
         @Override
@@ -453,10 +453,10 @@ public final class Course implements Parcelable {
 
         @Override
         public Course deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            g_2.f(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            input.decodeSequentially();
+            vf.a_2 input = decoder.c_5(serialDescriptor);
+            input.T();
             String bookId = null;
             String courseId = null;
             String title = null;
@@ -488,105 +488,105 @@ public final class Course implements Parcelable {
             // << n; for example, index 8 sets 0x100 = 256, the bit the constructor tests for
             // planTime. A repeated index overwrites the earlier value.
             while (decoding) {
-                int index = input.decodeElementIndex(serialDescriptor);
+                int index = input.S(serialDescriptor);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        bookId = input.decodeStringElement(serialDescriptor, 0);
+                        bookId = input.O(serialDescriptor, 0);
                         seen |= 0x1;
                         break;
                     case 1:
-                        courseId = input.decodeStringElement(serialDescriptor, 1);
+                        courseId = input.O(serialDescriptor, 1);
                         seen |= 0x2;
                         break;
                     case 2:
-                        title = input.decodeStringElement(serialDescriptor, 2);
+                        title = input.O(serialDescriptor, 2);
                         seen |= 0x4;
                         break;
                     case 3:
-                        description = input.decodeStringElement(serialDescriptor, 3);
+                        description = input.O(serialDescriptor, 3);
                         seen |= 0x8;
                         break;
                     case 4:
-                        type = input.decodeIntElement(serialDescriptor, 4);
+                        type = input.x(serialDescriptor, 4);
                         seen |= 0x10;
                         break;
                     case 5:
-                        state = input.decodeIntElement(serialDescriptor, 5);
+                        state = input.x(serialDescriptor, 5);
                         seen |= 0x20;
                         break;
                     case 6:
-                        cover = input.decodeStringElement(serialDescriptor, 6);
+                        cover = input.O(serialDescriptor, 6);
                         seen |= 0x40;
                         break;
                     case 7:
-                        sessionCover = input.decodeStringElement(serialDescriptor, 7);
+                        sessionCover = input.O(serialDescriptor, 7);
                         seen |= 0x80;
                         break;
                     case 8:
-                        planTime = input.decodeLongElement(serialDescriptor, 8);
+                        planTime = input.m(serialDescriptor, 8);
                         seen |= 0x100;
                         break;
                     case 9:
-                        durationSecs = input.decodeIntElement(serialDescriptor, 9);
+                        durationSecs = input.x(serialDescriptor, 9);
                         seen |= 0x200;
                         break;
                     case 10:
-                        progressSecs = input.decodeIntElement(serialDescriptor, 10);
+                        progressSecs = input.x(serialDescriptor, 10);
                         seen |= 0x400;
                         break;
                     case 11:
-                        locked = input.decodeBooleanElement(serialDescriptor, 11);
+                        locked = input.L(serialDescriptor, 11);
                         seen |= 0x800;
                         break;
                     case 12:
-                        isCup = input.decodeIntElement(serialDescriptor, 12);
+                        isCup = input.x(serialDescriptor, 12);
                         seen |= 0x1000;
                         break;
                     case 13:
-                        courseCycle = input.decodeIntElement(serialDescriptor, 13);
+                        courseCycle = input.x(serialDescriptor, 13);
                         seen |= 0x2000;
                         break;
                     case 14:
-                        tags = input.decodeSerializableElement(serialDescriptor, 14, new ArrayListSerializer<>(StringSerializer.INSTANCE), tags);
+                        tags = input.N(serialDescriptor, 14, new e_2<>(v1_2.a), tags);
                         seen |= 0x4000;
                         break;
                     case 15:
-                        playUrl = input.decodeStringElement(serialDescriptor, 15);
+                        playUrl = input.O(serialDescriptor, 15);
                         seen |= 0x8000;
                         break;
                     case 16:
-                        lastStudy = input.decodeBooleanElement(serialDescriptor, 16);
+                        lastStudy = input.L(serialDescriptor, 16);
                         seen |= 0x10000;
                         break;
                     case 17:
-                        defaultFocus = input.decodeBooleanElement(serialDescriptor, 17);
+                        defaultFocus = input.L(serialDescriptor, 17);
                         seen |= 0x20000;
                         break;
                     case 18:
-                        topicAvatar = input.decodeStringElement(serialDescriptor, 18);
+                        topicAvatar = input.O(serialDescriptor, 18);
                         seen |= 0x40000;
                         break;
                     case 19:
-                        topic = input.decodeStringElement(serialDescriptor, 19);
+                        topic = input.O(serialDescriptor, 19);
                         seen |= 0x80000;
                         break;
                     case 20:
-                        questions = input.decodeSerializableElement(serialDescriptor, 20, new ArrayListSerializer<>(Question.$serializer.INSTANCE), questions);
+                        questions = input.N(serialDescriptor, 20, new e_2<>(Question.$serializer.INSTANCE), questions);
                         seen |= 0x100000;
                         break;
                     case 21:
-                        sessionCount = input.decodeIntElement(serialDescriptor, 21);
+                        sessionCount = input.x(serialDescriptor, 21);
                         seen |= 0x200000;
                         break;
                     default:
                         // Any index outside 0-21 aborts decoding with an exception.
-                        throw new UnknownFieldException(index);
+                        throw new m(index);
                 }
             }
-            input.endStructure(serialDescriptor);
+            input.b(serialDescriptor);
             return new Course(seen, bookId, courseId, title, description, type, state, cover, sessionCover, planTime, durationSecs, progressSecs, locked, isCup, courseCycle, (List) tags, playUrl, lastStudy, defaultFocus, topicAvatar, topic, (List) questions, sessionCount);
         }
 
@@ -603,7 +603,7 @@ public final class Course implements Parcelable {
     public static final class CourseCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            g_2.f(parcel, "parcel");
             String bookId = parcel.readString();
             String courseId = parcel.readString();
             String title = parcel.readString();
@@ -649,7 +649,7 @@ public final class Course implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        g_2.f(out, "out");
         out.writeString(this.bookId);
         out.writeString(this.courseId);
         out.writeString(this.title);

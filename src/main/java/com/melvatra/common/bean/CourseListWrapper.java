@@ -4,7 +4,7 @@ import ah.o_2;
 
 import android.support.v4.media.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.g_2;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
+import tf.h_2;
+import tf.m;
 
 import v1.a_2;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import wf.e_2;
+import wf.i1_2;
+import wf.j0_2;
 
 import z3.c_2;
 
@@ -28,7 +28,7 @@ import z3.c_2;
  * Serialized holder whose single element, "courseList", is a list of Course. The element has no
  * default.
  */
-@Serializable
+@h_2
 public final class CourseListWrapper {
     public static final Companion Companion = new Companion();
     public final List<Course> courseList;
@@ -59,17 +59,17 @@ public final class CourseListWrapper {
         if (!(other instanceof CourseListWrapper)) {
             return false;
         }
-        return Intrinsics.areEqual(this.courseList, ((CourseListWrapper) other).courseList);
+        return g_2.a(this.courseList, ((CourseListWrapper) other).courseList);
     }
 
-    public final static class $serializer implements GeneratedSerializer<CourseListWrapper> {
+    public final static class $serializer implements j0_2<CourseListWrapper> {
         public final static $serializer INSTANCE = new $serializer();
         public final static SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor classDesc;
-            classDesc = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.CourseListWrapper", INSTANCE, 1);
-            classDesc.addElement("courseList", false);
+            i1_2 classDesc;
+            classDesc = new i1_2("com.melvatra.common.bean.CourseListWrapper", INSTANCE, 1);
+            classDesc.l("courseList", false);
             descriptor = classDesc;
         }
 
@@ -78,21 +78,21 @@ public final class CourseListWrapper {
 
         @Override
         public void serialize(Encoder encoder, CourseListWrapper value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            g_2.f(encoder, "encoder");
+            g_2.f(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            vf.b_2 output = encoder.c(serialDescriptor);
             Companion companion = CourseListWrapper.Companion;
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+            g_2.f(output, "output");
+            g_2.f(serialDescriptor, "serialDesc");
             // Written on every call, because the element is required.
-            output.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer<>(Course.$serializer.INSTANCE), value.courseList);
-            output.endStructure(serialDescriptor);
+            output.M(serialDescriptor, 0, new e_2<>(Course.$serializer.INSTANCE), value.courseList);
+            output.b(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ArrayListSerializer(Course.$serializer.INSTANCE)};
+            return new KSerializer[]{new e_2(Course.$serializer.INSTANCE)};
         }
 
         @Override
@@ -102,26 +102,26 @@ public final class CourseListWrapper {
 
         @Override
         public CourseListWrapper deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            g_2.f(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            input.decodeSequentially();
+            vf.a_2 input = decoder.c_5(serialDescriptor);
+            input.T();
             Object courses = null;
             boolean decoding = true;
             int seen = 0;
             // Index 0 is the only element; -1 ends the object, and any other index throws.
             while (decoding) {
-                int index = input.decodeElementIndex(serialDescriptor);
+                int index = input.S(serialDescriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index != 0) {
-                    throw new UnknownFieldException(index);
+                    throw new m(index);
                 } else {
-                    courses = input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Course.$serializer.INSTANCE), courses);
+                    courses = input.N(serialDescriptor, 0, new e_2(Course.$serializer.INSTANCE), courses);
                     seen |= 1;
                 }
             }
-            input.endStructure(serialDescriptor);
+            input.b(serialDescriptor);
             return new CourseListWrapper(seen, (List) courses);
         }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.o_2;
 
 import c7.f_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.g_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,16 +21,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlin.collections.EmptyList;
+import se.q_2;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
+import tf.h_2;
+import tf.m;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import wf.e_2;
+import wf.i1_2;
+import wf.j0_2;
+import wf.s0_2;
+import wf.v1_2;
 
 import z3.c_2;
 
@@ -38,7 +38,7 @@ import z3.c_2;
  * Serialized form and Parcel form differ: the Parcel carries answered, the serialized form does
  * not, so answered is always false after deserialization.
  */
-@Serializable
+@h_2
 public final class Question implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Question> CREATOR = new QuestionCreator();
@@ -63,25 +63,25 @@ public final class Question implements Parcelable {
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer<Question> {
+    public static final class $serializer implements j0_2<Question> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // Nine elements. The first six are marked required and the last three optional, and
             // this split must agree with the 63 mask in the bitmask constructor.
-            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.Question", INSTANCE, 9);
-            descriptorBuilder.addElement("questionId", false);
-            descriptorBuilder.addElement("startPlayTime", false);
-            descriptorBuilder.addElement("endPlayTime", false);
-            descriptorBuilder.addElement("audioUrl", false);
-            descriptorBuilder.addElement("questionTypeId", false);
-            descriptorBuilder.addElement("questionTemplateId", false);
-            descriptorBuilder.addElement("body", true);
+            i1_2 descriptorBuilder = new i1_2("com.melvatra.common.bean.Question", INSTANCE, 9);
+            descriptorBuilder.l("questionId", false);
+            descriptorBuilder.l("startPlayTime", false);
+            descriptorBuilder.l("endPlayTime", false);
+            descriptorBuilder.l("audioUrl", false);
+            descriptorBuilder.l("questionTypeId", false);
+            descriptorBuilder.l("questionTemplateId", false);
+            descriptorBuilder.l("body", true);
             // The serial names "selection" and "extension" differ from the field names selections
             // and extensionJson. Renaming either breaks reading existing data.
-            descriptorBuilder.addElement("selection", true);
-            descriptorBuilder.addElement("extension", true);
+            descriptorBuilder.l("selection", true);
+            descriptorBuilder.l("extension", true);
             descriptor = descriptorBuilder;
         }
 
@@ -90,31 +90,31 @@ public final class Question implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, Question value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            g_2.f(encoder, "encoder");
+            g_2.f(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+            vf.b_2 output = encoder.c(descriptor);
             Companion companion = Question.Companion;
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            g_2.f(output, "output");
+            g_2.f(descriptor, "serialDesc");
             // The index written here must match the element position registered in the descriptor.
-            output.encodeStringElement(descriptor, 0, value.questionId);
-            output.encodeIntElement(descriptor, 1, value.startPlayTime);
-            output.encodeIntElement(descriptor, 2, value.endPlayTime);
-            output.encodeStringElement(descriptor, 3, value.audioUrl);
-            output.encodeIntElement(descriptor, 4, value.questionTypeId);
-            output.encodeIntElement(descriptor, 5, value.questionTemplateId);
+            output.H(descriptor, 0, value.questionId);
+            output.s(1, value.startPlayTime, descriptor);
+            output.s(2, value.endPlayTime, descriptor);
+            output.H(descriptor, 3, value.audioUrl);
+            output.s(4, value.questionTypeId, descriptor);
+            output.s(5, value.questionTemplateId, descriptor);
             // Optional fields are written only when required or when they differ from their defaults
-            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.body, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(Content.$serializer.INSTANCE), value.body);
+            if (output.k0(descriptor) || !g_2.a(value.body, q_2.a)) {
+                output.M(descriptor, 6, new e_2<>(Content.$serializer.INSTANCE), value.body);
             }
-            if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.selections, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 7, new ArrayListSerializer<>(new ArrayListSerializer<>(Selection.$serializer.INSTANCE)), value.selections);
+            if (output.k0(descriptor) || !g_2.a(value.selections, q_2.a)) {
+                output.M(descriptor, 7, new e_2<>(new e_2<>(Selection.$serializer.INSTANCE)), value.selections);
             }
-            if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.extensionJson, "")) {
-                output.encodeStringElement(descriptor, 8, value.extensionJson);
+            if (output.k0(descriptor) || !g_2.a(value.extensionJson, "")) {
+                output.H(descriptor, 8, value.extensionJson);
             }
-            output.endStructure(descriptor);
+            output.b(descriptor);
         }
 
         @Override
@@ -122,26 +122,26 @@ public final class Question implements Parcelable {
             // Slot i must hold the serializer for descriptor element i. Slot 7 nests the element
             // serializer twice because selections is a list of lists.
             KSerializer[] serializers = new KSerializer[9];
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            v1_2 stringSerializer = v1_2.a;
             serializers[0] = stringSerializer;
-            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            s0_2 intSerializer = s0_2.a;
             serializers[1] = intSerializer;
             serializers[2] = intSerializer;
             serializers[3] = stringSerializer;
             serializers[4] = intSerializer;
             serializers[5] = intSerializer;
-            serializers[6] = new ArrayListSerializer<>(Content.$serializer.INSTANCE);
-            serializers[7] = new ArrayListSerializer<>(new ArrayListSerializer<>(Selection.$serializer.INSTANCE));
+            serializers[6] = new e_2<>(Content.$serializer.INSTANCE);
+            serializers[7] = new e_2<>(new e_2<>(Selection.$serializer.INSTANCE));
             serializers[8] = stringSerializer;
             return serializers;
         }
 
         @Override
         public Question deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            g_2.f(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.decodeSequentially();
+            vf.a_2 input = decoder.c_5(descriptor);
+            input.T();
             // Unseen fields keep these null or 0 values. The bitmask constructor replaces them
             // with defaults for indices 6 to 8 and rejects the object for 0 to 5.
             Object selections = null;
@@ -158,54 +158,54 @@ public final class Question implements Parcelable {
             while (reading) {
                 // Elements may arrive in any order. -1 ends the loop, and any other index outside
                 // 0 to 8 ends decoding with an exception.
-                int index = input.decodeElementIndex(descriptor);
+                int index = input.S(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        questionId = input.decodeStringElement(descriptor, 0);
+                        questionId = input.O(descriptor, 0);
                         // Bit n of seenFields records that element n was read, so 0x40, 0x80 and
                         // 0x100 mark body, selection and extension.
                         seenFields |= 1;
                         continue;
                     case 1:
-                        startPlayTime = input.decodeIntElement(descriptor, 1);
+                        startPlayTime = input.x(descriptor, 1);
                         seenFields |= 2;
                         continue;
                     case 2:
-                        endPlayTime = input.decodeIntElement(descriptor, 2);
+                        endPlayTime = input.x(descriptor, 2);
                         seenFields |= 4;
                         continue;
                     case 3:
-                        audioUrl = input.decodeStringElement(descriptor, 3);
+                        audioUrl = input.O(descriptor, 3);
                         seenFields |= 8;
                         continue;
                     case 4:
-                        questionTypeId = input.decodeIntElement(descriptor, 4);
+                        questionTypeId = input.x(descriptor, 4);
                         seenFields |= 0x10;
                         continue;
                     case 5:
-                        questionTemplateId = input.decodeIntElement(descriptor, 5);
+                        questionTemplateId = input.x(descriptor, 5);
                         seenFields |= 0x20;
                         continue;
                     case 6:
-                        body = input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(Content.$serializer.INSTANCE), body);
+                        body = input.N(descriptor, 6, new e_2<>(Content.$serializer.INSTANCE), body);
                         seenFields |= 0x40;
                         continue;
                     case 7:
-                        selections = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer<>(new ArrayListSerializer<>(Selection.$serializer.INSTANCE)), selections);
+                        selections = input.N(descriptor, 7, new e_2<>(new e_2<>(Selection.$serializer.INSTANCE)), selections);
                         seenFields |= 0x80;
                         continue;
                     case 8:
-                        extensionJson = input.decodeStringElement(descriptor, 8);
+                        extensionJson = input.O(descriptor, 8);
                         seenFields |= 0x100;
                         continue;
                     default:
-                        throw new UnknownFieldException(index);
+                        throw new m(index);
                 }
             }
-            input.endStructure(descriptor);
+            input.b(descriptor);
             // Arguments follow the bitmask constructor's order, with seenFields first.
             return new Question(seenFields, questionId, startPlayTime, endPlayTime, audioUrl, questionTypeId, questionTemplateId, (List) body, (List) selections, extensionJson);
         }
@@ -224,7 +224,7 @@ public final class Question implements Parcelable {
     public static final class QuestionCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            g_2.f(parcel, "parcel");
             String questionId = parcel.readString();
             int startPlayTime = parcel.readInt();
             int endPlayTime = parcel.readInt();
@@ -277,12 +277,12 @@ public final class Question implements Parcelable {
         this.questionTypeId = questionTypeId;
         this.questionTemplateId = questionTemplateId;
         if ((seenFields & 64) == 0) {
-            this.body = EmptyList.INSTANCE;
+            this.body = q_2.a;
         } else {
             this.body = body;
         }
         if ((seenFields & 128) == 0) {
-            this.selections = EmptyList.INSTANCE;
+            this.selections = q_2.a;
         } else {
             this.selections = selections;
         }
@@ -309,7 +309,7 @@ public final class Question implements Parcelable {
             return false;
         }
         Question question = (Question) obj;
-        if (!Intrinsics.areEqual(this.questionId, question.questionId)) {
+        if (!g_2.a(this.questionId, question.questionId)) {
             return false;
         }
         if (this.startPlayTime != question.startPlayTime) {
@@ -318,7 +318,7 @@ public final class Question implements Parcelable {
         if (this.endPlayTime != question.endPlayTime) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.audioUrl, question.audioUrl)) {
+        if (!g_2.a(this.audioUrl, question.audioUrl)) {
             return false;
         }
         if (this.questionTypeId != question.questionTypeId) {
@@ -327,13 +327,13 @@ public final class Question implements Parcelable {
         if (this.questionTemplateId != question.questionTemplateId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.body, question.body)) {
+        if (!g_2.a(this.body, question.body)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selections, question.selections)) {
+        if (!g_2.a(this.selections, question.selections)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.extensionJson, question.extensionJson)) {
+        if (!g_2.a(this.extensionJson, question.extensionJson)) {
             return false;
         }
         // Two copies of the same question differ in equality when only one has been answered.
@@ -378,7 +378,7 @@ public final class Question implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        g_2.f(parcel, "out");
         parcel.writeString(this.questionId);
         parcel.writeInt(this.startPlayTime);
         parcel.writeInt(this.endPlayTime);
@@ -405,9 +405,9 @@ public final class Question implements Parcelable {
      * rather than defaulting it.
      */
     public Question(String questionId, int startPlayTime, int endPlayTime, String audioUrl, int questionTypeId, int questionTemplateId, ArrayList body, ArrayList selections, String extensionJson, boolean answered) {
-        Intrinsics.checkNotNullParameter(questionId, "id");
-        Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
-        Intrinsics.checkNotNullParameter(extensionJson, "extensionJson");
+        g_2.f(questionId, "id");
+        g_2.f(audioUrl, "audioUrl");
+        g_2.f(extensionJson, "extensionJson");
         this.questionId = questionId;
         this.startPlayTime = startPlayTime;
         this.endPlayTime = endPlayTime;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.o_2;
 
 import c7.f_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.g_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,16 +21,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlin.collections.EmptyList;
+import se.q_2;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
+import tf.h_2;
+import tf.m;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import wf.e_2;
+import wf.i1_2;
+import wf.j0_2;
+import wf.s0_2;
+import wf.v1_2;
 
 import z3.c_2;
 
@@ -40,7 +40,7 @@ import z3.c_2;
  * and isSelected always start as 0, a new empty list and false, while a Parcel round trip keeps
  * their values.
  */
-@Serializable
+@h_2
 public final class Selection implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Selection> CREATOR = new SelectionCreator();
@@ -102,7 +102,7 @@ public final class Selection implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        g_2.f(out, "out");
         out.writeInt(optionIndex);
         out.writeString(optionId);
         out.writeInt(answerIndex);
@@ -144,7 +144,7 @@ public final class Selection implements Parcelable {
         }
         this.answerIndex = answerIndex;
         if ((seenFields & 8) == 0) {
-            this.selectionBody = EmptyList.INSTANCE;
+            this.selectionBody = q_2.a;
         } else {
             this.selectionBody = selectionBody;
         }
@@ -169,8 +169,8 @@ public final class Selection implements Parcelable {
      */
     public Selection(int optionIndex, String id, int answerIndex, ArrayList selectionBody, boolean isRightAnswer, String initialVoteCount, int deltaVoteCount, ArrayList acceptSelections, boolean isSelected) {
         super();
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(initialVoteCount, "initialVoteCount");
+        g_2.f(id, "id");
+        g_2.f(initialVoteCount, "initialVoteCount");
         this.optionIndex = optionIndex;
         this.optionId = id;
         this.answerIndex = answerIndex;
@@ -202,25 +202,25 @@ public final class Selection implements Parcelable {
         if (optionIndex != selection.optionIndex) {
             return false;
         }
-        if (!Intrinsics.areEqual(optionId, selection.optionId)) {
+        if (!g_2.a(optionId, selection.optionId)) {
             return false;
         }
         if (answerIndex != selection.answerIndex) {
             return false;
         }
-        if (!Intrinsics.areEqual(selectionBody, selection.selectionBody)) {
+        if (!g_2.a(selectionBody, selection.selectionBody)) {
             return false;
         }
         if (isRightAnswer != selection.isRightAnswer) {
             return false;
         }
-        if (!Intrinsics.areEqual(initialVoteCount, selection.initialVoteCount)) {
+        if (!g_2.a(initialVoteCount, selection.initialVoteCount)) {
             return false;
         }
         if (deltaVoteCount != selection.deltaVoteCount) {
             return false;
         }
-        if (!Intrinsics.areEqual(acceptSelections, selection.acceptSelections)) {
+        if (!g_2.a(acceptSelections, selection.acceptSelections)) {
             return false;
         }
         return isSelected == selection.isSelected;
@@ -240,7 +240,7 @@ public final class Selection implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            g_2.f(parcel, "parcel");
             int optionIndex = parcel.readInt();
             String optionId = parcel.readString();
             int answerIndex = parcel.readInt();
@@ -267,7 +267,7 @@ public final class Selection implements Parcelable {
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer<Selection> {
+    public static final class $serializer implements j0_2<Selection> {
         public static final SerialDescriptor descriptor;
 
         public static final $serializer INSTANCE;
@@ -279,15 +279,15 @@ public final class Selection implements Parcelable {
             INSTANCE = new $serializer();
             // Six properties with indices 0 to 5. Index i sets bit 1 << i in seenFields. Only
             // optionIndex and answerIndex are passed false, making them the required ones.
-            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.Selection", INSTANCE, 6);
-            descriptorBuilder.addElement("optionIndex", false);
-            descriptorBuilder.addElement("optionId", true);
-            descriptorBuilder.addElement("answerIndex", false);
-            descriptorBuilder.addElement("selectionBody", true);
-            descriptorBuilder.addElement("isRightAnswer", true);
+            i1_2 descriptorBuilder = new i1_2("com.melvatra.common.bean.Selection", INSTANCE, 6);
+            descriptorBuilder.l("optionIndex", false);
+            descriptorBuilder.l("optionId", true);
+            descriptorBuilder.l("answerIndex", false);
+            descriptorBuilder.l("selectionBody", true);
+            descriptorBuilder.l("isRightAnswer", true);
             // This serial name differs from the field initialVoteCount. Input keys must use
             // "initialVote".
-            descriptorBuilder.addElement("initialVote", true);
+            descriptorBuilder.l("initialVote", true);
             descriptor = descriptorBuilder;
         }
 
@@ -298,10 +298,10 @@ public final class Selection implements Parcelable {
 
         @Override
         public Selection deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            g_2.f(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.decodeSequentially();
+            vf.a_2 input = decoder.c_5(descriptor);
+            input.T();
             int optionIndex = 0;
             int answerIndex = 0;
             boolean reading = true;
@@ -312,44 +312,44 @@ public final class Selection implements Parcelable {
             String optionId = null;
 
             while (reading) {
-                int fieldIndex = input.decodeElementIndex(descriptor);
+                int fieldIndex = input.S(descriptor);
                 switch (fieldIndex) {
                     // -1 ends the object. Keys may arrive in any order.
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        optionIndex = input.decodeIntElement(descriptor, 0);
+                        optionIndex = input.x(descriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        optionId = input.decodeStringElement(descriptor, 1);
+                        optionId = input.O(descriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        answerIndex = input.decodeIntElement(descriptor, 2);
+                        answerIndex = input.x(descriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
                         selectionBody = input
-                                .decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(Content.$serializer.INSTANCE), selectionBody);
+                                .N(descriptor, 3, new e_2<>(Content.$serializer.INSTANCE), selectionBody);
                         seenFields |= 8;
                         break;
                     case 4:
-                        isRightAnswer = input.decodeBooleanElement(descriptor, 4);
+                        isRightAnswer = input.L(descriptor, 4);
                         seenFields |= 16;
                         break;
                     case 5:
-                        initialVoteCount = input.decodeStringElement(descriptor, 5);
+                        initialVoteCount = input.O(descriptor, 5);
                         seenFields |= 32;
                         break;
                     // An index outside 0 to 5 is rejected with m.
                     default:
-                        throw new UnknownFieldException(fieldIndex);
+                        throw new m(fieldIndex);
                 }
             }
 
-            input.endStructure(descriptor);
+            input.b(descriptor);
             // The raw bit set goes to the constructor, which enforces the required bits and fills
             // in the defaults.
             return new Selection(seenFields, optionIndex, optionId, answerIndex, (List) selectionBody, isRightAnswer, initialVoteCount);
@@ -357,45 +357,45 @@ public final class Selection implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, Selection value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            g_2.f(encoder, "encoder");
+            g_2.f(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+            vf.b_2 output = encoder.c(descriptor);
             Companion companion = Selection.Companion;
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            g_2.f(output, "output");
+            g_2.f(descriptor, "serialDesc");
             // Required properties are always written, with no default check.
-            output.encodeIntElement(descriptor, 0, value.optionIndex);
+            output.s(0, value.optionIndex, descriptor);
             int writeOptionId;
             // A field equal to its default is written only when output.k0 says so. Otherwise it is
             // left out, and decoding restores the same default.
-            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.optionId, "")) {
+            if (output.k0(descriptor) || !g_2.a(value.optionId, "")) {
                 writeOptionId = 1;
             } else {
                 writeOptionId = 0;
             }
 
             if (writeOptionId != 0) {
-                output.encodeStringElement(descriptor, 1, value.optionId);
+                output.H(descriptor, 1, value.optionId);
             }
 
-            output.encodeIntElement(descriptor, 2, value.answerIndex);
-            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics
-                    .areEqual(value.selectionBody, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(Content.$serializer.INSTANCE),
+            output.s(2, value.answerIndex, descriptor);
+            if (output.k0(descriptor) || !g_2
+                    .a(value.selectionBody, q_2.a)) {
+                output.M(descriptor, 3, new e_2<>(Content.$serializer.INSTANCE),
                         value.selectionBody);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 4) || value.isRightAnswer) {
-                output.encodeBooleanElement(descriptor, 4, value.isRightAnswer);
+            if (output.k0(descriptor) || value.isRightAnswer) {
+                output.F(descriptor, 4, value.isRightAnswer);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics
-                    .areEqual(value.initialVoteCount, "0")) {
-                output.encodeStringElement(descriptor, 5, value.initialVoteCount);
+            if (output.k0(descriptor) || !g_2
+                    .a(value.initialVoteCount, "0")) {
+                output.H(descriptor, 5, value.initialVoteCount);
             }
 
-            output.endStructure(descriptor);
+            output.b(descriptor);
         }
 
         /**
@@ -404,8 +404,8 @@ public final class Selection implements Parcelable {
          */
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer
-                    .INSTANCE, IntSerializer.INSTANCE, new ArrayListSerializer<>(Content.$serializer.INSTANCE), kotlinx.serialization.internal.BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{s0_2.a, v1_2
+                    .a, s0_2.a, new e_2<>(Content.$serializer.INSTANCE), wf.h_2.a, v1_2.a};
         }
 
         @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.o0_2;
 
 import c7.f_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.g_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,15 +21,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlin.collections.EmptyList;
+import se.q_2;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
+import tf.h_2;
+import tf.m;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import wf.e_2;
+import wf.i1_2;
+import wf.j0_2;
+import wf.v1_2;
 
 import z3.c_2;
 
@@ -37,7 +37,7 @@ import z3.c_2;
  * Data for one scene. All seven properties are optional in JSON, and Parcel carries the same
  * seven.
  */
-@Serializable
+@h_2
 public final class SessionData implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<SessionData> CREATOR = new SessionDataCreator();
@@ -61,7 +61,7 @@ public final class SessionData implements Parcelable {
      * decodes equal to this.
      */
     public SessionData() {
-        this("", "", "", "", EmptyList.INSTANCE, "", EmptyList.INSTANCE);
+        this("", "", "", "", q_2.a, "", q_2.a);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class SessionData implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        g_2.f(out, "out");
         out.writeString(sessionName);
         out.writeString(title);
         out.writeString(subTitle);
@@ -138,7 +138,7 @@ public final class SessionData implements Parcelable {
             this.coverUrl = coverUrl;
         }
         if ((seenFields & 0x10) == 0) {
-            this.remarks = EmptyList.INSTANCE;
+            this.remarks = q_2.a;
         } else {
             this.remarks = remarks;
         }
@@ -148,7 +148,7 @@ public final class SessionData implements Parcelable {
             this.videoUrl = videoUrl;
         }
         if ((seenFields & 0x40) == 0) {
-            this.canvasList = EmptyList.INSTANCE;
+            this.canvasList = q_2.a;
         } else {
             this.canvasList = canvasList;
         }
@@ -159,13 +159,13 @@ public final class SessionData implements Parcelable {
      */
     public SessionData(String sessionName, String title, String subTitle, String coverUrl, List<String> remarks,
             String videoUrl, List<Canvas> canvasList) {
-        Intrinsics.checkNotNullParameter(sessionName, "sessionName");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
-        Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
-        Intrinsics.checkNotNullParameter(remarks, "remarks");
-        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
-        Intrinsics.checkNotNullParameter(canvasList, "canvasList");
+        g_2.f(sessionName, "sessionName");
+        g_2.f(title, "title");
+        g_2.f(subTitle, "subTitle");
+        g_2.f(coverUrl, "coverUrl");
+        g_2.f(remarks, "remarks");
+        g_2.f(videoUrl, "videoUrl");
+        g_2.f(canvasList, "canvasList");
         this.sessionName = sessionName;
         this.title = title;
         this.subTitle = subTitle;
@@ -189,25 +189,25 @@ public final class SessionData implements Parcelable {
             return false;
         }
         SessionData data = (SessionData) other;
-        if (!Intrinsics.areEqual(sessionName, data.sessionName)) {
+        if (!g_2.a(sessionName, data.sessionName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(title, data.title)) {
+        if (!g_2.a(title, data.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(subTitle, data.subTitle)) {
+        if (!g_2.a(subTitle, data.subTitle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(coverUrl, data.coverUrl)) {
+        if (!g_2.a(coverUrl, data.coverUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(remarks, data.remarks)) {
+        if (!g_2.a(remarks, data.remarks)) {
             return false;
         }
-        if (!Intrinsics.areEqual(videoUrl, data.videoUrl)) {
+        if (!g_2.a(videoUrl, data.videoUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(canvasList, data.canvasList)) {
+        if (!g_2.a(canvasList, data.canvasList)) {
             return false;
         }
         return true;
@@ -219,7 +219,7 @@ public final class SessionData implements Parcelable {
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer<SessionData> {
+    public static final class $serializer implements j0_2<SessionData> {
         public static final SerialDescriptor descriptor;
 
         public static final $serializer INSTANCE;
@@ -231,16 +231,16 @@ public final class SessionData implements Parcelable {
             INSTANCE = new $serializer();
             // Seven properties with indices 0 to 6. Index i sets bit 1 << i in seenFields, so
             // canvasList is bit 64.
-            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.melvatra.common.bean.SessionData", INSTANCE, 7);
+            i1_2 descriptorBuilder = new i1_2("com.melvatra.common.bean.SessionData", INSTANCE, 7);
             // Three serial names differ from their fields: "sectionName" maps to sessionName,
             // "imgUrl" to coverUrl and "remark" to remarks. Input keys must use the serial names.
-            descriptorBuilder.addElement("sectionName", true);
-            descriptorBuilder.addElement("title", true);
-            descriptorBuilder.addElement("subTitle", true);
-            descriptorBuilder.addElement("imgUrl", true);
-            descriptorBuilder.addElement("remark", true);
-            descriptorBuilder.addElement("videoUrl", true);
-            descriptorBuilder.addElement("canvasList", true);
+            descriptorBuilder.l("sectionName", true);
+            descriptorBuilder.l("title", true);
+            descriptorBuilder.l("subTitle", true);
+            descriptorBuilder.l("imgUrl", true);
+            descriptorBuilder.l("remark", true);
+            descriptorBuilder.l("videoUrl", true);
+            descriptorBuilder.l("canvasList", true);
             descriptor = descriptorBuilder;
         }
 
@@ -251,10 +251,10 @@ public final class SessionData implements Parcelable {
 
         @Override
         public SessionData deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            g_2.f(decoder, "decoder");
             SerialDescriptor descriptor = INSTANCE.getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.decodeSequentially();
+            vf.a_2 input = decoder.c_5(descriptor);
+            input.T();
             boolean reading = true;
             int seenFields = 0;
             String sessionName = null;
@@ -266,48 +266,48 @@ public final class SessionData implements Parcelable {
             Object canvasList = null;
 
             while (reading) {
-                int fieldIndex = input.decodeElementIndex(descriptor);
+                int fieldIndex = input.S(descriptor);
                 switch (fieldIndex) {
                     // -1 ends the object. Keys may arrive in any order or be absent.
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        sessionName = input.decodeStringElement(descriptor, 0);
+                        sessionName = input.O(descriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        title = input.decodeStringElement(descriptor, 1);
+                        title = input.O(descriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        subTitle = input.decodeStringElement(descriptor, 2);
+                        subTitle = input.O(descriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        coverUrl = input.decodeStringElement(descriptor, 3);
+                        coverUrl = input.O(descriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        remarks = input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(StringSerializer.INSTANCE), remarks);
+                        remarks = input.N(descriptor, 4, new e_2<>(v1_2.a), remarks);
                         seenFields |= 16;
                         break;
                     case 5:
-                        videoUrl = input.decodeStringElement(descriptor, 5);
+                        videoUrl = input.O(descriptor, 5);
                         seenFields |= 32;
                         break;
                     case 6:
                         canvasList = input
-                                .decodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(Canvas.$serializer.INSTANCE), canvasList);
+                                .N(descriptor, 6, new e_2<>(Canvas.$serializer.INSTANCE), canvasList);
                         seenFields |= 64;
                         break;
                     // An index outside 0 to 6 is rejected with m.
                     default:
-                        throw new UnknownFieldException(fieldIndex);
+                        throw new m(fieldIndex);
                 }
             }
 
-            input.endStructure(descriptor);
+            input.b(descriptor);
             // For example, input holding only title and videoUrl gives seenFields 2 | 32 = 34. The
             // other five then take their defaults.
             return new SessionData(seenFields, sessionName, title, subTitle, coverUrl, (List) remarks, videoUrl, (List) canvasList);
@@ -315,56 +315,56 @@ public final class SessionData implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, SessionData value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            g_2.f(encoder, "encoder");
+            g_2.f(value, "value");
             SerialDescriptor descriptor = INSTANCE.getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+            vf.b_2 output = encoder.c(descriptor);
             SessionData.Companion companion = SessionData.Companion;
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            g_2.f(output, "output");
+            g_2.f(descriptor, "serialDesc");
             int writeSessionName;
             // A field equal to its default is written only when output.k0 says so. Otherwise it is
             // left out, and decoding restores the same default.
-            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.sessionName, "")) {
+            if (output.k0(descriptor) || !g_2.a(value.sessionName, "")) {
                 writeSessionName = 1;
             } else {
                 writeSessionName = 0;
             }
 
             if (writeSessionName != 0) {
-                output.encodeStringElement(descriptor, 0, value.sessionName);
+                output.H(descriptor, 0, value.sessionName);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.title, "")) {
-                output.encodeStringElement(descriptor, 1, value.title);
+            if (output.k0(descriptor) || !g_2.a(value.title, "")) {
+                output.H(descriptor, 1, value.title);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics
-                    .areEqual(value.subTitle, "")) {
-                output.encodeStringElement(descriptor, 2, value.subTitle);
+            if (output.k0(descriptor) || !g_2
+                    .a(value.subTitle, "")) {
+                output.H(descriptor, 2, value.subTitle);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics
-                    .areEqual(value.coverUrl, "")) {
-                output.encodeStringElement(descriptor, 3, value.coverUrl);
+            if (output.k0(descriptor) || !g_2
+                    .a(value.coverUrl, "")) {
+                output.H(descriptor, 3, value.coverUrl);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics
-                    .areEqual(value.remarks, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 4, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.remarks);
+            if (output.k0(descriptor) || !g_2
+                    .a(value.remarks, q_2.a)) {
+                output.M(descriptor, 4, new e_2<>(v1_2.a), value.remarks);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics
-                    .areEqual(value.videoUrl, "")) {
-                output.encodeStringElement(descriptor, 5, value.videoUrl);
+            if (output.k0(descriptor) || !g_2
+                    .a(value.videoUrl, "")) {
+                output.H(descriptor, 5, value.videoUrl);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics
-                    .areEqual(value.canvasList, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(Canvas.$serializer.INSTANCE), value.canvasList);
+            if (output.k0(descriptor) || !g_2
+                    .a(value.canvasList, q_2.a)) {
+                output.M(descriptor, 6, new e_2<>(Canvas.$serializer.INSTANCE), value.canvasList);
             }
 
-            output.endStructure(descriptor);
+            output.b(descriptor);
         }
 
         /**
@@ -373,10 +373,10 @@ public final class SessionData implements Parcelable {
          */
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer
-                    .INSTANCE, StringSerializer.INSTANCE, StringSerializer
-                    .INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer<>(StringSerializer.INSTANCE), StringSerializer
-                    .INSTANCE, new ArrayListSerializer<>(Canvas.$serializer.INSTANCE)};
+            return new KSerializer[]{v1_2
+                    .a, v1_2.a, v1_2
+                    .a, v1_2.a, new e_2<>(v1_2.a), v1_2
+                    .a, new e_2<>(Canvas.$serializer.INSTANCE)};
         }
 
         @Override
@@ -389,7 +389,7 @@ public final class SessionData implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            g_2.f(parcel, "parcel");
             String sessionName = parcel.readString();
             String title = parcel.readString();
             String subTitle = parcel.readString();

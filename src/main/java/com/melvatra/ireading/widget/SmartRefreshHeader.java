@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.g_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gaotu.feihua.xiyue.R;
@@ -26,10 +26,10 @@ public final class SmartRefreshHeader extends FrameLayout implements c_2 {
     public SmartRefreshHeader(Context context, AttributeSet attributeSet) {
         // A defStyleAttr of 0 means only the XML attributes and the theme style the frame.
         super(context, attributeSet, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        g_2.f(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_refresh_header, this, true);
         View view = findViewById(R.id.refreshLottie);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.refreshLottie)");
+        g_2.e(view, "findViewById(R.id.refreshLottie)");
         LottieAnimationView refreshLottie = (LottieAnimationView) view;
     }
 
@@ -48,17 +48,17 @@ public final class SmartRefreshHeader extends FrameLayout implements c_2 {
 
     @Override
     public final void e(d refreshLayout, int i, int j) {
-        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        g_2.f(refreshLayout, "refreshLayout");
     }
 
     @Override
     public final void f(d refreshLayout, int i, int j) {
-        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        g_2.f(refreshLayout, "refreshLayout");
     }
 
     @Override
     public final int g(d refreshLayout, boolean z) {
-        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        g_2.f(refreshLayout, "refreshLayout");
         // After a refresh finishes, the refresh layout receives a fixed 500 here, whatever the
         // outcome flag is.
         return 500;
@@ -78,18 +78,18 @@ public final class SmartRefreshHeader extends FrameLayout implements c_2 {
 
     @Override
     public final void h(SmartRefreshLayout.g_2 kernel, int i, int j) {
-        Intrinsics.checkNotNullParameter(kernel, "kernel");
+        g_2.f(kernel, "kernel");
     }
 
     @Override
     public final void i(d refreshLayout, b_2 oldState, b_2 newState) {
-        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        Intrinsics.checkNotNullParameter(oldState, "oldState");
-        Intrinsics.checkNotNullParameter(newState, "newState");
+        g_2.f(refreshLayout, "refreshLayout");
+        g_2.f(oldState, "oldState");
+        g_2.f(newState, "newState");
     }
 
     @Override
     public void setPrimaryColors(int... colors) {
-        Intrinsics.checkNotNullParameter(colors, "colors");
+        g_2.f(colors, "colors");
     }
 }

@@ -1,6 +1,6 @@
 package com.melvatra.common.widget.web;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import af.p_2;
 
 import android.support.v4.media.c_2;
 
@@ -8,17 +8,17 @@ import androidx.activity.m;
 
 import f1.f0_2;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
+import gf.g_2;
+import gf.k_2;
 
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
+import if_.a_2;
+import if_.b_2;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import jf.b0_2;
+import jf.d1_2;
+import jf.e1_2;
+import jf.k0_2;
+import jf.p1_2;
 
 import k1.f_2;
 
@@ -27,7 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@Serializable
+@g_2
 public final class PaymentParam {
    public static final PaymentParam.Companion Companion = new PaymentParam.Companion();
    public final String orderId;
@@ -41,7 +41,7 @@ public final class PaymentParam {
    // Used by the serializer; seen0 marks which fields were present.
    public PaymentParam(int seen0, String orderId, String payOrderNumber, String key, String token, String productName, int originalPriceInCents, int discountPriceInCents) {
       if(127 != (seen0 & 127)) {
-         PluginExceptionsKt.throwMissingFieldException(seen0, 127, PaymentParam.$serializer.INSTANCE.getDescriptor());
+         p_2.j(seen0, 127, PaymentParam.$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.orderId = orderId;
@@ -98,21 +98,21 @@ public final class PaymentParam {
       }
    }
 
-   public static final class $serializer implements GeneratedSerializer<PaymentParam> {
+   public static final class $serializer implements b0_2<PaymentParam> {
       public static final PaymentParam.$serializer INSTANCE;
       public static final SerialDescriptor descriptor;
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer stringSerializer = StringSerializer.INSTANCE;
-         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+         KSerializer stringSerializer = p1_2.a;
+         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, k0_2.a, k0_2.a};
       }
 
       @Override
       public PaymentParam deserialize(Decoder decoder) {
          v.f_2.h(decoder, "decoder");
          SerialDescriptor serialDesc = this.getDescriptor();
-         CompositeDecoder input = decoder.c_5(serialDesc);
+         a_2 input = decoder.c_5(serialDesc);
          String orderId = null;
          String payOrderNumber = null;
          String key = null;
@@ -158,11 +158,11 @@ public final class PaymentParam {
                seen |= 64;
                break;
             default:
-               throw new UnknownFieldException(index);
+               throw new k_2(index);
             }
          }
 
-         input.endStructure(serialDesc);
+         input.b(serialDesc);
          return new PaymentParam(seen, orderId, payOrderNumber, key, token, productName, originalPriceInCents, discountPriceInCents);
       }
 
@@ -176,7 +176,7 @@ public final class PaymentParam {
          v.f_2.h(encoder, "encoder");
          v.f_2.h(value, "value");
          SerialDescriptor serialDesc = this.getDescriptor();
-         CompositeEncoder output = nb.f_2.a(encoder, serialDesc, "output", serialDesc, "serialDesc");
+         b_2 output = nb.f_2.a(encoder, serialDesc, "output", serialDesc, "serialDesc");
          output.H(serialDesc, 0, value.orderId);
          output.H(serialDesc, 1, value.payOrderNumber);
          output.H(serialDesc, 2, value.key);
@@ -184,12 +184,12 @@ public final class PaymentParam {
          output.H(serialDesc, 4, value.productName);
          output.E(serialDesc, 5, value.originalPriceInCents);
          output.E(serialDesc, 6, value.discountPriceInCents);
-         output.endStructure(serialDesc);
+         output.b(serialDesc);
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+         return e1_2.a;
       }
 
       private $serializer() {
@@ -198,7 +198,7 @@ public final class PaymentParam {
       static {
          PaymentParam.$serializer serializer = new PaymentParam.$serializer();
          INSTANCE = serializer;
-         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.common.widget.web.PaymentParam", serializer, 7);
+         d1_2 serialDescriptor = new d1_2("com.melvatra.common.widget.web.PaymentParam", serializer, 7);
          serialDescriptor.m("orderId", false);
          serialDescriptor.m("payOrderNumber", false);
          serialDescriptor.m("key", false);
