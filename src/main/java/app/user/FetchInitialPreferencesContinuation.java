@@ -1,6 +1,6 @@
 package app.user;
 
-import kotlin.coroutines.Continuation;
+import gg.Continuation;
 
 import ig.ContinuationImpl;
 
