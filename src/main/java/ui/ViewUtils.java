@@ -24,4 +24,10 @@ public final class ViewUtils {
     public static void setDebounceClickListener(View view, Function1<? super View, Unit> action, int mask) {
         view.setOnClickListener(new DebouncedClickListener(DEFAULT_CLICK_INTERVAL_MS, false, action));
     }
+
+    /** A click listener that ignores taps closer together than DEFAULT_CLICK_INTERVAL_MS. */
+    @SuppressWarnings("unchecked")
+    public static void setOnClick(View view, Function1 action) {
+        view.setOnClickListener(new DebouncedClickListener(DEFAULT_CLICK_INTERVAL_MS, false, (Function1<? super View, Unit>) action));
+    }
 }

@@ -10,4 +10,14 @@ public final class ContentUtils {
 
     private ContentUtils() {
     }
+
+    /** dp to px with the system density. */
+    public static float dpToPx(Number dp) {
+        return util.ContentUtils.dpToPx(dp.floatValue());
+    }
+
+    /** Count text of a favourite count, e.g. 12000 -> 1.2w. */
+    public static String formatCount(Integer count) {
+        return util.ContentUtils.formatCount(count);
+    }
 }

@@ -43,6 +43,10 @@ class CompositionMaterialAdapter(
      */
     private val favoriteStates = mutableMapOf<Int, Boolean>()
 
+    /** The per-position favourite states; the pages clear them before a reload. */
+    val cachedFavoriteStatus: MutableMap<Int, Boolean>
+        get() = favoriteStates
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         val view = LayoutInflater.from(context).inflate(

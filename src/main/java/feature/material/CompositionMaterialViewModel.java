@@ -31,8 +31,13 @@ public final class CompositionMaterialViewModel extends ViewModel {
     /**
      * Passes the material, the favorite flag and this view model to ToggleFavoriteCoroutine.
      */
-    public final LiveData loadMaterial(boolean isFavorite, CompositionMaterial compositionMaterial) {
+    public final LiveData<viewmodel.ApiResult<Object>> loadMaterial(boolean isFavorite, CompositionMaterial compositionMaterial) {
         return androidx.activity.n_2.G((scope, continuation) -> ToggleFavoriteCoroutineKt.toggleFavorite(this, compositionMaterial, isFavorite, scope, continuation));
+    }
+
+    /** Today's recommended compositions of the grade; an empty list on failure. */
+    public final LiveData<java.util.List<CompositionMaterial>> todayRecommend(String gradeId) {
+        return androidx.activity.n_2.G(new FetchRecommendTask(this, gradeId, null));
     }
 
     public static final class Companion {

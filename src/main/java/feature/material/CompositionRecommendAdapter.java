@@ -38,6 +38,19 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
     public final Function2<CompositionMaterial, Integer, Unit> onItemClick;
     public final LinkedHashMap favoriteStates;
 
+    /** The list and the per-position favourite states under the names the Kotlin callers use. */
+    public List<CompositionMaterial> getList() {
+        return this.compositionList;
+    }
+
+    public void setList(List<CompositionMaterial> list) {
+        this.compositionList = list;
+    }
+
+    public java.util.Map<Integer, Boolean> getCachedFavoriteStatus() {
+        return this.favoriteStates;
+    }
+
     public static final class CompositionViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final LabelLayout labelLayout;

@@ -19,6 +19,7 @@ class FavoriteResultHandler(private val user:MaterialFragment,private val isFavo
                 a.notifyItemChanged(user.selectedPosition)
             }
             is ApiResult.Error->user.showToast(Toast.LENGTH_SHORT,r.message)
+            else -> {}
         }
     }
 

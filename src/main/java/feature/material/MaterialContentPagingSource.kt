@@ -6,6 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.api2.MaterialApi
 import com.melvatra.common.bean.composition.MaterialType
+import com.melvatra.common.bean.composition.CompositionMaterial
 import kotlinx.serialization.encodeToString
 import logging.logE
 import serialization.json
@@ -17,16 +18,16 @@ class MaterialContentPagingSource(
     private val categoryId:String,
     private val queryParams: List<MaterialType>,
     private val apiService: MaterialApi
-) : PagingSource<Int,MaterialType>() {
+) : PagingSource<Int,CompositionMaterial>() {
 
     /**
      * The page next to the anchor gives its own number as prevKey + 1 or nextKey - 1.
      */
-    override fun getRefreshKey(s:PagingState<Int,MaterialType>):Int?=s.anchorPosition?.let{
+    override fun getRefreshKey(s:PagingState<Int,CompositionMaterial>):Int?=s.anchorPosition?.let{
         s.closestPageToPosition(it)?.prevKey?.plus(1)?:s.closestPageToPosition(it)?.nextKey?.minus(1)
     }
 
-    override suspend fun load(p:LoadParams<Int>):LoadResult<Int,MaterialType> {
+    override suspend fun load(p:LoadParams<Int>):LoadResult<Int,CompositionMaterial> {
         // Pages are 1-based, and the first load arrives with a null key.
         val page=p.key ?: 1
         // If encoding fails, the request is still sent with an empty string instead of failing the
@@ -34,7 +35,7 @@ class MaterialContentPagingSource(
         val j:String?=try{json.encodeToString(queryParams)}catch(e:Exception){logE("Json",e.stackTraceToString());null}
         return try {
             val r=apiService.pageSucaiByCategory(mapOf("categoryId" to categoryId,"queryParamsJSON" to (j ?: ""),"positionId" to "0","pageNo" to "$page","pageSize" to "10")).data
-            val l=r?.list ?: emptyList<MaterialType>()
+            val l=r?.list ?: emptyList<CompositionMaterial>()
             // Page 1 has no previous page, and an empty list ends paging. For example, page 3 with
             // items gives prev 2 and next 4.
             LoadResult.Page(l,if(page==1) null else page-1,if(l.isEmpty()) null else page+1)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Posts the task to the root view's queue, so it runs later on the main thread rather than inside
  * this call.
  */
-public final class MaterialPagerPostAction extends Lambda implements Function0 {
+public final class MaterialPagerPostAction extends Lambda implements Function0<Unit> {
     public final MaterialPagerFragment this$0;
 
     public MaterialPagerPostAction(MaterialPagerFragment materialPagerFragment) {
@@ -21,8 +21,8 @@ public final class MaterialPagerPostAction extends Lambda implements Function0 {
     }
 
     @Override // ng.Function0
-    public final Object invoke() {
-        this.this$0.getBinding().root.post(new a1_2(7, this.this$0));
+    public final Unit invoke() {
+        this.this$0.getBinding().getRoot().post(new a1_2(7, this.this$0));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package feature.material
 
+import androidx.lifecycle.Observer
 import app.user.UserManager2
 import com.melvatra.common.bean.composition.CompositionMaterial
 import com.melvatra.feature.material.MaterialFragment
@@ -7,7 +8,9 @@ import app.pay.util.PayUtils
 
 class RefreshFavoriteCoroutine(private val user: MaterialFragment) : Runnable {
 
-    private class RecommendListObserver(private val user:MaterialFragment) : (List<CompositionMaterial>?) ->Unit {
+    private class RecommendListObserver(private val user:MaterialFragment) : (List<CompositionMaterial>?) ->Unit, Observer<List<CompositionMaterial>?> {
+
+        override fun onChanged(value: List<CompositionMaterial>?) = invoke(value)
 
         /**
          * A null list leaves the adapter's current data untouched.

@@ -28,8 +28,8 @@ class SelectionUpdater(private val activity:MaterialContentActivity) : (List<Int
                 val si=selectedIndices.get(groupIndex)
                 if (itemIndex==si) {
                     user.styleSelectedView(tv)
-                    // The group's type id is stored with the chosen item's name.
-                    user.queryParams[groupIndex]=MaterialType(user.category.types.get(groupIndex).id, user.category.types.get(groupIndex).items.get(itemIndex).name)
+                    // The group's type id is stored with the chosen item's id.
+                    user.queryParams[groupIndex]=MaterialType(user.category.types.get(groupIndex).typeId, user.category.types.get(groupIndex).dataList.get(itemIndex).id)
                     user.typeSelectedIndexes[groupIndex]=si
                 }else {
                     tv.background=null

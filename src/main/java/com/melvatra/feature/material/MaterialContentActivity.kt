@@ -29,7 +29,7 @@ class MaterialContentActivity : AudioPlayerActivity(null) {
     private var position: Int = 0
 
     // Inflates the binding reflectively and sets it as the content view on first access
-    private val binding by lazy {
+    val binding by lazy {
         val result = ActivityMaterialContentBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityMaterialContentBinding

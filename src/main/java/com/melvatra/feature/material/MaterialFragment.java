@@ -172,6 +172,11 @@ public final class MaterialFragment extends BaseFragment {
         return (CompositionMaterialViewModel) this.viewModelDelegate.getValue();
     }
 
+    /** The material of the last favourite tap (selectedMaterial), as the result handlers read it. */
+    public final CompositionMaterial getCompositionMaterial() {
+        return this.selectedMaterial;
+    }
+
     /**
      * Fetches categories and recommendations for the user's grade. Each call creates two new
      * LiveData sources, observed for the view's lifetime.

@@ -37,6 +37,7 @@ import feature.material.CompositionMaterialAdapter
 import feature.material.CompositionMaterialViewModel
 import feature.material.FavoriteResultHandlerPager
 import feature.material.MaterialPagerPostAction
+import feature.material.MaterialStateFactory
 import stateview.setEmptyImage
 import stateview.setErrorImage
 import stateview.setStateListener
@@ -48,7 +49,7 @@ import app.user.UserManager2
  * selected indexes.
  */
 class MaterialPagerFragment(
-    private val category: MaterialCategory,
+    val category: MaterialCategory,
     private val callback: (Boolean, Boolean, List<Int>) -> Unit
 ) :
     BaseFragment(R.layout.fragment_material_pager) {
@@ -57,21 +58,21 @@ class MaterialPagerFragment(
 
     private val compositionMaterialViewModel: CompositionMaterialViewModel by activityViewModels()
 
-    private var binding: FragmentMaterialPagerBinding by autoCleared()
+    var binding: FragmentMaterialPagerBinding by autoCleared()
 
     /**
      * 保存已经选择的索引
      */
-    private val typeSelectedIndexes = ArrayList<Int>()
+    val typeSelectedIndexes = ArrayList<Int>()
 
     /**
      * 保存 搜索分组
      */
-    private val queryParams = ArrayList<MaterialType>()
+    val queryParams = ArrayList<MaterialType>()
 
-    private lateinit var compositionMaterial: CompositionMaterial
+    lateinit var compositionMaterial: CompositionMaterial
 
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
 
     private lateinit var materialList: List<CompositionMaterial>
 
@@ -198,7 +199,7 @@ class MaterialPagerFragment(
         }
 
         // 测量高度
-        mainHandler.postDelayed({
+        getMainHandler().postDelayed({
             // Until this runs, measuredHeight is 0, so every scroll in the first 500 ms reports
             // the header as scrolled past.
             measuredHeight = binding.categoryContainer.measuredHeight
@@ -250,7 +251,7 @@ class MaterialPagerFragment(
                     // Drops this type's previous entry so queryParams keeps exactly one
                     // MaterialType per type.
                     queryParams.removeAll {
-                        it.less_type == type.typeId
+                        it.paramsTypeId == type.typeId
                     }
                     queryParams.add(MaterialType(type.typeId, data.dataId))
                     // 发出查询
@@ -258,7 +259,7 @@ class MaterialPagerFragment(
                         val store = compositionMaterialViewModel
                         val value = category.categoryId
                         Pager(PagingConfig(pageSize = 20)) {
-                            MaterialStateFactory(value, queryParams, store)
+                            MaterialStateFactory(value, queryParams, store)()
                         }.flow.collect { data: PagingData<CompositionMaterial> ->
                             materialAdapter.submitData(data)
                         }
@@ -275,7 +276,7 @@ class MaterialPagerFragment(
     /**
      * Selected look: a rounded 12dp fill with blue text.
      */
-    private fun styleSelectedView(view: TextView) {
+    fun styleSelectedView(view: TextView) {
         view.background = DrawableCreator.Builder()
             .setSolidColor(Color.parseColor("#DAEBFF"))
             .setCornersRadius(dp2px(12))
@@ -293,7 +294,7 @@ class MaterialPagerFragment(
             val store = compositionMaterialViewModel
             val value = category.categoryId
             Pager(PagingConfig(pageSize = 20)) {
-                MaterialStateFactory(value, queryParams, store)
+                MaterialStateFactory(value, queryParams, store)()
             }.flow.collect { data: PagingData<CompositionMaterial> ->
                 materialAdapter.submitData(data)
             }

@@ -59,6 +59,19 @@ public final class CompositionMaterial implements Parcelable {
     public final String startFormat;
     public final String endFormat;
 
+    /** Kotlin callers read and flip the flag as the property isFavorite. */
+    public boolean isFavorite() {
+        return this.favorite;
+    }
+
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+
+    public List<Label> getLabels() {
+        return this.labelList;
+    }
+
     @Override
     public final String toString() {
         return b_2.i(b_2.j("CompositionMaterial(id=").append(this.id).append(", type=").append(this.type).append(", title=").append(this.title).append(", highlightTitle=").append(this.highlightTitle).append(", content=").append(this.content).append(", remark=").append(this.remark).append(", favorite=").append(this.favorite).append(", labelList=").append(this.labelList).append(", favoriteCount=").append(this.favoriteCount).append(", startFormat=").append(this.startFormat).append(", endFormat="), this.endFormat, ')');

@@ -33,6 +33,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Data implements Parcelable {
     public final String content;
     public final String id;
+
+    /** Kotlin callers' names: text = the option's content, dataId = id. */
+    public String getText() {
+        return this.content;
+    }
+
+    public String getDataId() {
+        return this.id;
+    }
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Data> CREATOR = new ParcelCreator();
 

@@ -53,6 +53,27 @@ public final class MaterialCategory implements Parcelable {
     public final int sucaiCount;
     public final String title;
     public final List<Type> typeList;
+
+    /** Kotlin callers' names: name = title, subtitle = subTitle, imageUrl = pic, categoryId, types. */
+    public String getName() {
+        return this.title;
+    }
+
+    public String getSubtitle() {
+        return this.subTitle;
+    }
+
+    public String getImageUrl() {
+        return this.pic;
+    }
+
+    public String getCategoryId() {
+        return this.sucaiCategoryId;
+    }
+
+    public List<Type> getTypes() {
+        return this.typeList;
+    }
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<MaterialCategory> CREATOR = new ParcelCreator();
 

@@ -44,6 +44,12 @@ public final class FragmentMaterialBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recommendRecyclerView;
 
+  /** The recommendation list under the name the Kotlin helpers use. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return recommendRecyclerView;
+  }
+
   @NonNull
   public final FrameLayout searchLayout;
 

@@ -30,6 +30,17 @@ public final class FragmentMaterialPagerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerview;
 
+  /** The list and scroll view under the names the Kotlin helpers use. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return recyclerview;
+  }
+
+  @NonNull
+  public NestedScrollView getScrollView() {
+    return scrollview;
+  }
+
   public FragmentMaterialPagerBinding(@NonNull MultiStateView rootView, @NonNull MultiStateView stateLayout, @NonNull NestedScrollView scrollview, @NonNull LinearLayout categoryContainer, @NonNull RecyclerView recyclerview) {
     this.rootView = rootView;
     this.stateLayout = stateLayout;
