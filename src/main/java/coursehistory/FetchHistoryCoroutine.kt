@@ -14,7 +14,7 @@ internal suspend fun CoursePlanHistoryFragment.fetchData(isFinish: Boolean) {
     Pager(
         PagingConfig(20),
         null,
-        ScheduleSourceFactory(viewModel, isFinish),
+        ScheduleSourceFactory(viewModel.value as app.course.CoursePlanViewModel, isFinish),
     ).flow.collect(HistoryCollector(this))
 }
 

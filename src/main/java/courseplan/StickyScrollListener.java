@@ -23,12 +23,25 @@ public final class StickyScrollListener implements View.OnScrollChangeListener {
         this.rect = rect;
     }
 
+    /** Starts with the sticky top unmeasured; lastScrollY is that cached top (-1 = not measured). */
+    public StickyScrollListener(CoursePlanDetailActivity activity, Rect rect) {
+        this(new Ref.IntRef(), activity, rect);
+    }
+
+    public int getLastScrollY() {
+        return this.stickyInfoLayoutTop.element;
+    }
+
+    public void setLastScrollY(int value) {
+        this.stickyInfoLayoutTop.element = value;
+    }
+
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Ref.IntRef intRef = this.stickyInfoLayoutTop;
         CoursePlanDetailActivity coursePlanDetailActivity = this.activity;
         Rect rect = this.rect;
-        CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
+        CoursePlanDetailActivity.Companion coursePlanLauncher = CoursePlanDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(intRef, "$stickyInfoLayoutTop");
         Intrinsics.checkNotNullParameter(coursePlanDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(rect, "$rect");

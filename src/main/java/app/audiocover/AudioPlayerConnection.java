@@ -91,6 +91,15 @@ public final class AudioPlayerConnection {
      * Every call adds the listener, so registering one listener twice notifies it twice. When
      * already connected it is notified at once.
      */
+    /** Registers a connect listener the way connect() does. */
+    public final void addConnectListener(ConnectListener connectListener) {
+        connect(connectListener);
+    }
+
+    public final ArrayList<ConnectListener> getConnectListeners() {
+        return listeners;
+    }
+
     public final void connect(ConnectListener connectListener) {
         listeners.add(connectListener);
         if (!connected) {
@@ -164,6 +173,13 @@ public final class AudioPlayerConnection {
 
     public static final Holder Companion = new Holder();
 
+    /** The shared instance under the name Kotlin callers use (AudioPlayerConnection.instance). */
+    public static final AudioPlayerConnection instance = Holder.getInstance();
+
+    public static AudioPlayerConnection getInstance() {
+        return Holder.getInstance();
+    }
+
     public static final class Factory extends Lambda implements Function0 {
         public static final Factory INSTANCE = new Factory();
 
@@ -181,6 +197,10 @@ public final class AudioPlayerConnection {
     public static final class Holder {
         public static AudioPlayerConnection getInstance() {
             return (AudioPlayerConnection) instance$delegate.getValue();
+        }
+
+        public static AudioPlayerConnection get() {
+            return getInstance();
         }
     }
 

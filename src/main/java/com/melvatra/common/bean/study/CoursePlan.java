@@ -56,6 +56,34 @@ public final class CoursePlan implements Parcelable {
     public final String subtitle;
     public final String title;
 
+    /**
+     * Kotlin callers' names: id = planId, type = planType, freeType = free (1: free plan),
+     * description = content, learnerCount = clickCount.
+     */
+    public String getId() {
+        return this.planId;
+    }
+
+    public int getType() {
+        return this.planType;
+    }
+
+    public int getFreeType() {
+        return this.free;
+    }
+
+    public String getDescription() {
+        return this.content;
+    }
+
+    public String getLearnerCount() {
+        return this.clickCount;
+    }
+
+    public String getCoverUrl() {
+        return this.cover;
+    }
+
     public static final class Companion {
         public final KSerializer<CoursePlan> serializer() {
             return $serializer.INSTANCE;

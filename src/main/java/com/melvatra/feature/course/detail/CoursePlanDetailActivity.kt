@@ -91,6 +91,9 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
 
     var courseIndex = -1
     var textColor: Int = 0xFF000000.toInt()
+    // Colours taken from the cover image by initColorSwatchCoroutine.
+    var mainColor: Int = 0
+    var secondaryColor: Int = 0
 
     var playbackService: AudioPlayerConnection = AudioPlayerConnection.getInstance()
 

@@ -117,7 +117,7 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
             }
         }
 
-        mainHandler.post {
+        getMainHandler().post {
             fetchData()
         }
     }
