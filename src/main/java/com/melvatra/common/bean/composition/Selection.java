@@ -54,6 +54,11 @@ public final class Selection implements Parcelable {
 
     public final String content;
 
+    /** The selection's text as Kotlin callers read it (content). */
+    public String getText() {
+        return this.content;
+    }
+
     public final String coverUrl;
 
     public final int userInputEnabled;

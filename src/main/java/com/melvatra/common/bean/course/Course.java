@@ -62,6 +62,22 @@ public final class Course implements Parcelable {
     public int studyStatus;
 
     /**
+     * Kotlin callers' names: courseId = id (planCourseId), videoUrl = mediaUrl, lastPosition =
+     * studyDuration (seconds studied, where playback resumes).
+     */
+    public String getCourseId() {
+        return this.id;
+    }
+
+    public String getVideoUrl() {
+        return this.mediaUrl;
+    }
+
+    public int getLastPosition() {
+        return this.studyDuration;
+    }
+
+    /**
      * This constructor is used by the deserializer. seen1 has bit n set when descriptor element n
      * was read. Values passed for unset bits are either replaced by a default here or rejected.
      */

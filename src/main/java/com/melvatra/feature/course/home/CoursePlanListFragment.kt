@@ -82,7 +82,7 @@ class CoursePlanListFragment(private val planClassificationId: String) :
             }
             Unit
         }
-        binding.recyclerView.layoutManager = StaggeredGridLayoutManager()
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(if (app.ui.UiUtils.isTablet(activity)) 3 else 2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.adapter = planListAdapter
 
         fetchData()

@@ -72,7 +72,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
                 activity.course,
                 progress,
                 isPractice || ContentUtils.isLearned(activity.course)
-            ).observe(activity, Observer(LiveDataObserver(LogCourseProgress)))
+            ).observe(activity, LiveDataObserver(LogCourseProgress(NoOpAction.INSTANCE), 1))
         }
     }
 
@@ -122,7 +122,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
             )
             replace(
                 R.id.questionContainer,
-                VideoSummaryFragment(course, finish, onFinish = {
+                VideoSummaryFragment(course, finish, onExit = {
                     if (finish) {
                         finish()
                     } else {
@@ -145,7 +145,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
         // Playback stops while the exit tip is shown. A dismiss pops the tip and runs onLeave (a
         // no-op here), and a commit finishes the activity.
         videoFragment?.videoPlayerFragment?.pausePlayback()
-        showExitTip(NoOpAction)
+        showExitTip(NoOpAction.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -58,17 +58,17 @@ class AudioQuestionActivity : AudioPlayerActivity(null) {
           replace(
             R.id.fragmentContainer,
             AudioQuestionFragment(
-              planId = planId,
-              audioCourseId = audioCourseId,
-              setAnswerTitle = { titleText.text = "划重点" },
-              showMaskCallback = { overlayView.visibility = if (it) View.VISIBLE else View.GONE },
-              hasText = hasText
+              title = planId,
+              relationId = audioCourseId,
+              onFinished = { titleText.text = "划重点" },
+              onOverlayVisibilityChange = { overlayView.visibility = if (it) View.VISIBLE else View.GONE },
+              showDocument = hasText
             ), "fragment_question"
           )
         } else {
           replace(
             R.id.fragmentContainer,
-            AudioSummaryFragment(audioCourseId = audioCourseId, swipeEnabled = false),
+            AudioSummaryFragment(courseId = audioCourseId, showCompleteButton = false),
             "fragment_summary"
           )
         }

@@ -96,7 +96,7 @@ class AudioQuestionFragment(
 
     private fun onDocBtnClick() {
         // A sheet already under the tag is hidden before a new one is shown under the same tag.
-        findDocFragment()?.let { QuestionDocFragment.HideDocSheetAction(it).invoke() }
+        findDocFragment()?.let { HideDocSheetAction(it).invoke() }
         onOverlayVisibilityChange.invoke(false)
         val sheetFragment = QuestionDocFragment.newInstance(title, questionList, relationId)
         sheetFragment.show(childFragmentManager, DOC_SHEET_TAG)
@@ -105,7 +105,7 @@ class AudioQuestionFragment(
     private fun hideOverlay() {
         onOverlayVisibilityChange.invoke(false)
         binding.overlayView.visibility = View.GONE
-        findDocFragment()?.let { QuestionDocFragment.HideDocSheetAction(it).invoke() }
+        findDocFragment()?.let { HideDocSheetAction(it).invoke() }
     }
 
     private fun onNextQuestionBtnClick() {
