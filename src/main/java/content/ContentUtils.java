@@ -13,4 +13,14 @@ public final class ContentUtils {
 
     private ContentUtils() {
     }
+
+    /** A course counts as learned once its study status is finished (2). */
+    public static boolean isLearned(com.melvatra.common.bean.course.Course course) {
+        return course.studyStatus == 2;
+    }
+
+    /** The same finished test under the name the audio player uses. */
+    public static boolean isCompleted(com.melvatra.common.bean.course.Course course) {
+        return isLearned(course);
+    }
 }

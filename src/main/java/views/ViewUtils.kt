@@ -2,6 +2,7 @@
 package views
 
 import android.view.View
+import app.ui.DebouncedClickListener
 import androidx.core.view.doOnNextLayout
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,5 +12,11 @@ object ViewUtils {
     @JvmStatic
     suspend fun awaitLayout(view: View) = suspendCancellableCoroutine<Unit> { continuation ->
         view.doOnNextLayout { continuation.resume(Unit) }
+    }
+
+    /** A click listener that ignores taps closer together than 500 ms. */
+    @JvmStatic
+    fun setOnSingleClickListener(view: View, block: (View) -> Unit) {
+        view.setOnClickListener(DebouncedClickListener(500L, false, block))
     }
 }

@@ -62,6 +62,22 @@ public final class Question implements Parcelable {
      */
     public boolean answered;
 
+    /**
+     * Kotlin callers' names: type = questionPosition (1: shown during play, 2: after play),
+     * triggerTime = dotTime.
+     */
+    public int getType() {
+        return this.questionPosition;
+    }
+
+    public int getTriggerTime() {
+        return this.dotTime;
+    }
+
+    public void setTriggerTime(int triggerTime) {
+        this.dotTime = triggerTime;
+    }
+
     public static final class Companion {
         public final KSerializer<Question> serializer() {
             return $serializer.INSTANCE;

@@ -45,7 +45,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
     private lateinit var questions: List<Question>
     private val viewModel by viewModels<CoursePlanViewModel>()
     // Set once the practice questions have been opened
-    private var practiceStarted: Boolean = false
+    var practiceStarted: Boolean = false
     companion object {
         fun hasMembership(activity: VideoCourseActivity): Boolean {
             // A free course passes every membership check.
@@ -129,7 +129,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
                         supportFragmentManager.popBackStack()
                         setPracticeButtonsVisible(true)
                         if (wasPlay) {
-                            videoFragment?.stopVideo()
+                            videoFragment?.playVideo()
                         }
                     }
                 }),
@@ -210,7 +210,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
             onVideoFragmentReady = HandleBackPress(this)
         )
 
-        videoFragment.setQuestions(questions.map {
+        videoFragment.update(questions.map {
             if (it.type == 1) {
                 ArrayUtils.toQuestionItem(it, 4)
             } else {

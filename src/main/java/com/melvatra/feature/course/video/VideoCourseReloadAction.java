@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that leaves practice mode and shows the course summary again.
  */
-public final class VideoCourseReloadAction extends Lambda implements Function0 {
+public final class VideoCourseReloadAction extends Lambda implements Function0<Unit> {
     public final VideoCourseActivity activity;
 
     public VideoCourseReloadAction(VideoCourseActivity activity) {
@@ -18,7 +18,7 @@ public final class VideoCourseReloadAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         VideoCourseActivity videoCourseActivity = this.activity;
         // The flag is cleared before the summary is shown, so the summary never sees practice as
         // still started.
