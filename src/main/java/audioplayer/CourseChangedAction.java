@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer body for the view model's current course: the player page takes the new course, shows
  * its title and refreshes its controls. A null course leaves the page as it is.
  */
-public final class CourseChangedAction extends Lambda implements Function1<Course, Unit> {
+public final class CourseChangedAction extends Lambda<Unit> implements Function1<Course, Unit> {
     public final AudioCoursePlayerFragment fragment;
 
     public CourseChangedAction(AudioCoursePlayerFragment fragment) {

@@ -21,7 +21,7 @@ public final class CategoryTabClick extends Lambda implements Function1 {
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.this$0.onCategoryClick.invoke(this.$position);
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class CategoryTypeClick extends Lambda implements Function1 {
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         // Clicking the option that is already selected does nothing, so no callback fires and the

@@ -26,7 +26,7 @@ public final class CompositionFavoriteToggleClick extends Lambda implements Func
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.this$0.onItemFavoriteClick.invoke(Integer.valueOf(this.$position), this.$material);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class CompositionItemClick extends Lambda implements Function1 {
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.this$0.onItemClick.invoke(Integer.valueOf(this.$position), this.$material);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class CompositionMaterialClick extends Lambda implements Function1 
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.this$0.onFavoriteClick.invoke(this.$material, Integer.valueOf(this.$position), this.this$0.getOwner().source);
         return Unit.INSTANCE;

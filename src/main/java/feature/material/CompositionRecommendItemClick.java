@@ -27,7 +27,7 @@ public final class CompositionRecommendItemClick extends Lambda implements Funct
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The click is logged as composition_recommend_click first. Then the material and position
         // go to onItemClick, with the material first.

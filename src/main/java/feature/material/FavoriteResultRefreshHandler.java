@@ -22,7 +22,7 @@ public final class FavoriteResultRefreshHandler extends Lambda implements Functi
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         if (apiResult instanceof ApiResult.Success) {
             MaterialFragment materialFragment = this.this$0;

@@ -22,7 +22,7 @@ public final class FavoriteResultToastHandler extends Lambda implements Function
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         if (apiResult instanceof ApiResult.Success) {
             MaterialPagerFragment materialPagerFragment = this.this$0;

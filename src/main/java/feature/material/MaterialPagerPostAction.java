@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Posts the task to the root view's queue, so it runs later on the main thread rather than inside
  * this call.
  */
-public final class MaterialPagerPostAction extends Lambda implements Function0<Unit> {
+public final class MaterialPagerPostAction extends Lambda<Unit> implements Function0<Unit> {
     public final MaterialPagerFragment this$0;
 
     public MaterialPagerPostAction(MaterialPagerFragment materialPagerFragment) {

@@ -42,7 +42,7 @@ public final class MaterialPagerTypeClick extends Lambda implements Function1 {
     }
 
     @Override // ng.Function1
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         // Clicking the option that is already selected does nothing, so no reload is started.

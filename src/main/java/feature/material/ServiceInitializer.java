@@ -11,7 +11,7 @@ import app.api.ApiClient;
  * Stateless shared factory. Each invoke calls ApiClient.create again, so any reuse comes from the
  * Lazy holding the result.
  */
-public final class ServiceInitializer extends Lambda implements Function0<MaterialApi> {
+public final class ServiceInitializer extends Lambda<MaterialApi> implements Function0<MaterialApi> {
     public static final ServiceInitializer INSTANCE = new ServiceInitializer();
 
     public ServiceInitializer() {

@@ -27,7 +27,7 @@ public final class TabSelectionCallback extends Lambda implements Function3 {
     }
 
     @Override // ng.Function3
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
         List<Integer> list = (List) obj3;

@@ -56,7 +56,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import com.melvatra.common.widget.StateViewsKt;
+import com.melvatra.common.widget.StateViews;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -363,9 +363,9 @@ public final class MaterialFragment extends BaseFragment {
                                                                 this.bindingDelegate.setValue(this, $$delegatedProperties[0], fragmentMaterialBinding);
                                                                 MultiStateView stateLayout = getBinding().stateLayout;
                                                                 Intrinsics.checkNotNullExpressionValue(stateLayout, "onViewCreated$lambda$1");
-                                                                StateViewsKt.initStateViews(stateLayout);
-                                                                StateViewsKt.setEmptyState(stateLayout, null, R.drawable.state_empty);
-                                                                StateViewsKt.setOnRetryListener(stateLayout, new ActionClickListener(7, this));
+                                                                StateViews.initStateViews(stateLayout);
+                                                                StateViews.setEmptyState(stateLayout, null, R.drawable.state_empty);
+                                                                StateViews.setOnRetryListener(stateLayout, new ActionClickListener(7, this));
                                                                 getBinding().ptrLayout.setOnRefreshListener(new CompositionViewModel(4, this));
                                                                 // Starts at -1, so the first user emission always
                                                                 // triggers a load unless that user's id is itself

@@ -239,7 +239,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
         this.bindingProperty = new AutoClearedValue(this);
         this.playStateListener = new Player.Listener() {
             @Override
-            public final void l0(boolean isPlaying) {
+            public final void onIsPlayingChanged(boolean isPlaying) {
                 // Runs only while registered, when the binding is set.
                 int icon = AudioCourseDocFragment.this.audioManager.isPlaying() ? R.drawable.course_audio_doc_pause
                         : R.drawable.course_audio_doc_play;

@@ -262,7 +262,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                                                                                     Course current = (Course) CollectionsKt.getOrNull(this.courses, this.courseIndex);
                                                                                     if (current != null) {
                                                                                         course = current;
-                                                                                        getViewModel().courseData.i(current);
+                                                                                        getViewModel().courseData.setValue(current);
                                                                                         getBinding().titleText.setText(current.title);
                                                                                         // Posted rather than run inline, so it runs after
                                                                                         // onViewCreated returns.
@@ -303,7 +303,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         // Listeners come off before super so the shared player stops calling into a fragment that
         // has no view.
         player.removePlayerListener(stateListener);
-        player.connectListeners.remove(connectListener);
+        player.getConnectListeners().remove(connectListener);
         super.onDestroyView();
     }
 
@@ -331,7 +331,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         if (isDebug) {
             Timber.tag(TAG).log(Log.DEBUG, message);
         }
-        Player mediaPlayer = player.mediaPlayer;
+        Player mediaPlayer = player.player;
         if (mediaPlayer != null) {
             // studyDuration is in seconds and the position in milliseconds. The long
             // multiplication keeps large values from overflowing int, e.g. 90 becomes 90000.
@@ -378,14 +378,14 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
 
         TextView textView = binding.speedText;
         StringBuilder stringBuilder = new StringBuilder();
-        Player mediaPlayer = fragment.player.mediaPlayer;
+        Player mediaPlayer = fragment.player.player;
         // Falls back to 1.0 when there is no media player or no parameters, so the label reads
         // "1.0X".
         float speed = 1.0F;
         if (mediaPlayer != null) {
             PlaybackParameters parameters = mediaPlayer.getPlaybackParameters();
             if (parameters != null) {
-                speed = parameters.a;
+                speed = parameters.speed;
             }
         }
 
@@ -394,7 +394,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         textView.setText(stringBuilder.toString());
         // Both arrows show their disabled images when no media player exists.
         boolean hasPrevious = false;
-        mediaPlayer = fragment.player.mediaPlayer;
+        mediaPlayer = fragment.player.player;
         if (mediaPlayer != null) {
             hasPrevious = mediaPlayer.hasPreviousMediaItem();
         }
@@ -403,7 +403,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                 ? R.drawable.course_audio_prev_enabled
                 : R.drawable.course_audio_prev_disabled);
         boolean hasNext = false;
-        mediaPlayer = fragment.player.mediaPlayer;
+        mediaPlayer = fragment.player.player;
         if (mediaPlayer != null) {
             hasNext = mediaPlayer.hasNextMediaItem();
         }
@@ -461,7 +461,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         }
 
         @Override
-        public final Object b(Object result) {
+        public final Object invoke(Object result) {
             // The cast accepts null, which is logged as "post course progress: null".
             Boolean posted = (Boolean) result;
             String message = "post course progress: " + posted;

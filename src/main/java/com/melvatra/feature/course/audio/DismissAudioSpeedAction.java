@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissAudioSpeedAction extends Lambda implements Function0<Unit> {
+public final class DismissAudioSpeedAction extends Lambda<Unit> implements Function0<Unit> {
   public final AudioSpeedFragment speedFragment;
 
   public DismissAudioSpeedAction(AudioSpeedFragment speedFragment) {

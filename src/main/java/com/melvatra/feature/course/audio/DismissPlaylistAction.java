@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissPlaylistAction extends Lambda implements Function0<Unit> {
+public final class DismissPlaylistAction extends Lambda<Unit> implements Function0<Unit> {
   public final PlaylistFragment playlistFragment;
 
   public DismissPlaylistAction(PlaylistFragment playlistFragment) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HideSheetAction extends Lambda implements Function0<Unit> {
+public final class HideSheetAction extends Lambda<Unit> implements Function0<Unit> {
   public final PlaylistFragment speedFragment;
 
   public HideSheetAction(PlaylistFragment speedFragment) {
@@ -21,9 +21,9 @@ public final class HideSheetAction extends Lambda implements Function0<Unit> {
   @Override public final Unit invoke() {
     speedFragment.onCourseSelected.invoke(speedFragment.currentCourse);
     DismissPlaylistAction dismissAction = new DismissPlaylistAction(speedFragment);
-    float height = speedFragment.getBinding().root.getHeight();
+    float height = speedFragment.getBinding().getRoot().getHeight();
     speedFragment.getBinding()
-        .root
+        .getRoot()
         .animate()
         .translationY(height)
         .setDuration(300)

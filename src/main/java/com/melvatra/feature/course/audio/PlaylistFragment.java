@@ -95,7 +95,7 @@ public final class PlaylistFragment extends BaseFragment {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     bindingDelegate.setValue(this, bindingProperties[0], binding);
-    getBinding().root.setOnClickListener(new ClickRouter(0));
+    getBinding().getRoot().setOnClickListener(new ClickRouter(0));
     getBinding().closeText.setOnClickListener(new ClickHandler(3, this));
     // Shows courses.size() between the two fixed characters, with no separator.
     getBinding().countText.setText(d_2.f('共').append(courses.size()).append('练').toString());

@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import androidx.paging.LoadState;
 
-import com.melvatra.common.widget.StateViewsKt;
+import com.melvatra.common.widget.StateViews;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -118,10 +118,10 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);
         MultiStateView multiStateView = getBinding().stateView;
         Intrinsics.checkNotNullExpressionValue(multiStateView, "onViewCreated$lambda$1");
-        StateViewsKt.initStateViews(multiStateView);
+        StateViews.initStateViews(multiStateView);
         // The empty view has blank text and uses an image chosen by planStatus.
-        StateViewsKt.setEmptyState(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
-        StateViewsKt.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
+        StateViews.setEmptyState(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
+        StateViews.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
         // Maps only the refresh load state to the state view; other parts of the load state are
         // ignored.
         final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

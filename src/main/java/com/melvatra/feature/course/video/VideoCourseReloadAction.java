@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that leaves practice mode and shows the course summary again.
  */
-public final class VideoCourseReloadAction extends Lambda implements Function0<Unit> {
+public final class VideoCourseReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final VideoCourseActivity activity;
 
     public VideoCourseReloadAction(VideoCourseActivity activity) {

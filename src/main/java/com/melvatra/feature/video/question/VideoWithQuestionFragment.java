@@ -338,7 +338,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         final LiveData userLiveData = UserManager.Companion.getInstance().getUserLiveData();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
-        final class UserObserver extends Lambda implements Function1<User, Unit> {
+        final class UserObserver extends Lambda<Unit> implements Function1<User, Unit> {
             UserObserver() {
                 super(1);
             }
@@ -752,7 +752,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
      * Passes the inner Question of the VQuestion fixed at creation, together with the user's
      * selection, to onConfirmSelection.
      */
-    private final class ConfirmSelectionAdapter extends Lambda implements Function1<Selection, Flow<Result<?>>> {
+    private final class ConfirmSelectionAdapter extends Lambda<Flow<Result<?>>> implements Function1<Selection, Flow<Result<?>>> {
         private final VQuestion question;
 
         private ConfirmSelectionAdapter(final VQuestion question) {
@@ -771,7 +771,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
      * Moves to the next index of the same list, keeping the same indicator setting and the same
      * final callback.
      */
-    private final class ShowNextBoardAction extends Lambda implements Function0<Unit> {
+    private final class ShowNextBoardAction extends Lambda<Unit> implements Function0<Unit> {
         private final int index;
         private final List<VQuestion> list;
         private final boolean withPageIndicator;

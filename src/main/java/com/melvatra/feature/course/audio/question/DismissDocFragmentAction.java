@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissDocFragmentAction extends Lambda implements Function0<Unit> {
+public final class DismissDocFragmentAction extends Lambda<Unit> implements Function0<Unit> {
   public final QuestionDocFragment docFragment;
 
   public DismissDocFragmentAction(QuestionDocFragment docFragment) {

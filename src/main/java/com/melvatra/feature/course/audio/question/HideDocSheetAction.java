@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HideDocSheetAction extends Lambda implements Function0<Unit> {
+public final class HideDocSheetAction extends Lambda<Unit> implements Function0<Unit> {
   public final QuestionDocFragment docFragment;
 
   public HideDocSheetAction(QuestionDocFragment docFragment) {
@@ -20,9 +20,9 @@ public final class HideDocSheetAction extends Lambda implements Function0<Unit> 
    */
   @Override public final Unit invoke() {
     DismissDocFragmentAction dismissAction = new DismissDocFragmentAction(docFragment);
-    float height = docFragment.getBinding().root.getHeight();
+    float height = docFragment.getBinding().getRoot().getHeight();
     docFragment.getBinding()
-        .root
+        .getRoot()
         .animate()
         .translationY(height)
         .setDuration(300)
