@@ -162,7 +162,7 @@ public final class CoursePlanAudioAdapter extends RecyclerView.Adapter {
         binding.titleText.setTextColor(colorStateListTitle);
 
         // The last-study label needs both the course flag and this adapter's showLastStudy.
-        boolean shouldShowLastStudy = course.lastStudied && this.showLastStudy;
+        boolean shouldShowLastStudy = course.isLastStudy && this.showLastStudy;
         TextView textView = binding.lastStudyText;
         // 0 is VISIBLE and 8 is GONE. VdsAgent is given the same value.
         textView.setVisibility(shouldShowLastStudy ? 0 : 8);
@@ -172,20 +172,20 @@ public final class CoursePlanAudioAdapter extends RecyclerView.Adapter {
         binding.durationText.setText(DateUtils.formatElapsedTime(course.duration));
         binding.durationText.setTextColor(colorStateListSubTitle);
 
-        binding.progressText.setText(ContentUtils.formatProgress(course));
+        binding.progressText.setText(hc.ContentUtils.getProgressText(course));
         binding.progressText.setTextColor(colorStateListSubTitle);
 
         // The counts follow the prefix, so 2 done out of 5 adds "2/5".
         StringBuilder sb = android.support.v4.media.b_2.j("练习");
-        sb.append(course.practiceDone);
+        sb.append(course.answeredQuestionCount);
         sb.append('/');
-        sb.append(course.practiceTotal);
+        sb.append(course.questionCount);
         binding.practiceText.setText(sb.toString());
         binding.practiceText.setTextColor(colorStateListSubTitle);
 
         // The practice text is always set, but it is shown only when the course has practice.
         TextView textView2 = binding.practiceText;
-        boolean hasPractice = course.hasPractice;
+        boolean hasPractice = course.hasQuestions;
         textView2.setVisibility(hasPractice ? 0 : 8);
         VdsAgent.onSetViewVisibility(textView2, hasPractice ? 0 : 8);
 

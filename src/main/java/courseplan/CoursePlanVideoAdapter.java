@@ -111,22 +111,22 @@ public final class CoursePlanVideoAdapter extends RecyclerView.Adapter {
         TextView lastStudy = (TextView) binding.dividerView;
         Intrinsics.checkNotNullExpressionValue(lastStudy, "lastStudy");
         // Shown only when the course flag and this adapter's showLastStudy are both true.
-        boolean show = course.lastStudied && showLastStudy;
+        boolean show = course.isLastStudy && showLastStudy;
         lastStudy.setVisibility(show ? 0 : 8);
         VdsAgent.onSetViewVisibility(lastStudy, show ? 0 : 8);
         // duration is in seconds: 75 gives "01:15".
         binding.labelText.setText(DateUtils.formatElapsedTime(course.duration));
-        binding.valueText.setText(ContentUtils.formatProgress(course));
+        binding.valueText.setText(hc.ContentUtils.getProgressText(course));
         StringBuilder sb2 = android.support.v4.media.b_2.j("练习");
-        sb2.append(course.practiceDone);
+        sb2.append(course.answeredQuestionCount);
         sb2.append('/');
-        sb2.append(course.practiceTotal);
+        sb2.append(course.questionCount);
         ((TextView) binding.badgeView).setText(sb2.toString());
 
         // The practice text is set either way, but it is shown only when the course has practice.
         TextView practiceText = (TextView) binding.badgeView;
         Intrinsics.checkNotNullExpressionValue(practiceText, "practiceText");
-        boolean hasPractice = course.hasPractice;
+        boolean hasPractice = course.hasQuestions;
         practiceText.setVisibility(hasPractice ? 0 : 8);
         VdsAgent.onSetViewVisibility(practiceText, hasPractice ? 0 : 8);
 

@@ -48,7 +48,7 @@ public final class CategoryTypeClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
         // Clicking the option that is already selected does nothing, so no callback fires and the
         // fragment stays open.
-        if (!Intrinsics.areEqual(((MaterialType) this.this$0.selectedTypes.get(this.$position)).getParamsValue(), this.$data.paramsValue)) {
+        if (!Intrinsics.areEqual(((MaterialType) this.this$0.selectedTypes.get(this.$position)).getParamsValue(), this.$data.id)) {
             // Reset the look of every option before highlighting the clicked one
             for (Iterator<View> iterator = ViewGroupKt.getChildren(this.$selectContainer).iterator(); iterator.hasNext(); ) {
                 View view2 = iterator.next();
@@ -59,7 +59,7 @@ public final class CategoryTypeClick extends Lambda implements Function1 {
             this.this$0.highlightItem((TextView) view);
             // Both lists are updated before onSelectChanged gets selectedIndexes, and the fragment
             // is dismissed only after that.
-            this.this$0.selectedTypes.set(this.$position, new MaterialType(this.$type.typeId, this.$data.paramsValue));
+            this.this$0.selectedTypes.set(this.$position, new MaterialType(this.$type.typeId, this.$data.id));
             this.this$0.selectedIndexes.set(this.$position, this.$index);
             this.this$0.onSelectChanged.invoke(this.this$0.selectedIndexes);
             new DismissFragmentAction(this.this$0).invoke();

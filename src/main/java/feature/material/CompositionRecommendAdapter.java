@@ -124,15 +124,15 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
         }
         compositionViewHolder.itemView.setBackground(cornersRadius.setSolidColor(Color.parseColor(str2)).build());
         compositionViewHolder.titleView.setText(compositionMaterial.title);
-        compositionViewHolder.labelLayout.setLabels(compositionMaterial.labels);
+        compositionViewHolder.labelLayout.setLabels(compositionMaterial.labelList);
         compositionViewHolder.contentView.setParagraphText(ArrayUtils.toParagraphContent(compositionMaterial));
         View view = compositionViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // A tap on the whole card opens the item. The favorite icon gets its own listener below.
         ViewUtils.setDebouncedClickListener(view, new CompositionRecommendItemClick(i, compositionMaterial, this), 3);
         // Adjust the shown count when the favorite state changed since this position was last bound
-        if (this.favoriteStates.containsKey(Integer.valueOf(i)) && !Intrinsics.areEqual(this.favoriteStates.get(Integer.valueOf(i)), compositionMaterial.favorited)) {
-            if (compositionMaterial.favorited) {
+        if (this.favoriteStates.containsKey(Integer.valueOf(i)) && !Intrinsics.areEqual(this.favoriteStates.get(Integer.valueOf(i)), compositionMaterial.favorite)) {
+            if (compositionMaterial.favorite) {
                 compositionMaterial.favoriteCount++;
             } else {
                 compositionMaterial.favoriteCount--;
@@ -141,9 +141,9 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
         compositionViewHolder.favoriteView.setText(ContentUtils.formatCount(Integer.valueOf(compositionMaterial.favoriteCount)));
         // The flag is stored only after the count is adjusted, so a rebind with an unchanged flag
         // does not count twice.
-        this.favoriteStates.put(Integer.valueOf(i), Boolean.valueOf(compositionMaterial.favorited));
-        compositionViewHolder.favoriteView.setTextColor(Color.parseColor(compositionMaterial.favorited ? "#FFAB00" : "#999999"));
-        compositionViewHolder.favoriteIcon.setImageResource(compositionMaterial.favorited ? R.drawable.material_favorite_checked : R.drawable.material_favorite_unchecked);
+        this.favoriteStates.put(Integer.valueOf(i), Boolean.valueOf(compositionMaterial.favorite));
+        compositionViewHolder.favoriteView.setTextColor(Color.parseColor(compositionMaterial.favorite ? "#FFAB00" : "#999999"));
+        compositionViewHolder.favoriteIcon.setImageResource(compositionMaterial.favorite ? R.drawable.material_favorite_checked : R.drawable.material_favorite_unchecked);
         ViewUtils.setDebouncedClickListener(compositionViewHolder.favoriteIcon, new CompositionFavoriteToggleClick(i, compositionMaterial, this), 3);
     }
 

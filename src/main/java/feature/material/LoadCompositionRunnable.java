@@ -23,7 +23,7 @@ public final class LoadCompositionRunnable implements Runnable {
         MaterialFragment materialFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = MaterialFragment.propertyDelegates;
         CompositionMaterialViewModel viewModel = materialFragment.getViewModel();
-        CompositionMaterial compositionMaterial = this.this$0.compositionMaterial;
+        CompositionMaterial compositionMaterial = this.this$0.selectedMaterial;
         // compositionMaterial must be set before this runs.
         if (compositionMaterial == null) {
             Intrinsics.throwUninitializedPropertyAccessException("compositionMaterial");

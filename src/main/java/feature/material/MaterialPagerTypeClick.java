@@ -46,7 +46,7 @@ public final class MaterialPagerTypeClick extends Lambda implements Function1 {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         // Clicking the option that is already selected does nothing, so no reload is started.
-        if (!Intrinsics.areEqual(((MaterialType) this.this$0.selectedTypes.get(this.$position)).getParamsValue(), this.$data.paramsValue)) {
+        if (!Intrinsics.areEqual(((MaterialType) this.this$0.selectedTypes.get(this.$position)).getParamsValue(), this.$data.id)) {
             // Reset the look of every option before highlighting the clicked one
             for (Iterator<View> iterator = ViewGroupKt.getChildren(this.$selectContainer).iterator(); iterator.hasNext(); ) {
                 View view2 = iterator.next();
@@ -58,7 +58,7 @@ public final class MaterialPagerTypeClick extends Lambda implements Function1 {
             // Both lists are updated before reload, so the reload uses the new selection. Unlike
             // the category panel, nothing is dismissed.
             this.this$0.selectedIndexes.set(this.$position, this.$index);
-            this.this$0.selectedTypes.set(this.$position, new MaterialType(this.$type.typeId, this.$data.paramsValue));
+            this.this$0.selectedTypes.set(this.$position, new MaterialType(this.$type.typeId, this.$data.id));
             this.this$0.reload();
         }
         return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class TabSelectionCallback extends Lambda implements Function3 {
                 // example, [0,0,0] gives "Name·first option", while [0,2] names both rows. An
                 // empty list skips both paths and leaves a trailing separator.
                 if (list.stream().distinct().count() == 1 && list.get(0).intValue() == 0) {
-                    sb.append(materialCategory.types.get(0).dataList.get(0).text);
+                    sb.append(materialCategory.typeList.get(0).dataList.get(0).content);
                 } else {
                     // One selected option per type row, joined by the separator
                     for (Object obj4 : list) {
@@ -74,7 +74,7 @@ public final class TabSelectionCallback extends Lambda implements Function3 {
                         int intValue = ((Number) obj4).intValue();
                         // The list may not be longer than the types list, and each index must fall
                         // inside its row's dataList.
-                        sb.append(materialCategory.types.get(i).dataList.get(intValue).text);
+                        sb.append(materialCategory.typeList.get(i).dataList.get(intValue).content);
                         if (i != list.size() - 1) {
                             sb.append("\b·\b");
                         }

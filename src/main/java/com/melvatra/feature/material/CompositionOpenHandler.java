@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.melvatra.common.bean.composition.CompositionMaterial;
 
-import d3.NavigationUtil;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class CompositionOpenHandler extends Lambda implements Function2 {
         // The list is copied into an ArrayList because withParcelableArrayList takes one.
         // isFavoriteIn is always false from this screen.
         Postcard postcard = ARouter.getInstance().build("/app/model_composition").withInt("position", intValue).withBoolean("isFavoriteIn", false).withParcelableArrayList("materialList", new ArrayList<>(this.materialList));
-        NavigationUtil.prepare(postcard);
+        LogisticsCenter.completion(postcard);
         // An explicit Intent is built from the postcard so the screen starts through
         // resultLauncher and its result comes back to the fragment.
         Intent intent = new Intent(this.fragment.getActivity(), postcard.getDestination());

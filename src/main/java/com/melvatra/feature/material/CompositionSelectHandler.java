@@ -49,7 +49,7 @@ public final class CompositionSelectHandler extends Lambda implements Function2 
             MaterialFragment materialFragment1 = this.fragment;
             // The current favorite state is read once and passed to both the request and the
             // result handler, so both agree on the direction of the change.
-            boolean isFavorite = compositionMaterial.isFavorite;
+            boolean isFavorite = compositionMaterial.favorite;
             CompositionMaterialViewModel viewModel = materialFragment1.getViewModel();
             CompositionMaterial selectedMaterial = materialFragment1.selectedMaterial;
             // Cannot be null at this point, because it was assigned just above.

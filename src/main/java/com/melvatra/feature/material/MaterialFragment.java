@@ -135,6 +135,9 @@ public final class MaterialFragment extends BaseFragment {
         $$delegatedProperties = kPropertyArr;
     }
 
+    /** The same delegate metadata under the name the fragment's helper classes read. */
+    public static final KProperty<Object>[] propertyDelegates = $$delegatedProperties;
+
     public MaterialFragment() {
         super(R.layout.fragment_material);
         // Runs after a successful login: reloads shortly afterwards.
@@ -145,7 +148,7 @@ public final class MaterialFragment extends BaseFragment {
                 KProperty<Object>[] properties = MaterialFragment.$$delegatedProperties;
                 // The post-login work runs 1000 ms later on the fragment's handler, not inline in
                 // the login callback.
-                fragment.getHandler().postDelayed(new LoadCompositionRunnable(fragment), 1000L);
+                fragment.getMainHandler().postDelayed(new LoadCompositionRunnable(fragment), 1000L);
                 return Unit.INSTANCE;
             }
 
@@ -224,7 +227,7 @@ public final class MaterialFragment extends BaseFragment {
                             fragment.getBinding().categoryRecyclerView.addItemDecoration(divider);
                         }
                         fragment.requireContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                         CategoryClickHandler clickHandler = new CategoryClickHandler(fragment, list);
                         // Span count 1 and the screen width go to the adapter, which sizes items
                         // for a single row.
@@ -255,7 +258,7 @@ public final class MaterialFragment extends BaseFragment {
                             recyclerView.addItemDecoration(horizontalDivider);
                         }
                         fragment.requireContext();
-                        recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+                        recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 2, 0, false));
                         CategoryTapHandler tapHandler = new CategoryTapHandler(fragment, list);
                         // Span count 2 matches the two-row grid.
                         recyclerView.setAdapter(new MaterialCategoryAdapter(screenWidth, 2, list, tapHandler));

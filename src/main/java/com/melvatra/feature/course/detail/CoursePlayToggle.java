@@ -43,7 +43,7 @@ public final class CoursePlayToggle extends Lambda implements Function2 {
         Course course = null;
         // The current course is read from the media item's tag. A missing item or a tag that is
         // not a Course leaves course null, which counts as a different playlist.
-        Object tag2 = mediaItem != null && mediaItem.b != null ? mediaItem.b.g : null;
+        Object tag2 = mediaItem != null && mediaItem.localConfiguration != null ? mediaItem.localConfiguration.tag : null;
         if (tag2 instanceof Course) {
             course = (Course) tag2;
         }

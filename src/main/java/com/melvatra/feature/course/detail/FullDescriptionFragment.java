@@ -90,7 +90,7 @@ public final class FullDescriptionFragment extends BaseFragment {
                                 getBinding().rootView.setBackgroundColor(this.backgroundColor);
                                 ShapeableImageView shapeableImageView = getBinding().coverImage;
                                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.coverImage");
-                                String str = this.course.coverUrl;
+                                String str = this.course.cover;
                                 Context context = shapeableImageView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
                                 ImageLoader imageLoader = Coil.imageLoader(context);
@@ -103,7 +103,7 @@ public final class FullDescriptionFragment extends BaseFragment {
                                 builder.target(shapeableImageView);
                                 imageLoader.enqueue(builder.build());
                                 getBinding().subtitleText.setText(this.course.subtitle);
-                                getBinding().descriptionText.setText(this.course.description);
+                                getBinding().descriptionText.setText(this.course.content);
                                 return;
                             }
                         }

@@ -107,7 +107,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only recyclerView is looked up; the root itself is cast to MultiStateView.
-        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+        RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (listView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -131,8 +131,8 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
 
             @Override
             public final Object invoke(Object state) {
-                MultiStateView.c_2 viewState;
-                e1.j_2 loadStates = (e1.j_2) state;
+                MultiStateView.ViewState viewState;
+                androidx.paging.CombinedLoadStates loadStates = (androidx.paging.CombinedLoadStates) state;
                 Intrinsics.checkNotNullParameter(loadStates, "state");
                 LoadState refresh = loadStates.getRefresh();
                 if (refresh instanceof LoadState.Error) {
@@ -185,7 +185,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         // Starts true and is cleared only when planStatus is 0.
         boolean studied = true;
         // 3 columns on tablets, 2 otherwise.
-        getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(UiUtils.isTablet(getActivity()) ? 3 : 2));
+        getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(UiUtils.isTablet(getActivity()) ? 3 : 2, StaggeredGridLayoutManager.VERTICAL));
         RecyclerView recyclerView = getBinding().recyclerView;
         PlanListAdapter coursePlanListAdapter2 = this.adapter;
         if (coursePlanListAdapter2 != null) {
