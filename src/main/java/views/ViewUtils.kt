@@ -19,4 +19,10 @@ object ViewUtils {
     fun setOnSingleClickListener(view: View, block: (View) -> Unit) {
         view.setOnClickListener(DebouncedClickListener(500L, false, block))
     }
+
+    /** Default-argument form (mask) of the same single-click listener, as Java callers use it. */
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Unit, @Suppress("UNUSED_PARAMETER") mask: Int) {
+        setOnSingleClickListener(view, action)
+    }
 }
