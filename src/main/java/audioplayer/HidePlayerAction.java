@@ -27,7 +27,7 @@ public final class HidePlayerAction extends Lambda implements kotlin.jvm.functio
         TinyAudioPlayerFragment playerFragment = activity.getPlayerFragment();
 
         if (playerFragment != null) {
-            FragmentManager fragmentManager = activity.w();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = k_2.d(fragmentManager, "supportFragmentManager", fragmentManager);
             transaction.setReorderingAllowed(true);
             transaction.remove(playerFragment);

@@ -138,7 +138,7 @@ public final class CompositionRecommendAdapter extends RecyclerView.Adapter {
                 compositionMaterial.favoriteCount--;
             }
         }
-        compositionViewHolder.favoriteView.setText(ContentUtils.formatCount(Integer.valueOf(compositionMaterial.favoriteCount)));
+        compositionViewHolder.favoriteView.setText(util.ContentUtils.formatCount(Integer.valueOf(compositionMaterial.favoriteCount)));
         // The flag is stored only after the count is adjusted, so a rebind with an unchanged flag
         // does not count twice.
         this.favoriteStates.put(Integer.valueOf(i), Boolean.valueOf(compositionMaterial.favorite));

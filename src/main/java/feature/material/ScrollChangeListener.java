@@ -34,8 +34,8 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                 KProperty<Object>[] kPropertyArr = MaterialFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(materialFragment, "this$0");
                 // Fade the header out over the first 250dp of scrolling
-                float min = Math.min(Math.max(1 - i2 / ContentUtils.dp(250), 0.0f), 1.0f);
-                materialFragment.getBinding().headerView.setAlpha(min);
+                float min = Math.min(Math.max(1 - i2 / ContentUtils.dpToPx(250), 0.0f), 1.0f);
+                materialFragment.getBinding().topGradientBg.setAlpha(min);
                 return;
             case 1:
                 FreeEditorFragment freeEditorFragment = (FreeEditorFragment) baseFragment;

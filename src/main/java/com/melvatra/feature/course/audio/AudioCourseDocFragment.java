@@ -87,7 +87,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
         }
         getBinding().stateView.setViewState(MultiStateView.ViewState.LOADING);
         CoursePlanViewModel courseViewModel = (CoursePlanViewModel) this.viewModel.getValue();
-        String courseId = course.courseId;
+        String courseId = course.id;
         // A fresh LiveData per call, so a retry or course change never reuses an earlier result.
         LiveData docsLiveData = n_2.G((scope, continuation) -> new AudioCourseDocFetch(courseViewModel, courseId).fetch(scope, continuation));
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

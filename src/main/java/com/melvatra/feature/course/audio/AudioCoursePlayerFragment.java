@@ -440,7 +440,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
         textView.setText(speed.speed + "X");
         AudioPlayerConnection connection = fragment.player;
         float speedValue = speed.speed;
-        Player mediaPlayer = connection.mediaPlayer;
+        Player mediaPlayer = connection.player;
         if (mediaPlayer != null) {
             mediaPlayer.setPlaybackSpeed(speedValue);
         }
