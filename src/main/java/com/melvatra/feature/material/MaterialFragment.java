@@ -47,7 +47,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.user.UserManager2;
 
-import app.result.IndexedCallback;
+import app.result.HostedRowCallback;
 
 import app.pay.util.PayUtils;
 
@@ -159,7 +159,7 @@ public final class MaterialFragment extends BaseFragment {
         this.refreshAction = new RefreshAction();
         // Registered during construction, because AndroidX requires result launchers to be
         // registered before the fragment is created. CompositionOpenHandler launches it.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new IndexedCallback(10, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new HostedRowCallback(10, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
     }
@@ -178,6 +178,11 @@ public final class MaterialFragment extends BaseFragment {
     /** The material of the last favourite tap (selectedMaterial), as the result handlers read it. */
     public final CompositionMaterial getCompositionMaterial() {
         return this.selectedMaterial;
+    }
+
+    /** The recommended materials on screen, as the result callback reads them. */
+    public final List<CompositionMaterial> getMaterialList() {
+        return this.materials;
     }
 
     /**

@@ -51,6 +51,11 @@ public final class FragmentMaterialBinding implements ViewBinding {
   }
 
   @NonNull
+  public RecyclerView getTodayRecommendList() {
+    return recommendRecyclerView;
+  }
+
+  @NonNull
   public final FrameLayout searchLayout;
 
   @NonNull
