@@ -163,7 +163,7 @@ public final class AudioSpeedFragment extends BaseFragment {
             // Reported before the animation starts, so the caller gets the speed even if the
             // animation never ends.
             fragment.onSpeedSelected.invoke(fragment.selectedSpeed);
-            DismissEndAction endAction = new DismissEndAction(fragment);
+            com.melvatra.feature.course.audio.DismissAudioSpeedAction endAction = new com.melvatra.feature.course.audio.DismissAudioSpeedAction(fragment);
             // Slides the root down by its own height, e.g. 800 px over 300 ms. A zero height gives
             // no visible slide before the end action.
             float height = fragment.getBinding().rootView.getHeight();
