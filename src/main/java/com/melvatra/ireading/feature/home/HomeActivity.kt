@@ -25,17 +25,17 @@ import viewmodel.UserViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import o2.c0_2
-import o2.h_2
-import o2.p_2
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import o7.log
 import p3.modulesKey
-import dialog.coroutines.PopupViewModel
+import com.melvatra.ireading.feature.dialog.DialogViewModel
 import audioplayer.AudioPlayerActivity
 import app.home.DismissPopups
 import app.home.HomeTab
 import app.home.HomeViewModel
-import app.home.IntroduceVideoCallback
+import app.home.DismissAndRefresh
 import app.home.NewVersionCallback
 import app.home.OpenFirstLinkOrDismiss
 import app.home.OpenLinkPopup
@@ -56,16 +56,16 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
     private val mainHandler by lazy { Handler(mainLooper) }
     private val homeViewModel: HomeViewModel by viewModels()
     private val pageViewModel: UserViewModel by viewModels()
-    private val popupViewModel: PopupViewModel by viewModels()
+    private val popupViewModel: DialogViewModel by viewModels()
     val popupQueue: ArrayList<AutoPopup> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            n(true)
-            j(true)
-            i(android.R.color.white)
-        }.g()
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            navigationBarColor(android.R.color.white)
+        }.init()
 
         lifecycleScope.launch {
             // Only the first DataStore snapshot is read, so later module changes do not rebuild
@@ -139,11 +139,11 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
     override val playerBottomMargin: Int
         get() = 70.dp.toInt()
 
-    fun createTabIcon(tab: HomeTab): c0_2 {
-        val drawable = c0_2()
-        drawable.i = tab.imagesPath
+    fun createTabIcon(tab: HomeTab): LottieDrawable {
+        val drawable = LottieDrawable()
+        drawable.setImagesAssetsFolder(tab.imagesPath)
         val result =
-            p_2.b(
+            LottieCompositionFactory.fromAssetSync(
                 applicationContext,
                 tab.animationPath,
                 "asset_${tab.animationPath}"
@@ -151,7 +151,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
         // This needs bottomNavigationView assigned first, so it is only called after it is found
         // above. Invalidations from the animated icon redraw the navigation view.
         drawable.setCallback(bottomNavigationView)
-        drawable.l(result.a as h_2?)
+        drawable.setComposition(result.value as LottieComposition?)
         return drawable
     }
 
@@ -161,9 +161,9 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
         fun showAutoPopup(activity: HomeActivity) {
             // Only the head of the queue is shown, and nothing here removes it from popupQueue.
             if (activity.popupQueue.isNotEmpty()) {
-                when (activity.popupQueue[0].type) {
+                when (activity.popupQueue[0].popupType) {
                     1 -> {
-                        val buttonsJson = activity.popupQueue[0].buttonsJson
+                        val buttonsJson = activity.popupQueue[0].buttonJsonData
                         val buttons: List<DialogButton>? = if (!buttonsJson.isNullOrBlank()) {
                             try {
                                 json.decodeFromString<List<DialogButton>>(buttonsJson)
@@ -179,7 +179,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                             // throws. Null, blank or invalid button JSON shows nothing.
                             val dialog = when (it.size) {
                                 1 -> {
-                                    OneButtonDialog(activity.popupQueue[0].coverImage,
+                                    OneButtonDialog(activity.popupQueue[0].coverPic,
                                         OpenLinkPopup(
                                             it,
                                             activity
@@ -189,7 +189,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                                         ))
                                 }
                                 2 -> {
-                                    TwoButtonDialog(activity.popupQueue[0].coverImage,
+                                    TwoButtonDialog(activity.popupQueue[0].coverPic,
                                         OpenFirstLinkOrDismiss(
                                             it,
                                             activity
@@ -206,7 +206,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                             // This registers a no-op observer tied to the activity lifecycle so
                             // the LiveData for this popup id becomes active. Emitted values are
                             // ignored.
-                            activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                            activity.popupViewModel.uploadUserPopup(activity.popupQueue[0].popupId)
                                 .observe(activity) { }
                             dialog.show(activity.supportFragmentManager, "homeDialog")
                         }
@@ -216,9 +216,9 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                             setReorderingAllowed(true)
                             val fragment = IntroduceVideoFragment(
                                 activity.popupQueue[0].videoUrl,
-                                IntroduceVideoCallback(activity)
+                                DismissAndRefresh(activity)
                             )
-                            activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                            activity.popupViewModel.uploadUserPopup(activity.popupQueue[0].popupId)
                                 .observe(activity) { }
                             // This uses the same container as NewVersionFragment. The back stack
                             // entry lets back undo the replacement.
@@ -228,10 +228,10 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                     }
                     4 -> {
                         val dialog: DialogFragment = MemberDialogFragment(
-                            activity.popupQueue[0].coverImage,
+                            activity.popupQueue[0].coverPic,
                             ReloadHome(activity)
                         )
-                        activity.popupViewModel.getPopupLiveData(activity.popupQueue[0].popupId)
+                        activity.popupViewModel.uploadUserPopup(activity.popupQueue[0].popupId)
                             .observe(activity) { }
                         dialog.show(activity.supportFragmentManager, "memberDialog")
                     }

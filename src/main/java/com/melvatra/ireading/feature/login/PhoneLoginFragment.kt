@@ -16,7 +16,7 @@ import app.login.coroutines.LoginViewModel
 import app.login.coroutines.PhoneInputWatcher
 import app.login.coroutines.PhoneLoginStateHandler
 import app.login.coroutines.PhoneTermsClickableSpan
-import app.user.UserManager
+import app.user.EnvManager
 import com.airbnb.lottie.LottieAnimationView
 import com.gaotu.feihua.xiyue.R
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -24,7 +24,7 @@ import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.User
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-import terms.TermsLinks
+import terms.TermsList
 import views.checkClick
 
 /**
@@ -33,27 +33,27 @@ import views.checkClick
 class PhoneLoginFragment(
     private val savedPhone: String,
     private val oneKeyLoginEnabled: Boolean,
-    private val onLoginSuccess: () -> Unit,
-    private val onCancel: () -> Unit,
-    private val onUserLoggedIn: (user: User) -> Unit
+    @JvmField val onLoginSuccess: () -> Unit,
+    @JvmField val onCancel: () -> Unit,
+    @JvmField val onUserLoggedIn: (user: User) -> Unit
 ) : BaseFragment(R.layout.fragment_phone_login) {
 
     private val viewModel by activityViewModels<LoginViewModel>()
 
-    var originalTopMargin = 0
-    var baseHeight = 0
+    @JvmField var originalTopMargin = 0
+    @JvmField var baseHeight = 0
     private var loginLayoutParams: ConstraintLayout.LayoutParams? = null
 
     lateinit var loginContent: ConstraintLayout
-    private lateinit var checkBox: MaterialCheckBox
-    private lateinit var sendCodeBtn: TextView
-    private lateinit var phoneEditor: EditText
+    lateinit var checkBox: MaterialCheckBox
+    lateinit var sendCodeBtn: TextView
+    lateinit var phoneEditor: EditText
     lateinit var catAnimator: LottieAnimationView
 
     private val globalLayoutListener = KeyboardHeightListener(this)
 
-    override val backPressHandler: () -> Unit
-        get() = {
+    override fun getBackPressHandler(): (() -> Unit)? =
+        {
             onLoginSuccess.invoke()
         }
 
@@ -88,8 +88,8 @@ class PhoneLoginFragment(
 
         val ssb = SpannableStringBuilder("我已阅读并同意")
 
-        TermsLinks.items.map { (title, path) ->
-            title to UserManager.getInstance().env.baseUrl + path
+        TermsList.terms.map { (title, path) ->
+            title to EnvManager.Companion.getInstance().env.webUrl + path
         }.forEachIndexed { index, (title, url) ->
             ssb.append(title)
             // indexOf finds the first match, so each span is placed correctly only if its title
@@ -116,7 +116,7 @@ class PhoneLoginFragment(
                 onCancel.invoke()
             }
         }
-        sendCodeBtn.checkClick(AgreementCheckClickHandler(this), 3)
+        sendCodeBtn.checkClick(AgreementCheckClickHandler(this))
 
         // The editor is focused after a 500 ms delay, and only when no saved number is filled in.
         if (savedPhone.isNotBlank()) {
@@ -128,7 +128,7 @@ class PhoneLoginFragment(
         // The watcher is added after setText, so filling in the saved number does not trigger it.
         phoneEditor.addTextChangedListener(PhoneInputWatcher(phoneEditor, this))
 
-        catAnimator.g()
+        catAnimator.playAnimation()
     }
 
     private fun onKeyboardVisibilityChanged(isOpen: Boolean) {
@@ -147,7 +147,7 @@ class PhoneLoginFragment(
         fun requestSmsCode(fragment: PhoneLoginFragment) {
             // Sending a code counts as agreeing, so the box is checked here.
             fragment.checkBox.isChecked = true
-            fragment.callHostActivityB()
+            BaseFragment.showLoading(fragment)
             val data = fragment.viewModel.requestSmsCode(fragment.phoneEditor.text.toString())
             val stateHandler = PhoneLoginStateHandler(fragment)
             // The observer is tied to the view lifecycle and stops when the view is destroyed.

@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.search
 
-import account.safeGetUser
+import app.pay.util.PayUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,14 +28,14 @@ import kotlinx.coroutines.launch
 import app.search.ui.CompositionAdapter
 import app.search.ui.CoursePlanAdapter
 import app.search.ui.MaterialAdapter
-import search.OnCompositionClick
-import search.OnPlanClick
-import search.SearchViewModel
+import app.search.ui.CompositionClick
+import app.search.ui.CoursePlanClick
+import app.search.ui.SearchViewModel
 import stateview.setEmptyImage
 import stateview.setOnRetryClickListener
 import stateview.setupDefaultStates
-import user.UserManager
-import views.click
+import app.user.UserManager2
+import views.addDivider
 
 class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
@@ -108,7 +108,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
         val onCompositionClick: (Int, CompositionMaterial) -> Unit = { pos: Int, material: CompositionMaterial ->
             position = pos
             compositionMaterial = material
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager2.getInstance().isLoggedIn()) {
                 // The flag is read before the toggle, so the payload sent to the adapter is its
                 // inverse, the new state.
                 val isFavorite = material.isFavorite
@@ -119,7 +119,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
             } else {
                 // Not logged in: nothing is toggled now, and the whole search reloads after login
                 // instead.
-                UserManager.getInstance().requireLogin(refreshRunnable)
+                UserManager2.getInstance().requireLogin(refreshRunnable)
             }
         }
         val onModelClick: (CompositionMaterial, Int, List<CompositionMaterial>) -> Unit =
@@ -166,7 +166,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
         binding.compositeRecommend.adapter = compositionRecommendAdapter
 
-        binding.compositionContent.click(0, R.drawable.spacing_horizontal_16dp)
+        binding.compositionContent.addDivider(0, R.drawable.spacing_horizontal_16dp)
         // Orientation 0 is horizontal.
         binding.guideContent.layoutManager = LinearLayoutManager(context, 0, false)
         binding.planContent.layoutManager = LinearLayoutManager(context, 0, false)
@@ -174,7 +174,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
         binding.planContent.addItemDecoration(RecycleViewMarginDecoration(15.dp.toInt()))
 
 
-        searchViewModel.searchResult.observe(viewLifecycleOwner) { keyword ->
+        searchViewModel.searchTitle.observe(viewLifecycleOwner) { keyword ->
             title = keyword
             fetchData(keyword)
         }
@@ -183,7 +183,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
     private fun fetchData(keyword: String) {
         lifecycleScope.launch {
             // Results are filtered by the current user's grade.
-            val grade = safeGetUser(UserManager.getInstance().userInfo).grade
+            val grade = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId
             searchViewModel.getSearchResultFlow(keyword, grade) { compositions, plans, page ->
                 // Compositions and plans are refreshed with the first page only
                 if (page == 1) {
@@ -205,9 +205,9 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                         }
                     } else {
                         binding.compositionContent.adapter =
-                            CompositionAdapter(compositions, OnCompositionClick(this@SearchResultFragment))
+                            CompositionAdapter(compositions, CompositionClick(this@SearchResultFragment))
                         binding.planContent.adapter =
-                            CoursePlanAdapter(plans, OnPlanClick(this@SearchResultFragment))
+                            CoursePlanAdapter(plans, CoursePlanClick(this@SearchResultFragment))
                     }
                 }
             }

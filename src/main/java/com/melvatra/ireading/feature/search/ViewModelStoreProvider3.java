@@ -1,11 +1,11 @@
 package com.melvatra.ireading.feature.search;
 
-import androidx.fragment.app.ActivityViewModelStores;
+import androidx.fragment.app.a1_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models built with it outlive this fragment.
@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider3 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActivityViewModelStores.of(fragment, "requireActivity().viewModelStore");
+        return a1_2.g(fragment, "requireActivity().viewModelStore");
     }
 }

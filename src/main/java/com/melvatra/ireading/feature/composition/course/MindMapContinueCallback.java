@@ -1,16 +1,16 @@
 package com.melvatra.ireading.feature.composition.course;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-press handler of MindMapFragment. It only invokes onFinish and skips the save prompt used
  * by continue.
  */
-public final class MindMapContinueCallback extends Lambda implements Function0<Unit> {
+public final class MindMapContinueCallback extends Lambda<Unit> implements Function0<Unit> {
     public final MindMapFragment $this_apply;
 
     public MindMapContinueCallback(MindMapFragment mindMapFragment) {

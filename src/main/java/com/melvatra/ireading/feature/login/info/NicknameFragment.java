@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 import uikit.NicknameInputFilter;
 
 import app.login.coroutines.LoginViewModel;
-import app.login.coroutines.NicknameCallback;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseViewBindingFragment;
@@ -41,9 +40,9 @@ import kotlin.Unit;
 import keyboard.KeyboardVisibilityCallback;
 
 import viewbinding.ChatBubbleBinding;
-import databinding.NicknameBinding;
+import viewbinding.NicknameBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
@@ -56,6 +55,7 @@ import app.audioplayer.MixedClickListener;
 import extensions.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Nickname step. Its timings depend on whether an avatar was chosen, and it moves the input above
@@ -72,10 +72,10 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
 
     public final KeyboardLayoutListener keyboardListener;
 
-    public NicknameFragment(NicknameCallback nicknameCallback) {
+    public NicknameFragment(Function0<Unit> nicknameCallback) {
         super(R.layout.fragment_child_info_nickname);
         this.callback = nicknameCallback;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreFactory(this), new FragmentCreationExtrasFactory(this), new FragmentViewModelProviderFactory(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreFactory(this), new FragmentCreationExtrasFactory(this), new FragmentViewModelProviderFactory(this));
         this.keyboardListener = new KeyboardLayoutListener(this);
     }
 
@@ -85,23 +85,23 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.clearNickname;
-        AppCompatImageView clearNicknameView = (AppCompatImageView) ViewLookup.findChildViewById(R.id.clearNickname, view);
+        AppCompatImageView clearNicknameView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clearNickname);
         if (clearNicknameView != null) {
             id = R.id.confirmBtn;
-            MediumTextView confirmBtn = (MediumTextView) ViewLookup.findChildViewById(R.id.confirmBtn, view);
+            MediumTextView confirmBtn = (MediumTextView) ViewBindings.findChildViewById(view, R.id.confirmBtn);
             if (confirmBtn != null) {
                 id = R.id.firstBubble;
-                View firstBubbleView = ViewLookup.findChildViewById(R.id.firstBubble, view);
+                View firstBubbleView = ViewBindings.findChildViewById(view, R.id.firstBubble);
                 if (firstBubbleView != null) {
                     ChatBubbleBinding firstBubble = ChatBubbleBinding.bind(firstBubbleView);
                     id = R.id.nicknameEdit;
-                    AppCompatEditText nicknameEditView = (AppCompatEditText) ViewLookup.findChildViewById(R.id.nicknameEdit, view);
+                    AppCompatEditText nicknameEditView = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.nicknameEdit);
                     if (nicknameEditView != null) {
                         id = R.id.nicknameLayout;
-                        ConstraintLayout nicknameLayoutView = (ConstraintLayout) ViewLookup.findChildViewById(R.id.nicknameLayout, view);
+                        ConstraintLayout nicknameLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nicknameLayout);
                         if (nicknameLayoutView != null) {
                             id = R.id.secondBubble;
-                            View secondBubbleView = ViewLookup.findChildViewById(R.id.secondBubble, view);
+                            View secondBubbleView = ViewBindings.findChildViewById(view, R.id.secondBubble);
                             if (secondBubbleView != null) {
                                 ChatBubbleBinding secondBubble = ChatBubbleBinding.bind(secondBubbleView);
                                 binding = new NicknameBinding((ConstraintLayout) view, clearNicknameView, confirmBtn, firstBubble, nicknameEditView, nicknameLayoutView, secondBubble);
@@ -119,7 +119,7 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
                                 // with the view rather than the fragment.
                                 avatarUri.observe(lifecycleOwner, observer);
 
-                                View root = getBinding().firstBubble.root;
+                                View root = getBinding().firstBubble.rootView;
                                 // The first bubble starts GONE; only the second bubble is shown in
                                 // this step.
                                 root.setVisibility(8);
@@ -186,7 +186,7 @@ public final class NicknameFragment extends BaseViewBindingFragment<NicknameBind
     @Override
     public final void onDestroyView() {
         // Removed from the same root tree it was added to in onViewCreated.
-        getBinding().root.getViewTreeObserver().removeOnGlobalLayoutListener(this.keyboardListener);
+        getBinding().rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this.keyboardListener);
         super.onDestroyView();
     }
 

@@ -31,20 +31,21 @@ import app.composition.ui.MindMapNodeAdapter;
 import app.composition.ui.ViewModelFactoryLambda;
 import app.composition.ui.ViewModelStoreLambda;
 import databinding.FragmentCompositionOutlineBinding;
-import delegate.BindingDelegates;
-import dg.u_2;
-import eg.r_2;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
 import listeners.RetryClickListener;
 import app.audioplayer.TemplateObserver;
-import og.v_2;
+import kotlin.jvm.internal.Reflection;
 import app.ui.ThickUnderlineSpan;
-import rx.types.g_2;
+import kotlin.reflect.KProperty;
 import utils.LogUtil;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the mind-map outline of a finished composition and opens the record page. The record page
@@ -55,18 +56,18 @@ public final class CompositionOutlineFragment extends BaseFragment {
      * Holds one property reference. Index 0 is the key for the binding, used both by getBinding
      * and by the setValue in onViewCreated.
      */
-    public static final g_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final Composition composition;
     public final Map<String, Boolean> nodeSwitchMap;
-    public final ng.l_2<String, u_2> onChangeListener;
+    public final kotlin.jvm.functions.Function1<String, Unit> onChangeListener;
     public final w0_2 viewModel;
     public final AutoClearedValue bindingDelegate;
 
     static {
         // Property reference used by the auto-cleared binding delegate
-        g_2[] properties = new g_2[1];
-        og.l_2 bindingProperty = new og.l_2(CompositionOutlineFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionOutlineBinding;");
+        KProperty[] properties = new KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(CompositionOutlineFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionOutlineBinding;", 0);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }
@@ -88,9 +89,9 @@ public final class CompositionOutlineFragment extends BaseFragment {
         CompositionViewModel value = (CompositionViewModel) this.viewModel.getValue();
         LiveData data = n_2.G(new FetchMindMapListRoutine(value, null));
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        final class MindMapResultHandler extends og.j_2 implements ng.l_2 {
+        final class MindMapResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 CompositionMindMap it = (CompositionMindMap) o;
                 // A null result means no map arrived, and it is shown only as the ERROR state.
                 if (it != null) {
@@ -119,7 +120,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
                 } else {
                     CompositionOutlineFragment.this.getBinding().stateLayout.setViewState(MultiStateView.ViewState.ERROR);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             MindMapResultHandler() {
@@ -136,24 +137,24 @@ public final class CompositionOutlineFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Binds the layout, failing with the name of the first missing view
         int missingId = R.id.clock;
-        if ((ImageView) n3.b_2.z(R.id.clock, view) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clock) != null) {
             missingId = R.id.recordView;
-            View recordView = n3.b_2.z(R.id.recordView, view);
+            View recordView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recordView);
             if (recordView != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) n3.b_2.z(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The layout root must itself be a MultiStateView. It is passed twice, as the
                     // root and as stateLayout.
                     MultiStateView rootView = (MultiStateView) view;
                     missingId = R.id.studyRecord;
-                    TextView studyRecord = (TextView) n3.b_2.z(R.id.studyRecord, view);
+                    TextView studyRecord = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.studyRecord);
                     if (studyRecord != null) {
                         missingId = R.id.subTitle;
-                        MediumTextView subTitle = (MediumTextView) n3.b_2.z(R.id.subTitle, view);
+                        MediumTextView subTitle = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subTitle);
                         if (subTitle != null) {
                             missingId = R.id.titleText;
-                            MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                            MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                             if (titleText != null) {
                                 FragmentCompositionOutlineBinding binding = new FragmentCompositionOutlineBinding(rootView,
                                         recordView, recyclerView, rootView, studyRecord, subTitle, titleText);
@@ -170,17 +171,16 @@ public final class CompositionOutlineFragment extends BaseFragment {
                                         recordText.length(), 33);
                                 this.getBinding().studyRecord.setText(recordText);
                                 View recordEntry = this.getBinding().recordView;
-                                final class RecordClickHandler extends og.j_2 implements ng.l_2 {
+                                final class RecordClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                                     @Override
-                                    public final Object b(Object o) {
+                                    public final Object invoke(Object o) {
                                         ViewUtils.trackEvent(
                                                 "CompositionEndPage_CompositionOutline_learningrecord_enter_click",
-                                                r_2.a);
+                                                MapsKt.emptyMap());
                                         FragmentManager parentFragmentManager = CompositionOutlineFragment.this
                                                 .getParentFragmentManager();
-                                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(
-                                                parentFragmentManager);
-                                        transaction.p = true;
+                                        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                                        transaction.setReorderingAllowed(true);
                                         // The record page gets the same onChangeListener, so a
                                         // template picked there reaches whoever created this
                                         // fragment.
@@ -188,13 +188,13 @@ public final class CompositionOutlineFragment extends BaseFragment {
                                                 CompositionOutlineFragment.this.onChangeListener);
                                         // The tag "record" appears in both calls. Keep them in
                                         // sync.
-                                        transaction.e(R.id.finishCompositionContainer, recordFragment, "record");
+                                        transaction.replace(R.id.finishCompositionContainer, recordFragment, "record");
                                         VdsAgent.onFragmentTransactionReplace(transaction,
                                                 R.id.finishCompositionContainer, recordFragment, "record",
                                                 transaction);
-                                        transaction.c(null);
-                                        transaction.i();
-                                        return u_2.a;
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
+                                        return Unit.INSTANCE;
                                     }
 
                                     RecordClickHandler() {
@@ -220,7 +220,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ViewUtils.trackEvent("CompositionOutline_tab_View", r_2.a);
+        ViewUtils.trackEvent("CompositionOutline_tab_View", MapsKt.emptyMap());
     }
 
     /**
@@ -228,13 +228,13 @@ public final class CompositionOutlineFragment extends BaseFragment {
      * from here.
      */
     public CompositionOutlineFragment(Composition composition, LinkedHashMap nodeSwitchMap,
-            ng.l_2<String, u_2> onChangeListener) {
+            kotlin.jvm.functions.Function1<String, Unit> onChangeListener) {
         super(R.layout.fragment_composition_outline);
         this.composition = composition;
         this.nodeSwitchMap = nodeSwitchMap;
         this.onChangeListener = onChangeListener;
-        this.viewModel = ViewUtils.createViewModelLazy(this, v_2.a(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ViewModelStoreLambda(this), new CreationExtrasLambda(this), new ViewModelFactoryLambda(this));
-        this.bindingDelegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 }

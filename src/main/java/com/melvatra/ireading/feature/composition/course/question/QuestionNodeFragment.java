@@ -29,7 +29,7 @@ import app.composition.UpdateQuestionNodeStatus;
 
 import content.ContentUtils;
 
-import delegate.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ import kotlin.reflect.KProperty;
 
 import app.audioplayer.LiveDataEventObserver;
 
-import og.t_2;
+import kotlin.jvm.internal.Ref;
 
 import app.pay.util.PayUtils;
 
@@ -70,7 +70,7 @@ import app.composition.question.ViewModelStoreOwnerProvider;
 
 import viewmodel.CourseViewModel;
 
-import viewutil.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows one question node. A node of type 0 that passes the video URL check gets
@@ -97,7 +97,7 @@ public final class QuestionNodeFragment extends BaseFragment {
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         // Entry 0 names the binding getter, and onViewCreated uses it when storing the binding.
-        kPropertyArr[0] = new og.l_2(QuestionNodeFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentQuestionNodeBinding;");
+        kPropertyArr[0] = new PropertyReference1Impl(QuestionNodeFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentQuestionNodeBinding;", 0);
         $$delegatedProperties = kPropertyArr;
         Companion = new Companion();
         TAG = "QuestionNodeFragment";
@@ -114,9 +114,9 @@ public final class QuestionNodeFragment extends BaseFragment {
         this.onVideoAction = onVideoAction;
         this.onNodeSelected = onNodeSelected;
         this.onVideoReady = onVideoReady;
-        this.binding$delegate = BindingDelegates.viewBinding(this);
-        this.viewModel$delegate = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreOwnerProvider(this), new ViewModelExtrasProvider(this), new ViewModelFactoryProvider(this));
-        this.nodeViewModel$delegate = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new ViewModelStoreFetcher(this), new ViewModelExtrasFetcher(this), new ViewModelFactoryFetcher(this));
+        this.binding$delegate = new AutoClearedValue(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreOwnerProvider(this), new ViewModelExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.nodeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new ViewModelStoreFetcher(this), new ViewModelExtrasFetcher(this), new ViewModelFactoryFetcher(this));
     }
 
     public final void showQuestionBoard() {
@@ -145,14 +145,14 @@ public final class QuestionNodeFragment extends BaseFragment {
         NormalQuestionBoardFragment board = new NormalQuestionBoardFragment(boardConfig, new AsrUploadHandler(this), new ClearHandler(this),
                 NoOpAction.INSTANCE, null, null, new ForwardSeekAction(this), new InputModeSwitcher(this), new FallbackClickHandler(this), 48);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.p = true;
-        transaction.g(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_right, R.anim.slide_out_to_left);
-        transaction.f(board, R.id.fragmentContainer);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        transaction.replace(R.id.fragmentContainer, board);
         // VdsAgent is told of the same container and fragment as the transaction before it
         // commits, so keep the arguments matching.
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, board, transaction);
-        transaction.i();
+        transaction.commit();
         // This path has no video player, so the question stage is reported with a null player.
         this.onVideoAction.invoke(ContentStage.QUESTION, null);
     }
@@ -195,20 +195,12 @@ public final class QuestionNodeFragment extends BaseFragment {
         }
         if (loggable) {
             // Tag every planted tree before logging
-            kl.a_2.c_2[] trees = kl.a_2.c;
-            int length = trees.length;
-            int index = 0;
-            while (index < length) {
-                kl.a_2.c_2 tree = trees[index];
-                index++;
-                tree.a.set(tag);
-            }
-            kl.a_2.a.c(3, message);
+            timber.log.Timber.tag(tag).log(3, message);
         }
-        if (!vg.j_2.K(this.node.videoUrl) && this.node.nodeType == 0) {
+        if (!kotlin.text.StringsKt.isBlank(this.node.videoUrl) && this.node.nodeType == 0) {
             // One shared instance goes to QuestionFlowFactory, SelectionFlowMapper and
             // VideoFallbackClickHandler, so all three see the same object.
-            t_2 ref = new t_2();
+            Ref.IntRef ref = new Ref.IntRef();
             QuestionNode node = this.node;
             String videoUrl = node.videoUrl;
             int videoPaddingSeconds = node.videoPaddingSeconds;
@@ -219,13 +211,13 @@ public final class QuestionNodeFragment extends BaseFragment {
                     new SelectionFlowMapper(this, ref), null, new VideoFallbackClickHandler(this, ref), new VideoForwardHandler(this),
                     onVideoAction, new VideoPlayerHandler(this), 517);
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-            transaction.p = true;
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
             // The tag "VideoWithQuestions" is passed to both the transaction and VdsAgent, so the
             // two must stay in step.
-            transaction.e(R.id.fragmentContainer, videoFragment, "VideoWithQuestions");
+            transaction.replace(R.id.fragmentContainer, videoFragment, "VideoWithQuestions");
             VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, videoFragment, "VideoWithQuestions", transaction);
-            transaction.i();
+            transaction.commit();
         } else {
             showQuestionBoard();
         }

@@ -33,9 +33,9 @@ import app.ui.callbacks.DialogClickListener;
 
 import kotlin.Unit;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen for editing the nickname. `nickname` holds the edited value and starts as the nickname
@@ -56,14 +57,14 @@ import kotlin.jvm.internal.Reflection;
 public final class ReNicknameFragment extends BaseFragment {
    public final Function0<Unit> onDismiss;
    public final Function1<String, Unit> onNicknameSaved;
-   public final AutoClearedValue bindingDelegate = BindingDelegates.viewBinding(this);
+   public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
    public final ViewModelLazy viewModel;
    public final String initialNickname;
    public String nickname;
    /**
     * Property key for bindingDelegate's getValue and setValue. Index 0 is the view binding.
     */
-   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(ReNicknameFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentSetUserNicknameBinding;")};
+   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(ReNicknameFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentSetUserNicknameBinding;", 0)};
 
    public ReNicknameFragment(String currentNickname, BackPressedHandler onDismiss, NicknameSavedHandler onNicknameSaved) {
       super(R.layout.fragment_set_user_nickname);
@@ -77,7 +78,7 @@ public final class ReNicknameFragment extends BaseFragment {
       Function0 storeProducer = new ViewModelStoreFetcher(this);
       Function0 extrasProducer = new CreationExtrasFetcher(this);
       Function0 factoryProducer = new ViewModelFactoryFetcher(this);
-      this.viewModel = ViewUtils.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, factoryProducer);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, factoryProducer);
       this.nickname = currentNickname;
    }
 
@@ -94,21 +95,21 @@ public final class ReNicknameFragment extends BaseFragment {
       int missingId = R.id.backImage;
       // Each lookup stops the chain at the first null. nicknameLayout and statusBar are only
       // checked for presence and are not passed to the binding.
-      ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.backImage, view);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
       if (backImage != null) {
          missingId = R.id.clearNickname;
-         AppCompatImageView clearNickname = (AppCompatImageView) ViewFinder.findChildViewById(R.id.clearNickname, view);
+         AppCompatImageView clearNickname = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clearNickname);
          if (clearNickname != null) {
             missingId = R.id.confirmBtn;
-            MediumTextView confirmBtn = (MediumTextView) ViewFinder.findChildViewById(R.id.confirmBtn, view);
+            MediumTextView confirmBtn = (MediumTextView) ViewBindings.findChildViewById(view, R.id.confirmBtn);
             if (confirmBtn != null) {
                missingId = R.id.nicknameEdit;
-               AppCompatEditText nicknameEdit = (AppCompatEditText) ViewFinder.findChildViewById(R.id.nicknameEdit, view);
+               AppCompatEditText nicknameEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.nicknameEdit);
                if (nicknameEdit != null) {
                   missingId = R.id.nicknameLayout;
-                  if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.nicknameLayout, view) != null) {
+                  if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nicknameLayout) != null) {
                      missingId = R.id.statusBar;
-                     if ((StatusBarView) ViewFinder.findChildViewById(R.id.statusBar, view) != null) {
+                     if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.statusBar) != null) {
                         FragmentSetUserNicknameBinding binding = new FragmentSetUserNicknameBinding((ConstraintLayout) view, backImage, clearNickname, confirmBtn, nicknameEdit);
                         // The binding must be stored before any of the getBinding() calls below.
                         this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);

@@ -20,21 +20,22 @@ import com.kennyc.view.MultiStateView;
 
 import app.composition.CompositionViewModel;
 import composition.LoadCompositionWords;
-import composition.NiceWordAdapter;
+import app.composition.AwesomeWordAdapter;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import extensions.LifecycleExtensions;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.ArityLambda;
-import runtime.KClasses;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui.ViewExtensions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class NiceWordFragment extends BaseFragment {
 
@@ -49,7 +50,7 @@ public final class NiceWordFragment extends BaseFragment {
     public NiceWordFragment(String compositionId) {
         super(R.layout.fragment_awesome_word_list);
         this.compositionId = compositionId;
-        this.viewModel = LifecycleExtensions.lazyActivityViewModel(this, KClasses.of(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     public final void loadWords(View view) {
@@ -63,7 +64,7 @@ public final class NiceWordFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Switches the state layout and fills the list once the words arrive
-        final class OnWordsLoaded extends ArityLambda implements OneArgFunction {
+        final class OnWordsLoaded extends Lambda implements Function1 {
             OnWordsLoaded() {
                 super(1);
             }
@@ -76,11 +77,11 @@ public final class NiceWordFragment extends BaseFragment {
                 // with an adapter holding no rows.
                 if (list != null) {
                     NiceWordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.CONTENT);
-                    ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(new NiceWordAdapter(list));
+                    ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(new AwesomeWordAdapter(list));
                 } else {
                     NiceWordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.EMPTY);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Observed with the view lifecycle owner, so the observer is removed when the view is
@@ -105,7 +106,7 @@ public final class NiceWordFragment extends BaseFragment {
         loadWords(view);
     }
 
-    public static final class CreationExtrasProvider extends ArityLambda implements NoArgFunction {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public CreationExtrasProvider(Fragment fragment) {
@@ -121,7 +122,7 @@ public final class NiceWordFragment extends BaseFragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends ArityLambda implements NoArgFunction {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ViewModelFactoryProvider(Fragment fragment) {
@@ -135,7 +136,7 @@ public final class NiceWordFragment extends BaseFragment {
         }
     }
 
-    public static final class ViewModelStoreProvider extends ArityLambda implements NoArgFunction {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ViewModelStoreProvider(Fragment fragment) {
