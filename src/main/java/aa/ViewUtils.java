@@ -3,7 +3,7 @@ package aa;
 
 import android.view.View;
 
-import app.ui.DebouncedClickListener;
+import click.ClickExtKt;
 
 import java.util.Map;
 
@@ -11,16 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewUtils {
-    /** Taps closer together than this are dropped. */
-    public static final long CLICK_INTERVAL_MS = 500L;
-
     private ViewUtils() {
     }
 
-    /** Default-argument form (mask): the interval and press animation keep their defaults. */
+    /** Default-argument form (mask): taps closer together than 500 ms are dropped. */
     @SuppressWarnings("unchecked")
     public static void setClickListener(View view, Function1 action, int mask) {
-        view.setOnClickListener(new DebouncedClickListener(CLICK_INTERVAL_MS, false, (Function1<? super View, Unit>) action));
+        ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
 
     public static void setDebouncedClickListener(View view, Function1 action, int mask) {

@@ -3,7 +3,7 @@ package common;
 
 import android.view.View;
 
-import app.ui.DebouncedClickListener;
+import click.ClickExtKt;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class ViewUtils {
     /** Default-argument form (mask): taps closer together than 500 ms are dropped. */
     @SuppressWarnings("unchecked")
     public static void setClickListener(View view, Function1 action, int mask) {
-        view.setOnClickListener(new DebouncedClickListener(500L, false, (Function1<? super View, Unit>) action));
+        ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
 
     public static void trackEvent(String event, Map<String, ?> params) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 
-import app.ui.DebouncedClickListener;
+import click.ClickExtKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -34,6 +34,6 @@ public final class ViewUtils {
     /** Default-argument form (mask): taps closer together than 500 ms are dropped. */
     @SuppressWarnings("unchecked")
     public static void onClick(View view, Function1 action, int mask) {
-        view.setOnClickListener(new DebouncedClickListener(500L, false, (Function1<? super View, Unit>) action));
+        ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
 }

@@ -3,6 +3,7 @@ package ui;
 import android.view.View;
 
 import app.ui.DebouncedClickListener;
+import click.ClickExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +29,6 @@ public final class ViewUtils {
     /** A click listener that ignores taps closer together than DEFAULT_CLICK_INTERVAL_MS. */
     @SuppressWarnings("unchecked")
     public static void setOnClick(View view, Function1 action) {
-        view.setOnClickListener(new DebouncedClickListener(DEFAULT_CLICK_INTERVAL_MS, false, (Function1<? super View, Unit>) action));
+        ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
 }

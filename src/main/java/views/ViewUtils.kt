@@ -2,7 +2,7 @@
 package views
 
 import android.view.View
-import app.ui.DebouncedClickListener
+import click.onSafeClick
 import androidx.core.view.doOnNextLayout
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -17,7 +17,7 @@ object ViewUtils {
     /** A click listener that ignores taps closer together than 500 ms. */
     @JvmStatic
     fun setOnSingleClickListener(view: View, block: (View) -> Unit) {
-        view.setOnClickListener(DebouncedClickListener(500L, false, block))
+        view.onSafeClick(block)
     }
 
     /** Default-argument form (mask) of the same single-click listener, as Java callers use it. */

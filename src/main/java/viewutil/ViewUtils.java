@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ui.DebouncedClickListener;
+import click.ClickExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,6 +35,6 @@ public final class ViewUtils {
     /** Default-argument form (mask): taps closer together than 500 ms are dropped. */
     @SuppressWarnings("unchecked")
     public static void setClickAction(View view, Function1 action, int mask) {
-        view.setOnClickListener(new DebouncedClickListener(500L, false, (Function1<? super View, Unit>) action));
+        ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
 }
