@@ -47,7 +47,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.user.UserManager2;
 
-import app.result.IndexedCallback;
+import app.result.HostedRowCallback;
 
 import app.pay.util.PayUtils;
 
@@ -56,7 +56,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import com.melvatra.common.widget.StateViewsKt;
+import com.melvatra.common.widget.StateViews;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -135,6 +135,9 @@ public final class MaterialFragment extends BaseFragment {
         $$delegatedProperties = kPropertyArr;
     }
 
+    /** The same delegate metadata under the name the fragment's helper classes read. */
+    public static final KProperty<Object>[] propertyDelegates = $$delegatedProperties;
+
     public MaterialFragment() {
         super(R.layout.fragment_material);
         // Runs after a successful login: reloads shortly afterwards.
@@ -145,7 +148,7 @@ public final class MaterialFragment extends BaseFragment {
                 KProperty<Object>[] properties = MaterialFragment.$$delegatedProperties;
                 // The post-login work runs 1000 ms later on the fragment's handler, not inline in
                 // the login callback.
-                fragment.getHandler().postDelayed(new LoadCompositionRunnable(fragment), 1000L);
+                fragment.getMainHandler().postDelayed(new LoadCompositionRunnable(fragment), 1000L);
                 return Unit.INSTANCE;
             }
 
@@ -156,7 +159,7 @@ public final class MaterialFragment extends BaseFragment {
         this.refreshAction = new RefreshAction();
         // Registered during construction, because AndroidX requires result launchers to be
         // registered before the fragment is created. CompositionOpenHandler launches it.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new IndexedCallback(10, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new HostedRowCallback(10, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
     }
@@ -170,6 +173,16 @@ public final class MaterialFragment extends BaseFragment {
 
     public final CompositionMaterialViewModel getViewModel() {
         return (CompositionMaterialViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /** The material of the last favourite tap (selectedMaterial), as the result handlers read it. */
+    public final CompositionMaterial getCompositionMaterial() {
+        return this.selectedMaterial;
+    }
+
+    /** The recommended materials on screen, as the result callback reads them. */
+    public final List<CompositionMaterial> getMaterialList() {
+        return this.materials;
     }
 
     /**
@@ -219,7 +232,7 @@ public final class MaterialFragment extends BaseFragment {
                             fragment.getBinding().categoryRecyclerView.addItemDecoration(divider);
                         }
                         fragment.requireContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                         CategoryClickHandler clickHandler = new CategoryClickHandler(fragment, list);
                         // Span count 1 and the screen width go to the adapter, which sizes items
                         // for a single row.
@@ -250,7 +263,7 @@ public final class MaterialFragment extends BaseFragment {
                             recyclerView.addItemDecoration(horizontalDivider);
                         }
                         fragment.requireContext();
-                        recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+                        recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 2, 0, false));
                         CategoryTapHandler tapHandler = new CategoryTapHandler(fragment, list);
                         // Span count 2 matches the two-row grid.
                         recyclerView.setAdapter(new MaterialCategoryAdapter(screenWidth, 2, list, tapHandler));
@@ -358,9 +371,9 @@ public final class MaterialFragment extends BaseFragment {
                                                                 this.bindingDelegate.setValue(this, $$delegatedProperties[0], fragmentMaterialBinding);
                                                                 MultiStateView stateLayout = getBinding().stateLayout;
                                                                 Intrinsics.checkNotNullExpressionValue(stateLayout, "onViewCreated$lambda$1");
-                                                                StateViewsKt.initStateViews(stateLayout);
-                                                                StateViewsKt.setEmptyState(stateLayout, null, R.drawable.state_empty);
-                                                                StateViewsKt.setOnRetryListener(stateLayout, new ActionClickListener(7, this));
+                                                                StateViews.initStateViews(stateLayout);
+                                                                StateViews.setEmptyState(stateLayout, null, R.drawable.state_empty);
+                                                                StateViews.setOnRetryListener(stateLayout, new ActionClickListener(7, this));
                                                                 getBinding().ptrLayout.setOnRefreshListener(new CompositionViewModel(4, this));
                                                                 // Starts at -1, so the first user emission always
                                                                 // triggers a load unless that user's id is itself
