@@ -8,7 +8,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class UploadFileCoroutine(
-    private val viewModel: UploadViewModel,
+    private val viewModel: CourseViewModel,
     private val file: File,
     private val fileName: String,
     private val progressCallback: (Int) -> Unit
@@ -36,7 +36,7 @@ class UploadFileCoroutine(
 
             val response = fileUploadService.uploadFile(multipartBody)
             // Emits null when the response has no data or no URL.
-            scope.emit(response.data?.url)
+            scope.emit(response.data?.fileUrl)
         } catch (e: Exception) {
             // Any failure, from building the body to the call, emits null instead of throwing.
             scope.emit(null)

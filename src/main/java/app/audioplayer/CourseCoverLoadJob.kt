@@ -1,7 +1,7 @@
 package app.audioplayer
 
 import android.graphics.drawable.Drawable
-import app.color.ColorConverter
+import androidx.core.graphics.ColorUtils
 import app.ui.BitmapColorExtractor
 import coil.load
 import com.melvatra.common.bean.course.Course
@@ -30,7 +30,7 @@ internal suspend fun loadCourseCover(
 		}
 
 		// Convert the color and pass it on to the fragment
-		val dominantColor = ColorConverter.toColor(floatArrayOf())
+		val dominantColor = ColorUtils.HSLToColor(floatArrayOf())
 		fragment.onProgressSeek(dominantColor)
 	}
 }

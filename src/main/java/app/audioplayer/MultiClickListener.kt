@@ -9,7 +9,7 @@ import app.settings.DismissDialogListener
 import app.settings.EnvSwitchDialogListener
 import app.studyplan.CoursePlanPanel
 import app.studyplan.PlanCategoryPanel
-import app.user.UserManager
+import app.user.EnvManager
 import app.util.ViewUtils
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.composition.CompositionSkill
@@ -46,7 +46,7 @@ class MultiClickListener(val kind: Int, val target: Any, val other: Any) : View.
 				}
 				view.setSelected(true)
 				fragment.selectedSpeed = speed
-				AudioSpeedFragment.SpeedSelectedAction(fragment).invoke()
+				AudioSpeedFragment.DismissAudioSpeedAction(fragment).invoke()
 			}
 			1 -> {
 				// CoursePlanPanel item click
@@ -67,11 +67,11 @@ class MultiClickListener(val kind: Int, val target: Any, val other: Any) : View.
 				val fragment = target as KeyboardInputFragment
 				val cb = other as (String) -> Unit
 				VdsAgent.lambdaOnClick(view)
-				val text = fragment.binding.editor.text
+				val text = fragment.getBinding().editor.text
 				if (text.isBlank()) {
 					cb("")
 				} else {
-					val input = fragment.binding.editor
+					val input = fragment.getBinding().editor
 					ViewUtils.hideKeyboard(input)
 					val dialog = AlertDialog(
 						"是否保存输入的内容",
@@ -79,8 +79,8 @@ class MultiClickListener(val kind: Int, val target: Any, val other: Any) : View.
 						"",
 						true,
 						true,
-						PostConfirmInput(fragment, cb),
-						PostClearInput(fragment, cb),
+						PostConfirmInput(fragment, cb) as () -> Unit,
+						PostClearInput(fragment, cb) as () -> Unit,
 						8
 					)
 					val fm = fragment.childFragmentManager
@@ -103,8 +103,8 @@ class MultiClickListener(val kind: Int, val target: Any, val other: Any) : View.
 				val fm = fragment.childFragmentManager
 				val ft = fm.beginTransaction()
 				ft.setReorderingAllowed(true)
-				val videoFragment = VideoPlayerFragment(null, videoUrl, 0, SkillViewsReset(fragment), null, false,
-					null, null, null, VideoPlayIconUpdater(fragment), SkillHideAction(fragment), null, null, 12789)
+				val videoFragment = VideoPlayerFragment(videoUrl = videoUrl, onComplete = SkillViewsReset(fragment) as () -> Unit,
+					onPlaybackStateChanged = VideoPlayIconUpdater(fragment) as (Boolean) -> Unit, onBackPressed = SkillHideAction(fragment) as () -> Unit, isControlEnabled = false)
 				ft.replace(R.id.videoPlayerFragment, videoFragment, "VideoPlayer")
 				VdsAgent.onFragmentTransactionReplace(ft, R.id.videoPlayerFragment, videoFragment, "VideoPlayer", ft)
 				ft.commit()
@@ -122,7 +122,7 @@ class MultiClickListener(val kind: Int, val target: Any, val other: Any) : View.
 					val adb = AppDialogBuilder(settingsActivity).setTitle("")
 					adb.setCancelable(false)
 					val envValues = Env.values()
-					val checked = envValues.indexOf(UserManager.getInstance().env)
+					val checked = envValues.indexOf(EnvManager.Companion.getInstance().env)
 					adb.setSingleChoiceItems(labels, checked, EnvSwitchDialogListener(settingsActivity))
 					adb.setNegativeButton("", DismissDialogListener())
 					val dialog = adb.create()

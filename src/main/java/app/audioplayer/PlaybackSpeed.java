@@ -17,6 +17,11 @@ public enum PlaybackSpeed {
         this.speed = f;
     }
 
+    /** Same as {@link Companion#fromSpeed(float)}. */
+    public static PlaybackSpeed fromSpeed(float f) {
+        return Companion.fromSpeed(f);
+    }
+
     public static final class Companion {
         /** Unknown speeds fall back to {@link #NORMAL}. */
         public static PlaybackSpeed fromSpeed(float f) {

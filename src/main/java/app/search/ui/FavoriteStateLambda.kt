@@ -1,6 +1,7 @@
 package app.search.ui
 
 import com.melvatra.ireading.feature.search.SearchResultFragment
+import feature.material.CompositionRecommendAdapter
 import viewmodel.ApiResult
 
 /**
@@ -18,13 +19,13 @@ class FavoriteStateLambda(
                 favorite = !isFavorite
             }
             context.showToast(
-                message = if (isFavorite) "取消收藏" else "收藏成功"
+                0, if (isFavorite) "取消收藏" else "收藏成功"
             )
             val adapter = context.binding.rv.adapter as CompositionRecommendAdapter
             // Only the row at context.position is redrawn.
             adapter.notifyItemChanged(context.position)
         } else if (it is ApiResult.Error) {
-            context.showToast(message = it.message)
+            context.showToast(0, it.message)
         }
     }
 }

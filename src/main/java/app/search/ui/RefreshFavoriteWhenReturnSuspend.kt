@@ -1,6 +1,7 @@
 package app.search.ui
 
 import com.melvatra.ireading.feature.search.SearchResultFragment
+import feature.material.CompositionRecommendAdapter
 
 /**
  * Drops cached favorite states before refetching the current title.

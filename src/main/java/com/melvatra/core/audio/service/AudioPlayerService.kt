@@ -40,11 +40,21 @@ class AudioPlayerService : Service() {
         addAction(AUDIO_PLAYER_ACTION_PREV)
         addAction(AUDIO_PLAYER_ACTION_NEXT)
     }
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
     private lateinit var notificationManager: NotificationManager
     private lateinit var playerReceiver: PlayerActionReceiver
     private var foregroundStarted = false
     private var coverBitmap: Bitmap? = null
+
+    /** The cover shown in the notification; set by app.audiocover.CoverRequestListener. */
+    internal var bitmap: Bitmap?
+        get() = coverBitmap
+        set(value) {
+            coverBitmap = value
+        }
+
+    /** Posts the notification again, e.g. after a new cover arrived. */
+    internal fun updateNotification(isPlaying: Boolean) = postNotification(isPlaying)
 
     /**
      * Returns without posting while there is no current media item. The first post starts
@@ -227,6 +237,7 @@ class AudioPlayerService : Service() {
     }
 
     inner class LocalBinder : Binder() {
+        fun getService(): AudioPlayerService = this@AudioPlayerService
 
     }
 

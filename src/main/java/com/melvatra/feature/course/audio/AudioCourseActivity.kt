@@ -44,7 +44,7 @@ class AudioCourseActivity : AudioPlayerActivity(null) {
   }
 
   // The binding is inflated through its static inflate method looked up by name
-  private val binding by lazy {
+  val binding by lazy {
     val inflated = CourseAudioBinding::class.java
       .getMethod("inflate", LayoutInflater::class.java)
       .invoke(null, layoutInflater) as CourseAudioBinding
