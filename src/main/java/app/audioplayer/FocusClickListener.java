@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 
-import com.melvatra.common.util.ViewUtils;
+import analytics.ViewUtils;
 import app.composition.ui.CompositionRecordDayAdapter;
 import app.course.CoursePlanViewModel;
 import app.ui.callbacks.ObserverWrapper;

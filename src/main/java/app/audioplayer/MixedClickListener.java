@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import com.melvatra.common.util.ViewUtils;
+import analytics.ViewUtils;
 import app.composition.NiceSentenceAdapter;
 import app.course.CoursePlanViewModel;
 import app.login.coroutines.LoginViewModel;
@@ -54,7 +54,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 course.practiceClicked = true;
             }
             com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-            ((Postcard) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withBoolean("audio_course_has_text", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.hasText : false).withString("audio_course_event", "question").navigation(audioCoursePlayerFragment.getContext());
+            ((Postcard) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/audio_question").withString("plan_id", audioCoursePlayerFragment.courseKey)).withString("audio_course_id", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.id : null).withBoolean("audio_course_has_text", audioCoursePlayerFragment.course != null ? audioCoursePlayerFragment.course.hasAudioDoc : false).withString("audio_course_event", "question").navigation(audioCoursePlayerFragment.getContext());
             // GONE (8) hides practiceDot and also frees its layout space. VdsAgent is told about
             // the same change.
             View view2 = audioCoursePlayerFragment.getBinding().practiceDot;

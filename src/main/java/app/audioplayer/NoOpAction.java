@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared callback that does nothing. It is passed where a completion action is required but not
  * needed.
  */
-public final class NoOpAction extends Lambda<Object> implements Function0<Object> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -16,7 +16,7 @@ public final class NoOpAction extends Lambda<Object> implements Function0<Object
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class PlayerConnectionCallback implements AudioPlayerConnection.Con
             List<Course> courses = audioCoursePlayerFragment.courses;
             // If no course sits at currentIndex, the method returns here and also skips the
             // listener and the progress loop.
-            Course currentCourse = (Course) kotlin.collections.CollectionsKt.getOrNull(courses, audioCoursePlayerFragment.currentIndex);
+            Course currentCourse = (Course) kotlin.collections.CollectionsKt.getOrNull(courses, audioCoursePlayerFragment.courseIndex);
             if (currentCourse == null) {
                 return;
             }
@@ -74,8 +74,8 @@ public final class PlayerConnectionCallback implements AudioPlayerConnection.Con
                 itemBuilder.setMediaMetadata(metadata);
                 list.add(itemBuilder.build());
             }
-            AudioPlayerConnection playerConnector = audioCoursePlayerFragment.playerConnector;
-            int startIndex = audioCoursePlayerFragment.currentIndex;
+            AudioPlayerConnection playerConnector = audioCoursePlayerFragment.player;
+            int startIndex = audioCoursePlayerFragment.courseIndex;
             // Multiplying by 1000L makes the product a long, so a large second count cannot
             // overflow int, e.g. 95 s gives 95000 ms.
             long startPositionMs = startSeconds * 1000L;
@@ -83,17 +83,18 @@ public final class PlayerConnectionCallback implements AudioPlayerConnection.Con
             // With no player attached nothing is queued, but the job below is still launched.
             if (player != null) {
                 player.setMediaItems(list, startIndex, startPositionMs);
-                player.q();
+                player.play();
                 player.setPlayWhenReady(true);
                 player.prepare();
             }
+            audioCoursePlayerFragment.playlistPrepared = true;
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(audioCoursePlayerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayerConnectedJob(audioCoursePlayerFragment, null));
         }
         // This runs on every connect, so a reconnect calls addListener again.
-        audioCoursePlayerFragment.playerConnector.addPlayerListener(audioCoursePlayerFragment.playerListener);
+        audioCoursePlayerFragment.player.addPlayerListener(audioCoursePlayerFragment.stateListener);
         // Starts the progress loop immediately. PlayerProgressRunnable then re-posts itself every
         // second.
-        audioCoursePlayerFragment.getMainHandler().post(audioCoursePlayerFragment.progressRunnable);
+        audioCoursePlayerFragment.getMainHandler().post(audioCoursePlayerFragment.playbackListener);
     }
 
     @Override

@@ -67,8 +67,8 @@ public final class PlayerEventListener implements Player.Listener {
         }
         // The fragment's course, title and view model are only updated for a matched course.
         fragment.course = found;
-        fragment.getBinding().title.setText(found.title);
-        fragment.getMainHandler().post(new com.aliyun.player.alivcplayerexpand.view.control.b_2(6, fragment, found));
+        fragment.getBinding().titleText.setText(found.title);
+        fragment.getMainHandler().post(new CoverLoadRunnable(fragment, found));
         fragment.getViewModel().currentCourse.setValue(found);
         Fragment findFragmentByTag = fragment.getParentFragmentManager().findFragmentByTag("Playlist");
         PlaylistFragment playlistFragment;
@@ -79,7 +79,7 @@ public final class PlayerEventListener implements Player.Listener {
             playlistFragment = null;
         }
         if (playlistFragment != null) {
-            RecyclerView.Adapter<?> adapter = playlistFragment.getBinding().recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = playlistFragment.getBinding().recyclerview.getAdapter();
             PlaylistAdapter playlistAdapter;
             if (adapter instanceof PlaylistAdapter) {
                 playlistAdapter = (PlaylistAdapter)adapter;
@@ -99,7 +99,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     // Receives the new playback state; 4 means the playlist has ended.
     @Override
-    public void H(int state) {
+    public void onPlaybackStateChanged(int state) {
         if (state == 4) {
             String tag = AudioCoursePlayerFragment.TAG;
             boolean loggable = false;
@@ -118,7 +118,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     // Receives whether the player is playing now.
     @Override
-    public void l0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         AudioCoursePlayerFragment.updateUi(fragment);
         if (isPlaying) {
             // The first progress update comes one second after playback starts.
@@ -143,7 +143,7 @@ public final class PlayerEventListener implements Player.Listener {
             playlistFragment = null;
         }
         if (playlistFragment != null) {
-            RecyclerView.Adapter<?> adapter = playlistFragment.getBinding().recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = playlistFragment.getBinding().recyclerview.getAdapter();
             PlaylistAdapter playlistAdapter;
             if (adapter instanceof PlaylistAdapter) {
                 playlistAdapter = (PlaylistAdapter)adapter;

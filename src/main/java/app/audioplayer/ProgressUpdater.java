@@ -20,7 +20,7 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public final void run() {
         // Milliseconds become whole seconds by truncation, so 5,999 ms reports as 5.
-        int duration = (int) (fragment.player.getCurrentPosition() / 1000L);
+        int duration = (int) (fragment.player.getPosition() / 1000L);
         AudioCoursePlayerFragment playerFragment = fragment;
         // Reports the position in seconds, then schedules the next report in five seconds.
         playerFragment.postCourseProgress(duration, false, new Function0<Unit>() {

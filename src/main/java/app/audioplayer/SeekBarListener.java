@@ -60,7 +60,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             return;
         }
         // Progress 125000 ms shows "2:05".
-        fragment.getBinding().positionText.setText(DateUtils.formatElapsedTime(((long)progress) / 1000L));
+        fragment.getBinding().progressText.setText(DateUtils.formatElapsedTime(((long)progress) / 1000L));
         fragment.getBinding().durationText.setText(DateUtils.formatElapsedTime(fragment.player.getDuration() / 1000L));
     }
 }

@@ -11,7 +11,7 @@ import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.melvatra.feature.course.audio.PlaylistFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import com.melvatra.common.util.ViewUtils;
+import analytics.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ final public class ShowFirstBubbleTask implements Runnable {
   public final void run() {
     final GradeSelectFragment fragment = this.fragment;
     final GradeSelectBinding binding = (GradeSelectBinding)fragment.getBinding();
-    final ConstraintLayout layout = binding.firstBubble.root;
+    final ConstraintLayout layout = binding.firstBubble.getRoot();
     GradeSelectFragment.access$fadeIn(fragment, layout);
   }
 

@@ -20,7 +20,7 @@ final public class ShowHeadAllBubblesTask implements Runnable {
    public final void run() {
       HeadImageFragment fragment = this.fragment;
       HeadImageBinding binding = (HeadImageBinding)fragment.getBinding();
-      ConstraintLayout secondBubble = binding.secondBubble.root;
+      ConstraintLayout secondBubble = binding.secondBubble.getRoot();
       HeadImageFragment.access$fadeIn(fragment, secondBubble);
       LinearLayout getImageLayout = ((HeadImageBinding)this.fragment.getBinding()).getImageLayout;
       HeadImageFragment.access$fadeIn(this.fragment, getImageLayout);

@@ -16,7 +16,7 @@ final public class ShowHeadFirstBubbleTask implements Runnable {
    public final void run() {
       HeadImageFragment fragment = this.fragment;
       HeadImageBinding binding = (HeadImageBinding)fragment.getBinding();
-      ConstraintLayout firstBubble = binding.firstBubble.root;
+      ConstraintLayout firstBubble = binding.firstBubble.getRoot();
       HeadImageFragment.access$fadeIn(fragment, firstBubble);
    }
 

@@ -21,7 +21,7 @@ final public class ShowSecondBubbleTask implements Runnable {
    public final void run() {
       GradeSelectFragment fragment = this.fragment;
       GradeSelectBinding binding = (GradeSelectBinding)fragment.getBinding();
-      ConstraintLayout secondBubble = binding.secondBubble.root;
+      ConstraintLayout secondBubble = binding.secondBubble.getRoot();
       GradeSelectFragment.access$fadeIn(fragment, secondBubble);
       View gradeSelectLayout = ((GradeSelectBinding)this.fragment.getBinding()).gradeSelectLayout;
       // 0 is View.VISIBLE. The layout is made visible, and the change reported to VdsAgent, before

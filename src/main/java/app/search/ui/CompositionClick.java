@@ -11,7 +11,7 @@ import com.melvatra.ireading.feature.search.SearchResultFragment;
 import util.ContentUtils;
 import kotlin.collections.MapsKt;
 import app.user.UserManager2;
-import com.melvatra.common.util.ViewUtils;
+import analytics.ViewUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

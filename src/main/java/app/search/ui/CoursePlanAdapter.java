@@ -94,15 +94,15 @@ public final class CoursePlanAdapter extends RecyclerView.Adapter {
         itemSearchResultPlanBinding.titleText.setText(PayUtils.highlightRed(coursePlan.title));
         itemSearchResultPlanBinding.ratingBar.setRating(coursePlan.rating);
         // Only type 2 shows 视频; every other value, including unknown ones, shows 音频.
-        itemSearchResultPlanBinding.typeText.setText(coursePlan.type == 2 ? "视频" : "音频");
+        itemSearchResultPlanBinding.typeText.setText(coursePlan.planType == 2 ? "视频" : "音频");
         // The text is 共, then the count, then 练; courseCount 12 gives 共12练.
         itemSearchResultPlanBinding.courseCountText.setText(new StringBuilder().append('共').append(coursePlan.courseCount).append('练').toString());
         TextView textView = itemSearchResultPlanBinding.learnerCountText;
         // When learnerCount is not a number, the fixed value 876 is shown instead.
-        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(coursePlan.learnerCount);
+        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(coursePlan.clickCount);
         textView.setText(ContentUtils.formatCount(Integer.valueOf(intOrNull != null ? intOrNull.intValue() : 876)));
         ImageView imageView = itemSearchResultPlanBinding.coverImage;
-        String str = coursePlan.coverUrl;
+        String str = coursePlan.cover;
         ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         Context context = imageView.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(context);

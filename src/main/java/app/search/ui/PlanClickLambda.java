@@ -5,7 +5,7 @@ import com.melvatra.common.bean.study.CoursePlan;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.melvatra.common.util.ViewUtils;
+import analytics.ViewUtils;
 
 public final class PlanClickLambda extends Lambda implements Function1 {
     public final CoursePlanAdapter adapter;

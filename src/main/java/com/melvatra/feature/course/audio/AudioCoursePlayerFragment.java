@@ -89,6 +89,8 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
      * studyDuration update in updateUi do nothing while it is null.
      */
     public Course course;
+    /** Set once PlayerConnectionCallback has queued the courses on the player. */
+    public boolean playlistPrepared;
     public final String courseKey;
     public final List<Course> courses;
     public final int courseIndex;
@@ -447,6 +449,20 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
     }
 
     public static final class Companion {
+    }
+
+    /** Observer that hands each value it sees to its action. */
+    public static final class CallbackObserver implements androidx.lifecycle.Observer<Object> {
+        public final Function1 action;
+
+        public CallbackObserver(Function1 action) {
+            this.action = action;
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            action.invoke(value);
+        }
     }
 
     /**
