@@ -92,7 +92,7 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
             if (playerDot.timeInSecond > progress / 1000) {
                 playerDot.hasReached = false;
                 for (VQuestion vQuestion : playerDot.data) {
-                    vQuestion.question.userInputContent = false;
+                    vQuestion.question.answered = false;
                 }
             }
         }

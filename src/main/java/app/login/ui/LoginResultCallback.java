@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.user.UserStore;
+import app.user.UserManager2;
 
 import com.melvatra.common.bean.User;
 import com.melvatra.ireading.feature.login.info.GradeSelectFragment;
@@ -31,7 +31,7 @@ final public class LoginResultCallback extends Lambda implements Function1 {
       int extra = 0;
       if (success) {
          User user = null;
-         UserStore store;
+         UserManager2 store;
          copy: {
             User current;
             String newHeadPic;
@@ -40,8 +40,8 @@ final public class LoginResultCallback extends Lambda implements Function1 {
             // grade, nickname and head picture come from this callback. Without one it is 2035
             // (0x7F3), which keeps the current head picture.
             if (this.headPic != null) {
-               store = UserStore.Instances.getInstance();
-               current = UserStore.Instances.getInstance().user;
+               store = UserManager2.Companion.getInstance();
+               current = UserManager2.Companion.getInstance().getUser();
                if (current == null) {
                   // With no stored user, user stays null and null is passed to setUser.
                   break copy;
@@ -49,8 +49,8 @@ final public class LoginResultCallback extends Lambda implements Function1 {
                newHeadPic = this.headPic;
                flags = 1523;
             } else {
-               store = UserStore.Instances.getInstance();
-               current = UserStore.Instances.getInstance().user;
+               store = UserManager2.Companion.getInstance();
+               current = UserManager2.Companion.getInstance().getUser();
                if (current == null) {
                   break copy;
                }
@@ -61,18 +61,18 @@ final public class LoginResultCallback extends Lambda implements Function1 {
             // A set bit keeps the current user's value, a cleared bit takes the new one.
             String uid = (flags & 1) != 0 ? current.uid : null;
             String phone = (flags & 2) != 0 ? current.phone : null;
-            int grade = (flags & 4) != 0 ? current.gradeLevel : this.gradeLevel;
+            int grade = (flags & 4) != 0 ? current.gradeId : this.gradeLevel;
             String name = (flags & 8) != 0 ? current.nickname : this.nickname;
-            int status = (flags & 0x10) != 0 ? current.status : 0;
-            long birthday = (flags & 0x20) != 0 ? current.birthday : 0L;
-            int role = (flags & 0x40) != 0 ? current.role : 0;
-            boolean isNewUser = (flags & 0x80) != 0 ? current.isNewUser : false;
-            int points = (flags & 0x100) != 0 ? current.points : 0;
+            int status = (flags & 0x10) != 0 ? current.firstRegister : 0;
+            long birthday = (flags & 0x20) != 0 ? current.vipExpireDate : 0L;
+            int role = (flags & 0x40) != 0 ? current.vipExpired : 0;
+            boolean isNewUser = (flags & 0x80) != 0 ? current.isVip : false;
+            int points = (flags & 0x100) != 0 ? current.isExperiencer : 0;
             if ((flags & 0x200) != 0) {
                newHeadPic = current.headPic;
             }
             if ((flags & 0x400) != 0) {
-               extra = current.extra;
+               extra = current.isInternal;
             }
             user = new User(uid, phone, grade, name, status, birthday, role, isNewUser, points, newHeadPic, extra);
          }
