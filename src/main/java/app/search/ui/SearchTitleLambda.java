@@ -10,12 +10,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.ViewUtils;
 
-public final class SearchTitleLambda extends Lambda implements Function1 {
+public final class SearchTitleLambda extends Lambda implements Function1, androidx.lifecycle.Observer<String> {
     public final SearchActivity activity;
 
     public SearchTitleLambda(SearchActivity searchActivity) {
         super(1);
         this.activity = searchActivity;
+    }
+
+    /** As an observer of the search title: the same as invoke. */
+    @Override
+    public final void onChanged(String title) {
+        invoke(title);
     }
 
     @Override
