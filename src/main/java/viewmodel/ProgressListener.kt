@@ -1,6 +1,6 @@
-// Told the running total of bytes sent while a request body is written (app.api.CountingResponseBody).
 package viewmodel
 
+/** Progress of an upload: bytes written so far of contentLength (-1 when unknown). */
 fun interface ProgressListener {
     fun onProgress(bytesWritten: Long, contentLength: Long)
 }

@@ -29,7 +29,7 @@ import app.composition.AwesomeWordAdapter;
 import app.composition.CompositionViewModel;
 import app.composition.FetchAwesomeWordListContinuation;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -44,7 +44,7 @@ import util.LogUtil;
 
 import viewbinding.RecyclerStateBinding;
 
-import viewmodel.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the awesome word list for one composition as a single non-paged list.
@@ -62,8 +62,8 @@ public final class AwesomeWordListFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AwesomeWordListFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionAwesomeWordListBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(AwesomeWordListFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionAwesomeWordListBinding;", 0);
         properties[0] = propertyReference;
         delegatedProperties = properties;
     }
@@ -110,12 +110,12 @@ public final class AwesomeWordListFragment extends BaseFragment {
         // Tracks which view is being looked up. If a lookup fails, the exception below names that
         // id.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) n3.b_2.z(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             // Switched only after recyclerView was found, so the message names the first missing
             // view.
             id = R.id.stateLayout;
-            MultiStateView stateLayout = (MultiStateView) n3.b_2.z(R.id.stateLayout, view);
+            MultiStateView stateLayout = (MultiStateView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stateLayout);
             if (stateLayout != null) {
                 // The root view is cast to NestedScrollView. The layout's root must be that type,
                 // or this throws ClassCastException.
@@ -148,10 +148,10 @@ public final class AwesomeWordListFragment extends BaseFragment {
         super(R.layout.fragment_composition_awesome_word_list);
         Intrinsics.checkNotNullParameter(compositionId, "compositionId");
         this.compositionId = compositionId;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
-        this.bindingDelegate = BindingDelegates.viewBindingDelegate(this);
+        this.bindingDelegate = new AutoClearedValue(this);
     }
 
     /**

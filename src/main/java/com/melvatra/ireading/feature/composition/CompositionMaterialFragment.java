@@ -21,13 +21,13 @@ import viewbinding.TabPagerBinding;
 
 import app.composition.CompositionPagerAdapter;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import og.l_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import q4.BindingDelegates;
 
-import rx.types.KProperty;
+
+import kotlin.reflect.KProperty;
 
 import app.ui.callbacks.ClickListener;
 
@@ -44,7 +44,7 @@ public final class CompositionMaterialFragment extends BaseFragment {
     static {
         // The binding delegate uses this single property entry as its key. getBinding and
         // onViewCreated must both pass index 0.
-        l_2 property = new l_2(CompositionMaterialFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionMaterialBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(CompositionMaterialFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionMaterialBinding;", 0);
         $$delegatedProperties = new KProperty[]{property};
         Companion = new CompositionMaterialFragmentCompanion();
     }
@@ -54,7 +54,7 @@ public final class CompositionMaterialFragment extends BaseFragment {
         this.compositionId = compositionId;
         // The binding is only set in onViewCreated, so getBinding must not be called before the
         // view exists.
-        this.bindingDelegate$delegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate$delegate = new AutoClearedValue(this);
     }
 
     public final TabPagerBinding getBinding() {
@@ -68,19 +68,19 @@ public final class CompositionMaterialFragment extends BaseFragment {
         int missingId = R.id.divider;
         // divider, sentenceContainer and statusBar are only checked for presence. The binding
         // keeps the root, tabLayout, titleBar and viewPager.
-        if (b_2.z(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             missingId = R.id.sentenceContainer;
-            if ((FragmentContainerView) b_2.z(R.id.sentenceContainer, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.sentenceContainer) != null) {
                 missingId = R.id.statusBar;
-                if ((StatusBarView) b_2.z(R.id.statusBar, view) != null) {
+                if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.statusBar) != null) {
                     missingId = R.id.tabLayout;
-                    TabLayout layout = (TabLayout) b_2.z(R.id.tabLayout, view);
+                    TabLayout layout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                     if (layout != null) {
                         missingId = R.id.titleBar;
-                        TitleBar bar = (TitleBar) b_2.z(R.id.titleBar, view);
+                        TitleBar bar = (TitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
                         if (bar != null) {
                             missingId = R.id.viewPager;
-                            ViewPager pager = (ViewPager) b_2.z(R.id.viewPager, view);
+                            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                             if (pager != null) {
                                 TabPagerBinding binding = new TabPagerBinding((ConstraintLayout) view, layout, bar, pager);
                                 this.bindingDelegate$delegate.setValue(this, $$delegatedProperties[0], binding);

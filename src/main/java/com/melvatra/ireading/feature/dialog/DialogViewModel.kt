@@ -1,5 +1,3 @@
-// View model of the popups the server configures: the popup config of a page, and the report that
-// the user was shown a popup.
 package com.melvatra.ireading.feature.dialog
 
 import androidx.lifecycle.LiveData
@@ -10,16 +8,22 @@ import app.api2.DialogApi
 import dialog.coroutines.fetchDialogConfigCoroutine
 import dialog.coroutines.uploadUserPopupCoroutine
 
+/** The server's popups: those configured for a page, and the report that one was shown. */
 class DialogViewModel : ViewModel() {
 
-    /** Created on first use, not when the view model is built. */
-    val dialogApi: Lazy<DialogApi> = lazy { ApiClient.Instances.getInstance().create(DialogApi::class.java) }
+    val dialogApi: Lazy<DialogApi> = lazy {
+        ApiClient.getInstance().create(DialogApi::class.java)
+    }
 
-    /** The popup config of page [pageId]; null when the request fails. */
-    fun getDialogConfig(pageId: Int): LiveData<Any?> = liveData { fetchDialogConfigCoroutine(this, pageId) }
+    /** The DialogConfig of page pageId (GET /app/popup/listByPageId), null when the request fails. */
+    fun fetchDialogConfig(pageId: Int): LiveData<Any?> = liveData {
+        fetchDialogConfigCoroutine(this, pageId)
+    }
 
-    /** Reports that popup [popupId] was shown; true when the server took the report. */
-    fun getDialogData(popupId: String): LiveData<Boolean> = liveData { uploadUserPopupCoroutine(this, popupId) }
+    /** Reports popup popupId as shown (POST /app/popup/addUserPopup); true when accepted. */
+    fun uploadUserPopup(popupId: String): LiveData<Boolean> = liveData {
+        uploadUserPopupCoroutine(this, popupId)
+    }
 
     companion object {
         const val TAG = "DialogViewModel"

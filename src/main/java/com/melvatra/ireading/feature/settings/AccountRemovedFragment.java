@@ -14,7 +14,7 @@ import com.melvatra.common.util.AutoClearedValue;
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.ClickListener;
 
-import delegates.BindingDelegates;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class AccountRemovedFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        og.l_2 propertyReference = new og.l_2(AccountRemovedFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentAccountRemovedBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new PropertyReference1Impl(AccountRemovedFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentAccountRemovedBinding;", 0);
         properties[0] = propertyReference;
         propertyReferences = properties;
         Companion = new Companion();
@@ -59,21 +59,21 @@ public final class AccountRemovedFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Every view of the layout must be present; otherwise the missing id is reported.
         int id = R.id.backImage;
-        ImageView backImage = (ImageView) n3.b_2.z(R.id.backImage, view);
+        ImageView backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backImage);
         if (backImage != null) {
             id = R.id.confirmText;
-            TextView confirmText = (TextView) n3.b_2.z(R.id.confirmText, view);
+            TextView confirmText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.confirmText);
             if (confirmText != null) {
                 id = R.id.statusBarView;
                 // The status bar, tip title, title and warning views are only checked for
                 // presence. The binding keeps just the root, backImage and confirmText.
-                if (n3.b_2.z(R.id.statusBarView, view) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.statusBarView) != null) {
                     id = R.id.tipTitleText;
-                    if (n3.b_2.z(R.id.tipTitleText, view) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tipTitleText) != null) {
                         id = R.id.titleText;
-                        if (n3.b_2.z(R.id.titleText, view) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                             id = R.id.warnImage;
-                            if (n3.b_2.z(R.id.warnImage, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.warnImage) != null) {
                                 ImageTextBinding imageTextBinding = new ImageTextBinding((ConstraintLayout) view, backImage, confirmText);
                                 // This must be stored before the two lookups below, which read the
                                 // binding back.
@@ -94,7 +94,7 @@ public final class AccountRemovedFragment extends BaseFragment {
 
     public AccountRemovedFragment() {
         super(R.layout.fragment_account_removed);
-        this.binding = BindingDelegates.viewBinding(this);
+        this.binding = new AutoClearedValue(this);
     }
 
     /**
@@ -102,9 +102,9 @@ public final class AccountRemovedFragment extends BaseFragment {
      * from_launcher is always sent as true.
      */
     public static void navigateToLogin() {
-        g3.a_2.b();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-        g3.a_2.a("/app/login").withBoolean("from_launcher", true).withFlags(335577088).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/login").withBoolean("from_launcher", true).withFlags(335577088).navigation();
     }
 
     public static final class Companion {

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import audioplayer.AudioPlayerActivity
-import app.datastore.readPreference
+import app.prefs2.getPreferenceFromContext
 import app.prefs.agreePolicyKey
 import app.ui.UiUtils
 import app.user.UserManager2
@@ -40,7 +40,7 @@ class SplashActivity : AudioPlayerActivity(R.layout.activity_splash) {
         }
 
         lifecycleScope.launch {
-            val hasAgreedTerms = readPreference(this@SplashActivity, agreePolicyKey)
+            val hasAgreedTerms = this@SplashActivity.getPreferenceFromContext(agreePolicyKey)
             
             // A null preference, meaning never stored, is treated the same as not agreed.
             if (hasAgreedTerms != true) {
@@ -67,8 +67,9 @@ class SplashActivity : AudioPlayerActivity(R.layout.activity_splash) {
         fun navigateToNextScreen(activity: SplashActivity) {
             val currentUser = UserManager2.getInstance().user  // 获取当前用户
 
-            // A type of 0 marks a child account; a null user is never a child account.
-            val isChildAccount = currentUser != null && currentUser.type == 0
+            // firstRegister 1 marks an account whose child info is not filled in yet; a null user
+            // has none to fill.
+            val isChildAccount = currentUser != null && currentUser.firstRegister == 1
 
             val isLoggedIn = UserManager2.getInstance().isLoggedIn()
             // Child accounts go to login even when logged in.

@@ -23,7 +23,7 @@ import app.audioplayer.CompositionObserver;
 import app.audioplayer.LiveDataEventObserver;
 import app.audioplayer.TemplateObserver;
 import app.audioplayer.ViewAnimatorListener;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.composition.FinishedComposition;
@@ -38,7 +38,7 @@ import com.kennyc.view.MultiStateView;
 import app.composition.CompositionViewModel;
 import app.composition.FetchCompositionRoutine;
 import app.composition.FetchNewCompositionByIdSuspend;
-import delegates.BindingDelegates;
+
 import app.ui.listeners.ClickHandler;
 import helpers.ViewUtils;
 import app.composition.ui.BlankTextClickHandler;
@@ -62,6 +62,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows a finished composition as a template example: the title and its paragraphs in one list, a
@@ -74,7 +75,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
      * Property reference for the binding delegate. getBinding reads entry 0, so this array's order
      * must match it.
      */
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new og.l_2(CompositionTemplateExampleFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionTemplateExampleBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(CompositionTemplateExampleFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentCompositionTemplateExampleBinding;", 0)};
     private static final Companion Companion = new Companion();
     @Deprecated
     public static final String TAG = "CompositionTemplateExampleFragment";
@@ -94,14 +95,14 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
     /**
      * Holds the binding stored in onViewCreated. getBinding is only valid after that point.
      */
-    public final AutoClearedValue binding = BindingDelegates.autoCleared(this);
+    public final AutoClearedValue binding = new AutoClearedValue(this);
 
     /**
      * Both view models come from the hosting activity's store, so they are shared with anything
      * else that uses that store and outlive this view.
      */
-    public final ViewModelLazy compositionViewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new CompositionTemplateExampleFragment$FragmentViewModelStoreProvider(this), new CompositionTemplateExampleFragment$FragmentCreationExtrasProvider(this), new CompositionTemplateExampleFragment$FragmentViewModelFactoryProvider(this));
-    public final ViewModelLazy endViewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new CompositionTemplateExampleFragment$ActivityViewModelStoreProvider(this), new CompositionTemplateExampleFragment$ActivityCreationExtrasProvider(this), new CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider(this));
+    public final ViewModelLazy compositionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new CompositionTemplateExampleFragment$FragmentViewModelStoreProvider(this), new CompositionTemplateExampleFragment$FragmentCreationExtrasProvider(this), new CompositionTemplateExampleFragment$FragmentViewModelFactoryProvider(this));
+    public final ViewModelLazy endViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new CompositionTemplateExampleFragment$ActivityViewModelStoreProvider(this), new CompositionTemplateExampleFragment$ActivityCreationExtrasProvider(this), new CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider(this));
 
     /**
      * Ids of the loaded composition's templates, replaced on every successful loadComposition.
@@ -123,29 +124,29 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
         // exception at the end therefore names the first view missing from the layout. The root
         // itself must be a MultiStateView.
         int id = R.id.blankTextSwitch;
-        AwesomeSwitch blankTextSwitch = (AwesomeSwitch) n3.b_2.z(R.id.blankTextSwitch, view);
+        AwesomeSwitch blankTextSwitch = (AwesomeSwitch) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.blankTextSwitch);
         if (blankTextSwitch != null) {
             id = R.id.changeTemplateBtn;
-            MediumTextView changeTemplateBtn = (MediumTextView) n3.b_2.z(R.id.changeTemplateBtn, view);
+            MediumTextView changeTemplateBtn = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.changeTemplateBtn);
             if (changeTemplateBtn != null) {
                 id = R.id.decorImage;
-                ImageView decorImage = (ImageView) n3.b_2.z(R.id.decorImage, view);
+                ImageView decorImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.decorImage);
                 if (decorImage != null) {
                     id = R.id.fragmentContainer;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) n3.b_2.z(R.id.fragmentContainer, view);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragmentContainer);
                     if (fragmentContainer != null) {
                         id = R.id.headerText;
                         // headerText is only checked for presence; the binding does not keep it.
-                        if ((MediumTextView) n3.b_2.z(R.id.headerText, view) != null) {
+                        if ((MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.headerText) != null) {
                             id = R.id.paragraphRecyclerView;
-                            RecyclerView paragraphRecyclerView = (RecyclerView) n3.b_2.z(R.id.paragraphRecyclerView, view);
+                            RecyclerView paragraphRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.paragraphRecyclerView);
                             if (paragraphRecyclerView != null) {
                                 id = R.id.shadowImage;
-                                ImageView shadowImage = (ImageView) n3.b_2.z(R.id.shadowImage, view);
+                                ImageView shadowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shadowImage);
                                 if (shadowImage != null) {
                                     MultiStateView stateLayout = (MultiStateView) view;
                                     id = R.id.titleText;
-                                    MediumTextView titleText = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                                    MediumTextView titleText = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                                     if (titleText != null) {
                                         CompositionTemplateExampleBinding viewBinding = new CompositionTemplateExampleBinding(stateLayout, blankTextSwitch, changeTemplateBtn, decorImage, fragmentContainer, paragraphRecyclerView, shadowImage, stateLayout, titleText);
                                         this.binding.setValue(this, delegatedProperties[0], viewBinding);
@@ -165,9 +166,9 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
                                         LiveData liveData = ((FinishedCompositionViewModel) this.endViewModel.getValue()).loading;
                                         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                                         // Refreshes the paragraphs once the material list is no longer shown
-                                        final class LoadingObserver extends Lambda implements ng.l_2 {
+                                        final class LoadingObserver extends Lambda implements kotlin.jvm.functions.Function1 {
                                             @Override
-                                            public final Object b(Object o) {
+                                            public final Object invoke(Object o) {
                                                 if (!(Boolean) o) {
                                                     CompositionTemplateExampleFragment fragment = CompositionTemplateExampleFragment.this;
                                                     RecyclerView.Adapter adapter = fragment.getBinding().paragraphRecyclerView.getAdapter();
@@ -217,15 +218,15 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
 
                                         getBinding().blankTextSwitch.setUncheckedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.composition_blank_text_switch_off));
                                         getBinding().blankTextSwitch.setCheckedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.composition_blank_text_switch_on));
-                                        final class BlankSwitchCheckedListener extends Lambda implements ng.l_2 {
+                                        final class BlankSwitchCheckedListener extends Lambda implements kotlin.jvm.functions.Function1 {
                                             @Override
-                                            public final Object b(Object o) {
+                                            public final Object invoke(Object o) {
                                                 boolean checked = (Boolean) o;
                                                 CompositionTemplateExampleFragment fragment = CompositionTemplateExampleFragment.this;
                                                 fragment.dismissMaterialList();
                                                 ViewUtils.trackEvent(checked
                                                         ? "CompositionEndPage_CompositionTemplate_show_click"
-                                                        : "CompositionEndPage_CompositionTemplate_hide_click", eg.r_2.a);
+                                                        : "CompositionEndPage_CompositionTemplate_hide_click", MapsKt.emptyMap());
                                                 fragment.decorVisible = checked;
                                                 View decorImage = fragment.getBinding().decorImage;
                                                 int visibility;
@@ -308,7 +309,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
         List paragraphs = CollectionsKt.toMutableList(composition.paragraphs);
         // The copy leaves composition.paragraphs untouched. Adapter positions are one higher than
         // in that list.
-        paragraphs.add(0, new Paragraph("", 2, "", false, ArrayUtils.listOf(new ParagraphTemplate(ArrayUtils.listOf(new ParagraphContent(composition.title, 223)), 31)), "标题", ""));
+        paragraphs.add(0, new Paragraph("", 2, "", false, CollectionsKt.listOf(new ParagraphTemplate(CollectionsKt.listOf(new ParagraphContent(composition.title, 223)), 31)), "标题", ""));
         ParagraphAdapter adapter = new ParagraphAdapter(id, decorVisible, paragraphs, new RegularTextClickAction(fragment), new BlankTextClickHandler(fragment));
         fragment.getBinding().paragraphRecyclerView.setAdapter(adapter);
         // Replays the list's layout animation for the new rows.
@@ -323,9 +324,9 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
         CompositionViewModel viewModel = (CompositionViewModel) this.compositionViewModel.getValue();
         LiveData data = androidx.activity.n_2.G(new FetchCompositionRoutine(viewModel, null));
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        final class CompositionLoadedCallback extends Lambda implements ng.l_2 {
+        final class CompositionLoadedCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 FinishedComposition composition = (FinishedComposition) o;
                 CompositionTemplateExampleFragment fragment = CompositionTemplateExampleFragment.this;
                 if (composition != null) {
@@ -412,7 +413,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ViewUtils.trackEvent("CompositionTemplate_tab_View", eg.r_2.a);
+        ViewUtils.trackEvent("CompositionTemplate_tab_View", MapsKt.emptyMap());
     }
 
     public static final class Companion {}

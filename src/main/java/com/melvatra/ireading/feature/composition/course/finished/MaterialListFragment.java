@@ -13,8 +13,8 @@ import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
-import delegates.BindingDelegates;
-import helpers.ViewUtils;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.composition.ui.FinishedCompositionViewModel;
 import app.composition.ui.FragmentCreationExtrasLambda;
 import app.composition.ui.FragmentViewModelFactoryLambda;
@@ -39,14 +39,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MaterialListFragment extends BaseFragment {
 
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new og.l_2(MaterialListFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentMaterialListBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(MaterialListFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentMaterialListBinding;", 0)};
 
     public final String contentId;
     public final String tip;
     public final List<String> materials;
     public final Function0<Unit> onDismiss;
 
-    public final AutoClearedValue binding = BindingDelegates.autoCleared(this);
+    public final AutoClearedValue binding = new AutoClearedValue(this);
     public final ViewModelLazy viewModel;
 
     public final MaterialListBinding getBinding() {
@@ -57,13 +57,13 @@ public final class MaterialListFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // id follows each lookup, so the exception below names the first missing view.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) n3.b_2.z(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             id = R.id.tipText;
-            TextView tipText = (TextView) n3.b_2.z(R.id.tipText, view);
+            TextView tipText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tipText);
             if (tipText != null) {
                 id = R.id.titleText;
-                if ((MediumTextView) n3.b_2.z(R.id.titleText, view) != null) {
+                if ((MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                     MaterialListBinding viewBinding = new MaterialListBinding((ConstraintLayout) view, recyclerView, tipText);
                     this.binding.setValue(this, delegatedProperties[0], viewBinding);
 
@@ -100,6 +100,6 @@ public final class MaterialListFragment extends BaseFragment {
         this.materials = materials;
         this.onDismiss = onDismiss;
 
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new FragmentViewModelStoreLambda(this), new FragmentCreationExtrasLambda(this), new FragmentViewModelFactoryLambda(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new FragmentViewModelStoreLambda(this), new FragmentCreationExtrasLambda(this), new FragmentViewModelFactoryLambda(this));
     }
 }

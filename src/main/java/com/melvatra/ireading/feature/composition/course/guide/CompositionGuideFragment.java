@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
@@ -65,7 +65,7 @@ import app.pay.util.PayUtils;
 
 import treeutil.ArrayUtils;
 
-import uiutil.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.composition.CompositionViewModel;
 
@@ -99,7 +99,7 @@ public final class CompositionGuideFragment extends BaseFragment {
     this.onAnswerChanged = onAnswerChanged;
     // Starts out empty, so reading it before onViewCreated gives an empty list, not null.
     this.questionItems = new ArrayList();
-    this.viewModel = ViewUtils.viewModels(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new RequireActivityStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new RequireActivityStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
   }
 
   /**
@@ -162,8 +162,8 @@ public final class CompositionGuideFragment extends BaseFragment {
     NormalQuestionBoardFragment normalQuestionBoardFragment = new NormalQuestionBoardFragment(question, new LaunchQuestionFlow(question, fragment), new SelectionQuestionFlow(question, fragment), new ResumeVideoOnDismiss(question, fragment), null, null, new ClearVideoAction(fragment), new UserInputHandler(fragment), null, 304);
     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-    transaction.p = true;
+    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+    transaction.setReorderingAllowed(true);
     int enterAnim = fromLeft ? R.anim.slide_in_from_left : R.anim.slide_in_from_right;
     int exitAnim = fromLeft ? R.anim.slide_out_to_right : R.anim.slide_out_to_left;
     // Without bit 4 the transaction keeps the default transitions, so fromLeft has no visible
@@ -171,10 +171,10 @@ public final class CompositionGuideFragment extends BaseFragment {
     if (animate) {
       transaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim);
     }
-    transaction.e(R.id.questionContainer, normalQuestionBoardFragment, "fragment_question");
+    transaction.replace(R.id.questionContainer, normalQuestionBoardFragment, "fragment_question");
     VdsAgent.onFragmentTransactionReplace(transaction, R.id.questionContainer, normalQuestionBoardFragment, "fragment_question", transaction);
-    transaction.c(null);
-    transaction.i();
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   @Override
@@ -204,18 +204,18 @@ public final class CompositionGuideFragment extends BaseFragment {
     this.questionItems = CollectionsKt___CollectionsKt.b0(items);
     // The same object goes to the skip, progress and resume callbacks, so a value set by one is
     // seen by the others.
-    og.t_2 questionRef = new og.t_2();
+    Ref.IntRef questionRef = new Ref.IntRef();
     VideoWithQuestionFragment videoWithQuestionFragment = new VideoWithQuestionFragment(null, this.courseVideo.title, this.autoPlay, this.courseVideo.startPositionSec, null, new SkipQuestionAction(this, questionRef), this.courseVideo.videoUrl, null, new ProgressUpdater(this, questionRef), new PlayVideoAction(this), new ResumeQuestionAction(this, questionRef), EmptyAction.INSTANCE, new ContentTypeHandler(this), new VideoPlayerHandler(this), 145);
     // The questions are attached before the fragment is added, so they are already in place when
     // it starts.
     videoWithQuestionFragment.setQuestions(this.questionItems, new VideoQuestionHandler(this));
     FragmentManager childFragmentManager = getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-    transaction.p = true;
-    transaction.e(R.id.videoPlayerContainer, videoWithQuestionFragment, "fragment_video_with_question");
+    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+    transaction.setReorderingAllowed(true);
+    transaction.replace(R.id.videoPlayerContainer, videoWithQuestionFragment, "fragment_video_with_question");
     VdsAgent.onFragmentTransactionReplace(transaction, R.id.videoPlayerContainer, videoWithQuestionFragment, "fragment_video_with_question", transaction);
-    transaction.i();
+    transaction.commit();
     CourseVideo courseVideo = this.courseVideo;
     Intrinsics.checkNotNullParameter(courseVideo, "<this>");
     // Only type-1 videos open a question straight away: the first item at position 2, with no
