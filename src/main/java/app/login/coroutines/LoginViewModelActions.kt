@@ -26,7 +26,7 @@ operator fun LoginViewModel.invoke(event: LoginEvent) {
             minDelay.await()
             event.onProcessDialog(false)
             if (result is ApiResult.Success) {
-                event.onLoginSuccess(result.data)
+                event.onLoginSuccess(result.data!!)
             } else if (result is ApiResult.Error) {
                 toast.value = result.message
             }
