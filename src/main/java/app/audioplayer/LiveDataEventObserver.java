@@ -52,7 +52,7 @@ public final class LiveDataEventObserver implements Observer {
                 return;
             case 2:
                 lVar = this.callback;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = MaterialFragment.propertyDelegates;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = MaterialFragment.$$delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.invoke(obj);
                 return;
@@ -70,7 +70,7 @@ public final class LiveDataEventObserver implements Observer {
                 return;
             case 5:
                 lVar = this.callback;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr3 = QuestionNodeFragment.delegates;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr3 = QuestionNodeFragment.$$delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.invoke(obj);
                 return;

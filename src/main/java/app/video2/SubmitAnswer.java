@@ -35,9 +35,9 @@ public final class SubmitAnswer extends Lambda<Result<?>> implements Function2<Q
         Intrinsics.checkNotNullParameter(selection2, "selection");
         CoursePlanViewModel viewModel = (CoursePlanViewModel) activity.viewModel.getValue();
         Course course = activity.course;
-        String coursePlanId = course.coursePlanId;
+        String coursePlanId = course.planId;
         // Only the answer text of the selection is passed on.
-        String answer = selection2.answer;
+        String answer = selection2.option;
         return new Result<>(new PostAnswerCoroutine(course, question2, answer, coursePlanId, viewModel, null));
     }
 }
