@@ -24,4 +24,9 @@ public final class ContentUtils {
         }
         return "已学" + (course.studyDuration * 100 / course.duration) + "%";
     }
+
+    /** dp to px with the system display density. */
+    public static float dpToPx(int dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
 }

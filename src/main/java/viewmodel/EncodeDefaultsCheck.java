@@ -1,4 +1,3 @@
-// R8 outline holder under this name: the activity's default view model factory for activityViewModels().
 package viewmodel;
 
 import androidx.fragment.app.Fragment;
@@ -6,17 +5,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * R8 outline holder: the activity's default view model factory for activityViewModels().
+ */
 public final class EncodeDefaultsCheck {
     private EncodeDefaultsCheck() {
     }
 
-    public static ViewModelProvider.Factory getActivityViewModelFactory(Fragment fragment, String expression) {
-        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(factory, expression);
+    public static ViewModelProvider.Factory getActivityViewModelFactory(Fragment fragment, String message) {
+        final ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, message);
         return factory;
     }
 
-    public static ViewModelProvider.Factory requireDefaultViewModelFactory(Fragment fragment, String expression) {
-        return getActivityViewModelFactory(fragment, expression);
+    public static ViewModelProvider.Factory requireDefaultViewModelFactory(Fragment fragment, String message) {
+        return getActivityViewModelFactory(fragment, message);
     }
 }

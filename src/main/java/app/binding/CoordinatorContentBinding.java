@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CoordinatorContentBinding implements ViewBinding {
     @NonNull
@@ -31,5 +31,11 @@ public final class CoordinatorContentBinding implements ViewBinding {
       this.titleText = titleText;
       this.contentLayout = contentLayout;
       this.containerLayout = containerLayout;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+      return this.rootView;
     }
 }

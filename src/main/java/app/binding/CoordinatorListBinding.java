@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built from views the caller has already found. The toolbar container and list must come from the
@@ -25,5 +25,11 @@ public final class CoordinatorListBinding implements ViewBinding {
       this.rootView = rootView;
       this.toolbarContainer = toolbarContainer;
       this.listView = listView;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+      return this.rootView;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melvatra.common.widget.StatusBarView;
 import com.melvatra.common.widget.TitleBar;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_course_plan_history. This uses the androidx.viewpager ViewPager, not
@@ -78,4 +78,10 @@ public final class CoursePlanHistoryBinding implements ViewBinding {
      String resourceName = view.getResources().getResourceName(viewId);
      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
+    }
 }

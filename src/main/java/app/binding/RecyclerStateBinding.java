@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a RecyclerView with a MultiStateView; both must be passed non-null.
@@ -20,5 +20,12 @@ public final class RecyclerStateBinding implements ViewBinding {
         @NonNull MultiStateView stateView) {
       this.recyclerView = recyclerView;
       this.stateView = stateView;
+    }
+
+    // The MultiStateView is the layout root.
+    @Override
+    @NonNull
+    public MultiStateView getRoot() {
+      return this.stateView;
     }
 }

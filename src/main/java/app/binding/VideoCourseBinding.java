@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.widget.MediumTextView;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_video_course. Only the two buttons are kept, but inflate also requires both
@@ -71,5 +71,11 @@ public final class VideoCourseBinding implements ViewBinding {
       // Reached only through a break; viewId names the first missing view.
       String resourceName = view.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
     }
 }

@@ -17,7 +17,7 @@ import viewmodel.UserViewModel;
  * The splash stays up until OnUserLoaded receives a non-null user. Null results retry every 3000
  * ms through DelayedUserCheck.
  */
-public final class ReloadHome extends Lambda implements Function0<Unit> {
+public final class ReloadHome extends Lambda<Unit> implements Function0<Unit> {
     public final HomeActivity activity;
 
     public ReloadHome(HomeActivity homeActivity) {
@@ -30,7 +30,7 @@ public final class ReloadHome extends Lambda implements Function0<Unit> {
         this.activity.showSplash();
         HomeActivity homeActivity = this.activity;
         UserViewModel viewModel = (UserViewModel) homeActivity.pageViewModel.getValue();
-        LiveData data = androidx.activity.n_2.G(new FetchUserInfoCoroutine(viewModel, null));
+        LiveData data = androidx.activity.n_2.G((scope, continuation) -> new FetchUserInfoCoroutine(viewModel).invoke(scope, continuation));
         data.observe(homeActivity, new LiveDataObserver(new OnUserLoaded(homeActivity), 3));
         return Unit.INSTANCE;
     }

@@ -5,20 +5,18 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import gg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import q4.b_2;
-
-import eventloop.i_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class LottieUtils {
 
@@ -27,8 +25,8 @@ public final class LottieUtils {
      * cancel goes through u(null) instead.
      */
     public static final Object awaitAnimationEnd(LottieAnimationView lottieAnimationView, Continuation<? super Unit> continuation) {
-        i_2 result = new i_2<>(1, b_2.H(continuation));
-        result.y();
+        CancellableContinuationImpl result = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        result.initCancellability();
         AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
             // Starts true and is cleared by onAnimationCancel. Android calls onAnimationEnd after
             // onAnimationCancel, so the end callback sees the flag.
@@ -36,42 +34,42 @@ public final class LottieUtils {
 
             @Override
             public final void onAnimationCancel(Animator animator) {
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 this.completed = false;
             }
 
             @Override
             public final void onAnimationEnd(Animator animator) {
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // Removed first so that a later replay of the same animator cannot resume this
                 // continuation again.
                 animator.removeListener(this);
                 boolean wasCompleted = this.completed;
-                if (result.a()) {
+                if (result.isActive()) {
                     if (wasCompleted) {
-                        result.i(Unit.a);
+                        result.resumeWith(Unit.INSTANCE);
                     } else {
-                        result.u(null);
+                        result.cancel(null);
                     }
                 }
             }
 
             @Override
             public final void onAnimationPause(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public final void onAnimationResume(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public final void onAnimationStart(Animator animator) {
-                Intrinsics.f(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
         };
-        lottieAnimationView.e.b.addListener(listener);
+        lottieAnimationView.addAnimatorListener(listener);
         // Cancels the animation when the waiting coroutine is cancelled.
         final class CancelAnimationAction extends Lambda implements Function1 {
             public CancelAnimationAction() {
@@ -79,19 +77,19 @@ public final class LottieUtils {
             }
 
             @Override
-            public final Object b(Object cause) {
-                lottieAnimationView.d();
-                return Unit.a;
+            public final Object invoke(Object cause) {
+                lottieAnimationView.cancelAnimation();
+                return Unit.INSTANCE;
             }
         }
-        result.A(new CancelAnimationAction());
-        Object outcome = result.x();
+        result.invokeOnCancellation(new CancelAnimationAction());
+        Object outcome = result.getResult();
         // Returns the suspended marker while waiting. Otherwise the call already completed and
         // Unit is returned.
-        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -100,7 +98,7 @@ public final class LottieUtils {
      */
     public static final void playFrames(LottieAnimationView lottieAnimationView, int startFrame, int endFrame, boolean loop) {
         lottieAnimationView.setRepeatCount(loop ? -1 : 0);
-        lottieAnimationView.e.q(startFrame, endFrame);
-        lottieAnimationView.g();
+        lottieAnimationView.setMinAndMaxFrame(startFrame, endFrame);
+        lottieAnimationView.playAnimation();
     }
 }
