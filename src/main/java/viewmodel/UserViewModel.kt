@@ -23,6 +23,6 @@ class UserViewModel : ViewModel() {
             Result.failure(e)
         }
         // Errors while unwrapping also become a failure, through mapCatching.
-        return response.mapCatching { PayUtils.unwrapResponse(it) }
+        return response.mapCatching { PayUtils.unwrapResponse(it) as User? }
     }
 }
