@@ -17,4 +17,8 @@ public final class EncodeDefaultsCheck {
         Intrinsics.checkNotNullExpressionValue(factory, message);
         return factory;
     }
+
+    public static ViewModelProvider.Factory requireDefaultViewModelFactory(Fragment fragment, String message) {
+        return getActivityViewModelFactory(fragment, message);
+    }
 }

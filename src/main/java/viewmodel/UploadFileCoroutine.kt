@@ -36,7 +36,7 @@ class UploadFileCoroutine(
 
             val response = fileUploadService.uploadFile(multipartBody)
             // Emits null when the response has no data or no URL.
-            scope.emit(response.data?.url)
+            scope.emit(response.data?.fileUrl)
         } catch (e: Exception) {
             // Any failure, from building the body to the call, emits null instead of throwing.
             scope.emit(null)
