@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a new paging source on every call, bound to one node id and the view model's API service.
  */
-public final class NiceSentenceSource extends Lambda implements Function0 {
+public final class NiceSentenceSource extends Lambda<AwesomeParagraphPagingSource> implements Function0<AwesomeParagraphPagingSource> {
     public final CompositionViewModel viewModel;
     public final String nodeId;
 
@@ -17,7 +17,7 @@ public final class NiceSentenceSource extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final AwesomeParagraphPagingSource invoke() {
         return new AwesomeParagraphPagingSource(this.viewModel.getApiService(), this.nodeId);
     }
 }

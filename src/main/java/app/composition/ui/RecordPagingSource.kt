@@ -10,7 +10,7 @@ class RecordPagingSource(
     val compositionId: String
 ) : PagingSource<Int, CompositionStudyRecord>() {
 
-    companion object
+    companion object {}
 
     override fun getRefreshKey(state: PagingState<Int, CompositionStudyRecord>): Int? {
         return state.anchorPosition?.let { anchorPosition ->

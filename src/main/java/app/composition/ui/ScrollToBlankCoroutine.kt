@@ -2,6 +2,7 @@ package app.composition.ui
 
 import views.ViewUtils.awaitLayout
 import ext.dpToPx
+import ext.getHitRect
 import com.melvatra.ireading.feature.composition.course.finished.CompositionTemplateExampleFragment
 
 internal suspend fun CompositionTemplateExampleFragment.scrollToBlank(totalY: Int) {

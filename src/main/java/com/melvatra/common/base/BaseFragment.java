@@ -29,7 +29,7 @@ public class BaseFragment extends Fragment {
     /**
      * Created on first use; onDestroyView clears its queue.
      */
-    public final Lazy mainHandler = LazyKt.lazy(BaseFragment$MainHandlerFactory.INSTANCE);
+    private final Lazy mainHandler = LazyKt.lazy(BaseFragment$MainHandlerFactory.INSTANCE);
 
     public BaseFragment() {
         this(0);

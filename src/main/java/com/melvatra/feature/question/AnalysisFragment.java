@@ -1,6 +1,6 @@
 package com.melvatra.feature.question;
 
-import board.RetryAction;
+
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -64,7 +64,7 @@ public final class AnalysisFragment extends BaseFragment {
      * The superclass inflates this layout, and onViewCreated requires all five ids it looks up to
      * exist in it.
      */
-    public AnalysisFragment(Question question, Selection selection, Selection correctSelection, RetryAction onRetry) {
+    public AnalysisFragment(Question question, Selection selection, Selection correctSelection, Function0<Unit> onRetry) {
         super(R.layout.fragment_analysis);
         this.question = question;
         this.selection = selection;

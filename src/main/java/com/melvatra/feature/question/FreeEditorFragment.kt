@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import app.audioplayer.FocusClickListener
 import logging.LogUtil
 import media.PermissionResultCallback
+import ext.awaitAnimationEnd
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -65,7 +66,7 @@ class FreeEditorFragment(
     private val editable: Boolean,
     private val userInputText: String,
     @JvmField val maxLength: Int,
-    private val onConfirmSelection: (Selection) -> Flow<Result<*>>,
+    internal val onConfirmSelection: (Selection) -> Flow<Result<*>>,
     internal val listener: (Float) -> Unit,
 
     @JvmField val onUserInputStateChanged: (Boolean) -> Unit,
@@ -101,18 +102,18 @@ class FreeEditorFragment(
      * intro.
      */
     private suspend fun showAsrLottie() {
-        LottieUtils.playFrames(binding.asrLottie, 300, 330, isLoop = false)
-        LottieUtils.awaitAnimationEnd(binding.asrLottie)
-        LottieUtils.playFrames(binding.asrLottie, 330, 450, isLoop = true)
+        LottieUtils.playFrames(binding.asrLottie, 300, 330, false)
+        binding.asrLottie.awaitAnimationEnd()
+        LottieUtils.playFrames(binding.asrLottie, 330, 450, true)
     }
 
     /**
      * Plays frames 0–300 once, then loops 30–300 so the opening frames are not repeated.
      */
     private suspend fun hideAsrLottie() {
-        LottieUtils.playFrames(binding.asrLottie, 0, 300, isLoop = false)
-        LottieUtils.awaitAnimationEnd(binding.asrLottie)
-        LottieUtils.playFrames(binding.asrLottie, 30, 300, isLoop = true)
+        LottieUtils.playFrames(binding.asrLottie, 0, 300, false)
+        binding.asrLottie.awaitAnimationEnd()
+        LottieUtils.playFrames(binding.asrLottie, 30, 300, true)
     }
 
     /**
@@ -176,8 +177,8 @@ class FreeEditorFragment(
         if (isRecognizing()) {
             lifecycleScope.launch {
                 // Plays frames 450–480 once, then the hide sequence.
-                LottieUtils.playFrames(binding.asrLottie, 450, 480, isLoop = false)
-                LottieUtils.awaitAnimationEnd(binding.asrLottie)
+                LottieUtils.playFrames(binding.asrLottie, 450, 480, false)
+                binding.asrLottie.awaitAnimationEnd()
                 hideAsrLottie()
             }
         }
@@ -286,7 +287,7 @@ class FreeEditorFragment(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
 
-        binding.titleText.text = question.title
+        binding.titleText.text = question.bodyText
         binding.titleLayout.run {
             setOnClickListener(FocusClickListener(1, this@FreeEditorFragment, this))
             // Fires the focus listener once right away, as if the title had been tapped.

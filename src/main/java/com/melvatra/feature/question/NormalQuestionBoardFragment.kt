@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.component.ComponentList
+import kotlinx.coroutines.flow.Flow
 import app.question.board.AppBarOffsetListener
 import app.question.board.BoardCallbackClickHandler
 import app.question.board.BoardClickHandler
@@ -29,7 +29,7 @@ import timber.log.Timber
 class NormalQuestionBoardFragment(
     vQuestion: VQuestion,
     onPrevQuestion: (() -> Unit)? = null,
-    selectionRenderer: ((Selection) -> ComponentList<dg.g_2<*>>)?,
+    selectionRenderer: ((Selection) -> Flow<Result<*>>)?,
     onNextQuestion: () -> Unit,
     pageInfo: PageIndicator? = null,
     nextButtonText: String = "下一题",
@@ -44,7 +44,7 @@ class NormalQuestionBoardFragment(
     @JvmField val _question = vQuestion
     @JvmField val onPrevQuestion = onPrevQuestion
     @JvmField val _onNextQuestion = onNextQuestion
-    internal val selectionRenderer: ((Selection) -> ComponentList<dg.g_2<*>>)? = selectionRenderer
+    internal val selectionRenderer: ((Selection) -> Flow<Result<*>>)? = selectionRenderer
     private val onUserInputStateChanged = onUserInputStateChanged
     private val onAsrFileGenerated = onAsrFileGenerated
 
@@ -119,8 +119,8 @@ class NormalQuestionBoardFragment(
     }
 
     // Back presses go to the constructor callback, which does nothing by default.
-    override val backPressedCallback: () -> Unit
-        get() = {
+    override fun getBackPressHandler(): () -> Unit
+        = {
             backPressHandler()
         }
 

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
+import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.composition.Question
 import com.melvatra.common.bean.composition.Selection
@@ -154,8 +155,8 @@ class QuestionBoardFragment(
         binding.leftFingerImage.translationX = 0f
         binding.leftFingerImage.translationY -= offset
         // Rescheduling on every step means the reset waits for 500 ms without scrolling.
-        handler.removeCallbacks(resetRunnable)
-        handler.postDelayed(resetRunnable, 500)
+        mainHandler.removeCallbacks(resetRunnable)
+        mainHandler.postDelayed(resetRunnable, 500)
     }
 
     private companion object {

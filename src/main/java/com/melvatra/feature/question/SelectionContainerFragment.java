@@ -1,10 +1,10 @@
 package com.melvatra.feature.question;
 
 import app.question.board.ContextResolver;
-import board.LayoutChangedCallback;
-import board.SelectionClickCallback;
-import board.SelectionLayoutListener;
-import board.SelectionListAdapter;
+
+
+import app.question.board.SelectionContainerListener;
+import app.question.board.SelectionAdapter;
 import app.question.board.SelectionResultHandler;
 import app.question.board.SelectionHighlightHandler;
 
@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 
-import extensions.ViewExtensions;
+import click.ClickExtKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,13 +55,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.reflect.KProperty;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import support.SearchHistoryLoader;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Shows a question's selections as text chips in a flexbox when selectionType is 1, and otherwise
@@ -82,7 +82,7 @@ public final class SelectionContainerFragment extends BaseFragment {
      * Created on the first getController() call and then reused for the fragment's lifetime.
      */
     public final Lazy controller;
-    public final SelectionLayoutListener listener;
+    public final SelectionContainerListener listener;
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
@@ -96,7 +96,7 @@ public final class SelectionContainerFragment extends BaseFragment {
      * selections must be non-null because it is iterated directly. question may be null, which
      * gives an empty title.
      */
-    public SelectionContainerFragment(Question question, int selectionType, List<Selection> selections, boolean showResult, LayoutChangedCallback onLayoutChanged, SelectionClickCallback onSelectionClick) {
+    public SelectionContainerFragment(Question question, int selectionType, List<Selection> selections, boolean showResult, Function2<Boolean, Rect, Unit> onLayoutChanged, Function1<Selection, Unit> onSelectionClick) {
         super(R.layout.fragment_selection_container);
         this.question = question;
         this.selectionType = selectionType;
@@ -105,12 +105,12 @@ public final class SelectionContainerFragment extends BaseFragment {
         this.onLayoutChanged = onLayoutChanged;
         this.onSelectionClick = onSelectionClick;
         this.binding = new AutoClearedValue(this);
-        this.controller = LazyFactory.lazy(new ContextResolver(this));
-        this.listener = new SelectionLayoutListener(this);
+        this.controller = LazyKt.lazy(new ContextResolver(this));
+        this.listener = new SelectionContainerListener(this);
     }
 
-    public final SearchHistoryLoader getController() {
-        return (SearchHistoryLoader) this.controller.getValue();
+    public final ExoPlayer getController() {
+        return (ExoPlayer) this.controller.getValue();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class SelectionContainerFragment extends BaseFragment {
 
                                 // 设置标题文本
                                 getBinding().titleText.setText(this.question != null
-                                        ? this.question.title
+                                        ? this.question.bodyText
                                         : null);
 
                                 // 设置标题点击事件
@@ -187,7 +187,7 @@ public final class SelectionContainerFragment extends BaseFragment {
                                     }
                                     // The same selectedIndex goes to the adapter and to each text
                                     // handler, so both use the first correct position.
-                                    SelectionListAdapter listAdapter = new SelectionListAdapter(
+                                    SelectionAdapter listAdapter = new SelectionAdapter(
                                             this.selectionType,
                                             items,
                                             selectedIndex,
@@ -209,9 +209,9 @@ public final class SelectionContainerFragment extends BaseFragment {
                                             getBinding().textSelectionFlexbox.addView(textSelectionView, -1, -2);
 
                                             // 设置选项监听
-                                            ViewExtensions.setClickListener(textSelectionView, new SelectionHighlightHandler(
+                                            ClickExtKt.onSafeClick(textSelectionView, new SelectionHighlightHandler(
                                                     this, textSelectionView, item, selectedIndex
-                                            ), 3);
+                                            ));
                                         }
                                     } else {
                                         // 图片选择：使用 RecyclerView 显示
