@@ -25,7 +25,7 @@ public final class CoursePlanPagerAdapter extends FragmentPagerAdapterBase {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment getItem(int i) {
         return new CoursePlanHistoryFragment(i);
     }
 }

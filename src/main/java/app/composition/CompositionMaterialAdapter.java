@@ -90,9 +90,9 @@ public final class CompositionMaterialAdapter extends PagingDataAdapter<Composit
         // to.
         CompositionMaterial compositionMaterial = (CompositionMaterial) getItem(i);
         if (compositionMaterial != null) {
-            MediumTextView mediumTextView = materialViewHolder.binding.titleText;
+            MediumTextView mediumTextView = materialViewHolder.binding.contentText;
             mediumTextView.setText(compositionMaterial.title);
-            ParagraphTextView paragraphTextView = materialViewHolder.binding.subtitleText;
+            ParagraphTextView paragraphTextView = materialViewHolder.binding.paragraphText;
             paragraphTextView.setParagraphText(ArrayUtils.getParagraphText(compositionMaterial));
             materialViewHolder.binding.labelLayout.setLabels(compositionMaterial.labelList);
             LabelLayout labelLayout = materialViewHolder.binding.labelLayout;

@@ -28,7 +28,7 @@ public final class CompositionPagerAdapter extends FragmentPagerAdapterBase {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment getItem(int i) {
         BaseFragment baseFragment;
         if (i == 0) {
             baseFragment = new AwesomeCompositionListFragment(this.materialFragment.compositionId);

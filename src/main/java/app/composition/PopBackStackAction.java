@@ -20,7 +20,7 @@ public final class PopBackStackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.materialFragment.getParentFragmentManager().R();
+        this.materialFragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

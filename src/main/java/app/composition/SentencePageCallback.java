@@ -57,7 +57,7 @@ public final class SentencePageCallback extends Lambda implements Function1 {
             AwesomeSentenceAdapter sentenceAdapter = (AwesomeSentenceAdapter) adapterObj;
             sentenceAdapter.getClass();
             Intrinsics.checkNotNullParameter(sentences, "<set-?>");
-            sentenceAdapter.sentences = sentences;
+            sentenceAdapter.setSentenceList(sentences);
             sentenceAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.pager;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 @SuppressLint("WrongConstant")
-public abstract class FragmentPagerAdapterBase extends l0_2 {
-    public FragmentPagerAdapterBase(e0_2 fextManager) {
+public abstract class FragmentPagerAdapterBase extends FragmentPagerAdapter {
+    public FragmentPagerAdapterBase(FragmentManager fextManager) {
         super(fextManager);
     }
 }

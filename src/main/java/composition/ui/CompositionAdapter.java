@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.m0_2;
+import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.UiUtils;
-import app.util.ContentUtils;
+import helpers.ContentUtils;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.bean.composition.Sentence;
@@ -31,13 +31,13 @@ import kotlin.Pair;
 
 import androidx.paging.PagingDataAdapter;
 
-import eg.o_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ParagraphBinding;
+import viewbinding.ItemMaterialCompositionBinding;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -56,14 +56,14 @@ public final class CompositionAdapter extends PagingDataAdapter<Sentence, Compos
     @Deprecated
     public static final DiffUtil.ItemCallback<Sentence> diffCallback = new DiffUtil.ItemCallback<Sentence>() {
         @Override
-        public final boolean a(Sentence oldItem, Sentence newItem) {
+        public final boolean areItemsTheSame(Sentence oldItem, Sentence newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(Sentence oldItem, Sentence newItem) {
+        public final boolean areContentsTheSame(Sentence oldItem, Sentence newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
@@ -82,11 +82,11 @@ public final class CompositionAdapter extends PagingDataAdapter<Sentence, Compos
         Intrinsics.checkNotNullParameter(holder, "holder");
         Sentence sentence = getItem(position);
         if (sentence != null) {
-            ParagraphBinding binding = holder.binding;
+            ItemMaterialCompositionBinding binding = holder.binding;
             View container = binding.content;
             // pickColors is called twice for one pair. Corners are 8dp and the stroke is 1dp, with
             // fill and stroke taken from the position's colour pair.
-            container.setBackground(new DrawableCreator.Builder().setCornersRadius(ContentUtils.dpToPx(8)).setSolidColor(Color.parseColor((String) pickColors(position).a)).setStrokeColor(Color.parseColor((String) pickColors(position).b)).setStrokeWidth(ContentUtils.dpToPx(1)).build());
+            container.setBackground(new DrawableCreator.Builder().setCornersRadius(ContentUtils.dpToPx(8)).setSolidColor(Color.parseColor((String) pickColors(position).getFirst())).setStrokeColor(Color.parseColor((String) pickColors(position).getSecond())).setStrokeWidth(ContentUtils.dpToPx(1)).build());
             MediumTextView textView = binding.node;
             Intrinsics.checkNotNullExpressionValue(textView, "onBindViewHolder$lambda$3$lambda$0");
             // 0 is View.VISIBLE and 8 is View.GONE, so the node name appears only above position
@@ -100,7 +100,7 @@ public final class CompositionAdapter extends PagingDataAdapter<Sentence, Compos
             view.setVisibility(8);
             VdsAgent.onSetViewVisibility(view, 8);
             boolean hasHighlight = false;
-            List<SentenceContent> contents = sentence.b;
+            List<SentenceContent> contents = sentence.sentenceContentList;
             // A List is always a Collection, so this is just an emptiness check. An empty list
             // keeps hasHighlight false and uses the plain path. A null list would throw here.
             if (!(contents instanceof Collection) || !contents.isEmpty()) {
@@ -108,7 +108,7 @@ public final class CompositionAdapter extends PagingDataAdapter<Sentence, Compos
                 while (iterator.hasNext()) {
                     // A single type-4 piece anywhere in the sentence switches the whole row to
                     // coloured spans.
-                    if (iterator.next().c == 4) {
+                    if (iterator.next().contentType == 4) {
                         hasHighlight = true;
                         break;
                     }
@@ -116,23 +116,23 @@ public final class CompositionAdapter extends PagingDataAdapter<Sentence, Compos
             }
             if (hasHighlight) {
                 SpannableStringBuilder sb = new SpannableStringBuilder();
-                Collection<SentenceContent> collection = sentence.b;
+                Collection<SentenceContent> collection = sentence.sentenceContentList;
                 CompositionViewHolder compositionViewHolder = holder;
                 Iterator<SentenceContent> iterator2 = collection.iterator();
                 while (iterator2.hasNext()) {
                     SentenceContent it = iterator2.next();
                     Context context = compositionViewHolder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
-                    SpannableString spannableString = new SpannableString(it.b);
+                    SpannableString spannableString = new SpannableString(it.content);
                     // Type 3 uses the primary text colour, type 4 orange; other types are left out.
-                    switch (it.c) {
+                    switch (it.contentType) {
                         case 3:
                             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the colour does not
                             // spread to text inserted at either edge.
-                            spannableString.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(R.color.textColorPrimary, context)), 0, it.b.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(R.color.textColorPrimary, context)), 0, it.content.length(), 33);
                             break;
                         case 4:
-                            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8E47")), 0, it.b.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8E47")), 0, it.content.length(), 33);
                             break;
                         default:
                             continue;
@@ -144,13 +144,13 @@ public final class CompositionAdapter extends PagingDataAdapter<Sentence, Compos
             }
             // No type-4 piece was found, so no spans are built. ContentTextSelector supplies each
             // piece's text, with an empty separator.
-            binding.subTitleText.setParagraphText(o_2.W(sentence.b, "", null, null, ContentTextSelector.INSTANCE, 30));
+            binding.subTitleText.setParagraphText(CollectionsKt.joinToString(sentence.sentenceContentList, "", "", "", -1, "...", ContentTextSelector.INSTANCE));
         }
     }
 
     @Override
     public CompositionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = m0_2.k(parent, "parent", R.layout.item_material_composition, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_material_composition, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new CompositionViewHolder(view);
     }
@@ -171,7 +171,7 @@ public final class CompositionAdapter extends PagingDataAdapter<Sentence, Compos
     }
 
     public static final class CompositionViewHolder extends RecyclerView.ViewHolder {
-        public final ParagraphBinding binding;
+        public final ItemMaterialCompositionBinding binding;
 
         /**
          * Looks up the required views in order. id always holds the view being checked, so the
@@ -198,7 +198,7 @@ public final class CompositionAdapter extends PagingDataAdapter<Sentence, Compos
                                     id = R.id.titleText;
                                     MediumTextView titleText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                     if (titleText != null) {
-                                        this.binding = new ParagraphBinding((ConstraintLayout) view, content, node, subTitleText, titleText);
+                                        this.binding = new ItemMaterialCompositionBinding((ConstraintLayout) view, content, node, subTitleText, titleText);
                                         return;
                                     }
                                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a sentence piece to its text, shared as one stateless instance.
  */
-public final class ContentTextSelector extends Lambda implements Function1<SentenceContent, CharSequence> {
+public final class ContentTextSelector extends Lambda<CharSequence> implements Function1<SentenceContent, CharSequence> {
     public static final ContentTextSelector INSTANCE = new ContentTextSelector();
 
     public ContentTextSelector() {
@@ -20,6 +20,6 @@ public final class ContentTextSelector extends Lambda implements Function1<Sente
     @Override
     public final CharSequence invoke(SentenceContent it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.b;
+        return it.content;
     }
 }

@@ -12,7 +12,7 @@ public final class ResumeVideoOnDismiss extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke() {
         if (this.question.position == 1) {
-            this.fragment.getChildFragmentManager().R();
+            this.fragment.getChildFragmentManager().popBackStack();
             CompositionGuideFragment compositionGuideFragment = this.fragment;
             int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
             VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();

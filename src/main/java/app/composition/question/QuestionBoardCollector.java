@@ -51,7 +51,7 @@ public final class QuestionBoardCollector extends SuspendLambda implements Funct
         // Rethrows if the coroutine was resumed with an exception.
         ResultKt.throwOnFailure(o);
         Object value = ResultValues.valueOf(result);
-        Function1<Object, Unit> onNodeSelected = fragment.onNodeSelected;
+        Function1 onNodeSelected = fragment.onNodeSelected;
         // Failed Results are dropped with no callback; only success values reach onNodeSelected.
         if (!ResultValues.isFailure(result)) {
             onNodeSelected.invoke(value);

@@ -25,11 +25,11 @@ public final class CompositionLoadedHandler extends Lambda implements Function1 
         if (finishedComposition != null) {
             // The content state is shown first, then the composition is bound using the fragment's
             // current decorVisible.
-            this.fragment.getBinding().stateView.setViewState(MultiStateView.ViewState.CONTENT);
+            this.fragment.getBinding().stateLayout.setViewState(MultiStateView.ViewState.CONTENT);
             CompositionTemplateExampleFragment templateFragment = this.fragment;
             CompositionTemplateExampleFragment.bindComposition(templateFragment, finishedComposition, templateFragment.decorVisible);
         } else {
-            this.fragment.getBinding().stateView.setViewState(MultiStateView.ViewState.ERROR);
+            this.fragment.getBinding().stateLayout.setViewState(MultiStateView.ViewState.ERROR);
         }
         return Unit.INSTANCE;
     }

@@ -89,7 +89,7 @@ public final class CompositionPagerAdapter extends FragmentPagerAdapterBase {
         return -2;
     }
 
-    public CompositionPagerAdapter(FinishedCompositionFragment compositionFragment, SkillStateChangedAction onStateChanged, FragmentManager childFragmentManager) {
+    public CompositionPagerAdapter(FinishedCompositionFragment compositionFragment, Function1<Boolean, Unit> onStateChanged, FragmentManager childFragmentManager) {
         super(childFragmentManager);
         this.compositionFragment = compositionFragment;
         this.onStateChanged = onStateChanged;

@@ -22,7 +22,7 @@ public final class FirstDialogButtonAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Requires at least one button. get(0) throws on an empty list.
-        Route route = this.buttons.get(0).route;
+        Route route = this.buttons.get(0).buttonRoute;
         boolean hasPath = false;
         boolean valid;
         if (route != null) {

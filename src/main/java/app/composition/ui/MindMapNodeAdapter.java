@@ -105,8 +105,8 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
       Intrinsics.checkNotNullParameter(holder, "holder");
       final CompositionMindMapNode node = this.nodes.get(position);
       LinearTextBinding binding = holder.binding;
-      binding.secondNode.setText(node.content);
-      View moreMaterialView = binding.moreMaterial;
+      binding.contentText.setText(node.content);
+      View moreMaterialView = binding.titleText;
       Intrinsics.checkNotNullExpressionValue(moreMaterialView, "moreMaterial");
       int visibility;
       // "More" is shown only when showMore is true. In that case free-input leaves stay plain
@@ -119,13 +119,13 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
 
       moreMaterialView.setVisibility(visibility);
       VdsAgent.onSetViewVisibility(moreMaterialView, visibility);
-      MediumTextView moreMaterial = binding.moreMaterial;
+      MediumTextView moreMaterial = binding.titleText;
       Intrinsics.checkNotNullExpressionValue(moreMaterial, "moreMaterial");
       // The position is captured at bind time. If the row moves without being rebound, the
       // listener keeps the old index.
       ViewUtils.setDebounceClickListener(moreMaterial, new MindMapNodeClick(position, this, node), 3);
       for (CompositionMindMapNode child : node.childs) {
-         LinearLayout otherNode = binding.otherNode;
+         LinearLayout otherNode = binding.container;
          Intrinsics.checkNotNullExpressionValue(otherNode, "otherNode");
          this.addNodeView(child, otherNode, this.onNodeClick);
       }

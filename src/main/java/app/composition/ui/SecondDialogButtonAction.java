@@ -22,7 +22,7 @@ public final class SecondDialogButtonAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         // Requires at least two buttons. get(1) throws otherwise.
-        Route route = this.buttons.get(1).route;
+        Route route = this.buttons.get(1).buttonRoute;
         boolean hasPath = false;
         boolean valid;
         if (route != null) {

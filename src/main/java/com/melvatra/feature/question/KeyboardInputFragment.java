@@ -1,6 +1,6 @@
 package com.melvatra.feature.question;
 
-import board.ShowLoginRunnable;
+import app.question.board.KeyboardInputSubmitLambda;
 import app.question.board.KeyboardHeightListener;
 import app.question.board.EditorTextSetter;
 import app.question.board.EditorHideAction;
@@ -61,8 +61,9 @@ import kotlin.jvm.functions.Function1;
 
 
 import support.KeyboardVisibilityListener;
+import app.recycler.ViewHelper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Input panel with an editor capped at maxLength, a clear button, close and confirm actions, and
@@ -150,7 +151,7 @@ public final class KeyboardInputFragment extends BaseFragment {
                                         view2.setVisibility(dragVisibility);
                                         VdsAgent.onSetViewVisibility(view2, dragVisibility);
                                         // Close and confirm share this one runnable instance.
-                                        ShowLoginRunnable showLoginRunnable = new ShowLoginRunnable(this);
+                                        KeyboardInputSubmitLambda showLoginRunnable = new KeyboardInputSubmitLambda(this);
                                         getBinding().closeImage.setOnClickListener(new MultiClickListener(3, this, showLoginRunnable));
                                         getBinding().confirmText.setOnClickListener(new SelectionActionClickListener(showLoginRunnable, this, 0));
                                         // The filter is set before setText, so the initial text is
@@ -165,7 +166,7 @@ public final class KeyboardInputFragment extends BaseFragment {
                                         // This is based on this.text, not the editor contents
                                         // after filtering. Text with no non-blank character, such
                                         // as "  ", leaves the button GONE.
-                                        int clearVisibility = !StringUtils.isBlank(this.text) ? 0 : 8;
+                                        int clearVisibility = !StringsKt.isBlank(this.text) ? 0 : 8;
                                         view3.setVisibility(clearVisibility);
                                         VdsAgent.onSetViewVisibility(view3, clearVisibility);
                                         getBinding().clearBtn.setOnClickListener(new ClickListener(7, this));
@@ -183,11 +184,11 @@ public final class KeyboardInputFragment extends BaseFragment {
                                                 // On tablets the spacing takes a second _10sdp value
                                                 // and the list gets a grid manager. Phones use only
                                                 // the _20sdp gap and a linear manager.
-                                                getBinding().horizontalQuoteRecycler.addItemDecoration(new SpacingItemDecoration(new Spacing((int) context.getResources().getDimension(R.dimen._20sdp), (int) context.getResources().getDimension(R.dimen._10sdp), rect, null, 8, null)));
-                                                getBinding().horizontalQuoteRecycler.setLayoutManager(new GridLayoutManager(2, 0));
+                                                getBinding().horizontalQuoteRecycler.addItemDecoration(new SpacingItemDecoration(new Spacing((int) context.getResources().getDimension(R.dimen._20sdp), (int) context.getResources().getDimension(R.dimen._10sdp), rect, new Rect())));
+                                                getBinding().horizontalQuoteRecycler.setLayoutManager(new GridLayoutManager(context, 2, 0, false));
                                             } else {
-                                                getBinding().horizontalQuoteRecycler.addItemDecoration(new SpacingItemDecoration(new Spacing((int) context.getResources().getDimension(R.dimen._20sdp), 0, rect, null, 8, null)));
-                                                getBinding().horizontalQuoteRecycler.setLayoutManager(new LinearLayoutManager(0));
+                                                getBinding().horizontalQuoteRecycler.addItemDecoration(new SpacingItemDecoration(new Spacing((int) context.getResources().getDimension(R.dimen._20sdp), 0, rect, new Rect())));
+                                                getBinding().horizontalQuoteRecycler.setLayoutManager(new LinearLayoutManager(context, 0, false));
                                             }
                                             // Both lists are fed the same selections; the two
                                             // adapters differ only in the first argument, 0 here
@@ -195,7 +196,7 @@ public final class KeyboardInputFragment extends BaseFragment {
                                             getBinding().horizontalQuoteRecycler.setAdapter(new KeyboardQuoteAdapter(0, this.selections));
                                             RecyclerView recyclerView = getBinding().verticalQuoteRecycler;
                                             ViewHelper.addDividerDecoration(recyclerView, 1, R.drawable.spacing_vertical_16dp);
-                                            getBinding().verticalQuoteRecycler.setLayoutManager(new LinearLayoutManager(1));
+                                            getBinding().verticalQuoteRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
                                             getBinding().verticalQuoteRecycler.setAdapter(new KeyboardQuoteAdapter(1, this.selections));
                                         }
                                         // Removed again in onDestroyView, before super runs.

@@ -181,7 +181,7 @@ public final class SelectionContainerFragment extends BaseFragment {
                                     SelectionResultHandler selectionResultHandler = new SelectionResultHandler(this);
 
                                     // 创建列表适配器
-                                    ArrayList<SelectableItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selections, 10));
+                                    ArrayList<SelectableItem<Selection>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selections, 10));
                                     for (Selection selection : this.selections) {
                                         items.add(new SelectableItem(selection));
                                     }

@@ -18,7 +18,7 @@ public final class UserInputSubmitCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         String userInputContent = (String)obj;
         Intrinsics.checkNotNullParameter(userInputContent, "userInputContent");
 

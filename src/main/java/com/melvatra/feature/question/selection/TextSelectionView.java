@@ -8,20 +8,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.bean.composition.Selection;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.noober.background.drawable.DrawableCreator;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
-import markup.TagUtils;
+import app.pay.util.PayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.UiUtils;
 
@@ -33,14 +33,14 @@ public final class TextSelectionView extends FrameLayout {
      */
     public final void bindSelection(Selection selection, boolean showResult) {
         Intrinsics.checkNotNullParameter(selection, "selection");
-        boolean isCorrect = selection.correct;
+        boolean isCorrect = selection.isCorrect;
         TextView selectionText = (TextView) findViewById(R.id.selectionText);
         // Removes p and div tags from the content before it is parsed as HTML.
-        selectionText.setText(HtmlUtils.fromHtml(TagUtils.stripTags(selection.content, ArrayUtils.listOf(new String[]{"p", "div"})), 0));
+        selectionText.setText(HtmlCompat.fromHtml(PayUtils.stripTags(selection.content, CollectionsKt.listOf(new String[]{"p", "div"})), 0));
         TextView positionView = (TextView) findViewById(R.id.positionText);
-        positionView.setText(selection.position);
+        positionView.setText(selection.option);
         // 0 is View.VISIBLE and 8 is View.GONE, so a blank position takes no space.
-        int positionVisibility = !StringUtils.isBlank(selection.position) ? 0 : 8;
+        int positionVisibility = !StringsKt.isBlank(selection.option) ? 0 : 8;
         positionView.setVisibility(positionVisibility);
         // Reports the same visibility to the GrowingIO agent; keep it paired with every
         // setVisibility call.

@@ -740,6 +740,24 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         }
     }
 
+    /** The questions to show over the video and the callback for a picked one; same as update. */
+    public final void setQuestions(List<VQuestion> questions, Function1<? super VQuestion, Unit> listener) {
+        update(questions, listener);
+    }
+
+    /** Seeks to second, as seekToSecond does. */
+    public final void seekVideoTo(int second) {
+        seekToSecond(second);
+    }
+
+    /** Pauses the video where it stands. Without a player, nothing happens. */
+    public final void stopVideo() {
+        final VideoPlayerFragment videoPlayerFragment = this.getVideoPlayerFragment();
+        if (videoPlayerFragment != null) {
+            videoPlayerFragment.pausePlayback();
+        }
+    }
+
     public final void playVideo() {
         final VideoPlayerFragment videoPlayerFragment = this.getVideoPlayerFragment();
         // Without a player, nothing starts.
