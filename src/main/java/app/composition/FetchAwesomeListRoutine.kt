@@ -1,5 +1,6 @@
 package app.composition
 
+import kotlin.coroutines.Continuation
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.Pager
@@ -9,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchAwesomeListRoutine(private val fragment: AwesomeCompositionListFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java callers build, with the coroutine completion they pass as null. */
+    constructor(fragment: AwesomeCompositionListFragment, completion: Continuation<*>?) : this(fragment)
 
     /**
      * 分页加载优秀作文列表并提交给适配器

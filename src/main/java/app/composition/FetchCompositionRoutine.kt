@@ -1,10 +1,14 @@
 package app.composition
 
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.LiveDataScope
 import com.melvatra.common.bean.composition.FinishedComposition
 import logging.LogUtil
 
 class FetchCompositionRoutine(private val viewModel: CompositionViewModel) : suspend (LiveDataScope<FinishedComposition?>) -> Unit {
+
+    /** The form the Java callers build, with the coroutine completion they pass as null. */
+    constructor(viewModel: CompositionViewModel, completion: Continuation<*>?) : this(viewModel)
 
     /**
      * 获取写作流程信息

@@ -1,5 +1,6 @@
 package app.composition.paragraph
 
+import kotlin.coroutines.Continuation
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -10,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class NiceParagraphLoader(private val fragment: NiceParagraphFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java callers build, with the coroutine completion they pass as null. */
+    constructor(fragment: NiceParagraphFragment, completion: Continuation<*>?) : this(fragment)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = fragment.viewModel.value

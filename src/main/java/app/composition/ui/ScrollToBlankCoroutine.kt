@@ -11,7 +11,7 @@ internal suspend fun CompositionTemplateExampleFragment.scrollToBlank(totalY: In
         // measured from the container's hit-rect top.
         awaitLayout(binding.fragmentContainer)
         val offsetY = totalY - getHitRect().top
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.paragraphRecyclerView
         // The bottom padding animates to the container height less 10dp before f0 runs with
         // offsetY.
         this@scrollToBlank.animatePaddingBottom(
