@@ -659,7 +659,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         }
         else {
             baseFragment = new NormalQuestionBoardFragment(vquestion, null, confirmSelectionAdapter, showNextBoardAction,
-                    pageIndicator, "\u7ee7\u7eed\u5b66\u4e60", new QuestionBoardListener(this), null, null, 386);
+                    pageIndicator, "\u7ee7\u7eed\u5b66\u4e60", new QuestionBoardListener(this), hasText -> Unit.INSTANCE, asrFile -> Unit.INSTANCE);
         }
 
         final FragmentManager childFragmentManager2 = this.getChildFragmentManager();
