@@ -24,6 +24,8 @@ public final class LoginViewModel extends ViewModel {
     public final MutableLiveData<String> message = new MutableLiveData<>();
     /** The nickname entered on the child-info page (NicknameFragment). */
     public final MutableLiveData<String> nickname = new MutableLiveData<>();
+    /** Failures of login events (LoginEvent) for the login screen to show. */
+    public final MutableLiveData<String> toast = new MutableLiveData<>();
 
     public static final class Companion {
     }

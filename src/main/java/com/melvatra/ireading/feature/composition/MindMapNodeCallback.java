@@ -1,16 +1,16 @@
 package com.melvatra.ireading.feature.composition;
 
-import dg.Unit;
+import kotlin.Unit;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that passes a mind-map node id and name, in that order and unchanged, to
  * the fragment's onItemClick.
  */
-public final class MindMapNodeCallback extends Lambda implements Function2<String, String, Unit> {
+public final class MindMapNodeCallback extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final AwesomeSentenceListFragment $this_apply;
 
     public MindMapNodeCallback(AwesomeSentenceListFragment awesomeSentenceListFragment) {

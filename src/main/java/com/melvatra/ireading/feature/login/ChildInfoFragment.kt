@@ -15,59 +15,59 @@ import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.widget.MediumTextView
 import com.melvatra.common.widget.StatusBarView
 import com.melvatra.ireading.databinding.FragmentChildInfoBinding
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.drawable.DrawableCreator
 import delegates.autoCleared
 import dimens.dp
 import app.login.coroutines.ChildInfoAdapter
 import app.pager.SwipeDirectionTouchListener
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ChildInfoFragment(
-    private val onBack: () -> Unit,
+    @JvmField val onBack: () -> Unit,
     private val onSkip: () -> Unit,
 ) : BaseFragment(R.layout.fragment_child_info) {
     /**
      * No comment needed for the delegate; the binding is reassigned in every onViewCreated call.
      */
-    private var binding: FragmentChildInfoBinding by autoCleared()
+    var binding: FragmentChildInfoBinding by autoCleared()
 
     private var lastPage = -1
 
-    var autoAdvance: Boolean = true
-    var hasNext: Boolean = true
+    @JvmField var autoAdvance: Boolean = true
+    @JvmField var hasNext: Boolean = true
 
     private val scrollListener = SwipeDirectionTouchListener(2)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        k_2.a_2.a.a(this).apply {
-            n(true)
-            j(true)
-            i(android.R.color.white)
-            g()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            navigationBarColor(android.R.color.white)
+            init()
         }
         binding = run bind@{
             // 逐个查找必需的视图，缺失时抛出异常
             var missingId = R.id.infoViewPager
-            val infoViewPager = ViewLookup.findChildViewById(R.id.infoViewPager, view) as ViewPager2?
+            val infoViewPager = ViewBindings.findChildViewById(view, R.id.infoViewPager) as ViewPager2?
             if (infoViewPager != null) {
                 missingId = R.id.processIcon
-                if ((ViewLookup.findChildViewById(R.id.processIcon, view) as LinearLayoutCompat?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.processIcon) as LinearLayoutCompat?) != null) {
                     missingId = R.id.processIconOne
-                    if (ViewLookup.findChildViewById(R.id.processIconOne, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.processIconOne) != null) {
                         missingId = R.id.processIconThree
-                        val processIconThree = ViewLookup.findChildViewById(R.id.processIconThree, view)
+                        val processIconThree = ViewBindings.findChildViewById(view, R.id.processIconThree)
                         if (processIconThree != null) {
                             missingId = R.id.processIconTwo
-                            val processIconTwo = ViewLookup.findChildViewById(R.id.processIconTwo, view)
+                            val processIconTwo = ViewBindings.findChildViewById(view, R.id.processIconTwo)
                             if (processIconTwo != null) {
                                 missingId = R.id.processIndex
                                 val processIndex =
-                                    ViewLookup.findChildViewById(R.id.processIndex, view) as MediumTextView?
+                                    ViewBindings.findChildViewById(view, R.id.processIndex) as MediumTextView?
                                 if (processIndex != null) {
                                     missingId = R.id.statusBarView
-                                    if ((ViewLookup.findChildViewById(R.id.statusBarView, view) as StatusBarView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.statusBarView) as StatusBarView?) != null) {
                                         return@bind FragmentChildInfoBinding(
                                             view as ConstraintLayout,
                                             infoViewPager,
@@ -89,8 +89,8 @@ class ChildInfoFragment(
         }
         binding.infoViewPager.let {
             it.adapter = ChildInfoAdapter(this)
-            it.a(object : ViewPager2.e_2() {
-                override fun c(position: Int) {
+            it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     // lastPage starts at -1, so the first callback for page 0 counts as moving
                     // forward.
                     val isNext = position > lastPage

@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.pay
 
-import app.user.UserManager
+import app.user.EnvManager
 import app.user.UserManager2
 import android.app.Activity
 import android.content.Intent
@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import audioplayer.AudioPlayerActivity
-import bridge.UrlBridgeHandler
+import bridge.handler.BridgeHandler2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.Order
@@ -21,11 +21,11 @@ import com.melvatra.common.bean.dialog.TargetPopup
 import com.melvatra.core.web.BridgeWebViewFragment
 import com.melvatra.core.web.Request
 import com.melvatra.core.web.Response
-import com.melvatra.ireading.databinding.ActivityPayWebBinding
+import viewbinding.PayWebBinding
 import com.melvatra.ireading.feature.dialog.OneButtonDialog
 import com.melvatra.ireading.feature.dialog.TwoButtonDialog
 import com.gyf.immersionbar.ImmersionBar
-import dialogconfig.DialogConfigViewModel
+import com.melvatra.ireading.feature.dialog.DialogViewModel
 import dialogconfig.NoOpCallback
 import app.ui.JsonHolder
 import kotlinx.serialization.decodeFromString
@@ -36,6 +36,7 @@ import app.pay.FirstDialogButtonAction
 import app.pay.PayActivityRunnable
 import app.pay.PayReloadRunnable
 import app.pay.PayViewModel
+import app.pay.queryOrderStatus
 import app.pay.SecondDialogButtonAction
 import app.pay.SingleButtonAction
 import app.pay.UserLoginCallback
@@ -54,7 +55,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
      * onCreate, after super.onCreate.
      */
     private val binding by lazy {
-        ActivityPayWebBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        PayWebBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
     /**
@@ -68,7 +69,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
 
     private val userViewModel: UserViewModel by viewModels()
 
-    private val popupViewModel: DialogConfigViewModel by viewModels()
+    private val popupViewModel: DialogViewModel by viewModels()
 
     var payWhenSuccess = false
 
@@ -89,13 +90,13 @@ class PayWebActivity : AudioPlayerActivity(null) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .n(true)
-            .j(true)
-            .i(android.R.color.white)
-            .g()
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(android.R.color.white)
+            .init()
         // Without a URL extra, the mall pay page of the current environment is loaded.
         payUrl = intent.getStringExtra("extra_url")
-            ?: "${UserManager.getInstance().env.baseUrl}/mall/pay"
+            ?: "${EnvManager.Companion.getInstance().env.webUrl}/mall/pay"
         payWhenSuccess = intent.getBooleanExtra("extra_pay_when_success", false)
         entrySource = intent.getStringExtra("entry_pay_source") ?: ""
         logDebug("payUrl: $payUrl, finishWhenSuccess: $payWhenSuccess")
@@ -103,14 +104,14 @@ class PayWebActivity : AudioPlayerActivity(null) {
             onBackPressed()
         }
 
-        val handler = object : UrlBridgeHandler {
+        val handler = object : BridgeHandler2 {
             override fun matches(request: Request): Boolean {
                 return request.request == "pay"
             }
 
             override fun handle(request: Request): Response {
                 // Missing or malformed params answer with DefaultResponse and show no dialog.
-                val param = request.paramsJson.tryJsonDecode<PaymentParam>() ?: return DefaultResponse
+                val param = request.paramsJson.tryJsonDecode<PaymentParam>() ?: return DefaultResponse.DEFAULT
                 // Buyers who have bought before see the original price; first-time buyers see the
                 // first-purchase price.
                 val amount = if (param.hasEverBuy == 1) {
@@ -127,16 +128,16 @@ class PayWebActivity : AudioPlayerActivity(null) {
                     finalPrice,
                     DoPayCallback(
                         this@PayWebActivity,
-                        param.productId,
-                        param.skuId,
-                        param.couponId,
-                        param.source,
+                        param.orderId,
+                        param.key,
+                        param.token,
+                        param.payOrderNumber,
                         finalPrice
                     )
                 )
                 ViewUtils.trackEvent("pop_up_cashier", emptyMap())
                 dialog.show(supportFragmentManager, "checkout")
-                return DefaultResponse
+                return DefaultResponse.DEFAULT
             }
         }
         supportFragmentManager.commit {
@@ -163,7 +164,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
 
         // The popup config is requested only for a logged-in user.
         if (UserManager2.getInstance().isLoggedIn()) {
-            popupViewModel.getPopup(3).observe(this, Observer(DialogConfigHandler(this)))
+            popupViewModel.fetchDialogConfig(3).observe(this, Observer(DialogConfigHandler(this)))
         }
     }
 
@@ -236,7 +237,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
                     mainHandler.postDelayed(PayActivityRunnable(this), 3000L)
                 }
                 is ApiResult.Success -> {
-                    val orderDetail: Order = it.result!!
+                    val orderDetail: Order = it.data!!
                     logDebug("orderDetail: $orderDetail")
                     // Status "1" refreshes the user info. Any status other than "0" stops the
                     // loading view. Only "0" polls again after 3 seconds.
@@ -272,23 +273,23 @@ class PayWebActivity : AudioPlayerActivity(null) {
             if (popups.isNotEmpty()) {
                 // A pending "closePage" popup is shown once instead of leaving the page
                 popups.firstOrNull { popup ->
-                    popup.type == "closePage"
+                    popup.targetKey == "closePage"
                 }?.also { popup ->
-                    val buttons = popup.buttonsJson.tryJsonDecode<List<DialogButton>>() ?: return
-                    popupViewModel.getConfig(popup.configId).observe(this) {  }
+                    val buttons = popup.buttonJsonData.tryJsonDecode<List<DialogButton>>() ?: return
+                    popupViewModel.uploadUserPopup(popup.popupId).observe(this) {  }
                     // Only one- or two-button dialogs are built; any other count throws
                     // IllegalArgumentException.
                     when (buttons.size) {
                         1 -> {
                             OneButtonDialog(
-                                popup.coverImage,
+                                popup.coverPic,
                                 SingleButtonAction(buttons, this),
                                 NoOpCallback
                             )
                         }
                         2 -> {
                             TwoButtonDialog(
-                                popup.coverImage,
+                                popup.coverPic,
                                 FirstDialogButtonAction(buttons, this, true),
                                 SecondDialogButtonAction(buttons, this, true)
                             )

@@ -2,11 +2,11 @@ package com.melvatra.ireading.feature.search;
 
 import androidx.fragment.app.Fragment;
 
-import factories.ActivityViewModelFactories;
+import c6.c_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory, used together with the activity store and
@@ -22,6 +22,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ActivityViewModelFactories.of(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return c_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -27,12 +27,12 @@ import com.melvatra.common.widget.dialog.AlertDialog;
 import com.melvatra.core.web.BridgeWebViewFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import dg.Lazy;
-import dg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import eg.r_2;
+import kotlin.collections.MapsKt;
 
-import app.user.UserManager;
+import app.user.EnvManager;
 import app.user.UserManager2;
 
 import viewbinding.FragmentMindMapBinding;
@@ -40,31 +40,32 @@ import viewbinding.FragmentMindMapBinding;
 import app.composition.CompositionViewModel;
 import app.composition.SaveStudyRecord;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.composition2.MindMapEventHandler;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
-import og.Reflection;
-import og.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import p3.LazyHelper;
+import kotlin.LazyKt;
 
-import q4.BindingDelegates;
 
-import rx.types.KProperty;
+
+import kotlin.reflect.KProperty;
 
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.ObserverWrapper;
 
-import vg.j_2;
+import kotlin.text.StringsKt;
 
-import x7.q_2;
-import x7.z0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Mind-map step of a composition course. It shows the outline page, plays optional guide audio,
@@ -84,10 +85,10 @@ public final class MindMapFragment extends BaseFragment {
      * mindMapChanged and compositionProcessId are shared with other fragments of the same
      * activity.
      */
-    public final ViewModelLazy viewModel$delegate = ViewUtils.viewModels(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new MindMapViewModelStoreProvider(this), new MindMapCreationExtrasProvider(this), new MindMapViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new MindMapViewModelStoreProvider(this), new MindMapCreationExtrasProvider(this), new MindMapViewModelFactoryProvider(this));
 
     static {
-        l_2 property = new l_2(MindMapFragment.class, "getBinding()Lcom/melvatra/ireading/databinding/FragmentMindMapBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(MindMapFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentMindMapBinding;", 0);
         $$delegatedProperties = new KProperty[]{property};
     }
 
@@ -98,7 +99,7 @@ public final class MindMapFragment extends BaseFragment {
         this.onContinue = onContinue;
         this.onFinish = onFinish;
         this.onRollback = onRollback;
-        this.bindingDelegate$delegate = BindingDelegates.autoCleared(this);
+        this.bindingDelegate$delegate = new AutoClearedValue(this);
         final class MindMapPlayerProvider extends Lambda implements Function0 {
             MindMapPlayerProvider() {
                 super(0);
@@ -112,11 +113,11 @@ public final class MindMapFragment extends BaseFragment {
         }
         // The player is created on the first getPlayer call through requireContext, so that first
         // call must happen while the fragment is attached.
-        this.player$delegate = LazyHelper.lazy(new MindMapPlayerProvider());
+        this.player$delegate = LazyKt.lazy(new MindMapPlayerProvider());
     }
 
-    public final q_2 getPlayer() {
-        return (q_2) this.player$delegate.getValue();
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) this.player$delegate.getValue();
     }
 
     public final FragmentMindMapBinding getBinding() {
@@ -148,19 +149,19 @@ public final class MindMapFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // bind the required views; the id of the first missing one is reported below
         int missingId = R.id.backImage;
-        ImageView backImage = (ImageView) b_2.z(R.id.backImage, view);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
         if (backImage != null) {
             missingId = R.id.continueText;
-            MediumTextView continueText = (MediumTextView) b_2.z(R.id.continueText, view);
+            MediumTextView continueText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.continueText);
             if (continueText != null) {
                 // missingId is not advanced before this check; the else branch sets it to
                 // mindMapContainer.
-                if ((FragmentContainerView) b_2.z(R.id.mindMapContainer, view) != null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.mindMapContainer) != null) {
                     missingId = R.id.rollbackImage;
-                    ImageView rollbackImage = (ImageView) b_2.z(R.id.rollbackImage, view);
+                    ImageView rollbackImage = (ImageView) ViewBindings.findChildViewById(view, R.id.rollbackImage);
                     if (rollbackImage != null) {
                         missingId = R.id.titleText;
-                        if ((MediumTextView) b_2.z(R.id.titleText, view) != null) {
+                        if ((MediumTextView) ViewBindings.findChildViewById(view, R.id.titleText) != null) {
                             // titleText and mindMapContainer are only checked for presence and are
                             // not kept in the binding.
                             FragmentMindMapBinding binding = new FragmentMindMapBinding((ConstraintLayout) view, backImage, continueText, rollbackImage);
@@ -181,14 +182,14 @@ public final class MindMapFragment extends BaseFragment {
                             VdsAgent.onSetViewVisibility(imageView, i);
                             getBinding().rollbackImage.setOnClickListener(new ClickListener(10, this));
                             MediumTextView mediumTextView = getBinding().continueText;
-                            final class MindMapContinueClickListener extends Lambda implements Function1<View, Unit> {
+                            final class MindMapContinueClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                                 MindMapContinueClickListener() {
                                     super(1);
                                 }
 
                                 @Override
                                 public final Unit invoke(View it) {
-                                    ViewUtils.trackEvent("Class_Thinking_question_continuelearning_click", r_2.a);
+                                    ViewUtils.trackEvent("Class_Thinking_question_continuelearning_click", MapsKt.emptyMap());
                                     MindMapFragment fragment = MindMapFragment.this;
                                     KProperty<Object>[] delegatedProperties = MindMapFragment.$$delegatedProperties;
                                     // ask whether to save a changed outline before continuing
@@ -213,8 +214,8 @@ public final class MindMapFragment extends BaseFragment {
                             }
                             ViewUtils.setDebounceClickListener$default(mediumTextView, new MindMapContinueClickListener(), 1);
                             // play the guide audio if there is one
-                            if (!j_2.K(this.guideAudio)) {
-                                getPlayer().o(z0_2.a(this.guideAudio));
+                            if (!StringsKt.isBlank(this.guideAudio)) {
+                                getPlayer().setMediaItem(MediaItem.fromUri(this.guideAudio));
                                 getPlayer().prepare();
                                 getPlayer().play();
                             }
@@ -228,17 +229,17 @@ public final class MindMapFragment extends BaseFragment {
                             }
                             // isFlowsheetClick is the inverse of allowSave; for example, allowSave
                             // false gives "&isFlowsheetClick=true".
-                            String url = UserManager.Provider.getInstance().env.webBaseUrl + "/composition/brain-map?compositionProcessId=" + compositionProcessId + "&userId=" + userId + "&isFlowsheetClick=" + (!this.allowSave);
+                            String url = EnvManager.Companion.getInstance().env.webUrl + "/composition/brain-map?compositionProcessId=" + compositionProcessId + "&userId=" + userId + "&isFlowsheetClick=" + (!this.allowSave);
                             FragmentManager childFragmentManager = getChildFragmentManager();
                             // The page is added through the child fragment manager, so it belongs
                             // to this fragment's view rather than to the activity.
-                            androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            androidx.fragment.app.FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
                             // allow reordering of the transaction's operations
-                            beginTransaction.p = true;
+                            beginTransaction.setReorderingAllowed(true);
                             BridgeWebViewFragment fragment = new BridgeWebViewFragment(url, null, 14);
-                            beginTransaction.f(fragment, R.id.mindMapContainer);
+                            beginTransaction.replace(R.id.mindMapContainer, fragment);
                             VdsAgent.onFragmentTransactionReplace(beginTransaction, R.id.mindMapContainer, fragment, beginTransaction);
-                            beginTransaction.i();
+                            beginTransaction.commit();
                             return;
                         }
                     }

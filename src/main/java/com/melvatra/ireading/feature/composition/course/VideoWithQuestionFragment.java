@@ -1,6 +1,6 @@
 package com.melvatra.ireading.feature.composition.course;
 
-import account.UserManager;
+import app.user.UserManager2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import callbacks.AnswerResultObserver;
 import callbacks.ContentType;
-import callbacks.CreationExtrasProducer;
+import com.melvatra.ireading.feature.settings.CreationExtrasProducer;
 import callbacks.HistoryProgressCallback;
 import callbacks.LockedDotCallback;
 import callbacks.MarkAsDoneCallback;
@@ -28,8 +28,8 @@ import callbacks.PlayerEventCallback;
 import callbacks.ProgressChangedCallback;
 import callbacks.QuestionBoardCallback;
 import callbacks.QuestionDotCallback;
-import callbacks.ViewModelFactoryProducer;
-import callbacks.ViewModelStoreProducer;
+import com.melvatra.ireading.feature.settings.ViewModelFactoryProducer;
+import com.melvatra.ireading.feature.settings.ViewModelStoreProducer;
 import callbacks.VipLockedTask;
 import callbacks.VipTipClickListener;
 import callbacks.VipUnlockedTask;
@@ -39,7 +39,7 @@ import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.User;
 import com.melvatra.common.bean.composition.Question;
 import com.melvatra.common.bean.composition.Selection;
-import com.melvatra.common.util.FragmentBindingDelegate;
+import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.feature.question.QuestionBoardFragment;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
@@ -48,7 +48,7 @@ import com.melvatra.ireading.feature.pay.PayWebActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import common.AppExtensions;
-import common.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import dot.QuestionDot;
 
@@ -82,6 +82,8 @@ import se.o_2;
 
 import viewmodel.AnswerQuestionBlock;
 import app.composition.CompositionViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts a video player and, in a second container, a chain of question boards; video-level
@@ -109,14 +111,14 @@ public final class VideoWithQuestionFragment extends BaseFragment {
     public final Function1<Boolean, Unit> onVipTipVisibilityChanged;
     public VideoPlayerFragment videoPlayerFragment;
     public final ViewModelLazy viewModel$delegate;
-    public final FragmentBindingDelegate binding$delegate;
+    public final AutoClearedValue binding$delegate;
 
     static {
         // The single KProperty is the key the binding delegate is read and written with;
         // getBinding and onViewCreated must both use bindingProperties[0].
         KProperty[] properties = new KProperty[1];
-        cf.j_2 bindingProperty = new cf.j_2(VideoWithQuestionFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentVideoWithQuestionBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(VideoWithQuestionFragment.class,
+                "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentVideoWithQuestionBinding;", 0);
         properties[0] = bindingProperty;
         bindingProperties = properties;
         Companion = new Companion();
@@ -157,7 +159,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         this.onVipTipVisibilityChanged = onVipTipVisibilityChanged;
         // The view model is created lazily on first getValue, so building the fragment does not
         // touch the view model store.
-        this.viewModel$delegate = KtxExtensions.createViewModelLazy(this,
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new ViewModelStoreProducer(this),
                 new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
         this.binding$delegate = KtxExtensions.viewBinding(this);
@@ -176,7 +178,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         if (!free) {
             // The user is read on every call, so the result follows the current login state; with
             // no user and a paid video the answer is false.
-            User user = UserManager.Holder.getInstance().user;
+            User user = UserManager2.Companion.getInstance().getUser();
             if (!(user != null && (user.vip || AppExtensions.isExperienceOfficer(user)))) {
                 return false;
             }
@@ -205,10 +207,10 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                 if (questionBoard != null) {
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                    transaction.p = true;
-                    transaction.n(questionBoard);
-                    transaction.i();
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
+                    transaction.remove(questionBoard);
+                    transaction.commit();
                 }
             }
             onFinished.invoke();
@@ -267,8 +269,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                 "\u7ee7\u7eed\u5b66\u4e60", new QuestionBoardCallback(this), null, null, 49521);
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.p = true;
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
         transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left,
                 R.anim.slide_in_from_right, R.anim.slide_out_to_left);
         // The "questionBoard" tag is what the end-of-chain lookup finds; replacing under another
@@ -276,7 +278,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         transaction.replace(R.id.questionContainer, questionBoard, "questionBoard");
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.questionContainer, questionBoard, "questionBoard",
                 transaction);
-        transaction.i();
+        transaction.commit();
     }
 
     @Override
@@ -285,22 +287,21 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Bind the layout's views; a missing required view ends in the exception below.
         int missingId = R.id.closeImage;
-        ImageView closeImage = (ImageView) AppExtensions.findChildViewById(R.id.closeImage, view);
+        ImageView closeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.closeImage);
         if (closeImage != null) {
-            if ((FragmentContainerView) AppExtensions.findChildViewById(R.id.fragmentContainer, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentContainer) != null) {
                 missingId = R.id.newUserTipImage;
-                ImageView newUserTipImage = (ImageView) AppExtensions.findChildViewById(R.id.newUserTipImage, view);
+                ImageView newUserTipImage = (ImageView) ViewBindings.findChildViewById(view, R.id.newUserTipImage);
                 if (newUserTipImage != null) {
                     missingId = R.id.openVipText;
-                    MediumTextView openVipText = (MediumTextView) AppExtensions.findChildViewById(R.id.openVipText,
-                            view);
+                    MediumTextView openVipText = (MediumTextView) ViewBindings.findChildViewById(view, R.id.openVipText);
                     if (openVipText != null) {
                         missingId = R.id.openVipTipLayout;
-                        FrameLayout openVipTipLayout = (FrameLayout) AppExtensions
-                                .findChildViewById(R.id.openVipTipLayout, view);
+                        FrameLayout openVipTipLayout = (FrameLayout) ViewBindings
+                                .findChildViewById(view, R.id.openVipTipLayout);
                         if (openVipTipLayout != null) {
                             missingId = R.id.questionContainer;
-                            if ((FragmentContainerView) AppExtensions.findChildViewById(R.id.questionContainer, view)
+                            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.questionContainer)
                                     != null) {
                                 // Only the root and four views go into the binding; the two
                                 // fragment containers are checked for presence but reached by id.
@@ -321,9 +322,9 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                         10337);
                                 FragmentManager childFragmentManager = this.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                                androidx.fragment.app.a_2 transaction =
-                                        new androidx.fragment.app.a_2(childFragmentManager);
-                                transaction.p = true;
+                                androidx.fragment.app.FragmentTransaction transaction =
+                                        childFragmentManager.beginTransaction();
+                                transaction.setReorderingAllowed(true);
                                 VideoPlayerFragment videoPlayerFragment = this.videoPlayerFragment;
                                 if (videoPlayerFragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("videoPlayerFragment");
@@ -334,7 +335,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                 transaction.replace(R.id.fragmentContainer, videoPlayerFragment, "videoPlayer");
                                 VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer,
                                         videoPlayerFragment, "videoPlayer", transaction);
-                                transaction.i();
+                                transaction.commit();
                                 Function2<ContentType, VideoPlayerFragment, Unit> onContentTypeChanged =
                                         this.onContentTypeChanged;
                                 VideoPlayerFragment videoPlayerFragment2 = this.videoPlayerFragment;
@@ -373,7 +374,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
 
                                 // LiveData delivers the current user on observe and every later
                                 // change while the view lifecycle is at least started.
-                                LiveData userLiveData = UserManager.Holder.getInstance().getUserLiveData();
+                                LiveData userLiveData = UserManager2.Companion.getInstance().getUserLiveData();
                                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                 final class UserObserver extends Lambda implements Function1 {
                                     @Override
@@ -399,15 +400,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                 // treated as not loggable
                                             }
                                             if (loggable) {
-                                                vj.a_2.c_2[] trees = vj.a_2.c;
-                                                int length = trees.length;
-                                                int treeIndex = 0;
-                                                while (treeIndex < length) {
-                                                    vj.a_2.c_2 tree = trees[treeIndex];
-                                                    treeIndex++;
-                                                    tree.a.set(tag);
-                                                }
-                                                vj.a_2.a.c(3, content);
+                                                timber.log.Timber.tag(tag).log(3, content);
                                             }
                                             if (VideoWithQuestionFragment.this.hasVipAccess()) {
                                                 VideoWithQuestionFragment fragment = VideoWithQuestionFragment.this;
@@ -432,7 +425,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                     // Guards against int overflow of the running index
                                                     // before it is used.
                                                     if (questionIndex < 0) {
-                                                        CollectionExtensions.throwIndexOverflow();
+                                                        CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
                                                     // Marks every question up to and including the
@@ -455,15 +448,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                     // treated as not loggable
                                                 }
                                                 if (loggable2) {
-                                                    vj.a_2.c_2[] trees = vj.a_2.c;
-                                                    int length = trees.length;
-                                                    int treeIndex = 0;
-                                                    while (treeIndex < length) {
-                                                        vj.a_2.c_2 tree = trees[treeIndex];
-                                                        treeIndex++;
-                                                        tree.a.set(tag2);
-                                                    }
-                                                    vj.a_2.a.c(3, content2);
+                                                    timber.log.Timber.tag(tag2).log(3, content2);
                                                 }
                                                 // Group questions by their time point; each group becomes one dot.
                                                 LinkedHashMap<Integer, List<Question>> groups = new LinkedHashMap<>();
@@ -512,15 +497,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                     // treated as not loggable
                                                 }
                                                 if (loggable3) {
-                                                    vj.a_2.c_2[] trees = vj.a_2.c;
-                                                    int length = trees.length;
-                                                    int treeIndex = 0;
-                                                    while (treeIndex < length) {
-                                                        vj.a_2.c_2 tree = trees[treeIndex];
-                                                        treeIndex++;
-                                                        tree.a.set(tag3);
-                                                    }
-                                                    vj.a_2.a.c(3, content3);
+                                                    timber.log.Timber.tag(tag3).log(3, content3);
                                                 }
                                                 VideoPlayerFragment player = fragment.videoPlayerFragment;
                                                 if (player == null) {
@@ -586,7 +563,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                                                             "videoPlayerFragment");
                                                     throw null;
                                                 }
-                                                player.setQuestionDots(CollectionExtensions.listOf(lockedDot),
+                                                player.setQuestionDots(CollectionsKt.listOf(lockedDot),
                                                         new LockedDotCallback(fragment));
                                                 VideoPlayerFragment videoPlayerFragment5 =
                                                         VideoWithQuestionFragment.this.findVideoPlayerFragment();

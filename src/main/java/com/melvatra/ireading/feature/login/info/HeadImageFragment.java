@@ -16,7 +16,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.login.coroutines.HeadImageCallback;
 import app.login.coroutines.LoginViewModel;
 
 import com.gaotu.feihua.xiyue.R;
@@ -37,11 +36,11 @@ import kotlin.Unit;
 import viewbinding.ChatBubbleBinding;
 import viewbinding.HeadImageBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 
-import photo.TakePhotoResultListener;
+import app.result.HostedRowCallback;
 
 import results.GalleryResultListener;
 import results.CropResultListener;
@@ -49,6 +48,7 @@ import results.CropResultListener;
 import extensions.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Avatar step: two chat bubbles appear, then the user takes a photo, picks from the gallery, or
@@ -67,13 +67,13 @@ public final class HeadImageFragment extends BaseViewBindingFragment<HeadImageBi
 
     public final ActivityResultLauncher<Intent> cropLauncher;
 
-    public HeadImageFragment(HeadImageCallback headImageCallback) {
+    public HeadImageFragment(Function0<Unit> headImageCallback) {
         super(R.layout.fragment_child_info_head_image);
         this.callback = headImageCallback;
-        this.viewModel = ViewUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreSupplier(this), new FragmentCreationExtrasSupplier(this), new FragmentViewModelProviderSupplier(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new FragmentViewModelStoreSupplier(this), new FragmentCreationExtrasSupplier(this), new FragmentViewModelProviderSupplier(this));
         // registerForActivityResult must be called before the fragment is created, so all three
         // launchers are registered in the constructor.
-        ActivityResultLauncher<Intent> lancher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TakePhotoResultListener(12, this));
+        ActivityResultLauncher<Intent> lancher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HostedRowCallback(12, this));
         this.takePhotoLauncher = lancher;
         ActivityResultLauncher<Intent> lancher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultListener(7, this));
         this.galleryLauncher = lancher2;
@@ -87,24 +87,24 @@ public final class HeadImageFragment extends BaseViewBindingFragment<HeadImageBi
         // id always holds the view being looked up, so the exception below names the first missing
         // one. Lookups stop at the first null.
         int id = R.id.firstBubble;
-        View firstBubbleView = ViewLookup.findChildViewById(R.id.firstBubble, view);
+        View firstBubbleView = ViewBindings.findChildViewById(view, R.id.firstBubble);
         if (firstBubbleView != null) {
             ChatBubbleBinding firstBubble = ChatBubbleBinding.bind(firstBubbleView);
             id = R.id.getImageLayout;
-            LinearLayout getImageLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.getImageLayout, view);
+            LinearLayout getImageLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.getImageLayout);
             if (getImageLayout != null) {
                 id = R.id.openGalleryBtn;
-                LinearLayoutCompat openGalleryBtn = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.openGalleryBtn, view);
+                LinearLayoutCompat openGalleryBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.openGalleryBtn);
                 if (openGalleryBtn != null) {
                     id = R.id.secondBubble;
-                    View secondBubbleView = ViewLookup.findChildViewById(R.id.secondBubble, view);
+                    View secondBubbleView = ViewBindings.findChildViewById(view, R.id.secondBubble);
                     if (secondBubbleView != null) {
                         ChatBubbleBinding secondBubble = ChatBubbleBinding.bind(secondBubbleView);
                         id = R.id.skipBtn;
-                        MediumTextView skipBtn = (MediumTextView) ViewLookup.findChildViewById(R.id.skipBtn, view);
+                        MediumTextView skipBtn = (MediumTextView) ViewBindings.findChildViewById(view, R.id.skipBtn);
                         if (skipBtn != null) {
                             id = R.id.takePhotoBtn;
-                            LinearLayoutCompat takePhotoBtn = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.takePhotoBtn, view);
+                            LinearLayoutCompat takePhotoBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.takePhotoBtn);
                             if (takePhotoBtn != null) {
                                 // binding is assigned only when all six views exist, and every
                                 // getBinding() call below depends on that.

@@ -15,13 +15,14 @@ import app.ui.callbacks.ClickListener;
 import app.composition.CompositionViewModel;
 import app.composition.ui.CompositionRecordDayAdapter;
 import compositionview.LoadRecordsBlock;
-import dg.u_2;
-import app.paging.a0_2;
-import eg.r_2;
+import kotlin.Unit;
+import androidx.paging.LoadState;
+import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
-import og.v_2;
+import kotlin.jvm.internal.Reflection;
 import app.ui2.TouchListener;
 import utils.LogUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Lists past records. Picking one sets processId on the activity-scoped CompositionViewModel,
@@ -32,11 +33,11 @@ public final class CompositionRecordFragment extends BaseFragment {
     public RecyclerView historyRecyclerView;
     public CompositionRecordDayAdapter adapter;
     public final w0_2 viewModel;
-    public final ng.l_2<String, u_2> onChangeListener;
+    public final kotlin.jvm.functions.Function1<String, Unit> onChangeListener;
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public final ng.a_2<u_2> getBackPressHandler() {
+    public final kotlin.jvm.functions.Function0<Unit> getBackPressHandler() {
         return new PopBackStackAction(this);
     }
 
@@ -52,16 +53,16 @@ public final class CompositionRecordFragment extends BaseFragment {
         LogUtil.setEmptyState(stateView, null, R.drawable.state_empty, 1);
         LogUtil.setRetryListener(stateView, new ClickListener(11, this));
         // Maps the refresh load state of the record list onto the state layout
-        final class LoadStateHandler extends og.j_2 implements ng.l_2 {
+        final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public final Object b(Object o) {
-                // Only field a of the load state is read. Other fields never change the layout.
-                e1.j_2 state = (e1.j_2) o;
-                a0_2 refresh = state.a;
-                if (refresh instanceof a0_2.a_2) {
+            public final Object invoke(Object o) {
+                // Only the refresh state is read. Other fields never change the layout.
+                androidx.paging.CombinedLoadStates state = (androidx.paging.CombinedLoadStates) o;
+                LoadState refresh = state.getRefresh();
+                if (refresh instanceof LoadState.Error) {
                     CompositionRecordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.ERROR);
-                } else if (!(refresh instanceof a0_2.b_2)) {
-                    if (refresh instanceof a0_2.c_2) {
+                } else if (!(refresh instanceof LoadState.Loading)) {
+                    if (refresh instanceof LoadState.NotLoading) {
                         // Emptiness is checked on the adapter itself. A finished load with no
                         // items shows the empty drawable set above instead of a blank list.
                         boolean isEmpty = CompositionRecordFragment.this.adapter.getItemCount() == 0;
@@ -71,7 +72,7 @@ public final class CompositionRecordFragment extends BaseFragment {
                 } else {
                     CompositionRecordFragment.this.stateLayout.setViewState(MultiStateView.ViewState.LOADING);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             LoadStateHandler() {
@@ -79,19 +80,19 @@ public final class CompositionRecordFragment extends BaseFragment {
             }
         }
         // Remembers the chosen record, passes its template on and closes this page
-        final class RecordItemClickHandler extends og.j_2 implements ng.p_2 {
+        final class RecordItemClickHandler extends kotlin.jvm.internal.Lambda implements ng.p_2 {
             @Override
             public final Object o(Object first, Object second) {
                 String processId = (String) first;
                 String tempId = (String) second;
-                ViewUtils.trackEvent("CompositionEndPage_CompositionOutline_learningrecord_click", r_2.a);
+                ViewUtils.trackEvent("CompositionEndPage_CompositionOutline_learningrecord_click", MapsKt.emptyMap());
                 CompositionViewModel value = (CompositionViewModel) CompositionRecordFragment.this.viewModel.getValue();
                 // processId is written before the listener runs, so anything reading it in
                 // reaction to tempId sees the new value.
                 value.processId = processId;
-                CompositionRecordFragment.this.onChangeListener.b(tempId);
+                CompositionRecordFragment.this.onChangeListener.invoke(tempId);
                 new PopBackStackAction(CompositionRecordFragment.this).invoke();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             RecordItemClickHandler() {
@@ -103,15 +104,15 @@ public final class CompositionRecordFragment extends BaseFragment {
         // is not missed.
         this.adapter.c(new LoadStateHandler());
         this.historyRecyclerView.setAdapter(this.adapter);
-        hc.a_2.c0(n3.b_2.B(this), null, 0, new LoadRecordsBlock(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecordsBlock(this, null));
     }
 
-    public CompositionRecordFragment(ng.l_2<? super String, u_2> onChangeListener) {
+    public CompositionRecordFragment(kotlin.jvm.functions.Function1<? super String, Unit> onChangeListener) {
         super(R.layout.fragment_composition_record);
-        this.onChangeListener = (ng.l_2<String, u_2>) onChangeListener;
+        this.onChangeListener = (kotlin.jvm.functions.Function1<String, Unit>) onChangeListener;
         // The view model is resolved against the activity. Any fragment of that activity using the
         // activity store gets the same instance and processId.
-        this.viewModel = ViewUtils.createViewModelLazy(this, v_2.a(CompositionViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class),
                 new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this),
                 new ActivityViewModelFactoryGetter(this));
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import coil.load
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.Grade
-import com.melvatra.ireading.databinding.ActivityUserProfileBinding
+import viewbinding.UserProfileBinding
 
 import app.user.UserManager2
 import audioplayer.AudioPlayerActivity
@@ -19,27 +19,27 @@ import app.login.coroutines.LoginViewModel
 import app.pay.util.PayUtils
 import results.ActivityResultCallbacks
 import results.ActivityResultHandlers
-import viewmodel.ExtraInfoViewModel
+import viewmodel.CourseViewModel
 import views.onSingleClick
 
 class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) {
 
     private var imageUri: Uri? = null
     private val viewModel: LoginViewModel by viewModels()
-    private val extraViewModel: ExtraInfoViewModel by viewModels()
+    private val extraViewModel: CourseViewModel by viewModels()
     private val gradeList = ArrayList<Grade>()
     /**
      * The first access inflates the layout and calls setContentView, so the first use in onCreate
      * is what installs the layout.
      */
-    private val binding: ActivityUserProfileBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        val inflated = ActivityUserProfileBinding.inflate(getLayoutInflater())
+    private val binding: UserProfileBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val inflated = UserProfileBinding.inflate(getLayoutInflater())
         setContentView(inflated.root)
         inflated
     }
-    private val galleryLauncher = registerForActivityResult(c.d_2(), ActivityResultCallbacks(6, this))
-    private val cameraLauncher = registerForActivityResult(c.d_2(), ActivityResultHandlers(5, this))
-    private val cropLauncher = registerForActivityResult(c.d_2(), ActivityResultActions(9, this))
+    private val galleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultCallbacks(6, this))
+    private val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandlers(5, this))
+    private val cropLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultActions(9, this))
 
     /**
      * Closes a pushed fragment such as the nickname editor before leaving the activity.
