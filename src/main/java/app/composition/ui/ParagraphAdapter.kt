@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.view.ViewCompat
 import app.ui.UiUtils
 import com.android.example.text.styling.roundedbg.RoundedBgTextView
 import com.gaotu.feihua.xiyue.R
@@ -187,8 +186,8 @@ class ParagraphAdapter(
     override fun getItemCount() = paragraphs.size
 
     class ParagraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = ViewCompat.requireViewById(itemView, R.id.headerText)
-        val contentContainer: LinearLayout = ViewCompat.requireViewById(itemView, R.id.contentContainer)
+        val titleView: TextView = itemView.findViewById(R.id.headerText)
+        val contentContainer: LinearLayout = itemView.findViewById(R.id.contentContainer)
     }
 
     companion object {
