@@ -3,6 +3,7 @@ package ui;
 import android.view.View;
 
 import app.ui.DebouncedClickListener;
+import click.ClickExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,5 +24,11 @@ public final class ViewUtils {
      */
     public static void setDebounceClickListener(View view, Function1<? super View, Unit> action, int mask) {
         view.setOnClickListener(new DebouncedClickListener(DEFAULT_CLICK_INTERVAL_MS, false, action));
+    }
+
+    /** A click listener that ignores taps closer together than DEFAULT_CLICK_INTERVAL_MS. */
+    @SuppressWarnings("unchecked")
+    public static void setOnClick(View view, Function1 action) {
+        ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
 }

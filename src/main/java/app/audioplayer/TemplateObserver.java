@@ -1,4 +1,4 @@
-// R8-merged LiveData observer of the screens: every case hands the value to the wrapped function.
+// Observers the compiled code merged into one class: every kind hands the value to the function.
 package app.audioplayer;
 
 import androidx.lifecycle.Observer;
@@ -6,16 +6,17 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 public final class TemplateObserver implements Observer<Object> {
-    public final Function1 function;
-    public final int kind;
+    private final Function1<Object, ?> callback;
+    private final int kind;
 
-    public TemplateObserver(Function1 function, int kind) {
-        this.function = function;
+    @SuppressWarnings("unchecked")
+    public TemplateObserver(Function1 callback, int kind) {
+        this.callback = (Function1<Object, ?>) callback;
         this.kind = kind;
     }
 
     @Override
-    public final void onChanged(Object value) {
-        this.function.invoke(value);
+    public void onChanged(Object value) {
+        callback.invoke(value);
     }
 }

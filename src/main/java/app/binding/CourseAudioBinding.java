@@ -15,7 +15,7 @@ import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.tabs.TabLayout;
 import com.melvatra.common.widget.StatusBarView;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_course_audio. The root is cast to CoordinatorLayout, so the layout's top
@@ -129,5 +129,11 @@ public final class CourseAudioBinding implements ViewBinding {
       // Reached only through a break; viewId names the first missing view.
       String resourceName = view.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+      return this.rootView;
     }
 }

@@ -19,7 +19,7 @@ import com.melvatra.common.widget.StatusBarView;
 import com.kennyc.view.MultiStateView;
 import com.willy.ratingbar.ScaleRatingBar;
 import util.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_course_plan_detail, rooted in a MultiStateView. Once inflate returns, all 23
@@ -304,4 +304,10 @@ public final class CoursePlanDetailBinding implements ViewBinding {
      String resourceName = view.getResources().getResourceName(viewId);
      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    @Override
+    @NonNull
+    public MultiStateView getRoot() {
+      return this.rootView;
+    }
 }

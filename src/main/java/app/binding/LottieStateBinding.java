@@ -8,13 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melvatra.common.widget.MediumTextView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the icon, message, Lottie animation and content container of a state layout. All four must
  * be passed non-null.
  */
 public final class LottieStateBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
     @NonNull
     public final ImageView iconImage;
 
@@ -34,9 +37,16 @@ public final class LottieStateBinding implements ViewBinding {
     public LottieStateBinding(ConstraintLayout rootView, @NonNull ImageView iconImage,
         @NonNull MediumTextView messageText, @NonNull LottieAnimationView animationView,
         @NonNull LinearLayout contentLayout) {
+      this.rootView = rootView;
       this.iconImage = iconImage;
       this.messageText = messageText;
       this.animationView = animationView;
       this.contentLayout = contentLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return this.rootView;
     }
 }

@@ -7,9 +7,9 @@ import com.melvatra.common.bean.Module
 import com.melvatra.ireading.feature.home.HomeActivity
 import app.ui.JsonHolder
 import kotlinx.serialization.encodeToString
-import logging.logError
-import prefs.settingPrefs2
-import settings.ModuleList
+import app.log.LogUtil
+import app.prefkeys.moduleListKey
+import app.prefs2.settingPrefs
 import timber.log.Timber
 
 class UpdateAppConfigOnResumed(
@@ -23,7 +23,7 @@ class UpdateAppConfigOnResumed(
             // 调接口请求 AppConfig 再写入本地
             val configResult = activity.homeViewModel.fetchAppConfig()
             configResult.onFailure {
-                logError("HomeActivity", "fetchAppConfig failed: $it")
+                LogUtil.e("HomeActivity", "fetchAppConfig failed: $it")
             }
             // On failure, return before touching prefs so the stored module list stays as it was.
             configResult.getOrNull() ?: return@whenResumed
@@ -40,17 +40,17 @@ class UpdateAppConfigOnResumed(
             if (loggable) {
                 Timber.tag("HomeActivity").log(Log.DEBUG, content)
             }
-            activity.settingPrefs2.edit {
+            activity.settingPrefs.edit {
                 // 模块列表序列化为 JSON，失败时写入空字符串
                 val encoded = try {
                     JsonHolder.json.encodeToString<List<Module>>(config.moduleConfigList)
                 } catch (e: Exception) {
-                    logError("Json", e.stackTraceToString())
+                    LogUtil.e("Json", e.stackTraceToString())
                     null
                 }
                 // If encoding fails, an empty string replaces the previous list rather than
                 // leaving it.
-                it[ModuleList] = encoded ?: ""
+                it[moduleListKey] = encoded ?: ""
             }
         }
     }

@@ -30,7 +30,7 @@ import util.ViewUtils;
 /**
  * Binds Composition items to home_item_composition cards, using DIFF_CALLBACK to compare items.
  */
-public final class CompositionAdapter extends e1.m1_2<Composition, CompositionAdapter.CompositionViewHolder> {
+public final class CompositionAdapter extends androidx.paging.PagingDataAdapter<Composition, CompositionAdapter.CompositionViewHolder> {
     private static final CompositionAdapterCompanion Companion = new CompositionAdapterCompanion();
     @Deprecated
     public static final CompositionDiffCallback DIFF_CALLBACK = new CompositionDiffCallback();
@@ -67,14 +67,13 @@ public final class CompositionAdapter extends e1.m1_2<Composition, CompositionAd
             String courseCover = composition.courseCover;
             Context context = shapeableImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-            w1.d_2 imageLoader = ContentUtils.imageLoader(context);
+            coil.ImageLoader imageLoader = ContentUtils.imageLoader(context);
             Context context2 = shapeableImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            g2.h_2.a_2 builder = new g2.h_2.a_2(context2);
-            builder.c = courseCover;
-            builder.e(shapeableImageView);
-            builder.b();
-            imageLoader.a(builder.a());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context2);
+            builder.data(courseCover);
+            builder.target(shapeableImageView);
+            imageLoader.enqueue(builder.build());
             // Locked items start the overlay at #CCFFFFFF, white at alpha 204 of 255. Unlocked
             // items start fully transparent. Both end at -1, which is opaque white.
             int gradientStartColor = ContentUtils.isLocked(composition) ? Color.parseColor("#CCFFFFFF") : 0;
@@ -88,7 +87,7 @@ public final class CompositionAdapter extends e1.m1_2<Composition, CompositionAd
             Intrinsics.checkNotNullExpressionValue(root, "root");
             // Each bind installs a listener for the current item, replacing the one for the item
             // the holder showed before.
-            ViewUtils.setOnClick$default(root, new CompositionClickListener(this, composition), 3);
+            ViewUtils.setOnClick(root, new CompositionClickListener(this, composition));
         }
     }
 
@@ -106,16 +105,16 @@ public final class CompositionAdapter extends e1.m1_2<Composition, CompositionAd
      * Both checks use full equals, so any field change makes old and new count as different under
      * either check.
      */
-    public static final class CompositionDiffCallback extends androidx.recyclerview.widget.k_2.e_2<Composition> {
+    public static final class CompositionDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Composition> {
         @Override
-        public final boolean a(Composition composition, Composition composition2) {
+        public final boolean areContentsTheSame(Composition composition, Composition composition2) {
             Intrinsics.checkNotNullParameter(composition, "oldItem");
             Intrinsics.checkNotNullParameter(composition2, "newItem");
             return Intrinsics.areEqual(composition, composition2);
         }
 
         @Override
-        public final boolean b(Composition composition, Composition composition2) {
+        public final boolean areItemsTheSame(Composition composition, Composition composition2) {
             Intrinsics.checkNotNullParameter(composition, "oldItem");
             Intrinsics.checkNotNullParameter(composition2, "newItem");
             return Intrinsics.areEqual(composition, composition2);
@@ -132,22 +131,22 @@ public final class CompositionAdapter extends e1.m1_2<Composition, CompositionAd
         public CompositionViewHolder(View view) {
             super(view);
             int i = R.id.coverImage;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) n3.b_2.z(R.id.coverImage, view);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coverImage);
             if (shapeableImageView != null) {
                 i = R.id.coverOverlayView;
-                View overlayView = n3.b_2.z(R.id.coverOverlayView, view);
+                View overlayView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coverOverlayView);
                 if (overlayView != null) {
                     i = R.id.lastStudyText;
-                    MediumTextView mediumTextView = (MediumTextView) n3.b_2.z(R.id.lastStudyText, view);
+                    MediumTextView mediumTextView = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lastStudyText);
                     if (mediumTextView != null) {
                         i = R.id.lockedImage;
-                        ImageView imageView = (ImageView) n3.b_2.z(R.id.lockedImage, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lockedImage);
                         if (imageView != null) {
                             i = R.id.subtitleText;
-                            TextView textView = (TextView) n3.b_2.z(R.id.subtitleText, view);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitleText);
                             if (textView != null) {
                                 i = R.id.titleText;
-                                MediumTextView mediumTextView2 = (MediumTextView) n3.b_2.z(R.id.titleText, view);
+                                MediumTextView mediumTextView2 = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                                 if (mediumTextView2 != null) {
                                     // The argument order fixes which binding field holds which
                                     // view; onBindViewHolder depends on it.

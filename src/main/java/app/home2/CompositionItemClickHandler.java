@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import user.UserManager;
+import app.user.UserManager2;
 
 import util.ViewUtils;
 
-public final class CompositionItemClickHandler extends Lambda implements Function1<Composition, Unit> {
+public final class CompositionItemClickHandler extends Lambda<Unit> implements Function1<Composition, Unit> {
 
     public final CompositionListFragment fragment;
 
@@ -35,16 +35,16 @@ public final class CompositionItemClickHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(composition, "composition");
         // Only the fragment at position 0 also logs the all-compositions event.
         if (this.fragment.position == 0) {
-            ViewUtils.trackEvent("HomePage_allcomposition_click", eg.r_2.a);
+            ViewUtils.trackEvent("HomePage_allcomposition_click", kotlin.collections.MapsKt.emptyMap());
         }
         String title = this.fragment.title;
         // The event source is the fragment's title.
         ViewUtils.trackEvent("composition_click", BindingDelegates.mapOf(new Pair<>("source", title)));
         // Logged-out users go to login even for locked items; the lock toast only shows once
         // logged in.
-        if (!UserManager.Companion.getInstance().isLoggedIn()) {
-            g3.a_2.b();
-            g3.a_2.a("/app/login").navigation();
+        if (!UserManager2.Companion.getInstance().isLoggedIn()) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/login").navigation();
         } else if (ContentUtils.isLocked(composition)) {
             this.fragment.showToast(R.drawable.toast_icon_locked, "该篇习作还未解锁哦");
         } else {

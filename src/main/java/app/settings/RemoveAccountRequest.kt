@@ -1,14 +1,13 @@
 package app.settings
 
 import androidx.lifecycle.LiveDataScope
-import app.logging.log
+import app.log.LogUtil
 import app.pay.util.PayUtils
-import com.melvatra.ireading.feature.settings.SettingViewModel
 import viewmodel.ApiResult
 
 suspend fun removeAccountRequest(
-    viewModel: SettingViewModel,
-    liveData: LiveDataScope<ApiResult<String?>>
+    viewModel: UserViewModel,
+    liveData: LiveDataScope<ApiResult<Any?>>
 ) {
     // Emits exactly one result: the response data on success, the server message otherwise, or a
     // fixed network message on any exception.
@@ -18,7 +17,7 @@ suspend fun removeAccountRequest(
             response.msg
         ))
     } catch (e: Exception) {
-        log("SettingViewModel", throwable = e)
+        LogUtil.e("SettingViewModel", throwable = e)
         liveData.emit(ApiResult.Error("网络链接异常，请稍后再试"))
     }
 }

@@ -18,6 +18,10 @@ public final class SupportViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     public final Lazy chatService$delegate = LazyKt.lazy(SupportServiceProvider.INSTANCE);
 
+    public final CustomerServiceApi getCustomerServiceApi() {
+        return (CustomerServiceApi) this.chatService$delegate.getValue();
+    }
+
     public static final class Companion {
     }
 
@@ -30,7 +34,7 @@ public final class SupportViewModel extends ViewModel {
 
         @Override
         public final Object invoke() {
-            return (CustomerServiceApi) ApiClient.Companion.getInstance().create(CustomerServiceApi.class);
+            return (CustomerServiceApi) ApiClient.getInstance().create(CustomerServiceApi.class);
         }
     }
 }

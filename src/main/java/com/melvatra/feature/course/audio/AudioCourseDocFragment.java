@@ -87,7 +87,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
         }
         getBinding().stateView.setViewState(MultiStateView.ViewState.LOADING);
         CoursePlanViewModel courseViewModel = (CoursePlanViewModel) this.viewModel.getValue();
-        String courseId = course.courseId;
+        String courseId = course.id;
         // A fresh LiveData per call, so a retry or course change never reuses an earlier result.
         LiveData docsLiveData = n_2.G((scope, continuation) -> new AudioCourseDocFetch(courseViewModel, courseId).fetch(scope, continuation));
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -239,7 +239,7 @@ public final class AudioCourseDocFragment extends BaseFragment {
         this.bindingProperty = new AutoClearedValue(this);
         this.playStateListener = new Player.Listener() {
             @Override
-            public final void l0(boolean isPlaying) {
+            public final void onIsPlayingChanged(boolean isPlaying) {
                 // Runs only while registered, when the binding is set.
                 int icon = AudioCourseDocFragment.this.audioManager.isPlaying() ? R.drawable.course_audio_doc_pause
                         : R.drawable.course_audio_doc_play;

@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import androidx.paging.LoadState;
 
-import com.melvatra.common.widget.StateViewsKt;
+import com.melvatra.common.widget.StateViews;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -107,7 +107,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only recyclerView is looked up; the root itself is cast to MultiStateView.
-        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+        RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (listView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -118,10 +118,10 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         this.bindingDelegate.setValue(this, $$delegatedProperties[0], binding);
         MultiStateView multiStateView = getBinding().stateView;
         Intrinsics.checkNotNullExpressionValue(multiStateView, "onViewCreated$lambda$1");
-        StateViewsKt.initStateViews(multiStateView);
+        StateViews.initStateViews(multiStateView);
         // The empty view has blank text and uses an image chosen by planStatus.
-        StateViewsKt.setEmptyState(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
-        StateViewsKt.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
+        StateViews.setEmptyState(multiStateView, "", this.planStatus == 0 ? R.drawable.study_user_plan_studing_empty : R.drawable.study_user_plan_studied_empty);
+        StateViews.setOnRetryListener(multiStateView, new DialogClickListener(6, this));
         // Maps only the refresh load state to the state view; other parts of the load state are
         // ignored.
         final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -131,8 +131,8 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
 
             @Override
             public final Object invoke(Object state) {
-                MultiStateView.c_2 viewState;
-                e1.j_2 loadStates = (e1.j_2) state;
+                MultiStateView.ViewState viewState;
+                androidx.paging.CombinedLoadStates loadStates = (androidx.paging.CombinedLoadStates) state;
                 Intrinsics.checkNotNullParameter(loadStates, "state");
                 LoadState refresh = loadStates.getRefresh();
                 if (refresh instanceof LoadState.Error) {
@@ -185,7 +185,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
         // Starts true and is cleared only when planStatus is 0.
         boolean studied = true;
         // 3 columns on tablets, 2 otherwise.
-        getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(UiUtils.isTablet(getActivity()) ? 3 : 2));
+        getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(UiUtils.isTablet(getActivity()) ? 3 : 2, StaggeredGridLayoutManager.VERTICAL));
         RecyclerView recyclerView = getBinding().recyclerView;
         PlanListAdapter coursePlanListAdapter2 = this.adapter;
         if (coursePlanListAdapter2 != null) {

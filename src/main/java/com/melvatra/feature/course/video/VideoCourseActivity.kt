@@ -45,7 +45,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
     private lateinit var questions: List<Question>
     private val viewModel by viewModels<CoursePlanViewModel>()
     // Set once the practice questions have been opened
-    private var practiceStarted: Boolean = false
+    var practiceStarted: Boolean = false
     companion object {
         fun hasMembership(activity: VideoCourseActivity): Boolean {
             // A free course passes every membership check.
@@ -72,7 +72,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
                 activity.course,
                 progress,
                 isPractice || ContentUtils.isLearned(activity.course)
-            ).observe(activity, Observer(LiveDataObserver(LogCourseProgress)))
+            ).observe(activity, LiveDataObserver(LogCourseProgress(NoOpAction.INSTANCE), 1))
         }
     }
 
@@ -122,14 +122,14 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
             )
             replace(
                 R.id.questionContainer,
-                VideoSummaryFragment(course, finish, onFinish = {
+                VideoSummaryFragment(course, finish, onExit = {
                     if (finish) {
                         finish()
                     } else {
                         supportFragmentManager.popBackStack()
                         setPracticeButtonsVisible(true)
                         if (wasPlay) {
-                            videoFragment?.stopVideo()
+                            videoFragment?.playVideo()
                         }
                     }
                 }),
@@ -145,7 +145,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
         // Playback stops while the exit tip is shown. A dismiss pops the tip and runs onLeave (a
         // no-op here), and a commit finishes the activity.
         videoFragment?.videoPlayerFragment?.pausePlayback()
-        showExitTip(NoOpAction)
+        showExitTip(NoOpAction.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
             onVideoFragmentReady = HandleBackPress(this)
         )
 
-        videoFragment.setQuestions(questions.map {
+        videoFragment.update(questions.map {
             if (it.type == 1) {
                 ArrayUtils.toQuestionItem(it, 4)
             } else {
