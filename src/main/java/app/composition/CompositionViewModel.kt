@@ -86,7 +86,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
         } catch (e: Exception) {
             Result.failure(e)
         }.mapCatching { response ->
-            PayUtils.unwrapResponse(response)
+            PayUtils.unwrapResponse(response) as Composition
         }
     }
 
@@ -102,7 +102,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
         } catch (e: Exception) {
             Result.failure(e)
         }.mapCatching { response ->
-            PayUtils.unwrapResponse(response)
+            PayUtils.unwrapResponse(response) as CompositionSkill
         }
     }
 
@@ -113,7 +113,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
         return try {
             // The grade lookup runs inside the try too, so a failure there also becomes a failed
             // Result.
-            val scheduleId = PayUtils.gradeOf(UserManager2.getInstance().getUser()).scheduleId
+            val scheduleId = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId
             val params = mapOf(
                 "compositionId" to compositionId,
                 "isNew" to needReset.toString(),
@@ -127,7 +127,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
         } catch (e: Exception) {
             Result.failure(e)
         }.mapCatching { response ->
-            val studyPhase = PayUtils.unwrapResponse(response)
+            val studyPhase = PayUtils.unwrapResponse(response) as CourseStudyPhase
 
             // 更新 compositionProcessId
             compositionProcessId = studyPhase.compositionProcess.id
@@ -191,7 +191,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
         } catch (e: Exception) {
             Result.failure(e)
         }.mapCatching { response ->
-            PayUtils.unwrapResponse(response)
+            PayUtils.unwrapResponse(response) as CourseStudyPhase
         }
     }
 
@@ -235,7 +235,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
         try {
             if (favorite) {
                 val params = mapOf(
-                    "scheduleId" to PayUtils.gradeOf(UserManager2.getInstance().getUser()).scheduleId.toString(),
+                    "scheduleId" to PayUtils.gradeOf(UserManager2.getInstance().user).gradeId.toString(),
                     "favoriteType" to "4",
                     "favoritesObjectId" to compositionMaterial.id
                 )
