@@ -2,6 +2,7 @@ package app.composition.ui
 
 import views.ViewUtils.awaitLayout
 import ext.dpToPx
+import ext.getHitRect
 import com.melvatra.ireading.feature.composition.course.finished.CompositionTemplateExampleFragment
 
 internal suspend fun CompositionTemplateExampleFragment.scrollToBlank(totalY: Int) {
@@ -10,7 +11,7 @@ internal suspend fun CompositionTemplateExampleFragment.scrollToBlank(totalY: In
         // measured from the container's hit-rect top.
         awaitLayout(binding.fragmentContainer)
         val offsetY = totalY - getHitRect().top
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.paragraphRecyclerView
         // The bottom padding animates to the container height less 10dp before f0 runs with
         // offsetY.
         this@scrollToBlank.animatePaddingBottom(

@@ -659,7 +659,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         }
         else {
             baseFragment = new NormalQuestionBoardFragment(vquestion, null, confirmSelectionAdapter, showNextBoardAction,
-                    pageIndicator, "\u7ee7\u7eed\u5b66\u4e60", new QuestionBoardListener(this), null, null, 386);
+                    pageIndicator, "\u7ee7\u7eed\u5b66\u4e60", new QuestionBoardListener(this), hasText -> Unit.INSTANCE, asrFile -> Unit.INSTANCE);
         }
 
         final FragmentManager childFragmentManager2 = this.getChildFragmentManager();
@@ -737,6 +737,24 @@ public final class VideoWithQuestionFragment extends BaseFragment {
         // Without a player, nothing is sought.
         if (videoPlayerFragment != null) {
             videoPlayerFragment.seekTo(second * 1000);
+        }
+    }
+
+    /** The questions to show over the video and the callback for a picked one; same as update. */
+    public final void setQuestions(List<VQuestion> questions, Function1<? super VQuestion, Unit> listener) {
+        update(questions, listener);
+    }
+
+    /** Seeks to second, as seekToSecond does. */
+    public final void seekVideoTo(int second) {
+        seekToSecond(second);
+    }
+
+    /** Pauses the video where it stands. Without a player, nothing happens. */
+    public final void stopVideo() {
+        final VideoPlayerFragment videoPlayerFragment = this.getVideoPlayerFragment();
+        if (videoPlayerFragment != null) {
+            videoPlayerFragment.pausePlayback();
         }
     }
 
