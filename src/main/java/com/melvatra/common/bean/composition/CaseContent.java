@@ -199,4 +199,25 @@ public final class CaseContent {
         private $serializer() {
         }
     }
+
+    // Kotlin-facing names read by the skill-case screen (text, type, isSelected, comment).
+    public String getText() {
+        return this.content;
+    }
+
+    public int getType() {
+        return this.contentType;
+    }
+
+    public boolean isSelected() {
+        return this.selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getComment() {
+        return this.annotation;
+    }
 }

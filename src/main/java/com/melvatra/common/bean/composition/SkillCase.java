@@ -140,4 +140,9 @@ public final class SkillCase {
         StringBuilder builder = b_2.j("SkillCase(contentList=");
         return m0_2.n(builder, this.contentList, ')');
     }
+
+    // Kotlin-facing name read by the skill-case screen.
+    public List<CaseContent> getContents() {
+        return this.contentList;
+    }
 }

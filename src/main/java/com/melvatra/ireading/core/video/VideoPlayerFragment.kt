@@ -50,7 +50,7 @@ class VideoPlayerFragment(
         private const val TAG = "VideoPlayerFragment"
     }
 
-    private lateinit var videoPlayer: AliyunVodPlayerView
+    lateinit var videoPlayer: AliyunVodPlayerView
     private var binding: FragmentVideoPlayerBinding by viewBinding()
 
     var controlSeekListener: ControlView.OnSeekListener? = null

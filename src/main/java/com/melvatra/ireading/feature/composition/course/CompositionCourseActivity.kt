@@ -90,7 +90,7 @@ class CompositionCourseActivity :
      */
     private val binding by lazy {
         val binding = ActivityCompositionCourseBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityCompositionCourseBinding
         setContentView(binding.root)
         binding

@@ -19,14 +19,14 @@ import stateview.setRetryClickListener
 import stateview.setupStateViews
 
 class SentenceFragment(
-    private val mindMapNodeId: String,
+    val mindMapNodeId: String,
     private val mindMapNodeName: String,
     private val popBackAction: PopBackStackAction,
 ) :
     BaseFragment(R.layout.fragment_sentence) {
 
-    private val viewModel: CompositionViewModel by activityViewModels()
-    private lateinit var sentenceAdapter: SentenceAdapter
+    val viewModel: CompositionViewModel by activityViewModels()
+    lateinit var sentenceAdapter: SentenceAdapter
     private lateinit var stateLayout: MultiStateView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

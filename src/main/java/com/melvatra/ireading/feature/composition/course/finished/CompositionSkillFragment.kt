@@ -69,7 +69,7 @@ class CompositionSkillFragment(
   }
 
   private val viewModel: CompositionViewModel by activityViewModels()
-  private var binding: FragmentCompositionSkillBinding by autoCleared()
+  var binding: FragmentCompositionSkillBinding by autoCleared()
   private var scaleFactor = 0f
   val fragmentHelper = CompositionSkillTouchListener(this)
   var savedHeight: Int = 0
@@ -117,7 +117,7 @@ class CompositionSkillFragment(
   /**
    * Pops only the top entry, which is the case comment when one is shown.
    */
-  private fun popChildFragments() {
+  fun popChildFragments() {
     if (childFragmentManager.backStackEntryCount > 0) {
       childFragmentManager.popBackStack()
     }
@@ -207,7 +207,7 @@ class CompositionSkillFragment(
   }
 
   @SuppressLint("ClickableViewAccessibility")
-  private fun resetSelection() {
+  fun resetSelection() {
     skillCases.forEach { item ->
       item.contents.forEach {
         it.isSelected = false

@@ -1,0 +1,23 @@
+// Tab styles: the selected tab's text is bold, the others normal.
+package util
+
+import android.graphics.Typeface
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+
+object TabStyles {
+    class BoldTabSelectedListener : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) = setBold(tab, true)
+
+        override fun onTabUnselected(tab: TabLayout.Tab) = setBold(tab, false)
+
+        override fun onTabReselected(tab: TabLayout.Tab) {}
+
+        private fun setBold(tab: TabLayout.Tab, bold: Boolean) {
+            val view = tab.customView ?: tab.view
+            val textView = view as? TextView ?: (0 until tab.view.childCount)
+                .map { tab.view.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull() ?: return
+            textView.typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        }
+    }
+}
