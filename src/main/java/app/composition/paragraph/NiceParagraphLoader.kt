@@ -16,7 +16,7 @@ class NiceParagraphLoader(private val fragment: NiceParagraphFragment) : suspend
     constructor(fragment: NiceParagraphFragment, completion: Continuation<*>?) : this(fragment)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = fragment.viewModel.value
+        val vm = fragment.viewModel
         val nodeId = fragment.mindMapNodeId
         // When the fragment did not start checked, an empty process id is passed in place of the
         // view model's one.

@@ -14,6 +14,7 @@ import coil.load
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment
 import com.kennyc.view.MultiStateView
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ext.dpToPx
 import shape.toDrawable
 import timber.log.Timber
@@ -21,6 +22,9 @@ import timber.log.Timber
 internal class CompositionSkillFetcher(
     private val fragment: CompositionSkillFragment
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the fragment's callers build, with the coroutine completion they pass as null. */
+    constructor(fragment: CompositionSkillFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
+
     /**
      * Shows LOADING first, then ERROR or CONTENT depending on the result. Views and listeners are
      * bound only on success.
@@ -32,7 +36,7 @@ internal class CompositionSkillFetcher(
                 MultiStateView.ViewState.LOADING
 
             // 获取数据
-            fragment.viewModel.value.fetchCompositionSkill(fragment.viewModel.value.compositionId).onFailure { error ->
+            fragment.viewModel.fetchCompositionSkill(fragment.viewModel.compositionId).onFailure { error ->
                 val tag = CompositionSkillFragment.TAG
                 val content = "fetchCompositionSkill failed: $error"
                 var loggable = false

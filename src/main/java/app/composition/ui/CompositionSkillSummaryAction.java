@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Same pop-and-reset as a tap in CompositionSkillTouchListener. Child fragments are popped first,
  * then the selection is cleared.
  */
-public final class CompositionSkillSummaryAction extends Lambda<Unit> implements Function0<Unit> {
+public final class CompositionSkillSummaryAction extends Lambda<Unit> implements Function0<Unit>, finishedcourse.CommentClickCallback {
    public final CompositionSkillFragment fragment;
 
    public CompositionSkillSummaryAction(CompositionSkillFragment fragment) {

@@ -23,6 +23,9 @@ class FragmentFinishedCompositionBinding private constructor(
     @JvmField val viewPager: LockableViewPager,
 ) : ViewBinding {
 
+    /** The pager whose swiping the top bar switches; the same view as viewPager. */
+    @JvmField val swipeLayout: LockableViewPager = viewPager
+
     override fun getRoot(): ConstraintLayout = rootView
 
     companion object {

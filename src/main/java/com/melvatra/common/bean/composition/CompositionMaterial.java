@@ -85,6 +85,10 @@ public final class CompositionMaterial implements Parcelable {
         return this.remark;
     }
 
+    public String getMaterialId() {
+        return this.id;
+    }
+
     @Override
     public final String toString() {
         return b_2.i(b_2.j("CompositionMaterial(id=").append(this.id).append(", type=").append(this.type).append(", title=").append(this.title).append(", highlightTitle=").append(this.highlightTitle).append(", content=").append(this.content).append(", remark=").append(this.remark).append(", favorite=").append(this.favorite).append(", labelList=").append(this.labelList).append(", favoriteCount=").append(this.favoriteCount).append(", startFormat=").append(this.startFormat).append(", endFormat="), this.endFormat, ')');

@@ -34,4 +34,9 @@ public final class LockableViewPager extends ViewPager {
    public final void setSwipEnabled(boolean enabled) {
       this.swipeEnabled = enabled;
    }
+
+   /** Same switch under the name the finished-composition page uses while a drag is in progress. */
+   public final void setPagingEnabled(boolean enabled) {
+      setSwipEnabled(enabled);
+   }
 }

@@ -257,6 +257,32 @@ class VideoPlayerFragment(
 
     fun getDuration() = videoPlayer.duration
 
+    /** The video's length in ms, as a property for Kotlin callers. */
+    val duration: Int
+        @JvmName("durationMs") get() = videoPlayer.duration
+
+    fun seekTo(positionMs: Long) {
+        seekTo(positionMs.toInt())
+    }
+
+    fun showControls() {
+        videoPlayer.controlView.show()
+    }
+
+    fun hideControls() {
+        videoPlayer.hideControlView()
+    }
+
+    /** Whether the player fills the screen: the control bar is shown only in fullscreen. */
+    fun setFullscreen(isFullscreen: Boolean) {
+        videoPlayer.enableControlView(isFullscreen)
+    }
+
+    /** Told of the playback position in ms. */
+    interface OnPlaybackPositionListener {
+        fun onPositionChanged(position: Int)
+    }
+
     fun getGestureView(): GestureView = videoPlayer.gestureView
 
     // Seeking and gestures are turned on or off together.

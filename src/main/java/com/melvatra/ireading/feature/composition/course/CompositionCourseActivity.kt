@@ -321,10 +321,10 @@ class CompositionCourseActivity :
                         replaceFragment(
                             FinishedCompositionFragment(
                                 composition = composition,
-                                data = assistWriting,
+                                templateList = assistWriting,
 
-                                continueLearningAction = { finish() },
-                                entryPhase = entryPhase,
+                                onFinish = { finish() },
+                                studyContent = entryPhase,
                             ),
                             orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                             rightToLeft = false,

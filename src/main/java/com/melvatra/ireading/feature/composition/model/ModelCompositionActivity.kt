@@ -12,6 +12,9 @@ import audioplayer.AudioPlayerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.composition.CompositionMaterial
+import com.melvatra.common.bean.composition.Composition
+import app.composition3.FavoriteResultHandler
+import app.composition3.ModelCompositionPagerAdapter
 import viewbinding.ModelCompositionBinding
 import app.composition.CompositionViewModel
 import kotlinx.coroutines.launch
@@ -108,7 +111,7 @@ class ModelCompositionActivity :
         showLoadingFragment()
         viewModel.observeMaterial(
             favorite = favorite,
-            material = currentMaterial,
+            compositionMaterial = currentMaterial,
         ).observe(this, FavoriteResultHandler(
             this,
             favorite,

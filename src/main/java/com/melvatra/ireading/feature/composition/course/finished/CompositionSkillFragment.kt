@@ -61,14 +61,14 @@ import timber.log.Timber
  * switch so the host can adjust its own UI.
  */
 class CompositionSkillFragment(
-  private val onToggleFullscreen: (Boolean) -> Unit
+  val onToggleFullscreen: (Boolean) -> Unit
 ) : BaseFragment(R.layout.fragment_composition_skill) {
 
   companion object {
-    private const val TAG = "CompositionSkillFragment"
+    const val TAG = "CompositionSkillFragment"
   }
 
-  private val viewModel: CompositionViewModel by activityViewModels()
+  val viewModel: CompositionViewModel by activityViewModels()
   var binding: FragmentCompositionSkillBinding by autoCleared()
   private var scaleFactor = 0f
   val fragmentHelper = CompositionSkillTouchListener(this)
@@ -123,7 +123,7 @@ class CompositionSkillFragment(
     }
   }
 
-  private fun inflateCaseList(cases: List<SkillCase>) {
+  fun inflateCaseList(cases: List<SkillCase>) {
     // Clearing first lets this be called again to rebuild the whole list from the current
     // selection state.
     binding.caseContainer.removeAllViews()
@@ -218,7 +218,7 @@ class CompositionSkillFragment(
 
 
   @SuppressLint("SourceLockedOrientationActivity")
-  private fun setFullscreenMode(isFullscreen: Boolean) {
+  fun setFullscreenMode(isFullscreen: Boolean) {
     if (isFullscreen) {
       // Captured only when entering, so leaving fullscreen restores the pre-fullscreen height.
       savedHeight = binding.videoPlayerFragment.height
@@ -269,7 +269,7 @@ class CompositionSkillFragment(
     lifecycleScope.launch(block = CompositionSkillFetcher(this, null))
   }
 
-  private val videoPlayerFragment: VideoPlayerFragment?
+  val videoPlayerFragment: VideoPlayerFragment?
     get() = childFragmentManager.findFragmentByTag("VideoPlayer") as? VideoPlayerFragment
 
 

@@ -55,7 +55,7 @@ class FinishedCompositionFragment(
     lateinit var positionText: TextView
     var positions = HashMap<String, Int>()
 
-    private var binding: FragmentFinishedCompositionBinding by autoCleared()
+    var binding: FragmentFinishedCompositionBinding by autoCleared()
     private val popupViewModel: DialogViewModel by activityViewModels()
     private val popups = ArrayList<TargetPopup>()
 
@@ -84,6 +84,8 @@ class FinishedCompositionFragment(
     }
 
     private val hideControlsTask = Runnable { findVideoPlayerFragment()?.hideControls() }
+
+    private val handler get() = mainHandler
 
     override fun getBackPressHandler(): (() -> Unit)? = { handleBackPress() }
 

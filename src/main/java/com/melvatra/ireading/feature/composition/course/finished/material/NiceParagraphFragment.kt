@@ -26,17 +26,17 @@ import util.ViewUtils
  * switch state between fragment instances.
  */
 class NiceParagraphFragment(
-    private val mindMapNodeId: String,
+    val mindMapNodeId: String,
     private val mindMapNodeName: String,
     private val nodeSwitchMap: MutableMap<String, Boolean>,
-    private val initiallyChecked: Boolean,
+    val initiallyChecked: Boolean,
 ) : BaseFragment(R.layout.fragment_nice_paragraph) {
     private lateinit var stateLayout: MultiStateView
     private lateinit var recyclerView: RecyclerView
     private lateinit var blankTextSwitch: AwesomeSwitch
     private var blankTextChecked: Boolean = false
-    private val viewModel: CompositionViewModel by activityViewModels()
-    private lateinit var niceParagraphAdapter: NiceParagraphAdapter
+    val viewModel: CompositionViewModel by activityViewModels()
+    lateinit var niceParagraphAdapter: NiceParagraphAdapter
     private lateinit var decorImage: ImageView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
