@@ -14,9 +14,12 @@ open class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(con
     /** Screens that draw under the status bar and set it up themselves. */
     open fun isFullScreen(): Boolean = false
 
+    /** Whether this base sets the status bar up; false for screens that set it up themselves. */
+    open fun useDefaultStatusBar(): Boolean = !isFullScreen()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isFullScreen()) {
+        if (useDefaultStatusBar()) {
             ImmersionBar.with(this).statusBarDarkFont(isLightStatusBar()).init()
         }
     }

@@ -119,7 +119,7 @@ internal class CompositionSkillFetcher(
 
                 // 触摸监听
                 binding.scrollView.setOnTouchListener(
-                    fragment.playerHelper
+                    fragment.fragmentHelper
                 )
 
                 // 滚动监听

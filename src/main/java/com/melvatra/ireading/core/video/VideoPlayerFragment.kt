@@ -265,6 +265,11 @@ class VideoPlayerFragment(
         seekTo(positionMs.toInt())
     }
 
+    /** Continues playback after a pause. */
+    fun resumePlayback() {
+        startPlayback()
+    }
+
     fun showControls() {
         videoPlayer.controlView.show()
     }

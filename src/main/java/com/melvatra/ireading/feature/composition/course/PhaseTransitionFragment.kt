@@ -1,5 +1,6 @@
 package com.melvatra.ireading.feature.composition.course
 
+import ext.awaitAnimationEnd
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +29,7 @@ class PhaseTransitionFragment(
         // the wait and onEnd never runs.
         lifecycleScope.launch {
             lottieView.playAnimation()
-            LottieUtils.awaitAnimationEnd(lottieView)
+            lottieView.awaitAnimationEnd()
             onEnd()
         }
     }

@@ -27,6 +27,8 @@ import com.google.android.material.shape.OffsetEdgeTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.common.bean.composition.CaseContent
+import com.melvatra.common.bean.composition.CompositionSkill
+import app.audioplayer.MultiClickListener
 import com.melvatra.common.bean.composition.SkillCase
 import com.melvatra.ireading.core.video.VideoPlayerFragment
 import com.melvatra.ireading.databinding.FragmentCompositionSkillBinding
@@ -77,6 +79,18 @@ class CompositionSkillFragment(
   val playerHelper = CompositionSkillControlsRunnable(this, 0)
   var skillCases: List<SkillCase> = emptyList()
 
+  /** Plays the skill's video in place of its cover (the skill-item click of MultiClickListener). */
+  fun openCase(skill: CompositionSkill) {
+    MultiClickListener(4, this, skill).onClick(binding.coverImage)
+  }
+
+  /** The loaded cases, under the name the skill fetcher sets. */
+  var caseList: List<SkillCase>
+    get() = skillCases
+    set(value) {
+      skillCases = value
+    }
+
   /**
    * Content of type 3 gets no span; other content is highlighted if selected, else tinted with
    * color. Color.parseColor takes "#AARRGGBB", so "#FFFF8E47" is fully opaque, and it throws on a
@@ -123,12 +137,12 @@ class CompositionSkillFragment(
     }
   }
 
-  fun inflateCaseList(cases: List<SkillCase>) {
+  fun inflateCaseList(caseList: List<SkillCase>) {
     // Clearing first lets this be called again to rebuild the whole list from the current
     // selection state.
     binding.caseContainer.removeAllViews()
     val inflater = LayoutInflater.from(context)
-    cases.forEachIndexed { index, skillCase ->
+    caseList.forEachIndexed { index, skillCase ->
       val itemView = inflater.inflate(
           R.layout.item_composition_skill_case,
           binding.caseContainer,

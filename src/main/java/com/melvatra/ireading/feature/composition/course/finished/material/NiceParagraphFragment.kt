@@ -112,12 +112,12 @@ class NiceParagraphFragment(
             if (isChecked) {
                 ViewUtils.trackEvent(
                     "CompositionEndPage_CompositionTemplate_show_click",
-                    emptyMap()
+                    emptyMap<String, Any>()
                 )
             } else {
                 ViewUtils.trackEvent(
                     "CompositionEndPage_CompositionTemplate_hide_click",
-                    emptyMap()
+                    emptyMap<String, Any>()
                 )
             }
             decorImage.visibility = if (isChecked) View.VISIBLE else View.GONE
