@@ -218,4 +218,9 @@ public final class CompositionTemplateList implements Parcelable {
             return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
+
+    /** The template id, as the finished-composition page reads it. */
+    public String getId() {
+        return this.templateId;
+    }
 }

@@ -63,7 +63,7 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
 
     public final String compositionId;
 
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy<CompositionViewModel> viewModel;
 
     /**
      * Holds the view binding. It is only set in onViewCreated, so getBinding() must not run before

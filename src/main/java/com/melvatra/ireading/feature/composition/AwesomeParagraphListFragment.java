@@ -59,7 +59,7 @@ public final class AwesomeParagraphListFragment extends BaseFragment {
 
     public final String compositionId;
 
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy<CompositionViewModel> viewModel;
 
     /**
      * Set in onViewCreated. getBinding() before that point has no binding to return.

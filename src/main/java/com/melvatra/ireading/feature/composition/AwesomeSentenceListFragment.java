@@ -64,7 +64,7 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
      */
     public final Function2<String, String, Unit> onItemClick;
 
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy<CompositionViewModel> viewModel;
 
     public final AutoClearedValue bindingDelegate;
 

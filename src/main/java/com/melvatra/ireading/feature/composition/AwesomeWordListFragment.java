@@ -56,7 +56,7 @@ public final class AwesomeWordListFragment extends BaseFragment {
 
     public final String compositionId;
 
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy<CompositionViewModel> viewModel;
 
     public final AutoClearedValue bindingDelegate;
 

@@ -85,7 +85,7 @@ public final class MindMapFragment extends BaseFragment {
      * mindMapChanged and compositionProcessId are shared with other fragments of the same
      * activity.
      */
-    public final ViewModelLazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new MindMapViewModelStoreProvider(this), new MindMapCreationExtrasProvider(this), new MindMapViewModelFactoryProvider(this));
+    public final Lazy<CompositionViewModel> viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new MindMapViewModelStoreProvider(this), new MindMapCreationExtrasProvider(this), new MindMapViewModelFactoryProvider(this));
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(MindMapFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentMindMapBinding;", 0);

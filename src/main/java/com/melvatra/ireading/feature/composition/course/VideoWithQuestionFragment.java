@@ -110,7 +110,7 @@ public final class VideoWithQuestionFragment extends BaseFragment {
     public final Function2<VideoPlayerFragment, VideoPlayer.Event, Unit> onPlayerEvent;
     public final Function1<Boolean, Unit> onVipTipVisibilityChanged;
     public VideoPlayerFragment videoPlayerFragment;
-    public final ViewModelLazy viewModel$delegate;
+    public final kotlin.Lazy<CompositionViewModel> viewModel$delegate;
     public final AutoClearedValue binding$delegate;
 
     static {

@@ -60,7 +60,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
     public final Composition composition;
     public final Map<String, Boolean> nodeSwitchMap;
     public final kotlin.jvm.functions.Function1<String, Unit> onChangeListener;
-    public final w0_2 viewModel;
+    public final kotlin.Lazy<CompositionViewModel> viewModel;
     public final AutoClearedValue bindingDelegate;
 
     static {

@@ -32,7 +32,7 @@ public final class CompositionRecordFragment extends BaseFragment {
     public MultiStateView stateLayout;
     public RecyclerView historyRecyclerView;
     public CompositionRecordDayAdapter adapter;
-    public final w0_2 viewModel;
+    public final kotlin.Lazy<CompositionViewModel> viewModel;
     public final kotlin.jvm.functions.Function1<String, Unit> onChangeListener;
     public static final int INITIAL_STATE = 0;
 

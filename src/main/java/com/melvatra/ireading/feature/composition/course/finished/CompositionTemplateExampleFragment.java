@@ -95,13 +95,13 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
     /**
      * Holds the binding stored in onViewCreated. getBinding is only valid after that point.
      */
-    public final AutoClearedValue binding = new AutoClearedValue(this);
+    private final AutoClearedValue binding = new AutoClearedValue(this);
 
     /**
      * Both view models come from the hosting activity's store, so they are shared with anything
      * else that uses that store and outlive this view.
      */
-    public final ViewModelLazy compositionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new CompositionTemplateExampleFragment$FragmentViewModelStoreProvider(this), new CompositionTemplateExampleFragment$FragmentCreationExtrasProvider(this), new CompositionTemplateExampleFragment$FragmentViewModelFactoryProvider(this));
+    public final kotlin.Lazy<CompositionViewModel> compositionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new CompositionTemplateExampleFragment$FragmentViewModelStoreProvider(this), new CompositionTemplateExampleFragment$FragmentCreationExtrasProvider(this), new CompositionTemplateExampleFragment$FragmentViewModelFactoryProvider(this));
     public final ViewModelLazy endViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new CompositionTemplateExampleFragment$ActivityViewModelStoreProvider(this), new CompositionTemplateExampleFragment$ActivityCreationExtrasProvider(this), new CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider(this));
 
     /**

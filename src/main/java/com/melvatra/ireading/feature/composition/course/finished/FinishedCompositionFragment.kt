@@ -87,6 +87,9 @@ class FinishedCompositionFragment(
 
     private val handler get() = mainHandler
 
+    /** The phase the course was entered at, as the saved-position loader reads it. */
+    val repository: StudyContent get() = studyContent
+
     override fun getBackPressHandler(): (() -> Unit)? = { handleBackPress() }
 
     private fun updateVideoProgress(position: Int) {
@@ -246,5 +249,9 @@ class FinishedCompositionFragment(
         trackEvent("CompositionEndPage_View", emptyMap())
     }
 
-    companion object
+    companion object {
+        /** Shows the introduce video guide of the fragment over the given view. */
+        fun showIntroVideo(fragment: FinishedCompositionFragment, view: View) =
+            fragment.showIntroduceVideoGuide(view)
+    }
 }

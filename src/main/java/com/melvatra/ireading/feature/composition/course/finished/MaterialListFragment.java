@@ -47,7 +47,7 @@ public final class MaterialListFragment extends BaseFragment {
     public final Function0<Unit> onDismiss;
 
     public final AutoClearedValue binding = new AutoClearedValue(this);
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy<FinishedCompositionViewModel> viewModel;
 
     public final MaterialListBinding getBinding() {
         return (MaterialListBinding) binding.getValue(this, delegatedProperties[0]);

@@ -79,7 +79,7 @@ public final class CompositionGuideFragment extends BaseFragment {
 
   public final boolean autoPlay;
   public final CourseVideo courseVideo;
-  public final ViewModelLazy viewModel;
+  public final kotlin.Lazy<CompositionViewModel> viewModel;
   public final Function2<GuideEvent, VideoPlayerFragment, Unit> onQuestionEvent;
   public List<VQuestion> questionItems;
 

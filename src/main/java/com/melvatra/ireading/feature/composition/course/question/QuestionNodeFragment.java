@@ -88,7 +88,7 @@ public final class QuestionNodeFragment extends BaseFragment {
     public final Function1<QuestionNode, Unit> onNodeSelected;
     public final Function1<VideoPlayerFragment, Unit> onVideoReady;
     public final AutoClearedValue binding$delegate;
-    public final ViewModelLazy viewModel$delegate;
+    public final kotlin.Lazy<CompositionViewModel> viewModel$delegate;
     public final ViewModelLazy nodeViewModel$delegate;
 
     public static final class Companion {

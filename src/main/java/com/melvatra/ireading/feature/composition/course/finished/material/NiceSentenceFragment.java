@@ -42,7 +42,7 @@ public final class NiceSentenceFragment extends BaseFragment {
 
     public final String mindMapNodeName;
 
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy<CompositionViewModel> viewModel;
 
     public NiceSentenceAdapter niceSentenceAdapter;
 

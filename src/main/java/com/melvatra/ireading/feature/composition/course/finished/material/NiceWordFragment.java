@@ -45,7 +45,7 @@ public final class NiceWordFragment extends BaseFragment {
 
     public final String compositionId;
 
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy<CompositionViewModel> viewModel;
 
     public NiceWordFragment(String compositionId) {
         super(R.layout.fragment_awesome_word_list);
