@@ -73,7 +73,7 @@ class ModelCompositionPageFragment(
         // Keeps the list out of nested scroll dispatch with its parent.
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.adapter = CompositionAdapter(compositionList,
-            CompositionOpenHandler(this))
+            CompositionOpenHandler(this) as (Composition, Int) -> Unit)
     }
 
     companion object {

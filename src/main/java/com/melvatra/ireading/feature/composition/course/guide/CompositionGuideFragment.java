@@ -25,7 +25,7 @@ import coursecallbacks.PlayerCreatedCallback;
 import coursecallbacks.QuestionEventCallback;
 import coursecallbacks.QuestionSelectCallback;
 
-import events.GuideEvent;
+import app.content.ContentType;
 
 import app.composition.guide.ClearVideoAction;
 import app.composition.guide.ContentTypeHandler;
@@ -80,7 +80,7 @@ public final class CompositionGuideFragment extends BaseFragment {
   public final boolean autoPlay;
   public final CourseVideo courseVideo;
   public final kotlin.Lazy<CompositionViewModel> viewModel;
-  public final Function2<GuideEvent, VideoPlayerFragment, Unit> onQuestionEvent;
+  public final Function2<ContentType, VideoPlayerFragment, Unit> onQuestionEvent;
   public List<VQuestion> questionItems;
 
   public final Function1<VideoPlayerFragment, Unit> onPlayerCreated;
@@ -89,7 +89,7 @@ public final class CompositionGuideFragment extends BaseFragment {
 
   public final Function1<Integer, Unit> onAnswerChanged;
 
-  public CompositionGuideFragment(CourseVideo courseVideo, boolean autoPlay, Function1<Integer, Unit> onQuestionSelect, Function1<VideoPlayerFragment, Unit> onPlayerCreated, Function2<GuideEvent, VideoPlayerFragment, Unit> onQuestionEvent, Function1<Integer, Unit> onAnswerChanged) {
+  public CompositionGuideFragment(CourseVideo courseVideo, boolean autoPlay, Function1<Integer, Unit> onQuestionSelect, Function1<VideoPlayerFragment, Unit> onPlayerCreated, Function2<ContentType, VideoPlayerFragment, Unit> onQuestionEvent, Function1<Integer, Unit> onAnswerChanged) {
     super(R.layout.fragment_composition_guide);
     this.courseVideo = courseVideo;
     this.autoPlay = autoPlay;
@@ -158,7 +158,7 @@ public final class CompositionGuideFragment extends BaseFragment {
     }
     // The host is told about the question before the board is built, and no player is passed with
     // the event.
-    fragment.onQuestionEvent.invoke(GuideEvent.QUESTION, null);
+    fragment.onQuestionEvent.invoke(ContentType.QUESTION, null);
     NormalQuestionBoardFragment normalQuestionBoardFragment = new NormalQuestionBoardFragment(question, new LaunchQuestionFlow(question, fragment), new SelectionQuestionFlow(question, fragment), new ResumeVideoOnDismiss(question, fragment), null, null, new ClearVideoAction(fragment), new UserInputHandler(fragment), null, 304);
     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
