@@ -407,17 +407,17 @@ class CompositionCourseActivity :
     ) {
         replaceFragment(
             QuestionNodeFragment(
-                questionNode = questionNode,
+                questionNode,
 
                 /*重新获取数据并展示*/
-                fetchNewPhaseAction = { reloadCurrentPhase() },
+                { reloadCurrentPhase() },
 
-                videoControllerToggleAction = { contentType: ContentType, fragment: VideoPlayerFragment? ->
+                { contentType: ContentType, fragment: VideoPlayerFragment? ->
                     onContentTypeChanged(StudyPhase.QUESTION, contentType, fragment)
                 },
 
                 /*分支表单选择*/
-                questionSelectionAction = { nextNode: QuestionNode? ->
+                { nextNode: QuestionNode? ->
                     if (nextNode != null) {
                         // A follow-up question slides in as a forward move, never as a rollback.
                         showQuestionNode(nextNode, 0, true, false)
@@ -437,7 +437,7 @@ class CompositionCourseActivity :
                     }
                 },
 
-                videoFragmentReadyAction = { fragment: VideoPlayerFragment? ->
+                { fragment: VideoPlayerFragment? ->
                     showExitTip(fragment)
                 },
             ),

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.pay.util.PayUtils;
 
-import playback.ContentStage;
+import app.content.ContentType;
 
 import app.video.VQuestion;
 
@@ -84,7 +84,7 @@ public final class QuestionNodeFragment extends BaseFragment {
     public static final String TAG;
     public final QuestionNode node;
     public final Function0<Unit> onComplete;
-    public final Function2<ContentStage, VideoPlayerFragment, Unit> onVideoAction;
+    public final Function2<ContentType, VideoPlayerFragment, Unit> onVideoAction;
     public final Function1<QuestionNode, Unit> onNodeSelected;
     public final Function1<VideoPlayerFragment, Unit> onVideoReady;
     public final AutoClearedValue binding$delegate;
@@ -107,7 +107,7 @@ public final class QuestionNodeFragment extends BaseFragment {
      * Both view models are resolved only on first access, through the owner, extras and factory
      * providers built here.
      */
-    public QuestionNodeFragment(QuestionNode node, Function0<Unit> onComplete, Function2<ContentStage, VideoPlayerFragment, Unit> onVideoAction, Function1<QuestionNode, Unit> onNodeSelected, Function1<VideoPlayerFragment, Unit> onVideoReady) {
+    public QuestionNodeFragment(QuestionNode node, Function0<Unit> onComplete, Function2<ContentType, VideoPlayerFragment, Unit> onVideoAction, Function1<QuestionNode, Unit> onNodeSelected, Function1<VideoPlayerFragment, Unit> onVideoReady) {
         super(R.layout.fragment_question_node);
         this.node = node;
         this.onComplete = onComplete;
@@ -154,7 +154,7 @@ public final class QuestionNodeFragment extends BaseFragment {
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, board, transaction);
         transaction.commit();
         // This path has no video player, so the question stage is reported with a null player.
-        this.onVideoAction.invoke(ContentStage.QUESTION, null);
+        this.onVideoAction.invoke(ContentType.QUESTION, null);
     }
 
     public final CompositionViewModel getViewModel() {
@@ -205,7 +205,7 @@ public final class QuestionNodeFragment extends BaseFragment {
             String videoUrl = node.videoUrl;
             int videoPaddingSeconds = node.videoPaddingSeconds;
             String name = node.name;
-            Function2<ContentStage, VideoPlayerFragment, Unit> onVideoAction = this.onVideoAction;
+            Function2<ContentType, VideoPlayerFragment, Unit> onVideoAction = this.onVideoAction;
             VideoWithQuestionFragment videoFragment = new VideoWithQuestionFragment(null, videoUrl, false, videoPaddingSeconds,
                     new ProgressChangeHandler(this), new QuestionFlowFactory(this, ref), name, new RefreshHandler(this),
                     new SelectionFlowMapper(this, ref), null, new VideoFallbackClickHandler(this, ref), new VideoForwardHandler(this),
