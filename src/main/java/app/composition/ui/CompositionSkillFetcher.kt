@@ -77,7 +77,7 @@ internal class CompositionSkillFetcher(
                             0, summary.title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         append("\n")
-                        append(CompositionSkillFragment.buildHighlightedText(summary.contentList, "#FFFFDB35"))
+                        append(buildHighlightedText(summary.contentList, "#FFFFDB35"))
                     }
                     // Lets a long summary scroll inside its TextView.
                     binding.summaryText.movementMethod = ScrollingMovementMethod()

@@ -96,7 +96,7 @@ class CompositionSkillFragment(
    * color. Color.parseColor takes "#AARRGGBB", so "#FFFF8E47" is fully opaque, and it throws on a
    * malformed string.
    */
-  private fun buildHighlightedText(contents: List<CaseContent>, color: String): SpannableStringBuilder {
+  fun buildHighlightedText(contents: List<CaseContent>, color: String): SpannableStringBuilder {
     val builder = SpannableStringBuilder()
     for (content in contents) {
       // Every tab is doubled so the loop below can find it as a two-character run and swap in a
