@@ -21,4 +21,9 @@ public final class ViewUtils {
         }
         AbstractGrowingIO.getInstance().track(event, variable);
     }
+
+    /** Same as trackEvent. */
+    public static void track(String event, Map<String, ?> params) {
+        trackEvent(event, params);
+    }
 }

@@ -14,9 +14,12 @@ open class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(con
     /** Screens that draw under the status bar and set it up themselves. */
     open fun isFullScreen(): Boolean = false
 
+    /** Screens that set up ImmersionBar themselves in onCreate. */
+    open fun hasOwnImmersionBar(): Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isFullScreen()) {
+        if (!isFullScreen() && !hasOwnImmersionBar()) {
             ImmersionBar.with(this).statusBarDarkFont(isLightStatusBar()).init()
         }
     }

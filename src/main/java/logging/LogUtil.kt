@@ -18,6 +18,21 @@ object LogUtil {
         log(Log.WARN, tag, msg, throwable)
     }
 
+    @JvmStatic
+    fun d(tag: String, msg: String?) {
+        log(Log.DEBUG, tag, msg, null)
+    }
+
+    @JvmStatic
+    fun info(tag: String, msg: String?) {
+        log(Log.INFO, tag, msg, null)
+    }
+
+    @JvmStatic
+    fun error(tag: String, msg: String?) {
+        log(Log.ERROR, tag, msg, null)
+    }
+
     private fun log(priority: Int, tag: String, msg: String?, throwable: Throwable?) {
         // Log.isLoggable throws for over-long tags on older Android; that counts as not loggable.
         val loggable = try {

@@ -3,6 +3,7 @@ package viewbinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final ImageView back;
 
   @NonNull
-  public final AppCompatEditText contentEditor;
+  public final EditText contentEditor;
 
   @NonNull
   public final AppCompatEditText phoneEditor;
@@ -34,7 +35,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final TextView wordCount;
 
   public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
-      @NonNull AppCompatEditText contentEditor, @NonNull AppCompatEditText phoneEditor,
+      @NonNull EditText contentEditor, @NonNull AppCompatEditText phoneEditor,
       @NonNull TextView submit, @NonNull TextView wordCount) {
     this.rootView = rootView;
     this.back = back;

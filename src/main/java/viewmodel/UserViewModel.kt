@@ -1,6 +1,8 @@
 package viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import app.api.ApiClient
 import app.api2.UserApi
 import app.pay.util.PayUtils
@@ -25,4 +27,7 @@ class UserViewModel : ViewModel() {
         // Errors while unwrapping also become a failure, through mapCatching.
         return response.mapCatching { PayUtils.unwrapResponse(it) as User? }
     }
+
+    /** The signed-in user's details; null when the request fails. */
+    fun fetchUserInfoLiveData(): LiveData<User?> = liveData { FetchUserInfoCoroutine(this@UserViewModel)(this) }
 }

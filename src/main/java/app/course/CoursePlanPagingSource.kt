@@ -6,7 +6,8 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.pay.util.PayUtils
 import app.user.UserManager2
-import log.LogUtil
+import logging.LogUtil
+import com.melvatra.common.bean.study.CoursePlan as Course
 
 class CoursePlanPagingSource(
     private val apiService: CoursePlanApi,
@@ -40,7 +41,7 @@ class CoursePlanPagingSource(
                 "planClassficationId" to planClassificationId,
                 "pageNo" to key.toString(),
                 "pageSize" to PAGE_SIZE.toString(),
-                "scheduleId" to PayUtils.gradeOf(UserManager2.getInstance().user).id.toString(),
+                "scheduleId" to PayUtils.gradeOf(UserManager2.getInstance().user).gradeId.toString(),
                 "planType" to planType.toString(),
             )
             val response = apiService.pageListBySchedule(paramsMap)

@@ -1,6 +1,6 @@
 package app.home2
 
-import app.binding.BindingDelegates
+import kotlinx.coroutines.delay
 import com.melvatra.ireading.feature.home.home.HomeFragment
 
 class BannerAutoScroll(
@@ -11,7 +11,7 @@ class BannerAutoScroll(
 
         // Moves one item forward every five seconds, effectively until the calling coroutine ends.
         repeat(Int.MAX_VALUE) {
-            BindingDelegates.delay(delayTime)
+            delay(delayTime)
             fragment.binding.bannerPager.let { viewpager ->
                 viewpager.setCurrentItem(viewpager.currentItem + 1, true)
             }

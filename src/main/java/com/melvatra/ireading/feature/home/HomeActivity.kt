@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
-import app.ui.json
+import app.ui.JsonHolder.json
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gaotu.feihua.xiyue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,8 +19,8 @@ import com.melvatra.ireading.feature.home.home.IntroduceVideoFragment
 import com.melvatra.ireading.feature.home.home.MemberDialogFragment
 import com.melvatra.ireading.feature.home.upgrade.NewVersionFragment
 import com.gyf.immersionbar.ImmersionBar
-import app.prefs2.dataStore
-import hc.dp
+import app.prefs2.settingPrefs as dataStore
+import util.dp
 import viewmodel.UserViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -41,8 +41,8 @@ import app.home.OpenFirstLinkOrDismiss
 import app.home.OpenLinkPopup
 import app.home.OpenSecondLinkOrDismiss
 import app.home.ReloadHome
-import app.home.updateAppConfigOnResumed
-import app.home.updateUserInfoOnResumed
+import app.home.UpdateAppConfigOnResumed
+import app.home.UpdateUserInfoOnResumed
 
 @Route(path = "/app/home")
 class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
@@ -54,8 +54,8 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
     var materialEnabled = true
 
     private val mainHandler by lazy { Handler(mainLooper) }
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val pageViewModel: UserViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
+    val pageViewModel: UserViewModel by viewModels()
     private val popupViewModel: DialogViewModel by viewModels()
     val popupQueue: ArrayList<AutoPopup> = arrayListOf()
 
@@ -119,11 +119,11 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
 
         // Separate coroutines let both suspending updates run without waiting on each other.
         lifecycleScope.launch {
-            homeViewModel.updateAppConfigOnResumed()
+            UpdateAppConfigOnResumed(this@HomeActivity)()
         }
 
         lifecycleScope.launch {
-            pageViewModel.updateUserInfoOnResumed()
+            UpdateUserInfoOnResumed(this@HomeActivity)()
         }
 
     }
@@ -133,11 +133,11 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
         super.onDestroy()
     }
 
-    override val isCoursePlanDetailPage: Boolean
-        get() = true
+    override fun isCoursePlanDetailPage(): Boolean =
+        true
 
-    override val playerBottomMargin: Int
-        get() = 70.dp.toInt()
+    override fun getPlayerBottomMargin(): Int =
+        70.dp.toInt()
 
     fun createTabIcon(tab: HomeTab): LottieDrawable {
         val drawable = LottieDrawable()

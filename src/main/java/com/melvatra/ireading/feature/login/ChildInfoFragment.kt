@@ -55,12 +55,12 @@ class ChildInfoFragment(
                 missingId = R.id.processIcon
                 if ((ViewBindings.findChildViewById(view, R.id.processIcon) as LinearLayoutCompat?) != null) {
                     missingId = R.id.processIconOne
-                    if (ViewBindings.findChildViewById(view, R.id.processIconOne) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.processIconOne) != null) {
                         missingId = R.id.processIconThree
-                        val processIconThree = ViewBindings.findChildViewById(view, R.id.processIconThree)
+                        val processIconThree = ViewBindings.findChildViewById<View>(view, R.id.processIconThree)
                         if (processIconThree != null) {
                             missingId = R.id.processIconTwo
-                            val processIconTwo = ViewBindings.findChildViewById(view, R.id.processIconTwo)
+                            val processIconTwo = ViewBindings.findChildViewById<View>(view, R.id.processIconTwo)
                             if (processIconTwo != null) {
                                 missingId = R.id.processIndex
                                 val processIndex =

@@ -135,7 +135,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
                         finalPrice
                     )
                 )
-                ViewUtils.trackEvent("pop_up_cashier", emptyMap())
+                ViewUtils.trackEvent("pop_up_cashier", emptyMap<String, Any>())
                 dialog.show(supportFragmentManager, "checkout")
                 return DefaultResponse.DEFAULT
             }
@@ -150,7 +150,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
                     finishOnBack = true
                 },
                 {
-                    ViewUtils.trackEvent("payment_page_loaded_success", emptyMap())
+                    ViewUtils.trackEvent("payment_page_loaded_success", emptyMap<String, Any>())
                 }
             ), "BridgeWebViewFragment")
         }
@@ -164,7 +164,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
 
         // The popup config is requested only for a logged-in user.
         if (UserManager2.getInstance().isLoggedIn()) {
-            popupViewModel.fetchDialogConfig(3).observe(this, Observer(DialogConfigHandler(this)))
+            popupViewModel.fetchDialogConfig(3).observe(this, Observer(DialogConfigHandler(this) as (Any?) -> Unit))
         }
     }
 
@@ -186,7 +186,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
     }
 
     private fun refreshUserInfo() {
-        userViewModel.fetchUserInfo().observe(this, Observer(UserLoginCallback(this)))
+        userViewModel.fetchUserInfoLiveData().observe(this, Observer(UserLoginCallback(this) as (com.melvatra.common.bean.User?) -> Unit))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -216,7 +216,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
                     // The code is -1 when the extra is absent and null when no data came back.
                     val code = data?.getIntExtra("code", -1)
                     val msg = data?.getStringExtra("msg") ?: ""
-                    ViewUtils.trackEvent("pay_failed", emptyMap())
+                    ViewUtils.trackEvent("pay_failed", emptyMap<String, Any>())
                     "Activity.RESULT_FIRST_USER, code: $code, msg: $msg".also {
                         LogUtil.info(TAG, it)
                     }
@@ -283,22 +283,22 @@ class PayWebActivity : AudioPlayerActivity(null) {
                         1 -> {
                             OneButtonDialog(
                                 popup.coverPic,
-                                SingleButtonAction(buttons, this),
+                                SingleButtonAction(buttons, this) as () -> Unit,
                                 NoOpCallback
                             )
                         }
                         2 -> {
                             TwoButtonDialog(
                                 popup.coverPic,
-                                FirstDialogButtonAction(buttons, this, true),
-                                SecondDialogButtonAction(buttons, this, true)
+                                FirstDialogButtonAction(buttons, this, true) as () -> Unit,
+                                SecondDialogButtonAction(buttons, this, true) as () -> Unit
                             )
                         }
                         else -> {
                             throw IllegalArgumentException()
                         }
                     }.show(supportFragmentManager, "quitDialog")
-                    ViewUtils.trackEvent("payment_page_retention_window", emptyMap())
+                    ViewUtils.trackEvent("payment_page_retention_window", emptyMap<String, Any>())
                     popups -= popup
                     return
                 }

@@ -90,14 +90,14 @@ class SearchActivity : AudioPlayerActivity(null) {
         showFragment(searchFragment)
         binding.searchEditor.showSoftKeyboard()
         binding.searchEditor.addTextChangedListener(SearchTextWatcher(binding.searchEditor, this))
-        binding.searchEditor.click(SearchSubmitClick(binding.searchEditor, this))
+        binding.searchEditor.click(SearchSubmitClick(binding.searchEditor, this) as (android.view.View) -> Unit)
         binding.searchEditor.setOnEditorActionListener(
             SearchEditorActionListener(
                 this
             )
         )
-        binding.startSearch.click(SaveQueryClick(this))
-        binding.clearSearchButton.click(ClearInputClick(this))
+        binding.startSearch.click(SaveQueryClick(this) as (android.view.View) -> Unit)
+        binding.clearSearchButton.click(ClearInputClick(this) as (android.view.View) -> Unit)
         viewModel.searchTitle.observe(this, SearchTitleLambda(this))
     }
 

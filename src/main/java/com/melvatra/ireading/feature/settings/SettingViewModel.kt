@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.api.ApiClient
 import app.api2.UserApi
-import app.settings.removeAccountRequest
+import app.log.LogUtil
+import app.pay.util.PayUtils
 import viewmodel.ApiResult
 
 /** View model of the account settings: writing the account off. */
@@ -16,7 +17,15 @@ class SettingViewModel : ViewModel() {
     }
 
     /** Writes the account off (GET /ucenter/api/user/writeOffUser); one result. */
-    fun removeAccount(): LiveData<ApiResult<String?>> = liveData {
-        removeAccountRequest(this@SettingViewModel, this)
+    fun removeAccount(): LiveData<ApiResult<Any?>> = liveData {
+        // One result: the response data on success, the server message otherwise, or a fixed
+        // network message on any exception (as app/settings/RemoveAccountRequest.kt).
+        try {
+            val response = userService.value.writeOffUser()
+            emit(if (PayUtils.isSuccess(response)) ApiResult.Success(response.data) else ApiResult.Error(response.msg))
+        } catch (e: Exception) {
+            LogUtil.e("SettingViewModel", throwable = e)
+            emit(ApiResult.Error("网络链接异常，请稍后再试"))
+        }
     }
 }

@@ -94,7 +94,7 @@ class SettingsActivity : AudioPlayerActivity(R.layout.activity_settings) {
             }
         }
 
-        val fragment = NewVersionFragment(NoOpBooleanHandler.Instance, false)
+        val fragment = NewVersionFragment(NoOpBooleanHandler.INSTANCE as (Boolean) -> Unit, false)
         // 获取一个Fragment管理器
         val fm: FragmentManager = supportFragmentManager
         // 开启一个事务
@@ -102,9 +102,9 @@ class SettingsActivity : AudioPlayerActivity(R.layout.activity_settings) {
             setReorderingAllowed(true)
             replace(R.id.newVersionFragment, fragment, "NewVersionFragment")
         }
-        UserManager2.instance.userLiveData
+        UserManager2.getInstance().getUserLiveData()
             .observe(this, Observer { user: User? ->
-                val isLoggedIn = UserManager2.instance.isLoggedIn
+                val isLoggedIn = UserManager2.getInstance().isLoggedIn()
                 binding.logoutText.visibility = if (isLoggedIn) {
                     View.VISIBLE
                 } else {

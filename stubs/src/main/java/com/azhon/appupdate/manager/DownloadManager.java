@@ -34,6 +34,7 @@ public class DownloadManager {
     private int smallIcon;
     private UpdateConfiguration configuration = new UpdateConfiguration();
     private volatile boolean downloading;
+    private volatile boolean cancelled;
 
     private DownloadManager(Context context) {
         this.context = context.getApplicationContext();
@@ -73,6 +74,7 @@ public class DownloadManager {
     public void download() {
         if (downloading) return;
         downloading = true;
+        cancelled = false;
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File apk = new File(dir, apkName);
         OnDownloadListener listener = configuration.getOnDownloadListener();
@@ -92,6 +94,7 @@ public class DownloadManager {
                     byte[] buf = new byte[8192];
                     int total = 0, lastPercent = -1, n;
                     while ((n = in.read(buf)) != -1) {
+                        if (cancelled) throw new java.io.InterruptedIOException("cancelled");
                         out.write(buf, 0, n);
                         total += n;
                         int percent = max > 0 ? (int) (total * 100L / max) : -1;
@@ -108,11 +111,28 @@ public class DownloadManager {
                 post(() -> { if (listener != null) listener.done(apk); });
             } catch (Exception e) {
                 apk.delete();
-                post(() -> { if (listener != null) listener.error(e); });
+                // A cancelled download ends quietly.
+                if (!cancelled) post(() -> { if (listener != null) listener.error(e); });
             } finally {
                 downloading = false;
             }
         }, "AppUpdate").start();
+    }
+
+    /** Stops a running download; the partial file is deleted. */
+    public void cancel() {
+        cancelled = true;
+    }
+
+    /** Drops the shared instance; the next getInstance makes a new one. */
+    public static synchronized void releaseInstance() {
+        instance = null;
+    }
+
+    /** Cancels any download and drops the shared instance. */
+    public void release() {
+        cancel();
+        releaseInstance();
     }
 
     private void post(Runnable r) {

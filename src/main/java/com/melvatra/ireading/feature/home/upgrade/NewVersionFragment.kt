@@ -15,7 +15,7 @@ import app.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtil
+import logging.LogUtil
 import upgrade.NewVersionObserver
 import upgrade.UpdateDownloadListener
 import upgrade.checkForUpdate
@@ -42,7 +42,7 @@ class NewVersionFragment(private val closeNewVersion: (Boolean) -> Unit, private
                     lifecycleScope.launchWhenCreated {
                         viewModel.fetchNewVersion().observe(
                             this@NewVersionFragment,
-                            Observer(NewVersionObserver(this@NewVersionFragment)),
+                            NewVersionObserver(this@NewVersionFragment),
                         )
                     }
                 }
