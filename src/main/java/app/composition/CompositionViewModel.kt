@@ -315,6 +315,16 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
     fun getNiceParagraphs(mindMapNodeId: String): Flow<PagingData<NiceNodeParagraph>> =
         Pager(PagingConfig(pageSize = 20), pagingSourceFactory = ScopedPairProviderFactory(this, mindMapNodeId, compositionProcessId)).flow
 
+    /** The sub-categories of categoryId for a grade (listType); an empty list when the request fails. */
+    fun fetchCategoryListRoutine(categoryId: String, listType: String): LiveData<List<com.melvatra.common.bean.composition.CompositionCategory>> =
+        liveData(block = FetchCategoryListRoutine(this, categoryId, listType))
+
+    /** Paged compositions of a category and grade; paging stops after page limit. */
+    fun fetchCompositionsRoutine(type: Int, gradeId: Int, categoryId: String, limit: Int): Flow<PagingData<Composition>> =
+        Pager(PagingConfig(pageSize = 20)) {
+            app.home2.CompositionPagingSource(type, gradeId, categoryId, apiService, limit)
+        }.flow
+
     companion object {
         private const val TAG = "CompositionViewModel"
     }

@@ -6,6 +6,7 @@ package app.recycler
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Adds a divider drawn with drawableRes between the items, in orientation (0 horizontal, 1 vertical). */
@@ -13,4 +14,9 @@ fun RecyclerView.addDividerDecoration(orientation: Int, @DrawableRes drawableRes
     val decoration = DividerItemDecoration(context, orientation)
     AppCompatResources.getDrawable(context, drawableRes)?.let { decoration.setDrawable(it) }
     addItemDecoration(decoration)
+}
+
+/** Lays the items out in a vertical list. */
+fun RecyclerView.setupLinearLayoutManager() {
+    layoutManager = LinearLayoutManager(context)
 }

@@ -116,7 +116,7 @@ class PhoneLoginFragment(
                 onCancel.invoke()
             }
         }
-        sendCodeBtn.checkClick(AgreementCheckClickHandler(this))
+        sendCodeBtn.checkClick(AgreementCheckClickHandler(this) as (View) -> Unit)
 
         // The editor is focused after a 500 ms delay, and only when no saved number is filled in.
         if (savedPhone.isNotBlank()) {

@@ -94,7 +94,7 @@ class SettingsActivity : AudioPlayerActivity(R.layout.activity_settings) {
             }
         }
 
-        val fragment = NewVersionFragment(NoOpBooleanHandler.INSTANCE as (Boolean) -> Unit, false)
+        val fragment = NewVersionFragment(NoOpBooleanHandler.instance as (Boolean) -> Unit, false)
         // 获取一个Fragment管理器
         val fm: FragmentManager = supportFragmentManager
         // 开启一个事务

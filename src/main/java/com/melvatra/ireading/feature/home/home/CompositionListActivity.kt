@@ -8,7 +8,7 @@ import app.composition.CompositionViewModel
 import app.pay.util.PayUtils
 import app.home2.CompositionPagerAdapter
 import app.intent.traceInfo
-import app.track.ViewUtils
+import analytics.ViewUtils
 import app.ui.TabScaleListener
 import app.user.UserManager2
 import audioplayer.AudioPlayerActivity

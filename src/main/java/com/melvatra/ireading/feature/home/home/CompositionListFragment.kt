@@ -14,7 +14,7 @@ import app.prefs2.getPreferenceFlow
 import app.prefs2.lastStudyCompositionKey
 import app.recycler.addDividerDecoration
 import app.recycler.setupLinearLayoutManager
-import app.track.ViewUtils
+import analytics.ViewUtils
 import app.user.UserManager2
 import app.widget.setEmptyImage
 import app.widget.setRetryListener
@@ -34,10 +34,10 @@ class CompositionListFragment(
   private val onScrolled: (Int) -> Unit
 ) : BaseFragment(R.layout.fragment_composition_list) {
 
-  private var binding by autoCleared<FragmentCompositionListBinding>()
-  private lateinit var adapter: CompositionAdapter
+  var binding by autoCleared<FragmentCompositionListBinding>()
+  lateinit var adapter: CompositionAdapter
   private val viewModel by activityViewModels<CompositionViewModel>()
-  private var firstLoad = true
+  var firstLoad = true
 
   override fun onResume() {
     super.onResume()

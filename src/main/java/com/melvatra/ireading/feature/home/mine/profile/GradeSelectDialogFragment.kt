@@ -16,7 +16,7 @@ import com.melvatra.common.bean.Grade
 import com.melvatra.ireading.databinding.FragmentDialogGradeSelectBinding
 import com.noober.background.drawable.DrawableCreator
 
-import delegate.autoCleared
+import com.melvatra.common.util.autoCleared
 import display.dpToPx
 import app.profile.listeners.GradeSelectAction
 import app.login.coroutines.LoginViewModel
@@ -55,7 +55,7 @@ class GradeSelectDialogFragment(
         for (i in gradeList) {
             val view2 = inflat.inflate(R.layout.tag_child_info_grade, binding.gradeFlow, false)
             view2.setLayoutParams(view2.getLayoutParams().apply { width = (screenWidth) })
-            view2.onSingleClick(GradeSelectAction(this, selectGrade, i))
+            view2.onSingleClick(GradeSelectAction(this, selectGrade, i) as (View) -> Unit)
             (view2 as TextView).setText(i.gradeName)
             // This only styles the current grade; selectedGrade stays null until a tag is tapped.
             if (i.gradeName == currentGradeName) {
@@ -71,7 +71,7 @@ class GradeSelectDialogFragment(
             } else {
                 // Only the grade id is sent. Observing on viewLifecycleOwner stops delivery once
                 // the sheet's view is gone.
-                viewModel.signIn(null, selectedGrade!!.gradeId, null).observe(viewLifecycleOwner, Observer(GradeSaveResultHandler(this)))
+                viewModel.signIn(null, selectedGrade!!.gradeId, null).observe(viewLifecycleOwner, Observer(GradeSaveResultHandler(this) as (Any?) -> Unit))
             }
         }
     }
