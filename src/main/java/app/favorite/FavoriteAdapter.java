@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m0_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PlanListAdapter;
+import androidx.paging.PagingDataAdapter;
 import data.ArrayUtils;
 import util.ContentUtils;
-import widget.ViewUtils;
+import views.ViewUtils;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.bean.composition.CompositionMaterial;
@@ -30,10 +30,10 @@ import java.util.List;
  * Paged list of favorite materials. showNoMoreData turns on a footer on the last row, and clicks
  * report the position plus the loaded items.
  */
-public final class FavoriteAdapter extends PlanListAdapter {
+public final class FavoriteAdapter extends PagingDataAdapter<CompositionMaterial, RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion();
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback();
-    public final p_2<Integer, List<CompositionMaterial>, Unit> onItemClick;
+    public final Function2<Integer, List<CompositionMaterial>, Unit> onItemClick;
     public boolean showNoMoreData;
 
 
@@ -47,7 +47,7 @@ public final class FavoriteAdapter extends PlanListAdapter {
      */
     public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             CompositionMaterial compositionMaterial = (CompositionMaterial) obj;
             CompositionMaterial compositionMaterial2 = (CompositionMaterial) obj2;
             Intrinsics.checkNotNullParameter(compositionMaterial, "oldItem");
@@ -56,7 +56,7 @@ public final class FavoriteAdapter extends PlanListAdapter {
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             CompositionMaterial compositionMaterial = (CompositionMaterial) obj;
             CompositionMaterial compositionMaterial2 = (CompositionMaterial) obj2;
             Intrinsics.checkNotNullParameter(compositionMaterial, "oldItem");
@@ -69,12 +69,12 @@ public final class FavoriteAdapter extends PlanListAdapter {
         super(DIFF_CALLBACK);
         // The argument is cast without a check, so it must accept a position and a list of
         // materials.
-        this.onItemClick = (p_2<Integer, List<CompositionMaterial>, Unit>) (p_2) onItemClick;
+        this.onItemClick = (Function2<Integer, List<CompositionMaterial>, Unit>) onItemClick;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = m0_2.k(viewGroup, "parent", R.layout.item_favorite, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_favorite, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ViewHolder(view);
     }

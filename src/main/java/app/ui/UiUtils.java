@@ -91,6 +91,11 @@ public final class UiUtils {
         showToast(context, message, 0, 2);
     }
 
+    /** showToast on the application context, for callers with no context at hand. */
+    public static void showCustomToast(String message) {
+        showToast(application.AppContextHolder.Instances.getInstance().getContext(), message);
+    }
+
     public static void showToast(Context context, String message, int iconRes, int mask) {
         if ((mask & 2) != 0) {
             iconRes = 0;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.core.view.ViewGroupKt;
 
 import com.melvatra.common.bean.Grade;
-import com.melvatra.ireading.feature.login.info.GradeSelectCallback;
 import com.melvatra.ireading.feature.login.info.GradeSelectFragment;
 import com.nex3z.flowlayout.FlowLayout;
 import com.noober.background.drawable.DrawableCreator;
@@ -56,7 +55,7 @@ public final class GradeChipClickHandler extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public GradeChipClickHandler(GradeSelectFragment fragment, GradeSelectCallback onSelected, Grade grade) {
+   public GradeChipClickHandler(GradeSelectFragment fragment, Function1<Grade, Unit> onSelected, Grade grade) {
       super(1);
       this.fragment = fragment;
       this.onSelected = onSelected;

@@ -17,6 +17,7 @@ import app.favorite.ShowFooterRunnable
 import audioplayer.AudioPlayerActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gaotu.feihua.xiyue.R
+import com.melvatra.common.bean.composition.CompositionMaterial
 import com.kennyc.view.MultiStateView
 import extensions.initLoadingView
 import extensions.setEmptyView
@@ -56,7 +57,7 @@ class FavoriteActivity : AudioPlayerActivity(R.layout.activity_favorite) {
         }
         // The retry listener above reads this adapter only when clicked, so assigning it here,
         // after registering that listener, still works.
-        adapter = FavoriteAdapter { position, materialList ->
+        adapter = FavoriteAdapter { position: Int, materialList: List<CompositionMaterial> ->
             ARouter.getInstance()
                 .build("/app/model_composition")
                 .withInt("position", position)
@@ -115,7 +116,7 @@ class FavoriteActivity : AudioPlayerActivity(R.layout.activity_favorite) {
                 // For a count of 3 the text reads "已收藏3篇习作".
                 FavoriteListProviderFactory(viewModel) { count ->
                     binding.countText.text = "已收藏${count}篇习作"
-                }
+                }()
             }.flow
                 .collect {
                     adapter.submitData(it)

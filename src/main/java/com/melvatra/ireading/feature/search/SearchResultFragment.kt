@@ -13,7 +13,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.viewByLifecycle
+import com.melvatra.common.util.autoCleared
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gaotu.feihua.xiyue.R
@@ -39,7 +39,7 @@ import views.addDivider
 
 class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
-    private var binding by viewByLifecycle<FragmentSearchResultBinding>()
+    private var binding by autoCleared<FragmentSearchResultBinding>()
 
     private val searchViewModel: SearchViewModel by activityViewModels()
 
@@ -112,7 +112,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                 // The flag is read before the toggle, so the payload sent to the adapter is its
                 // inverse, the new state.
                 val isFavorite = material.isFavorite
-                compositionViewModel.observeSelection(isFavorite, compositionMaterial)
+                compositionViewModel.observeMaterial(isFavorite, compositionMaterial)
                     .observe(viewLifecycleOwner) {
                         compositionRecommendAdapter.notifyItemChanged(position, !isFavorite)
                     }
@@ -140,7 +140,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
             }
         compositionRecommendAdapter = MaterialAdapter(onCompositionClick, onModelClick).apply {
             addLoadStateListener {
-                when (it.refresh) {
+                when ((it as androidx.paging.CombinedLoadStates).refresh) {
                     is LoadState.Loading -> {
                         binding.multiStateView.setViewState(MultiStateView.ViewState.LOADING)
                     }
@@ -200,14 +200,14 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                     if (compositions.isEmpty() && plans.isEmpty()) {
                         ConstraintSet().apply {
                             clone(binding.planCompositionData)
-                            getConstraint(R.id.recommendText).layout.O = 0
+                            getConstraint(R.id.recommendText).layout.topMargin = 0
                             applyTo(binding.planCompositionData)
                         }
                     } else {
                         binding.compositionContent.adapter =
-                            CompositionAdapter(compositions, CompositionClick(this@SearchResultFragment))
+                            CompositionAdapter(compositions, CompositionClick(this@SearchResultFragment) as (com.melvatra.common.bean.composition.Composition) -> Unit)
                         binding.planContent.adapter =
-                            CoursePlanAdapter(plans, CoursePlanClick(this@SearchResultFragment))
+                            CoursePlanAdapter(plans, CoursePlanClick(this@SearchResultFragment) as (com.melvatra.common.bean.study.CoursePlan) -> Unit)
                     }
                 }
             }

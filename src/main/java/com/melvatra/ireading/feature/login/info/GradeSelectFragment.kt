@@ -17,7 +17,7 @@ import com.melvatra.common.base.BaseViewBindingFragment
 import com.melvatra.common.bean.Grade
 import viewbinding.GradeSelectBinding
 import com.growingio.android.sdk.autoburry.VdsAgent
-import content.ContentUtils
+import util.ContentUtils
 import app.login.ui.GradeChipClickHandler
 import app.login.ui.LoginResultCallback
 import app.login.ui.ShowFirstBubbleTask
@@ -82,7 +82,7 @@ class GradeSelectFragment(val callback: () -> Unit) :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    _binding = GradeSelectBinding.bind(view)
+    binding = GradeSelectBinding.bind(view)
     binding.submitView.setOnClickListener {
       // Without an avatar file only a toast shows. Otherwise the image is uploaded first, and its
       // returned path becomes the avatar used for sign-in.
@@ -160,7 +160,7 @@ class GradeSelectFragment(val callback: () -> Unit) :
       // 使用 inflate 动态加载布局
       val chip =
         inflater.inflate(R.layout.tag_child_info_grade, binding.gradeFlow, false) as TextView
-      chip.setOnSingleClickListener(listener = GradeChipClickHandler(this, gradeSelectHandler, grade))
+      chip.setOnSingleClickListener(listener = GradeChipClickHandler(this, gradeSelectHandler as (Grade) -> Unit, grade) as (View) -> Unit)
       chip.layoutParams = chip.layoutParams.apply {
         width = chipWidth // 设置标签宽度
       }
