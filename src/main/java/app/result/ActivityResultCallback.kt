@@ -5,36 +5,19 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.jsbridge.JsBridgeEventHandler
 import app.jsbridge.JsBridgeRegistry
-import callbacks.ResultListener2
-import codec.CodecInfo
-import codec.CodecSelector
-import com.melvatra.feature.course.home.CourseListActivity
 import com.melvatra.feature.material.MaterialFragment
 import com.melvatra.feature.material.TodayRecommendAdapter
 import com.melvatra.feature.service.CustomerServiceActivity
 import com.melvatra.ireading.feature.login.info.CropImageActivity
 import com.melvatra.ireading.feature.login.info.HeadImageFragment
-import com.melvatra.ireading.feature.search.CompositionRecommendAdapter
+import app.search.ui.MaterialAdapter
 import com.melvatra.ireading.feature.search.SearchResultFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import content.ContentUpdate
-import events.EventSink
-import logging.Logger
-import player.PlaybackSnapshot
-import player.PlayerApi
-import player.PlayerCore
-import player.TrackFormat
-import refresh.RefreshHandler
-import sources.SourceTracker.StateListener
-import tasks.TaskRunner
-import util.ListenerRegistry
+import timber.log.Timber
 
 /**
  * Shared callback; [kind] selects which [target] it works on and what it does.
  */
 class HostedRowCallback(private val kind: Int, private val target: Any) :
-    ResultListener2, TaskRunner.Callback, ListenerRegistry.Event<Any>, CodecSelector.Scorer<CodecInfo>,
-    com.google.android.exoplayer2.source.rtsp.b_2.a_2, StateListener, RefreshHandler,
     ActivityResultCallback<ActivityResult> {
 
     /**
@@ -69,12 +52,12 @@ class HostedRowCallback(private val kind: Int, private val target: Any) :
                     false
                 }
                 if (loggable) {
-                    for (tree in Logger.trees) {
+                    for (tree in Timber.forest()) {
                         // The tag is set on every tree before logging, so the line goes out under
                         // this tag.
-                        tree.explicitTag.set("CustomerServiceActivity")
+                        Timber.tag("CustomerServiceActivity")
                     }
-                    Logger.forest.log(3, message)
+                    Timber.log(3, message)
                 }
                 // A pending bridge request takes the result first; otherwise it belongs to the file chooser.
                 val handler: JsBridgeEventHandler? = activity.jsBridgeRegistry.handlersById.remove(1002)
@@ -114,7 +97,7 @@ class HostedRowCallback(private val kind: Int, private val target: Any) :
                 if (result.resultCode == -1) {
                     val positions = result.data?.getSerializableExtra("favoritePositionMap") as HashMap<*, *>
                     for ((key, value) in positions) {
-                        val adapter = fragment.binding.recommendList.adapter as CompositionRecommendAdapter
+                        val adapter = fragment.binding.compositeRecommend.adapter as MaterialAdapter
                         val position = key as Int
                         fragment.materialList[position].isFavorite = value as Boolean
                         adapter.notifyItemChanged(position)
@@ -122,49 +105,5 @@ class HostedRowCallback(private val kind: Int, private val target: Any) :
                 }
             }
         }
-    }
-
-    /**
-     * Kinds 2 to 4 forward target data to a PlayerApi.Observer. Any other kind only casts the
-     * listener to EventSink.
-     */
-    override fun invoke(listener: Any) {
-        when (kind) {
-            2 -> {
-                val snapshot = target as PlaybackSnapshot
-                (listener as PlayerApi.Observer).onActiveStateChanged(snapshot.stateCode, snapshot.active)
-            }
-            3 -> {
-                val player = target as PlayerCore
-                (listener as PlayerApi.Observer).onLatestState(player.latestState)
-            }
-            4 -> {
-                val update = target as ContentUpdate
-                (listener as PlayerApi.Observer).onContentUpdate(update)
-            }
-            else -> {
-                listener as EventSink
-            }
-        }
-    }
-
-    // 1 if the codec supports the format, 0 if not, -1 if the query failed.
-    override fun score(codecInfo: CodecInfo): Int {
-        // The target must be a TrackFormat for every call.
-        val format = target as TrackFormat
-        return try {
-            if (codecInfo.supports(format)) 1 else 0
-        } catch (e: CodecSelector.QueryException) {
-            -1
-        }
-    }
-
-    override fun onRefresh(layout: SmartRefreshLayout) {
-        val activity = target as CourseListActivity
-        activity.refreshLayout.performHapticFeedback(6)
-        // loadingMore is reset before loadCourses runs, so the reload sees a refresh rather than a
-        // page load.
-        activity.loadingMore = false
-        activity.loadCourses()
     }
 }

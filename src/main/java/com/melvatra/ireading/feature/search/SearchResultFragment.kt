@@ -39,7 +39,7 @@ import views.addDivider
 
 class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
-    private var binding by autoCleared<FragmentSearchResultBinding>()
+    var binding by autoCleared<FragmentSearchResultBinding>()
 
     private val searchViewModel: SearchViewModel by activityViewModels()
 
@@ -57,7 +57,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
     private lateinit var title: String
 
-    private lateinit var materialList: List<CompositionMaterial>
+    lateinit var materialList: List<CompositionMaterial>
 
     /**
      * Hiding this page removes it from the parent manager, so a hidden result page is never kept;

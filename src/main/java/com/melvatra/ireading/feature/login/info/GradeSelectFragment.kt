@@ -150,7 +150,7 @@ class GradeSelectFragment(val callback: () -> Unit) :
     val screenWidth = UiUtils.getScreenWidthPx(context) // 屏幕宽度
     // The margin is 92 dp. At density 3 on a 1080 px screen that is 276 px, so each chip is (1080
     // - 276) / 2 = 402 px.
-    val margin = ContentUtils.dpToPx(32 + 32 + 8 + 20).toInt()
+    val margin = ContentUtils.dpToPx(32f + 32 + 8 + 20).toInt()
 
     // 计算每个标签的宽度
     val chipWidth = (screenWidth - margin) / 2

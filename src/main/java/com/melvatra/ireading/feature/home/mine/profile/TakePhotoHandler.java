@@ -39,27 +39,27 @@ public final class TakePhotoHandler extends Lambda implements Function0 {
       // The timestamp only has seconds precision. createTempFile adds its own random part after
       // "JPEG_<timestamp>_", so two captures in the same second still get separate files.
       String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())).format(new Date());
-      Intrinsics.e(timeStamp, "SimpleDateFormat(\"yyyyMM…Default()).format(Date())");
+      Intrinsics.checkNotNullExpressionValue(timeStamp, "SimpleDateFormat(\"yyyyMM…Default()).format(Date())");
       // This can be null when external storage is unavailable, and createTempFile then uses the
       // system temp directory.
       File storageDir = profileActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
       try {
          File photoFile = File.createTempFile("JPEG_" + timeStamp + '_', ".jpg", storageDir);
-         Intrinsics.e(photoFile, "createTempFile(\n        …irectory */\n            )");
+         Intrinsics.checkNotNullExpressionValue(photoFile, "createTempFile(\n        …irectory */\n            )");
          // The authority has to match the FileProvider declared for the app. Otherwise
          // getUriForFile throws, and the exception is caught below.
          Uri photoUri = FileProvider.getUriForFile(profileActivity, "com.gaotu.feihua.xiyue.provider", photoFile);
-         Intrinsics.e(photoUri, "getUriForFile(\n         …  photoFile\n            )");
+         Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(\n         …  photoFile\n            )");
          // The Uri is kept on the activity before launching, because the camera returns no path of
          // its own. "output" is the MediaStore.EXTRA_OUTPUT key.
-         profileActivity.imageUri = photoUri;
+         profileActivity.setImageUri(photoUri);
          intent.putExtra("output", photoUri);
-         profileActivity.takePhotoLauncher.launch(intent);
+         profileActivity.getCameraLauncher().launch(intent);
       } catch (Exception e) {
          // Any failure, whether creating the file, building the Uri or launching, shows a toast
          // and opens no camera.
-         UiUtils.showToast$default(profileActivity, "创建文件失败", 0, 2);
+         UiUtils.showToast(profileActivity, "创建文件失败", 0, 2);
       }
 
       return Unit.INSTANCE;

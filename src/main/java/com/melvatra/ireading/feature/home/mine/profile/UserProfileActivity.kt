@@ -24,9 +24,9 @@ import views.onSingleClick
 
 class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) {
 
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     private val viewModel: LoginViewModel by viewModels()
-    private val extraViewModel: CourseViewModel by viewModels()
+    val extraViewModel: CourseViewModel by viewModels()
     private val gradeList = ArrayList<Grade>()
     /**
      * The first access inflates the layout and calls setContentView, so the first use in onCreate
@@ -37,9 +37,9 @@ class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) 
         setContentView(inflated.root)
         inflated
     }
-    private val galleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultCallbacks(6, this))
-    private val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandlers(5, this))
-    private val cropLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultActions(9, this))
+    val galleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultCallbacks(6, this))
+    val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandlers(5, this))
+    val cropLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultActions(9, this))
 
     /**
      * Closes a pushed fragment such as the nickname editor before leaving the activity.
@@ -62,12 +62,12 @@ class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) 
         val user = UserManager2.getInstance().user
         if (user != null) {
             // An empty avatar string falls back to the bundled default image.
-            if (user.avatar.length == 0) {
+            if (user.headPic.length == 0) {
                 binding.avatarImage.setImageResource(R.drawable.mine_avatar)
             } else {
-                binding.avatarImage.load(user.avatar)
+                binding.avatarImage.load(user.headPic)
             }
-            binding.nicknameText.setText(user.nickName)
+            binding.nicknameText.setText(user.nickname)
             // This text is later handed to the grade dialog as the current grade name.
             binding.gradeText.setText(PayUtils.gradeOf(UserManager2.getInstance().user).gradeName)
         }
@@ -90,13 +90,13 @@ class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) 
             // dialog; the user must tap again.
             if (gradeList.isEmpty()) {
                 showToast(this, "数据请求失败，请重试")
-                viewModel.fetchGradeList().observe(this, Observer(ProfileListHandler(this)))
+                viewModel.fetchGradeList().observe(this, Observer(ProfileListHandler(this) as (Any?) -> Unit))
                 return@onSingleClick
             }
-            GradeSelectDialogFragment(binding.gradeText.getText().toString(), gradeList, GradeSavedHandler(this), SaveFailedHandler(this)).show(supportFragmentManager, "grade_select")
+            GradeSelectDialogFragment(binding.gradeText.getText().toString(), gradeList, GradeSavedHandler(this) as (Grade) -> Unit, SaveFailedHandler(this) as () -> Unit).show(supportFragmentManager, "grade_select")
         }
         binding.avatarLayout.onSingleClick {
-            ChangeHeadImageDialog(GalleryHandler(this), TakePhotoHandler(this)).show(supportFragmentManager, "change_head_image")
+            ChangeHeadImageDialog(OpenGalleryHandler(this), TakePhotoHandler(this)).show(supportFragmentManager, "change_head_image")
         }
     }
 
