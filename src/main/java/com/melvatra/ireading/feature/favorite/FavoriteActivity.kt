@@ -119,7 +119,7 @@ class FavoriteActivity : AudioPlayerActivity(R.layout.activity_favorite) {
                 }()
             }.flow
                 .collect {
-                    adapter.submitData(it)
+                    adapter.submitData(it as androidx.paging.PagingData<CompositionMaterial>)
                 }
         }
     }
