@@ -87,8 +87,8 @@ public final class FavoriteAdapter extends PagingDataAdapter<CompositionMaterial
         // A null item leaves the holder's views as they were.
         if (compositionMaterial != null) {
             viewHolder.titleView.setText(compositionMaterial.title);
-            ContentUtils.setText(viewHolder.descriptionView, ArrayUtils.getDescription(compositionMaterial));
-            viewHolder.labelLayout.setLabels(compositionMaterial.labels);
+            viewHolder.descriptionView.setText(ArrayUtils.getDescription(compositionMaterial));
+            viewHolder.labelLayout.setLabels(compositionMaterial.labelList);
             View view = viewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             // The click action keeps the position from bind time.
