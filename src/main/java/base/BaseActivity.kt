@@ -14,8 +14,11 @@ open class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(con
     /** Screens that draw under the status bar and set it up themselves. */
     open fun isFullScreen(): Boolean = false
 
+    /** Screens that set up ImmersionBar themselves in onCreate. */
+    open fun hasOwnImmersionBar(): Boolean = false
+
     /** Whether this base sets the status bar up; false for screens that set it up themselves. */
-    open fun useDefaultStatusBar(): Boolean = !isFullScreen()
+    open fun useDefaultStatusBar(): Boolean = !isFullScreen() && !hasOwnImmersionBar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
