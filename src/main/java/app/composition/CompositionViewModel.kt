@@ -21,6 +21,7 @@ import app.user.UserManager2
 import com.melvatra.common.bean.composition.Composition
 import com.melvatra.common.bean.composition.CompositionIntroduceVideo
 import com.melvatra.common.bean.composition.CompositionMaterial
+import com.melvatra.common.bean.composition.Sentence
 import com.melvatra.common.bean.composition.CompositionSkill
 import com.melvatra.common.bean.composition.CourseStudyPhase
 import com.melvatra.common.bean.composition.NiceNodeParagraph
@@ -309,7 +310,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
         fetchIntroduceVideoSuspend(this@CompositionViewModel)
     }.map { (it as CompositionIntroduceVideo?)?.videoUrl }
 
-    fun getSentences(mindMapNodeId: String): Flow<PagingData<Any>> =
+    fun getSentences(mindMapNodeId: String): Flow<PagingData<Sentence>> =
         Pager(PagingConfig(pageSize = 20), pagingSourceFactory = ScopedIdProviderFactory(this, mindMapNodeId)).flow
 
     fun getNiceParagraphs(mindMapNodeId: String): Flow<PagingData<NiceNodeParagraph>> =

@@ -3,6 +3,7 @@ package composition.ui
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.melvatra.common.bean.composition.Sentence
 import com.melvatra.ireading.feature.composition.sentence.SentenceFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,8 +23,8 @@ class FetchDataCoroutine(private val fragment: SentenceFragment) {
     }
 
     class AdapterCollector(private val fragment: SentenceFragment) :
-        FlowCollector<PagingData<Any>> {
-        override suspend fun emit(value: PagingData<Any>) {
+        FlowCollector<PagingData<Sentence>> {
+        override suspend fun emit(value: PagingData<Sentence>) {
             fragment.sentenceAdapter.submitData(value)
         }
 

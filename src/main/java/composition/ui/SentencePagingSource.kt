@@ -3,20 +3,21 @@ package composition.ui
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api2.CompositionApi
+import com.melvatra.common.bean.composition.Sentence
 
 class SentencePagingSource(
     private val apiService: CompositionApi,
     private val mindMapNodeId: String
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, Sentence>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Sentence>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val closestPage = state.closestPageToPosition(anchorPosition)
         // Reload the anchor's page: prevKey 2 or nextKey 4 both give page 3.
         return closestPage?.prevKey?.plus(1) ?: closestPage?.nextKey?.minus(1)
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Sentence> {
         return try {
             // Pages are numbered from 1, and the first load has no key.
             val pageNo = params.key ?: 1
