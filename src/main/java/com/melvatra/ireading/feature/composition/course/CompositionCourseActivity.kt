@@ -263,19 +263,19 @@ class CompositionCourseActivity :
                         // 笔记
                         replaceFragment(
                             MindMapFragment(
-                                guideAudioUrl = mindMapGuideAudio,
+                                mindMapGuideAudio,
 
-                                isFullScreenPage = true,
+                                true,
 
-                                nodeClickAction = {
+                                {
                                     completeAndFetchPhase(StudyPhase.MIND_MAP, 0)
                                 },
 
-                                showMindMapAction = { fragment: VideoPlayerFragment? ->
-                                    showExitTip(fragment)
+                                {
+                                    showExitTip(null)
                                 },
 
-                                launchMindMapAction = {
+                                {
                                     reloadCurrentPhase()
                                 },
                             ),
