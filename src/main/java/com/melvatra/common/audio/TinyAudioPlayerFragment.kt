@@ -38,6 +38,9 @@ class TinyAudioPlayerFragment(
 
   private val callback: () -> Unit = callback
 
+  /** Close button: hands hiding the mini player to the host. */
+  fun hide() = callback()
+
   private val audioPlayer = AudioPlayerConnection.instance
 
   private var binding: FragmentTinyAudioPlayerBinding by autoCleared()
