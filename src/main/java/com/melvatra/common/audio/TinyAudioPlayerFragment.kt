@@ -13,7 +13,7 @@ import com.melvatra.common.databinding.FragmentTinyAudioPlayerBinding
 import com.gaotu.feihua.xiyue.R
 import app.audiocover.AudioPlayerConnection
 import com.melvatra.common.util.autoCleared
-import app.ui.LottieUtils
+import app.ui.LottieAwait as LottieUtils
 import app.ui.callbacks.ActionClickListener
 import app.ui.callbacks.ButtonClickListener
 import app.ui.callbacks.ClickListener
@@ -36,14 +36,14 @@ class TinyAudioPlayerFragment(
     const val TAG = "TinyAudioPlayerFragment"
   }
 
-  private val callback: () -> Unit = callback
+  private val callback: () -> Unit = callback as () -> Unit
 
   /** Close button: hands hiding the mini player to the host. */
   fun hide() = callback()
 
   private val audioPlayer = AudioPlayerConnection.instance
 
-  private var binding: FragmentTinyAudioPlayerBinding by autoCleared()
+  var binding: FragmentTinyAudioPlayerBinding by autoCleared()
 
   fun updateTrackInfo(title: String, subTitle: String, coverImage: String) {
     binding.apply {
@@ -134,5 +134,10 @@ class TinyAudioPlayerFragment(
   private val stateListener = MediaItemListener(this@TinyAudioPlayerFragment)
 
   private val dataListener = ProgressUpdater(this)
+
+  /** For the player callbacks in app.ui.callbacks. */
+  val player: AudioPlayerConnection get() = audioPlayer
+  val mediaItemListener: MediaItemListener get() = stateListener
+  fun pauseAnimation() = animator.pause()
 
 }
