@@ -26,10 +26,10 @@ suspend fun CoursePlanDetailActivity.initColorSwatchCoroutine() {
 
         this.secondaryColor = ColorUtils.HSLToColor(floatArrayOf())
         this.mainColor = ColorUtils.HSLToColor(floatArrayOf())
-        this.binding.backgroundContainer.setBackgroundColor(this.mainColor)
+        this.binding.rootView.setBackgroundColor(this.mainColor)
         // Fades from the main color to transparent, bottom to top
-        this.binding.coverGradient.setBackground(DrawableCreator.Builder().setGradientColor(this.mainColor, 0).setGradientAngle(90).build())
-        this.binding.toolbar.setBackgroundColor(this.mainColor)
-        this.binding.tabContainer.setBackgroundColor(this.mainColor)
-        this.binding.bottomBar.setBackgroundColor(this.mainColor)
+        this.binding.coverOverlay.setBackground(DrawableCreator.Builder().setGradientColor(this.mainColor, 0).setGradientAngle(90).build())
+        this.binding.titleBar.setBackgroundColor(this.mainColor)
+        this.binding.stickyInfoLayout.setBackgroundColor(this.mainColor)
+        this.binding.bottomOverlay.setBackgroundColor(this.mainColor)
     }

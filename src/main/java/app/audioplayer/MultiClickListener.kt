@@ -22,6 +22,7 @@ import com.melvatra.feature.question.KeyboardInputFragment
 import com.melvatra.ireading.core.video.VideoPlayerFragment
 import com.melvatra.ireading.feature.composition.course.finished.CompositionSkillFragment
 import com.melvatra.ireading.feature.settings.SettingsActivity
+import com.melvatra.ireading.feature.settings.ResetFlagRunnable
 import com.growingio.android.sdk.autoburry.VdsAgent
 import app.composition.ui.CompositionSkillControlsRunnable
 import app.composition.ui.SkillHideAction
@@ -131,7 +132,7 @@ class MultiClickListener(val kind: Int, val target: Any, val other: Any) : View.
 					counter.element = 0
 				}
 				settingsActivity.mainHandler.removeCallbacksAndMessages(null)
-				settingsActivity.mainHandler.postDelayed(SettingsActivity.ResetFlagRunnable(counter), 3000L)
+				settingsActivity.mainHandler.postDelayed(ResetFlagRunnable(counter), 3000L)
 			}
 		}
 	}

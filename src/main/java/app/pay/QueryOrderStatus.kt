@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.api2.OrderApi
 import com.melvatra.common.bean.Order
-import http.isSuccess
+import app.http.isSuccess
 import viewmodel.ApiResult
 
 /** One look at an order's state (GET /ucenter/api/order/orderDetail); the pay page polls it after paying. */

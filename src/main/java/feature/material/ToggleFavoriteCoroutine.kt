@@ -18,7 +18,7 @@ suspend fun toggleFavorite(
             "favoriteType" to "1",
             "favoritesObjectId" to material.id
         )
-        val response: HttpResponse<Any>
+        val response: HttpResponse<*>
         // favorite is the current state: true removes the favorite, false adds it.
         if (favorite) {
             response = viewModel.service.value.removeFavorite(params)

@@ -21,7 +21,7 @@ class FavoriteStateLambda(
             context.showToast(
                 0, if (isFavorite) "取消收藏" else "收藏成功"
             )
-            val adapter = context.binding.rv.adapter as CompositionRecommendAdapter
+            val adapter = context.binding.compositeRecommend.adapter as MaterialAdapter
             // Only the row at context.position is redrawn.
             adapter.notifyItemChanged(context.position)
         } else if (it is ApiResult.Error) {

@@ -7,6 +7,6 @@ import feature.material.CompositionRecommendAdapter
  * Drops cached favorite states before refetching the current title.
  */
 suspend fun SearchResultFragment.refreshFavoriteWhenReturnSuspend() {
-    (binding.rv.adapter as CompositionRecommendAdapter).favoriteStates.clear()
+    (binding.compositeRecommend.adapter as MaterialAdapter).favoriteStates.clear()
     fetchData(title)
 }

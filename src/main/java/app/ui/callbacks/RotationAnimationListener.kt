@@ -5,6 +5,6 @@ import com.melvatra.common.audio.TinyAudioPlayerFragment
 
 class RotationAnimationListener(private val fragment: TinyAudioPlayerFragment) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        fragment.binding.rotatingView.rotation = animation.animatedValue as Float
+        fragment.binding.coverImage.rotation = animation.animatedValue as Float
     }
 }

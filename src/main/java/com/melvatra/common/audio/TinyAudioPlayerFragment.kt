@@ -40,7 +40,7 @@ class TinyAudioPlayerFragment(
 
   private val audioPlayer = AudioPlayerConnection.instance
 
-  private var binding: FragmentTinyAudioPlayerBinding by autoCleared()
+  var binding: FragmentTinyAudioPlayerBinding by autoCleared()
 
   fun updateTrackInfo(title: String, subTitle: String, coverImage: String) {
     binding.apply {

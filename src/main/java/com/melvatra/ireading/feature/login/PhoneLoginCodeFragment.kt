@@ -36,10 +36,10 @@ import viewext.showKeyboardDelayed
  * keyboard opens or closes.
  */
 class PhoneLoginCodeFragment(
-    private val phoneNumber: String,
+    val phoneNumber: String,
     private val onBack: () -> Unit,
     private val skipLogin: () -> Unit,
-    private val onLoginSuccess: (User) -> Unit
+    val onLoginSuccess: (User) -> Unit
 ) : BaseFragment(R.layout.fragment_phone_login_code) {
 
     private var loginCodeTopMargin = 0
@@ -47,13 +47,14 @@ class PhoneLoginCodeFragment(
     private lateinit var loginCodeContent: ConstraintLayout
     private lateinit var phoneNumTip: AppCompatTextView
     private lateinit var reSendCode: AppCompatTextView
-    private lateinit var verificationCode: VerificationInputView
+    lateinit var verificationCode: VerificationInputView
     private lateinit var backImage: AppCompatImageView
     private lateinit var skipBtn: AppCompatTextView
     private lateinit var catAnimator: LottieAnimationView
 
     private lateinit var contentLayoutParams: ConstraintLayout.LayoutParams
-    private val viewModel: LoginViewModel by activityViewModels()
+    val loginContentParams: ConstraintLayout.LayoutParams get() = contentLayoutParams
+    val viewModel: LoginViewModel by activityViewModels()
 
     /**
      * The value 60 also means "countdown idle". A resend click is accepted only while it equals

@@ -43,6 +43,8 @@ class PhoneLoginFragment(
     @JvmField var originalTopMargin = 0
     @JvmField var baseHeight = 0
     private var loginLayoutParams: ConstraintLayout.LayoutParams? = null
+    // The stored copy of loginContent's params that the keyboard animation updates.
+    val loginContentParams: ConstraintLayout.LayoutParams get() = loginLayoutParams!!
 
     lateinit var loginContent: ConstraintLayout
     lateinit var checkBox: MaterialCheckBox

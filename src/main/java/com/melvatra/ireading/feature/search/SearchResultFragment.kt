@@ -51,11 +51,11 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
     private lateinit var compositionRecommendAdapter: MaterialAdapter
 
-    private lateinit var compositionMaterial: CompositionMaterial
+    lateinit var compositionMaterial: CompositionMaterial
 
-    private var position = 0
+    var position = 0
 
-    private lateinit var title: String
+    lateinit var title: String
 
     lateinit var materialList: List<CompositionMaterial>
 
@@ -180,7 +180,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
         }
     }
 
-    private fun fetchData(keyword: String) {
+    fun fetchData(keyword: String) {
         lifecycleScope.launch {
             // Results are filtered by the current user's grade.
             val grade = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId

@@ -51,7 +51,7 @@ class SettingsActivity : AudioPlayerActivity(R.layout.activity_settings) {
         }
     }
 
-    private val mainHandler: Handler by lazy {
+    val mainHandler: Handler by lazy {
         Handler(this.mainLooper)
     }
 
