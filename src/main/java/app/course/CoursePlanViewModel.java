@@ -13,6 +13,8 @@ import app.paging.l0_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
+import com.melvatra.common.bean.study.CoursePlan;
 
 public final class CoursePlanViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
@@ -30,7 +32,7 @@ public final class CoursePlanViewModel extends ViewModel {
         return viewModel.api.getValue();
     }
 
-    public final Flow listClassifications(int pageNum, String planClassificationId) {
+    public final Flow<PagingData<CoursePlan>> listClassifications(int pageNum, String planClassificationId) {
         // 20 items per page
         i1_2 config = new i1_2(20);
         ClassificationPagerFactory factory = new ClassificationPagerFactory(this, planClassificationId, pageNum);

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.util.ViewUtils
 import viewmodel.ApiResult
+import com.melvatra.common.bean.User
 
 /**
  * 登录协程：同时开始最短进度等待和登录请求，等两者结束后处理登录结果
@@ -22,7 +23,7 @@ suspend fun CoroutineScope.loginCoroutine(phoneFragment: PhoneLoginCodeFragment,
     val result = insideLoginCoroutineRequest.await()
     if (result is ApiResult.Success<*>) {
         // Null data on success throws.
-        phoneFragment.onLoginSuccess(result.data!!)
+        phoneFragment.onLoginSuccess(result.data!! as User)
         ViewUtils.hideKeyboard(phoneFragment.verificationCode)
     } else if (result is ApiResult.Error) {
         phoneFragment.showToast(0, result.message)

@@ -101,13 +101,13 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
         binding.planCourse.adapter = planListAdapter
 
         // Reload the grade and data whenever the logged-in user changes
-        var lastId = -1
+        var lastId: String? = null
         UserManager2.getInstance().getUserLiveData().observe(viewLifecycleOwner) {
-            // A null user counts as a change, and lastId starts at -1, so the first emission
+            // A null user counts as a change, and lastId starts as null, so the first emission
             // always loads. With ids 5 then 5, only the first triggers a fetch; with 5 then 7,
             // both do.
-            val isChangeUser = it == null || it.id != lastId
-            lastId = it?.id ?: -1
+            val isChangeUser = it == null || it.uid != lastId
+            lastId = it?.uid
 
             if(isChangeUser) {
                 // The grade label and the fetch both read the grade after the user switch, so the

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.awaitAnimationEnd
-import app.ui.createPlayer
+import ext.awaitAnimationEnd
+import app.ui.UiUtils.createPlayer
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
 import com.melvatra.feature.course.databinding.FragmentAudioSummaryBinding

@@ -2,7 +2,7 @@
 package com.melvatra.feature.course.audio.question
 
 import androidx.core.view.isVisible
-import app.ui.awaitAnimationEnd
+import ext.awaitAnimationEnd
 import com.google.android.exoplayer2.MediaItem
 import kotlinx.coroutines.CoroutineScope
 
