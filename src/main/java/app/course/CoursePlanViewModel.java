@@ -42,11 +42,11 @@ public final class CoursePlanViewModel extends ViewModel {
     /**
      * Each call captures a new block holding the arguments and this view model.
      */
-    public final androidx.lifecycle.g_2 updateDuration(String planId, String courseId, String ext) {
+    public final androidx.lifecycle.LiveData updateDuration(String planId, String courseId, String ext) {
         return androidx.activity.n_2.G(new UpdateDurationBlock(planId, courseId, ext, this, null));
     }
 
-    public final androidx.lifecycle.g_2 recordClick(String coursePlanId, Course course, int countTime, boolean finished) {
+    public final androidx.lifecycle.LiveData recordClick(String coursePlanId, Course course, int countTime, boolean finished) {
         return androidx.activity.n_2.G(new RecordClickBlock(coursePlanId, course, countTime, finished, this, null));
     }
 
