@@ -13,6 +13,8 @@ import app.paging.l0_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
+import com.melvatra.common.bean.study.CoursePlan;
 
 public final class CoursePlanViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
@@ -30,7 +32,7 @@ public final class CoursePlanViewModel extends ViewModel {
         return viewModel.api.getValue();
     }
 
-    public final Flow listClassifications(int pageNum, String planClassificationId) {
+    public final Flow<PagingData<CoursePlan>> listClassifications(int pageNum, String planClassificationId) {
         // 20 items per page
         i1_2 config = new i1_2(20);
         ClassificationPagerFactory factory = new ClassificationPagerFactory(this, planClassificationId, pageNum);
@@ -40,11 +42,11 @@ public final class CoursePlanViewModel extends ViewModel {
     /**
      * Each call captures a new block holding the arguments and this view model.
      */
-    public final androidx.lifecycle.g_2 updateDuration(String planId, String courseId, String ext) {
+    public final androidx.lifecycle.LiveData updateDuration(String planId, String courseId, String ext) {
         return androidx.activity.n_2.G(new UpdateDurationBlock(planId, courseId, ext, this, null));
     }
 
-    public final androidx.lifecycle.g_2 recordClick(String coursePlanId, Course course, int countTime, boolean finished) {
+    public final androidx.lifecycle.LiveData recordClick(String coursePlanId, Course course, int countTime, boolean finished) {
         return androidx.activity.n_2.G(new RecordClickBlock(coursePlanId, course, countTime, finished, this, null));
     }
 
