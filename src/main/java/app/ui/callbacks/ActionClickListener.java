@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     videoPlayerFragment.hideTip();
                     // Order while ready: hide the tip, report the custom view as visible, then
                     // call reTry and start.
-                    videoPlayerFragment.onCustomViewVisibility.b(Boolean.TRUE);
+                    videoPlayerFragment.onCustomViewVisibility.invoke(Boolean.TRUE);
                     AliyunVodPlayerView aliyunVodPlayerView = videoPlayerFragment.videoPlayer;
                     if (aliyunVodPlayerView != null) {
                         aliyunVodPlayerView.reTry();

@@ -27,18 +27,18 @@ import timber.log.Timber
 class VideoPlayerFragment(
     val title: String = "",
     private val videoUrl: String,
-    private val startPositionSec: Int = 0,
+    @JvmField val startPositionSec: Int = 0,
     private val onComplete: () -> Unit = {},
-    private val onReportProgressSec: (Int) -> Unit = {},
+    @JvmField val onReportProgressSec: (Int) -> Unit = {},
     private val isEndActionEnabled: Boolean = false,
-    private val onEndAction: () -> Unit = {},
-    private val onRollbackClick: (() -> Unit)? = null,
-    private val onSkipClick: (() -> Unit)? = null,
-    private val onPlaybackStateChanged: (Boolean) -> Unit = {},
-    private val onBackPressed: () -> Unit = {},
+    @JvmField val onEndAction: () -> Unit = {},
+    @JvmField val onRollbackClick: (() -> Unit)? = null,
+    @JvmField val onSkipClick: (() -> Unit)? = null,
+    @JvmField val onPlaybackStateChanged: (Boolean) -> Unit = {},
+    @JvmField val onBackPressed: () -> Unit = {},
     private val isControlEnabled: Boolean = true,
-    private val onCurrentPosition: (Long) -> Unit = {},
-    private val onCustomViewVisibility: (Boolean) -> Unit = {},
+    @JvmField val onCurrentPosition: (Long) -> Unit = {},
+    @JvmField val onCustomViewVisibility: (Boolean) -> Unit = {},
 ) : BaseFragment(R.layout.fragment_video_player) {
 
     companion object {
@@ -47,29 +47,32 @@ class VideoPlayerFragment(
          */
         var debugEnabled: Boolean = false
 
-        private const val TAG = "VideoPlayerFragment"
+        /** Set once the mobile-data hint has been shown (NetStateListener2), for every player. */
+        @JvmField var mobileTrafficTipShown: Boolean = false
+
+        const val TAG = "VideoPlayerFragment"
     }
 
     lateinit var videoPlayer: AliyunVodPlayerView
-    private var binding: FragmentVideoPlayerBinding by viewBinding()
+    var binding: FragmentVideoPlayerBinding by viewBinding()
 
-    var controlSeekListener: ControlView.OnSeekListener? = null
-    private val seekListener = VideoSeekHandler(this)
+    @JvmField var controlSeekListener: ControlView.OnSeekListener? = null
+    @JvmField val seekListener = VideoSeekHandler(this)
     private val loadingListener = LoadingStatusListener(this)
     private val progressReporter = ProgressReporter(this)
 
-    private var isGestureEnabled: Boolean = true
+    @JvmField var isGestureEnabled: Boolean = true
     private lateinit var netWatchdog: NetWatchdog
-    private var isTouching: Boolean = false
+    @JvmField var isTouching: Boolean = false
 
-    private var isPaused = false
-    private var isCompleted = false
-    private var isPlayerReady = true
-    var autoStart = true
-    var onChapterSelected: (PlayerDot) -> Unit = {}
-    var chapters: List<PlayerDot> = listOf()
+    @JvmField var isPaused = false
+    @JvmField var isCompleted = false
+    @JvmField var isPlayerReady = true
+    @JvmField var autoStart = true
+    @JvmField var onChapterSelected: (PlayerDot) -> Unit = {}
+    @JvmField var chapters: List<PlayerDot> = listOf()
 
-    var onPositionChanged: (Int) -> Unit = {}
+    @JvmField var onPositionChanged: (Int) -> Unit = {}
 
     // Returns the first chapter, in list order, that is not yet reached and whose start is at or
     // before the position. Seconds are compared in ms: a chapter at 90 s matches from 90000 ms.
@@ -310,6 +313,9 @@ class VideoPlayerFragment(
     }
 
     fun isPlaying() = videoPlayer.isPlaying()
+
+    /** Name the Java click handlers use for hideTipLayout. */
+    fun hideTip() = hideTipLayout()
 
     fun hideTipLayout() {
         binding.tipLayout.visibility = View.GONE
