@@ -61,6 +61,9 @@ class VideoPlayerFragment(
     private val loadingListener = LoadingStatusListener(this)
     private val progressReporter = ProgressReporter(this)
 
+    /** The progress reporting task, posted 1 s after playback starts (PlayStateListener) and removed on rollback/skip. */
+    @JvmField val onPlayStateListener: Runnable = progressReporter
+
     @JvmField var isGestureEnabled: Boolean = true
     private lateinit var netWatchdog: NetWatchdog
     @JvmField var isTouching: Boolean = false
@@ -307,6 +310,9 @@ class VideoPlayerFragment(
     fun startPlayback() {
         videoPlayer.start()
     }
+
+    /** Name the Java seek handler uses for startPlayback. */
+    fun start() = startPlayback()
 
     fun pausePlayback() {
         videoPlayer.pause()
