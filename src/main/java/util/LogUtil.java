@@ -23,4 +23,14 @@ public final class LogUtil {
     public static void setRetryListener(MultiStateView stateView, View.OnClickListener listener) {
         StateViews.setOnRetryListener(stateView, listener);
     }
+
+    /** Installs the default loading, error and empty views with the given minimum height. */
+    public static void setStateViewMinHeight(MultiStateView stateView, float minHeight, int mask) {
+        StateViews.initStateViews(stateView, minHeight);
+    }
+
+    /** The empty view's image; mask 1: the text keeps its default (none). */
+    public static void setStateEmptyView(MultiStateView stateView, String text, int imageRes, int mask) {
+        StateViews.setEmptyState(stateView, (mask & 1) != 0 ? null : text, imageRes);
+    }
 }

@@ -12,6 +12,10 @@ public final class MaterialListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The layout's root, the view the list slides out with. */
+  @NonNull
+  public final ConstraintLayout root;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -21,6 +25,7 @@ public final class MaterialListBinding implements ViewBinding {
   public MaterialListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
       @NonNull TextView tipText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.recyclerView = recyclerView;
     this.tipText = tipText;
   }

@@ -104,7 +104,7 @@ public final class CompositionMaterialFragment extends BaseFragment {
                                         // are children of this fragment.
                                         viewPager.setAdapter(new CompositionPagerAdapter(compositionMaterialFragment, childFragmentManager));
                                         TabLayout tabLayout = compositionMaterialFragment.getBinding().tabLayout;
-                                        TabScaleHelper.attach(tabLayout);
+                                        TabScaleHelper.attachScaleListener(tabLayout);
                                         // setupWithViewPager builds tabs from the pager's adapter,
                                         // so the adapter has to be set on the line above first.
                                         compositionMaterialFragment.getBinding().tabLayout.setupWithViewPager(compositionMaterialFragment.getBinding().viewPager);

@@ -37,7 +37,7 @@ public final class MaterialListDismissAction extends Lambda implements Function0
     transaction.commit();
     FinishedCompositionViewModel viewModel = (FinishedCompositionViewModel) this.materialListFragment.viewModel.getValue();
     // This runs on every dismiss, so loading is cleared whether or not a load was in progress.
-    viewModel.loading.i(Boolean.FALSE);
+    viewModel.loading.setValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }

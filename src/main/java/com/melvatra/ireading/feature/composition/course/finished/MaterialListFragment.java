@@ -74,7 +74,7 @@ public final class MaterialListFragment extends BaseFragment {
                     getBinding().tipText.setText(tip);
                     getBinding().recyclerView.setAdapter(new MaterialListAdapter(materials));
 
-                    ((FinishedCompositionViewModel) this.viewModel.getValue()).loading.i(Boolean.TRUE);
+                    ((FinishedCompositionViewModel) this.viewModel.getValue()).loading.setValue(Boolean.TRUE);
                     return;
                 }
             }

@@ -9,12 +9,12 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uiutil.ViewUtils;
+import aa.ViewUtils;
 
 /**
  * Handles a mind-map node click: records a tracking event, then opens a bottom-sheet dialog for
@@ -43,7 +43,7 @@ public final class MindMapNodeClickAction extends Lambda implements Function1 {
     } else {
       source = nodeLevel;
     }
-    ViewUtils.trackEvent("reference_click", MapsKt__MapsKt.Z(new Pair[]{new Pair("course", this.outlineFragment.composition.course), new Pair("source", source)}));
+    ViewUtils.trackEvent("reference_click", MapsKt.mapOf(new Pair[]{new Pair("course", this.outlineFragment.composition.compositionId), new Pair("source", source)}));
     // expandAll is the inverse of showOldNodeLevel: when old levels are shown, the dialog does not
     // expand everything.
     NodeDataDialogFragment nodeDataDialogFragment = new NodeDataDialogFragment(mindMapNode, this.outlineFragment.nodeSwitchMap, !this.mindMap.showOldNodeLevel);

@@ -12,7 +12,7 @@ public final class PopBackStackAction extends Lambda implements kotlin.jvm.funct
 
     @Override
     public final Object invoke() {
-        this.fragment.getParentFragmentManager().R();
+        this.fragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.gaotu.feihua.xiyue.R;
@@ -22,6 +22,7 @@ import databinding.DialogNodeDataBinding;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 /**
@@ -78,11 +79,11 @@ public final class NodeDataDialogFragment extends BottomSheetDialogFragment {
           Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
           // The child goes through the child fragment manager, so it lives and dies with this
           // dialog.
-          BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-          transaction.p = true;
-          transaction.f(fragment, R.id.fragmentContainer);
+          FragmentTransaction transaction = childFragmentManager.beginTransaction();
+          transaction.setReorderingAllowed(true);
+          transaction.replace(R.id.fragmentContainer, fragment);
           VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, fragment, transaction);
-          transaction.i();
+          transaction.commit();
           return;
         }
       }
