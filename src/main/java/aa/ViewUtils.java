@@ -27,4 +27,9 @@ public final class ViewUtils {
     public static void trackEvent(String event, Map<String, ?> params) {
         analytics.ViewUtils.trackEvent(event, params);
     }
+
+    /** Default-argument form (mask) of the debounced click: taps closer than 500 ms are dropped. */
+    public static void setDebounceClickListener$default(View view, Function1 action, int mask) {
+        setClickListener(view, action, mask);
+    }
 }

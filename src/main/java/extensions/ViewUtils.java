@@ -36,4 +36,15 @@ public final class ViewUtils {
     public static void onClick(View view, Function1 action, int mask) {
         ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
+
+    /** Sends a named analytics event with its parameters. */
+    @SuppressWarnings("unchecked")
+    public static void trackEvent(String event, java.util.Map<?, ?> params) {
+        analytics.ViewUtils.trackEvent(event, (java.util.Map<String, ?>) params);
+    }
+
+    /** Default-argument form (mask): taps closer together than 500 ms are dropped. */
+    public static void setThrottledClickListener(View view, Function1 action, int mask) {
+        onClick(view, action, mask);
+    }
 }

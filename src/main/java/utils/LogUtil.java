@@ -81,4 +81,14 @@ public final class LogUtil {
             return cookie.name() + ";" + cookie.domain() + ";" + cookie.path();
         }
     }
+
+    /** Installs the default loading, error and empty views (mask 3: no minimum height). */
+    public static void setElevation(com.kennyc.view.MultiStateView stateView, float minHeight, int mask) {
+        com.melvatra.common.widget.StateViews.initStateViews(stateView, (mask & 1) != 0 ? 0f : minHeight);
+    }
+
+    /** The empty view's image; mask 1: the text keeps its default (none). */
+    public static void setEmptyState(com.kennyc.view.MultiStateView stateView, String text, int imageRes, int mask) {
+        com.melvatra.common.widget.StateViews.setEmptyState(stateView, (mask & 1) != 0 ? null : text, imageRes);
+    }
 }

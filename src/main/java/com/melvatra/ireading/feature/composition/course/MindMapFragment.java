@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ui.PlayerFactory;
+import app.ui.UiUtils;
 
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
@@ -108,7 +108,7 @@ public final class MindMapFragment extends BaseFragment {
             @Override
             public final Object invoke() {
                 Context context = MindMapFragment.this.requireContext();
-                return PlayerFactory.create(context);
+                return UiUtils.createPlayer(context);
             }
         }
         // The player is created on the first getPlayer call through requireContext, so that first
@@ -193,7 +193,7 @@ public final class MindMapFragment extends BaseFragment {
                                     MindMapFragment fragment = MindMapFragment.this;
                                     KProperty<Object>[] delegatedProperties = MindMapFragment.$$delegatedProperties;
                                     // ask whether to save a changed outline before continuing
-                                    if (((CompositionViewModel) fragment.viewModel$delegate.getValue()).mindMapChanged && MindMapFragment.this.allowSave) {
+                                    if (((CompositionViewModel) fragment.viewModel$delegate.getValue()).getMindMapChanged() && MindMapFragment.this.allowSave) {
                                         // The prompt appears only when the outline changed and
                                         // saving is allowed. Either answer goes through
                                         // submitMindMap, with save true or false.
@@ -219,11 +219,11 @@ public final class MindMapFragment extends BaseFragment {
                                 getPlayer().prepare();
                                 getPlayer().play();
                             }
-                            String compositionProcessId = ((CompositionViewModel) this.viewModel$delegate.getValue()).compositionProcessId;
-                            User user = UserManager2.Provider.getInstance().user;
+                            String compositionProcessId = ((CompositionViewModel) this.viewModel$delegate.getValue()).getCompositionProcessId();
+                            User user = UserManager2.Companion.getInstance().getUser();
                             // With no signed-in user, the URL carries an empty userId instead of
                             // the text "null".
-                            String userId = user != null ? user.userId : null;
+                            String userId = user != null ? user.uid : null;
                             if (userId == null) {
                                 userId = "";
                             }

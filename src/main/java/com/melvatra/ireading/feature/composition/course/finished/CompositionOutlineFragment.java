@@ -11,7 +11,7 @@ import androidx.activity.n_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gaotu.feihua.xiyue.R;
@@ -111,7 +111,7 @@ public final class CompositionOutlineFragment extends BaseFragment {
                     VdsAgent.onSetViewVisibility(subTitle, visibility);
                     subTitle.setText(it.structureNode);
                     RecyclerView recyclerView = CompositionOutlineFragment.this.getBinding().recyclerView;
-                    List<CompositionMindMapNode> children = it.treeData.children;
+                    List<CompositionMindMapNode> children = it.treeData.childs;
                     boolean isShowOldNodeLevel = it.isShowOldNodeLevel;
                     MindMapNodeClickAction clickAction = new MindMapNodeClickAction(CompositionOutlineFragment.this, it);
                     // A new adapter is built for every result. Node clicks get the whole map

@@ -3,7 +3,7 @@ package com.melvatra.ireading.feature.composition.course.finished;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gaotu.feihua.xiyue.R;
@@ -80,16 +80,16 @@ public final class CompositionRecordFragment extends BaseFragment {
             }
         }
         // Remembers the chosen record, passes its template on and closes this page
-        final class RecordItemClickHandler extends kotlin.jvm.internal.Lambda implements ng.p_2 {
+        final class RecordItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object o(Object first, Object second) {
+            public final Object invoke(Object first, Object second) {
                 String processId = (String) first;
                 String tempId = (String) second;
                 ViewUtils.trackEvent("CompositionEndPage_CompositionOutline_learningrecord_click", MapsKt.emptyMap());
                 CompositionViewModel value = (CompositionViewModel) CompositionRecordFragment.this.viewModel.getValue();
                 // processId is written before the listener runs, so anything reading it in
                 // reaction to tempId sees the new value.
-                value.processId = processId;
+                value.setProcessId(processId);
                 CompositionRecordFragment.this.onChangeListener.invoke(tempId);
                 new PopBackStackAction(CompositionRecordFragment.this).invoke();
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class CompositionRecordFragment extends BaseFragment {
         this.adapter = new CompositionRecordDayAdapter(new RecordItemClickHandler());
         // Registered before the adapter is attached and loading starts, so the first state change
         // is not missed.
-        this.adapter.c(new LoadStateHandler());
+        this.adapter.addLoadStateListener(new LoadStateHandler());
         this.historyRecyclerView.setAdapter(this.adapter);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecordsBlock(this, null));
     }
