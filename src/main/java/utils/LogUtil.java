@@ -91,4 +91,8 @@ public final class LogUtil {
     public static void setEmptyState(com.kennyc.view.MultiStateView stateView, String text, int imageRes, int mask) {
         com.melvatra.common.widget.StateViews.setEmptyState(stateView, (mask & 1) != 0 ? null : text, imageRes);
     }
+
+    public static void setRetryListener(com.kennyc.view.MultiStateView stateView, android.view.View.OnClickListener listener) {
+        com.melvatra.common.widget.StateViews.setOnRetryListener(stateView, listener);
+    }
 }

@@ -299,16 +299,16 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
         }
 
         MediumTextView mediumTextView = fragment.getBinding().titleText;
-        String str = composition.displayTitle;
+        String str = composition.title;
         // A blank display title falls back to the plain title.
         if (StringsKt.isBlank(str)) {
             str = composition.title;
         }
         mediumTextView.setText(str);
 
-        String id = composition.id;
+        String id = composition.templateId;
         // The title is shown as the first paragraph
-        List paragraphs = CollectionsKt.toMutableList(composition.paragraphs);
+        ArrayList paragraphs = new ArrayList(composition.paragraphList);
         // The copy leaves composition.paragraphs untouched. Adapter positions are one higher than
         // in that list.
         paragraphs.add(0, new Paragraph("", 2, "", false, CollectionsKt.listOf(new ParagraphTemplate(CollectionsKt.listOf(new ParagraphContent(composition.title, 223)), 31)), "标题", ""));
@@ -335,7 +335,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
                     // Ids are replaced, not appended, so repeated loads do not duplicate
                     // templates.
                     fragment.templateIds.clear();
-                    fragment.templateIds.addAll(composition.templateIds);
+                    fragment.templateIds.addAll(composition.templateIdList);
                     View changeTemplateBtn = fragment.getBinding().changeTemplateBtn;
                     int size = fragment.templateIds.size();
                     // Switching only makes sense with more than one template

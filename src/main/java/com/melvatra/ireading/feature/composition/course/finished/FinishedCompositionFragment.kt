@@ -42,12 +42,12 @@ import util.TabStyles
 
 class FinishedCompositionFragment(
     val composition: Composition,
-    val templateList: CompositionTemplateList,
-    val onFinish: () -> Unit,
+    @JvmField val templateList: CompositionTemplateList,
+    @JvmField val onFinish: () -> Unit,
     val studyContent: StudyContent
 ) : BaseFragment(R.layout.fragment_finished_composition) {
 
-    var position = 0
+    @JvmField var position = 0
     lateinit var introVideoIcon: ImageView
     lateinit var videoReplacementButton: View
     lateinit var videoSeekBar: SeekBar
@@ -57,11 +57,11 @@ class FinishedCompositionFragment(
 
     var binding: FragmentFinishedCompositionBinding by autoCleared()
     private val popupViewModel: DialogViewModel by activityViewModels()
-    private val popups = ArrayList<TargetPopup>()
+    @JvmField val popups = ArrayList<TargetPopup>()
 
     private val viewModel: CompositionViewModel by activityViewModels()
     var videoUrl = ""
-    val pageStates = LinkedHashMap<String, String>()
+    @JvmField val pageStates = LinkedHashMap<String, String>()
 
     private val seekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -83,7 +83,7 @@ class FinishedCompositionFragment(
         }
     }
 
-    private val hideControlsTask = Runnable { findVideoPlayerFragment()?.hideControls() }
+    @JvmField val hideControlsTask = Runnable { findVideoPlayerFragment()?.hideControls() }
 
     private val handler get() = mainHandler
 

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function0;

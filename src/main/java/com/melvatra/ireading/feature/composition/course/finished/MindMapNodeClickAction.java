@@ -46,7 +46,7 @@ public final class MindMapNodeClickAction extends Lambda implements Function1 {
     ViewUtils.trackEvent("reference_click", MapsKt.mapOf(new Pair[]{new Pair("course", this.outlineFragment.composition.compositionId), new Pair("source", source)}));
     // expandAll is the inverse of showOldNodeLevel: when old levels are shown, the dialog does not
     // expand everything.
-    NodeDataDialogFragment nodeDataDialogFragment = new NodeDataDialogFragment(mindMapNode, this.outlineFragment.nodeSwitchMap, !this.mindMap.showOldNodeLevel);
+    NodeDataDialogFragment nodeDataDialogFragment = new NodeDataDialogFragment(mindMapNode, this.outlineFragment.nodeSwitchMap, !this.mindMap.isShowOldNodeLevel);
     FragmentManager parentFragmentManager = this.outlineFragment.getParentFragmentManager();
     nodeDataDialogFragment.show(parentFragmentManager, "mind-map-data");
     // The analytics agent gets the same manager and tag as the show call, so both refer to the
