@@ -20,10 +20,10 @@ import com.melvatra.feature.video.question.VideoWithQuestionFragment;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import coursecallbacks.AnswerChangedCallback;
-import coursecallbacks.PlayerCreatedCallback;
-import coursecallbacks.QuestionEventCallback;
-import coursecallbacks.QuestionSelectCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.content.ContentType;
 
@@ -49,15 +49,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Collection;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.video.VQuestion;
 
@@ -151,10 +151,10 @@ public final class CompositionGuideFragment extends BaseFragment {
     }
     if (loggable) {
       // Every tree is given this class's tag before the entry is written.
-      for (Logger.Tree tree : Logger.trees) {
-        tree.tag.set("CompositionGuideFragment");
+      for (Timber.Tree tree : Timber.Forest.forest()) {
+        Timber.Forest.tag("CompositionGuideFragment");
       }
-      Logger.root.log(3, content);
+      Timber.Forest.log(3, content);
     }
     // The host is told about the question before the board is built, and no player is passed with
     // the event.
@@ -194,14 +194,14 @@ public final class CompositionGuideFragment extends BaseFragment {
         typeOneNodes.add(node);
       }
     }
-    List plus = CollectionsKt___CollectionsKt.plus(typeOneNodes, flatten);
+    List plus = CollectionsKt.plus((Collection) typeOneNodes, (Iterable) flatten);
     // plus is a List, so the capacity equals its exact size; the 10 is used only for
     // non-collection iterables.
-    ArrayList items = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(plus, 10));
+    ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(plus, 10));
     for (QuestionNode node : (List<QuestionNode>) plus) {
       items.add(toQuestionItem(node));
     }
-    this.questionItems = CollectionsKt___CollectionsKt.b0(items);
+    this.questionItems = CollectionsKt.toMutableList((Collection) items);
     // The same object goes to the skip, progress and resume callbacks, so a value set by one is
     // seen by the others.
     Ref.IntRef questionRef = new Ref.IntRef();

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import app.audioplayer.LiveDataEventObserver;
@@ -124,14 +125,14 @@ public final class QuestionNodeFragment extends BaseFragment {
         // Mode 1 for special nodes, 2 for all others. The same check is passed again as
         // specialNode below.
         int questionMode = PayUtils.isSpecialNode(this.node) ? 1 : 2;
-        Question question = new Question("", this.node.content, this.node.expect, 0, this.node.options, 1000);
+        Question question = new Question("", this.node.questionText, this.node.questionAudio, 0, this.node.selections, 1000);
         QuestionNode node = this.node;
         boolean collection = node.collection;
         // Importance collapses to two values: 0 maps to 1, and any other value, negatives
         // included, maps to 2.
         int importance = node.importance == 0 ? 1 : 2;
         // Only selections in state 0 are offered on the board
-        Iterable options = this.node.options;
+        Iterable options = this.node.selections;
         ArrayList list = new ArrayList<>();
         for (Object option : options) {
             if (((Selection) option).state == 0) {
@@ -140,7 +141,7 @@ public final class QuestionNodeFragment extends BaseFragment {
         }
         boolean specialNode = PayUtils.isSpecialNode(this.node);
         int nodeScore = PayUtils.nodeScore(this.node);
-        String background = this.node.background;
+        String background = this.node.userAnswer;
         VQuestion boardConfig = new VQuestion(questionMode, 0, "", question, collection, importance, list, specialNode, nodeScore, background, false, 2);
         NormalQuestionBoardFragment board = new NormalQuestionBoardFragment(boardConfig, new AsrUploadHandler(this), new ClearHandler(this),
                 NoOpAction.INSTANCE, null, null, new ForwardSeekAction(this), new InputModeSwitcher(this), new FallbackClickHandler(this), 48);
@@ -167,7 +168,7 @@ public final class QuestionNodeFragment extends BaseFragment {
      */
     public final void updateNodeStatus(int progress, boolean status) {
         CompositionViewModel viewModel = getViewModel();
-        String nodeId = this.node.id;
+        String nodeId = this.node.flowsheetNodeId;
         LiveData result = n_2.G(new UpdateQuestionNodeStatus(progress, status ? 1 : 0, viewModel, nodeId, null));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         StatusLogger statusLogger = new StatusLogger(status ? 1 : 0, progress);
@@ -197,14 +198,14 @@ public final class QuestionNodeFragment extends BaseFragment {
             // Tag every planted tree before logging
             timber.log.Timber.tag(tag).log(3, message);
         }
-        if (!kotlin.text.StringsKt.isBlank(this.node.videoUrl) && this.node.nodeType == 0) {
+        if (!kotlin.text.StringsKt.isBlank(this.node.video) && this.node.nodeType == 0) {
             // One shared instance goes to QuestionFlowFactory, SelectionFlowMapper and
             // VideoFallbackClickHandler, so all three see the same object.
             Ref.IntRef ref = new Ref.IntRef();
             QuestionNode node = this.node;
-            String videoUrl = node.videoUrl;
+            String videoUrl = node.video;
             int videoPaddingSeconds = node.videoPaddingSeconds;
-            String name = node.name;
+            String name = node.currentQuestionId;
             Function2<ContentType, VideoPlayerFragment, Unit> onVideoAction = this.onVideoAction;
             VideoWithQuestionFragment videoFragment = new VideoWithQuestionFragment(null, videoUrl, false, videoPaddingSeconds,
                     new ProgressChangeHandler(this), new QuestionFlowFactory(this, ref), name, new RefreshHandler(this),
