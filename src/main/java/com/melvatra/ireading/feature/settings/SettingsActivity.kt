@@ -41,11 +41,15 @@ class SettingsActivity : AudioPlayerActivity(R.layout.activity_settings) {
 
     private val viewModel: HomeViewModel by viewModels()
 
+    /** The same view model for the Java click listeners (the provider keeps one instance). */
+    @JvmField
+    val viewModelLazy: Lazy<HomeViewModel> = viewModels()
+
     /**
      * The first access inflates the layout and installs it as the content view, so it must happen
      * after super.onCreate.
      */
-    private val binding: SettingsBinding by lazy {
+    val binding: SettingsBinding by lazy {
         SettingsBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
