@@ -8,4 +8,17 @@ object LogUtil {
     @JvmOverloads
     fun logError(tag: String, msg: String? = null, throwable: Throwable? = null) =
         com.melvatra.common.util.LogUtil.e(tag, msg, throwable)
+
+    /** The one timer of the carrier sign-in timeouts, created on first use. */
+    @JvmField
+    var timer: java.util.Timer? = null
+
+    /** Logs the calling method at VERBOSE when the "LogUtil" tag is loggable at that level. */
+    @JvmStatic
+    fun trace() {
+        if (android.util.Log.isLoggable("LogUtil", android.util.Log.VERBOSE)) {
+            val caller = Throwable().stackTrace.getOrNull(1)
+            android.util.Log.v("LogUtil", caller?.toString() ?: "trace")
+        }
+    }
 }

@@ -11,4 +11,7 @@ public interface PlayerCallback {
     void onStart();
 
     void onStop();
+
+    /** The carrier auth page could not be opened. */
+    void onOpenFailed();
 }

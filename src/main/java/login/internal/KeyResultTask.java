@@ -63,7 +63,7 @@ public final class KeyResultTask implements Runnable {
                     try {
                         token = new JSONObject(result).getString("token");
                     } catch (Exception e) {
-                        LogUtil.logError("ShanYan", null, e, 2);
+                        LogUtil.logError("ShanYan", null, e);
                     }
                     playerCallback.onError(token == null ? "" : token);
                 }
