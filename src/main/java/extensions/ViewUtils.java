@@ -36,4 +36,9 @@ public final class ViewUtils {
     public static void onClick(View view, Function1 action, int mask) {
         ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
+
+    /** Default-argument form (mask) of the click helper the profile pages use: same as onClick. */
+    public static void setOnClickAction(View view, Function1 action, int mask) {
+        onClick(view, action, mask);
+    }
 }

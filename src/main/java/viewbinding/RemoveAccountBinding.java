@@ -26,6 +26,9 @@ public final class RemoveAccountBinding implements ViewBinding {
   @NonNull
   public final TextView termsText;
 
+  /** The remove-account button (removeAccountText), under the name the agreement switch uses. */
+  public final TextView submitButton;
+
   public RemoveAccountBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage,
       @NonNull MaterialCheckBox checkBox, @NonNull TextView removeAccountText,
       @NonNull TextView termsText) {
@@ -33,6 +36,7 @@ public final class RemoveAccountBinding implements ViewBinding {
     this.backImage = backImage;
     this.checkBox = checkBox;
     this.removeAccountText = removeAccountText;
+    this.submitButton = removeAccountText;
     this.termsText = termsText;
   }
 

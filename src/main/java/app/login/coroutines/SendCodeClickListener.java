@@ -35,12 +35,12 @@ public final class SendCodeClickListener extends Lambda implements Function1 {
         // Loading is shown before the request; CodeSendStateHandler hides it for both success and
         // error.
         BaseFragment.showLoading(phoneLoginCodeFragment);
-        LoginViewModel viewModel = (LoginViewModel) phoneLoginCodeFragment.viewModel.getValue();
+        LoginViewModel viewModel = phoneLoginCodeFragment.getViewModel();
         // Uses the number the code screen was built with, not any current phone input.
-        String phoneNumber = phoneLoginCodeFragment.phoneNumber;
+        String phoneNumber = phoneLoginCodeFragment.getPhoneNumber();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(phoneNumber, "phone");
-        LiveData sendSmsCode = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> SendSmsCodeContinuationKt.sendSmsCode(viewModel, phoneNumber, scope, continuation));
+        LiveData sendSmsCode = viewModel.requestSmsCode(phoneNumber);
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = phoneLoginCodeFragment.getViewLifecycleOwner();
         CodeSendStateHandler codeSendStateHandler = new CodeSendStateHandler(phoneLoginCodeFragment);
         sendSmsCode.observe(viewLifecycleOwner, new LiveDataObserver(codeSendStateHandler, 7));

@@ -17,7 +17,7 @@ final public class ShowFirstBubbleTask implements Runnable {
     final GradeSelectFragment fragment = this.fragment;
     final GradeSelectBinding binding = (GradeSelectBinding)fragment.getBinding();
     final ConstraintLayout layout = binding.firstBubble.getRoot();
-    GradeSelectFragment.access$fadeIn(fragment, layout);
+    GradeSelectFragment.Companion.fadeIn(fragment, layout);
   }
 
   public ShowFirstBubbleTask(GradeSelectFragment fragment) {

@@ -21,11 +21,11 @@ final public class ShowHeadAllBubblesTask implements Runnable {
       HeadImageFragment fragment = this.fragment;
       HeadImageBinding binding = (HeadImageBinding)fragment.getBinding();
       ConstraintLayout secondBubble = binding.secondBubble.getRoot();
-      HeadImageFragment.access$fadeIn(fragment, secondBubble);
+      HeadImageFragment.fadeIn(fragment, secondBubble);
       LinearLayout getImageLayout = ((HeadImageBinding)this.fragment.getBinding()).getImageLayout;
-      HeadImageFragment.access$fadeIn(this.fragment, getImageLayout);
+      HeadImageFragment.fadeIn(this.fragment, getImageLayout);
       MediumTextView skipBtn = ((HeadImageBinding)this.fragment.getBinding()).skipBtn;
-      HeadImageFragment.access$fadeIn(this.fragment, skipBtn);
+      HeadImageFragment.fadeIn(this.fragment, skipBtn);
    }
 
    public ShowHeadAllBubblesTask(HeadImageFragment fragment) {

@@ -17,7 +17,7 @@ final public class ShowHeadFirstBubbleTask implements Runnable {
       HeadImageFragment fragment = this.fragment;
       HeadImageBinding binding = (HeadImageBinding)fragment.getBinding();
       ConstraintLayout firstBubble = binding.firstBubble.getRoot();
-      HeadImageFragment.access$fadeIn(fragment, firstBubble);
+      HeadImageFragment.fadeIn(fragment, firstBubble);
    }
 
    public ShowHeadFirstBubbleTask(HeadImageFragment fragment) {

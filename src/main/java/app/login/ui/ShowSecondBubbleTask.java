@@ -22,7 +22,7 @@ final public class ShowSecondBubbleTask implements Runnable {
       GradeSelectFragment fragment = this.fragment;
       GradeSelectBinding binding = (GradeSelectBinding)fragment.getBinding();
       ConstraintLayout secondBubble = binding.secondBubble.getRoot();
-      GradeSelectFragment.access$fadeIn(fragment, secondBubble);
+      GradeSelectFragment.Companion.fadeIn(fragment, secondBubble);
       View gradeSelectLayout = ((GradeSelectBinding)this.fragment.getBinding()).gradeSelectLayout;
       // 0 is View.VISIBLE. The layout is made visible, and the change reported to VdsAgent, before
       // its animation starts.

@@ -15,6 +15,9 @@ public final class FragmentChildInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final ViewPager2 infoViewPager;
+
+    /** The same pager, under the name the page adapter uses. */
+    public final ViewPager2 viewPager;
     @NonNull
     public final View processIconThree;
     @NonNull
@@ -26,6 +29,7 @@ public final class FragmentChildInfoBinding implements ViewBinding {
             @NonNull View processIconThree, @NonNull View processIconTwo, @NonNull MediumTextView processIndex) {
         this.rootView = rootView;
         this.infoViewPager = infoViewPager;
+        this.viewPager = infoViewPager;
         this.processIconThree = processIconThree;
         this.processIconTwo = processIconTwo;
         this.processIndex = processIndex;

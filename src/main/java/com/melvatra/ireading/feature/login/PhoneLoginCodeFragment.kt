@@ -46,7 +46,7 @@ class PhoneLoginCodeFragment(
 
     private lateinit var loginCodeContent: ConstraintLayout
     private lateinit var phoneNumTip: AppCompatTextView
-    private lateinit var reSendCode: AppCompatTextView
+    lateinit var reSendCode: AppCompatTextView
     lateinit var verificationCode: VerificationInputView
     private lateinit var backImage: AppCompatImageView
     private lateinit var skipBtn: AppCompatTextView
@@ -62,7 +62,7 @@ class PhoneLoginCodeFragment(
      */
     private var countdownSeconds = 60
 
-    private val countdownRunnable = object : Runnable {
+    @JvmField val countdownRunnable = object : Runnable {
         override fun run() {
             // Each tick shows the current value, schedules the next tick after 1000 ms, then
             // decrements. Starting from 60 it shows 60s down to 1s, then resets to 60 and

@@ -146,6 +146,7 @@ class PhoneLoginFragment(
     }
 
     companion object {
+        @JvmStatic
         fun requestSmsCode(fragment: PhoneLoginFragment) {
             // Sending a code counts as agreeing, so the box is checked here.
             fragment.checkBox.isChecked = true

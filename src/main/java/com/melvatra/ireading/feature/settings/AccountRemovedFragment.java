@@ -19,6 +19,7 @@ import app.ui.callbacks.ClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import viewbinding.ImageTextBinding;

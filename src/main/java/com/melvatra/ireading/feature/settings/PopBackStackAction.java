@@ -18,7 +18,7 @@ public final class PopBackStackAction extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        this.fragment.getParentFragmentManager().R();
+        this.fragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -28,14 +28,14 @@ import viewmodel.CourseViewModel
 import views.setOnSingleClickListener
 import java.io.File
 
-class GradeSelectFragment(val callback: () -> Unit) :
+class GradeSelectFragment(@JvmField val callback: () -> Unit) :
   BaseViewBindingFragment<GradeSelectBinding>(R.layout.fragment_child_info_grade_select) {
-  var selectedGrade: Grade? = null
+  @JvmField var selectedGrade: Grade? = null
   var avatarFile: File? = null
   val viewModel by activityViewModels<LoginViewModel>()
   val uploadViewModel by activityViewModels<CourseViewModel>()
   var shouldAnimate = true // 用于标记是否需要播放动画
-  var nickName = ""
+  @JvmField var nickName = ""
 
   class SelectGradeCallback(private val fragment: GradeSelectFragment, private val grade: Grade) :
     Function1<String?, Unit> {

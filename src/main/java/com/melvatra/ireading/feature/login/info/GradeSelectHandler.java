@@ -7,7 +7,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import kotlin.Unit;
 
-import databinding.GradeSelectBinding;
+import viewbinding.GradeSelectBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -59,7 +59,7 @@ public final class HeadImageFragment extends BaseViewBindingFragment<HeadImageBi
     public Uri imageUri;
 
     public final Function0<Unit> callback;
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy viewModel;
 
     public final ActivityResultLauncher<Intent> takePhotoLauncher;
 

@@ -63,7 +63,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  */
 public final class NicknameFragment extends BaseViewBindingFragment<NicknameBinding> {
     public final Function0<Unit> callback;
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy viewModel;
 
     /**
      * Bottom padding used by PaddingAnimator while the keyboard is open.
