@@ -31,6 +31,9 @@ public final class GradeSelectBinding implements ViewBinding {
   @NonNull
   public final MediumTextView submitView;
 
+  /** The submit button (submitView), under the name the grade handler uses. */
+  public final MediumTextView confirmButton;
+
   public GradeSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull ChatBubbleBinding firstBubble, @NonNull FlowLayout gradeFlow,
       @NonNull ConstraintLayout gradeSelectLayout, @NonNull ChatBubbleBinding secondBubble,
@@ -41,6 +44,7 @@ public final class GradeSelectBinding implements ViewBinding {
     this.gradeSelectLayout = gradeSelectLayout;
     this.secondBubble = secondBubble;
     this.submitView = submitView;
+    this.confirmButton = submitView;
   }
 
   @Override
