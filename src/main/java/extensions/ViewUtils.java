@@ -41,4 +41,20 @@ public final class ViewUtils {
     public static void setOnClickAction(View view, Function1 action, int mask) {
         onClick(view, action, mask);
     }
+
+    /** Default-argument form (mask) of the click helper: same as onClick. */
+    public static void setClickListener(View view, Function1 action, int mask) {
+        onClick(view, action, mask);
+    }
+
+    /** Default-argument form (mask) of the click helper: same as onClick. */
+    public static void setThrottledClickListener(View view, Function1 action, int mask) {
+        onClick(view, action, mask);
+    }
+
+    /** The app's event tracking (analytics.ViewUtils.trackEvent). */
+    @SuppressWarnings("unchecked")
+    public static void trackEvent(String event, java.util.Map<?, ?> params) {
+        analytics.ViewUtils.trackEvent(event, (java.util.Map<String, ?>) params);
+    }
 }
