@@ -42,6 +42,10 @@ class PhoneLoginCodeFragment(
     val onLoginSuccess: (User) -> Unit
 ) : BaseFragment(R.layout.fragment_phone_login_code) {
 
+    /** The skip action, for the Java click handler of the skip button. */
+    @JvmField
+    val skipLoginAction: () -> Unit = skipLogin
+
     private var loginCodeTopMargin = 0
 
     private lateinit var loginCodeContent: ConstraintLayout
