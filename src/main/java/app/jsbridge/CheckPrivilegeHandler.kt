@@ -2,10 +2,13 @@ package app.jsbridge
 
 import android.Manifest
 import android.content.Intent
-import app.settings.Settings
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.baijia.lib.jsbridge.JSBridgeWebView
 import com.melvatra.feature.service.CustomerServiceActivity
 import org.json.JSONObject
+import com.tbruyelle.rxpermissions2.Permission
+import io.reactivex.Observable
+import io.reactivex.internal.functions.ObjectHelper
 
 @JsBridgeAction("checkIndicatePrivilege")
 class CheckPrivilegeHandler : JsBridgeEventHandler{
@@ -39,17 +42,17 @@ class CheckPrivilegeHandler : JsBridgeEventHandler{
         permissions.ifEmpty {
             callback?.onResult(false)
         }
-        val requester = ef.d_2(activity)
+        val requester = RxPermissions(activity)
         val requestedPermissions = permissions.copyOf()
-        val requested = ef.d_2.a(requester, pf.b_2.g(ef.d_2.b), requestedPermissions)
+        val requested = requester.requestEach(*requestedPermissions)
         // Collect one result per requested permission, then reduce them to a single grant flag
         val count = requestedPermissions.size
         // The same count is passed as both "count" and "skip", one per requested permission.
-        ll.a_2.D(count, "count")
-        ll.a_2.D(count, "skip")
-        val granted = xf.d_2(requested, count, count).d(Settings(), Int.MAX_VALUE)
+        ObjectHelper.verifyPositive(count, "count")
+        ObjectHelper.verifyPositive(count, "skip")
+        val granted = requested.buffer(count, count).flatMap({ if (it.isEmpty()) Observable.empty() else Observable.just(Permission(it)) }, Int.MAX_VALUE)
             ?: throw NullPointerException("source is null")
-        granted.c(wf.d_2(PermissionGrantedCallback(callback)))
+        granted.subscribe { PermissionGrantedCallback(callback).invoke(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

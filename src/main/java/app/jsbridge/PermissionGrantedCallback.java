@@ -24,8 +24,8 @@ public final class PermissionGrantedCallback extends Lambda implements Function1
 
     @Override
     public Object invoke(Object o) {
-        ef.a_2 permission = (ef.a_2)o;
-        if (permission.b) {
+        com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission)o;
+        if (permission.granted) {
             CheckPrivilegeHandler.Companion companion = CheckPrivilegeHandler.Companion;
             boolean isLoggable = false;
             // Any exception from isLoggable counts as not loggable, so the log check can never

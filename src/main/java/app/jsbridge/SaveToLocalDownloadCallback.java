@@ -12,17 +12,17 @@ import com.melvatra.feature.service.CustomerServiceActivity;
  * b reports success. a logs the error text, which is "null" for a null error, and reports failure.
  * Both show only toasts on the activity.
  */
-public final class SaveToLocalDownloadCallback implements r7.b_2 {
+public final class SaveToLocalDownloadCallback implements com.downloader.OnDownloadListener {
     public final Activity activity;
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
 			UiUtils.showToast(this.activity, "下载成功", 0, 6);
 
     }
 
     @Override
-    public void a(r7.a_2 error) {
+    public void onError(com.downloader.Error error) {
         String content = String.valueOf(error);
 		boolean isLoggable = false;
 		try {

@@ -19,6 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import org.json.JSONObject;
+import com.downloader.PRDownloader;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.io.File;
 
@@ -85,20 +92,20 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
             }
         }
 
-		ef.d_2 rxPermissions = new ef.d_2(activity);
+		RxPermissions rxPermissions = new RxPermissions(activity);
 		String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-		pf.b_2 permissionResults = ef.d_2.a(rxPermissions, pf.b_2.g(ef.d_2.b), permissions);
-		ll.a_2.D(2, "count");
-		ll.a_2.D(2, "skip");
+		Observable<Permission> permissionResults = rxPermissions.requestEach(permissions);
+		ObjectHelper.verifyPositive(2, "count");
+		ObjectHelper.verifyPositive(2, "skip");
 		// Groups the per-permission results in buffers of count 2 and skip 2, matching the two
 		// permissions requested above.
-		pf.b_2 bufferedResults = new xf.d_2<>(permissionResults, 2, 2).d(new p3.c_2(), Integer.MAX_VALUE);
+		Observable<Permission> bufferedResults = permissionResults.buffer(2, 2).flatMap(list -> list.isEmpty() ? Observable.<Permission>empty() : Observable.just(new Permission(list)), Integer.MAX_VALUE);
 		if (bufferedResults == null) {
 			throw new NullPointerException("source is null");
 		}
-		bufferedResults.c(new wf.d_2<>(new x7.f0_2(6, (Function1) (Object o) -> {
-							ef.a_2 permission = (ef.a_2)o;
-							if (permission.b) {
+		bufferedResults.subscribe((new x7.f0_2(6, (Function1) (Object o) -> {
+							Permission permission = (Permission)o;
+							if (permission.granted) {
 								// Type 120 only adds a toast; execution still continues to the
 								// download.
 								if (this.type == 120) {
@@ -138,65 +145,15 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
 									UiUtils.showToast(activity, "下载失败", 0, 6);
 									return Unit.INSTANCE;
 								}
-								w7.d_2 trdl = new w7.d_2(fileUrl, destFile, fileName);
+								DownloadRequestBuilder trdl = PRDownloader.download(fileUrl, destFile, fileName);
 								// 设置下载头部信息
 								String referer = "https://h5.example/";
 								// Referer is added at most once, and any values already set on the
 								// request are kept.
-								if (trdl.d == null) {
-									trdl.d = new HashMap<String, List<String>>();
-								}
-								List<String> existingReferers = trdl.d.get("Referer");
-								List<String> referers;
-								if (existingReferers == null) {
-									referers = new ArrayList<String>();
-									trdl.d.put("Referer", referers);
-								} else {
-									referers = existingReferers;
-								}
-								if (!referers.contains(referer)) {
-									referers.add(referer);
-								}
-								w7.a_2 downloadRequest = new w7.a_2(trdl);
-								downloadRequest.j = new x7.x_2(8);
-								downloadRequest.k = new SaveToLocalDownloadCallback(activity);
-								// The request id is the hash of the MD5 hex of url, directory and file name
-								String requestKey = downloadRequest.a + File.separator + downloadRequest.b + File.separator + downloadRequest.c;
-								byte[] digest;
-								try {
-									digest = MessageDigest.getInstance("MD5").digest(requestKey.getBytes("UTF-8"));
-								} catch (NoSuchAlgorithmException e) {
-									throw new RuntimeException("NoSuchAlgorithmException", e);
-								} catch (UnsupportedEncodingException e) {
-									throw new RuntimeException("UnsupportedEncodingException", e);
-								}
-								// Each byte becomes two lowercase hex digits with zero padding, so
-								// 0x0a gives "0a" and 16 bytes give 32 characters. hashCode then
-								// folds this into an int, so different keys can share an id.
-								StringBuilder hex = new StringBuilder(digest.length * 2);
-								for (int i = 0; i < digest.length; i++) {
-									int value = digest[i] & 0xff;
-									if (value < 16) {
-										hex.append("0");
-									}
-									hex.append(Integer.toHexString(value));
-								}
-								downloadRequest.l = hex.toString().hashCode();
-								if (v7.b_2.c == null) {
-									synchronized (v7.b_2.class) {
-										if (v7.b_2.c == null) {
-											v7.b_2.c = new v7.b_2();
-										}
-									}
-								}
-								v7.b_2 requestQueue = v7.b_2.c;
-								// The id keys the queue map, so the same url, folder and name
-								// replace an earlier queued request.
-								requestQueue.a.put(downloadRequest.l, downloadRequest);
-								downloadRequest.n = 1;
-								downloadRequest.d = requestQueue.b.incrementAndGet();
-								s7.a_2.a().a.a.submit(new v7.c_2(downloadRequest));
-							} else if (permission.c) {
+								trdl.setHeader("Referer", referer);
+								DownloadRequest downloadRequest = trdl.build();
+								downloadRequest.start(new SaveToLocalDownloadCallback(activity));
+							} else if (permission.shouldShowRequestPermissionRationale) {
 								boolean loggable;
 								String  s3 = "需要文件存储权限";
 								loggable = false;

@@ -19,6 +19,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Observable;
 
 /**
  * Asks for the camera, opens the /app/home route for result code 1 and returns the scan text to
@@ -84,18 +87,18 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
     @SuppressLint({"CheckResult"})
     public void handle(final CustomerServiceActivity activity, final JsBridgeRegistry registry, final JSBridgeWebView webView, Object data, com.baijia.lib.jsbridge.ResponseCallback callback) {
         this.callback = callback;
-        ef.d_2 rxPermissions = new ef.d_2(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         String[] permissions = {"android.permission.CAMERA"};
-        pf.b_2 permissionResults = ef.d_2.a(rxPermissions, pf.b_2.g(ef.d_2.b), permissions);
+        Observable<Permission> permissionResults = rxPermissions.requestEach(permissions);
         if (permissionResults == null) {
             throw new NullPointerException("source is null");
         }
-        permissionResults.c(new wf.d_2<>(new x7.i0_2(4, (Function1) (Object o) -> {
-							ef.a_2 permission = (ef.a_2)o;
-							if (permission.b) {
+        permissionResults.subscribe((new x7.i0_2(4, (Function1) (Object o) -> {
+							Permission permission = (Permission)o;
+							if (permission.granted) {
 								com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
 								Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/home");
-								d3.d_2.b(postcard);
+								com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
 								Intent intent = new Intent(activity, postcard.getDestination());
 								// The same extra key is sent here as a boolean flag and read back
 								// as the string result.
@@ -104,7 +107,7 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
 								// routed back to this instance.
 								registry.handlersById.put(1, this);
 								activity.startActivityForResult(intent, 1);
-							} else if (permission.c) {
+							} else if (permission.shouldShowRequestPermissionRationale) {
 								ScanQrCodeHandler.Companion companion = ScanQrCodeHandler.Companion;
 								boolean isLoggable = false;
 

@@ -30,6 +30,20 @@ object LogUtil {
         }
     }
 
+    /** Info-level line under [tag]. */
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        if (loggable(tag, Log.INFO)) {
+            Timber.tag(tag).i(msg)
+        }
+    }
+
+    /** Info-level line without a tag of its own. */
+    @JvmStatic
+    fun log(msg: String) {
+        Timber.i(msg)
+    }
+
     private fun loggable(tag: String, level: Int): Boolean = try {
         Log.isLoggable(tag, level)
     } catch (e: Exception) {

@@ -151,6 +151,9 @@ open class CustomerServiceActivity2 : AudioPlayerActivity(R.layout.activity_cust
 
     fun getWebView() = webView
 
+    /** Whether a fresh x-request-id is appended to the loaded URL (the needRequestId extra). */
+    fun getAppendRequestId() = needRequestId
+
     // Logs through Timber under TAG when that tag is loggable at the given priority
     private fun printLog(priority: Int, content: String) {
         // Any exception from isLoggable counts as not loggable. Below INFO, output appears only if

@@ -41,8 +41,8 @@ import app.jsbridge.JsBridgeAction;
 import app.jsbridge.JsBridgeEventListener;
 import app.jsbridge.JsBridgeRegistry;
 import app.keyboard.KeyboardVisibilityCallback;
-import app.result.FileResultCallback;
-import app.support.BaseWebActivity;
+import app.result.HostedRowCallback;
+import app.support.CustomerServiceActivity2;
 import app.support.CameraCaptureCallback;
 import app.support.DownloadLinkListener;
 import app.support.FetchIMTokenContinuationKt;
@@ -71,6 +71,10 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,7 +85,7 @@ import org.json.JSONObject;
  * code and the page.
  */
 @Route(path = "/service/customer_service")
-public final class CustomerServiceActivity extends BaseWebActivity {
+public final class CustomerServiceActivity extends CustomerServiceActivity2 {
     public static final Companion Companion = new Companion();
     private static final String TAG = "CustomerServiceActivity";
     /**
@@ -129,7 +133,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
     /**
      * Maps the page's file input to a native picker, the camera or a permission request.
      */
-    public final class CustomWebChromeClient extends BaseWebActivity.ServiceWebChromeClient {
+    public final class CustomWebChromeClient extends CustomerServiceActivity2.ServiceWebChromeClient {
 
         public CustomWebChromeClient() {
             super();
@@ -254,20 +258,20 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                         // Camera capture first needs camera and storage permissions.
                         // CameraCaptureCallback receives the capture type and runs once the
                         // permission result arrives.
-                        ef.d_2 permissions = new ef.d_2(activity);
+                        RxPermissions permissions = new RxPermissions(activity);
                         String[] permissionNames = {"android.permission.CAMERA",
                                 "android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"};
-                        pf.b_2 requested = ef.d_2.a(permissions, pf.b_2.g(ef.d_2.b), permissionNames);
-                        ll.a_2.D(3, "count");
-                        ll.a_2.D(3, "skip");
-                        pf.b_2 results = new xf.d_2<>(requested, 3, 3).d(new q4.b_2(), Integer.MAX_VALUE);
+                        Observable<Permission> requested = permissions.requestEach(permissionNames);
+                        ObjectHelper.verifyPositive(3, "count");
+                        ObjectHelper.verifyPositive(3, "skip");
+                        Observable<Boolean> results = requested.buffer(3, 3).flatMap(list -> list.isEmpty() ? Observable.<Boolean>empty() : Observable.just(list.stream().allMatch(p -> p.granted)), Integer.MAX_VALUE);
                         if (results == null) {
                             throw new NullPointerException("source is null");
                         }
                         CameraCaptureCallback captureCallback = new CameraCaptureCallback(activity, captureType);
                         PermissionResultConsumer permissionConsumer = new PermissionResultConsumer(4, captureCallback);
-                        results.c(new wf.d_2<>(permissionConsumer));
+                        results.subscribe(permissionConsumer);
                         // Returns true without launching anything here. The pending fileCallback
                         // is answered later, from the capture result.
                         return true;
@@ -341,7 +345,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
             this.jsBridgeRegistry = registry;
             JSBridgeWebView r1 = getWebView();
             // Registers every event under the name given by its JsBridgeAction annotation
-            for (Object event : registry.events) {
+            for (Object event : registry.handlers) {
                 try {
                     Annotation annotation = event.getClass().getAnnotation(JsBridgeAction.class);
                     String action;
@@ -372,7 +376,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
             // Bridge handlers are registered before the URL loads, so the page never calls a
             // handler that does not exist yet.
             loadCustomerServiceUrl();
-            View closeView = this.closeBtn;
+            View closeView = this.closeButton;
             closeView.setOnClickListener(new ButtonClickListener(5, this));
             // Message 2 is posted 20 seconds later. onDestroy removes it if the activity goes away
             // first.
@@ -419,7 +423,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                             if (loggable) {
                                 timber.log.Timber.tag(TAG).log(3, tokenMessage);
                             }
-                            BaseWebActivity webActivity = CustomerServiceActivity.this;
+                            CustomerServiceActivity2 webActivity = CustomerServiceActivity.this;
                             // A token object whose token field is null still loads, with the text
                             // "null" as authToken.
                             String authToken = serviceToken.token;
@@ -550,7 +554,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                             LogUtil.logInfo(TAG, "resultUrl:" + withoutQuery(resultUrl));
                             webActivity.url = resultUrl;
                             if (!TextUtils.isEmpty(CustomerServiceActivity.this.url)) {
-                                BaseWebActivity loader = CustomerServiceActivity.this;
+                                CustomerServiceActivity2 loader = CustomerServiceActivity.this;
                                 String loadUrl = loader.url;
                                 String startMessage = "startLoadUrl:" + withoutQuery(loadUrl);
                                 boolean startLoggable = false;
@@ -567,7 +571,7 @@ public final class CustomerServiceActivity extends BaseWebActivity {
                                 // Its separator depends on an existing query, e.g.
                                 // "…/auth/authorize?authToken=t…" plus "&x-request-id=<uuid>".
                                 // This URL always has a query, so the separator here is "&".
-                                if (Intrinsics.areEqual(loader.appendRequestId, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(loader.getAppendRequestId(), Boolean.TRUE)) {
                                     try {
                                         Uri uri = Uri.parse(loadUrl);
                                         StringBuilder requestUrlBuilder = new StringBuilder().append(loadUrl);
@@ -703,7 +707,6 @@ public final class CustomerServiceActivity extends BaseWebActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         com.alibaba.android.arouter.launcher.ARouter.getInstance();
-        androidx.activity.n_2 routerState = g3.c_2.a;
         com.alibaba.android.arouter.launcher.ARouter.getInstance();
         AutowiredService service = (AutowiredService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (service != null) {
@@ -808,6 +811,15 @@ public final class CustomerServiceActivity extends BaseWebActivity {
      * The launchers are registered in the constructor because registerForActivityResult must be
      * called before the activity is started.
      */
+    /** The pending file chooser callback, as Kotlin callers name it (filePathCallback). */
+    public ValueCallback<Uri[]> getFilePathCallback() {
+        return this.fileCallback;
+    }
+
+    public void setFilePathCallback(ValueCallback<Uri[]> callback) {
+        this.fileCallback = callback;
+    }
+
     public CustomerServiceActivity() {
         // Measures the soft keyboard height the first time it shows
         this.keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -831,6 +843,6 @@ public final class CustomerServiceActivity extends BaseWebActivity {
             }
         };
         this.photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(5, this));
-        this.fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileResultCallback(11, this));
+        this.fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HostedRowCallback(11, this));
     }
 }
