@@ -33,6 +33,12 @@ object LogUtil {
         log(Log.ERROR, tag, msg, null)
     }
 
+    /** Default-argument form of e: bit 4 in [mask] means no throwable was passed. */
+    @JvmStatic
+    fun log(tag: String, msg: String?, throwable: Throwable?, mask: Int) {
+        log(Log.ERROR, tag, msg, if ((mask and 4) != 0) null else throwable)
+    }
+
     private fun log(priority: Int, tag: String, msg: String?, throwable: Throwable?) {
         // Log.isLoggable throws for over-long tags on older Android; that counts as not loggable.
         val loggable = try {

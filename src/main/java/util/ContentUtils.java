@@ -29,4 +29,14 @@ public final class ContentUtils {
         }
         return new DecimalFormat("0.#").format(value / 10000f) + "w";
     }
+
+    /** The exception's stack trace as text. */
+    public static String stackTrace(Throwable e) {
+        return android.util.Log.getStackTraceString(e);
+    }
+
+    /** The exception's one-line description (class and message). */
+    public static String describe(Throwable e) {
+        return String.valueOf(e);
+    }
 }

@@ -11,4 +11,12 @@ public final class m {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends four strings in order. */
+    public static void k(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
+    }
 }

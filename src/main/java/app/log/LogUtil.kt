@@ -30,6 +30,12 @@ object LogUtil {
         }
     }
 
+    /** Default-argument form of error: bit 4 in [mask] means no throwable was passed. */
+    @JvmStatic
+    fun error(tag: String, msg: String?, throwable: Throwable?, mask: Int) {
+        e(tag, msg, if ((mask and 4) != 0) null else throwable)
+    }
+
     /** Info-level line under [tag]. */
     @JvmStatic
     fun log(tag: String, msg: String) {

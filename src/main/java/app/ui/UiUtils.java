@@ -133,6 +133,11 @@ public final class UiUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** Same as getScreenHeightPx, under the name CustomerServiceActivity calls. */
+    public static final int getScreenHeight(Context context) {
+        return getScreenHeightPx(context);
+    }
+
     public static final int getScreenHeightPx(Context context) {
         if (context == null) {
             return 0;

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import log.LogUtil;
+import app.log.LogUtil;
 
 import kotlinx.serialization.SerializersKt;
 

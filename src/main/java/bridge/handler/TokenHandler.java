@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import log.LogUtil;
+import app.log.LogUtil;
 
 import kotlinx.serialization.SerializersKt;
 
@@ -35,7 +35,7 @@ public final class TokenHandler implements BridgeHandler2 {
     @Override
     public Response handle(Request request) {
         UserManager2.Companion.getClass();
-        final String token = UserManager2.instance.getValue().token;
+        final String token = UserManager2.Companion.getInstance().getToken();
         AppContext.Companion.getClass();
         final String deviceId = DeviceConfig.getDeviceIdUmengMD5(AppContext.instance.getValue().getContext());
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceIdUmengMD5(context)");

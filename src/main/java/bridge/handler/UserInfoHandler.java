@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import log.LogUtil;
+import app.log.LogUtil;
 
 import kotlinx.serialization.SerializersKt;
 
@@ -32,7 +32,7 @@ public final class UserInfoHandler implements BridgeHandler2 {
     @Override
     public Response handle(Request request) {
         UserManager2.Companion.getClass();
-        final User user = UserManager2.instance.getValue().user;
+        final User user = UserManager2.Companion.getInstance().getUser();
         final Json json = JsonHolder.json;
         String str = null;
         try {

@@ -50,8 +50,8 @@ import app.support.SupportViewModel;
 import app.ui.UiUtils;
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.DialogClickListener;
-import app.user.AppEnvironment;
-import app.user.UserManager;
+import app.user.EnvManager;
+import app.user.UserManager2;
 import app.util.LogUtil;
 
 import kotlin.Unit;
@@ -414,7 +414,7 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
                             contentView.setViewState(MultiStateView.ViewState.CONTENT);
                             // Logs only whether the token is null, never its value.
                             String tokenMessage = android.support.v4.media.b_2.j("\u63a5\u53e3\u8fd4\u56detoken:")
-                                    .append(serviceToken.token == null ? "null" : "***").toString();
+                                    .append(serviceToken.imToken == null ? "null" : "***").toString();
                             boolean loggable = false;
                             try {
                                 loggable = Log.isLoggable(TAG, 3);
@@ -426,11 +426,11 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
                             CustomerServiceActivity2 webActivity = CustomerServiceActivity.this;
                             // A token object whose token field is null still loads, with the text
                             // "null" as authToken.
-                            String authToken = serviceToken.token;
+                            String authToken = serviceToken.imToken;
                             // The host depends on the enum position, not its name. Ordinals 0 and
                             // 1 share the test host, 2 uses beta, and 3 or any later ordinal uses
                             // production. Reordering the environment enum changes the host.
-                            int ordinal = AppEnvironment.Holder.getInstance().environment.ordinal();
+                            int ordinal = EnvManager.Companion.getInstance().env.ordinal();
                             String host;
                             switch (ordinal) {
                                 case 0: {
@@ -497,33 +497,33 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
                             LogUtil.logInfo(TAG, "im_vendor_host:" + host);
                             String authParam = "authToken=" + authToken;
                             StringBuilder avatarBuilder = android.support.v4.media.b_2.j("&avatar=");
-                            User avatarUser = UserManager.Holder.getInstance().currentUser;
+                            User avatarUser = UserManager2.Companion.getInstance().getUser();
                             String userName = "";
                             String avatar;
                             // A missing user or a missing field gives an empty value, never the
                             // text "null".
-                            if (avatarUser == null || (avatar = avatarUser.avatar) == null) {
+                            if (avatarUser == null || (avatar = avatarUser.headPic) == null) {
                                 avatar = "";
                             }
                             String avatarParam = avatarBuilder.append(avatar).toString();
                             StringBuilder mobileBuilder = android.support.v4.media.b_2.j("&mobile=");
-                            User mobileUser = UserManager.Holder.getInstance().currentUser;
+                            User mobileUser = UserManager2.Companion.getInstance().getUser();
                             String mobile;
-                            if (mobileUser == null || (mobile = mobileUser.mobile) == null) {
+                            if (mobileUser == null || (mobile = mobileUser.phone) == null) {
                                 mobile = "";
                             }
                             String mobileParam = mobileBuilder.append(mobile).toString();
                             StringBuilder customerIdBuilder = android.support.v4.media.b_2.j("&customerId=");
-                            User idUser = UserManager.Holder.getInstance().currentUser;
+                            User idUser = UserManager2.Companion.getInstance().getUser();
                             String userId;
-                            if (idUser == null || (userId = idUser.userId) == null) {
+                            if (idUser == null || (userId = idUser.uid) == null) {
                                 userId = "";
                             }
                             String customerIdParam = customerIdBuilder.append(userId).toString();
                             StringBuilder displayNameBuilder = android.support.v4.media.b_2.j("&displayName=");
-                            User displayUser = UserManager.Holder.getInstance().currentUser;
+                            User displayUser = UserManager2.Companion.getInstance().getUser();
                             String displayName;
-                            if (displayUser == null || (displayName = displayUser.displayName) == null) {
+                            if (displayUser == null || (displayName = displayUser.nickname) == null) {
                                 displayName = "";
                             }
                             // Only displayName and userName are URL-encoded as UTF-8. Both come
@@ -532,9 +532,9 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
                             String displayNameParam = displayNameBuilder
                                     .append(URLEncoder.encode(displayName, "utf-8")).toString();
                             StringBuilder userNameBuilder = android.support.v4.media.b_2.j("&userName=");
-                            User nameUser = UserManager.Holder.getInstance().currentUser;
+                            User nameUser = UserManager2.Companion.getInstance().getUser();
                             if (nameUser != null) {
-                                String name = nameUser.displayName;
+                                String name = nameUser.nickname;
                                 if (name != null) {
                                     userName = name;
                                 }
