@@ -14,7 +14,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import audioplayer.AudioPlayerActivity
 import app.prefs2.getPreferenceFromContext
-import app.starter.AppStarter
 import app.prefs.agreePolicyKey
 import app.ui.UiUtils
 import app.user.UserManager2
@@ -55,8 +54,6 @@ class SplashActivity : AudioPlayerActivity(R.layout.activity_splash) {
                 // Reports the same dialog and tag to VdsAgent right after it is shown.
                 VdsAgent.showDialogFragment(dialog, supportFragmentManager, "termsDialog")
             } else {
-                // The terms were agreed on an earlier launch: the start-up work runs now.
-                AppStarter.start(application, withSplash = true)
                 // Keeps the splash screen visible for 500 ms before leaving.
                 delay(500)
                 navigateToNextScreen(this@SplashActivity)
