@@ -28,7 +28,7 @@ public final class OnLoginStateChanged extends Lambda<Unit> implements Function1
         if (bool) {
             UserManager2.Companion.getClass();
             // With no stored user, nothing is fetched.
-            User user = UserManager2.Companion.getInstance().user;
+            User user = UserManager2.Companion.getInstance().getUser();
             // Popups are only fetched for users who are not members.
             if (user != null && !PayUtils.isMember(user)) {
                 HomeActivity homeActivity = this.activity;

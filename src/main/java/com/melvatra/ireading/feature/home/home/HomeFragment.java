@@ -251,7 +251,7 @@ public final class HomeFragment extends BaseFragment {
             getBinding().stateLayout.setViewState(MultiStateView.ViewState.LOADING);
         }
         HomeViewModel homeViewModel = (HomeViewModel) viewModel.getValue();
-        int gradeId = PayUtils.gradeOf(UserManager2.Companion.getInstance().user).id;
+        int gradeId = PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).id;
         LiveData homeDataLiveData = n_2.G(new FetchHomeData(homeViewModel, gradeId, null));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 

@@ -73,7 +73,7 @@ public final class MemberDialogFragment extends BaseDialogFragment {
         imageLoader.enqueue(requestBuilder.build());
         MediumTextView mediumTextView = (MediumTextView) view.findViewById(R.id.infoText);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        User user = UserManager2.Companion.getInstance().user;
+        User user = UserManager2.Companion.getInstance().getUser();
         SpannableString spannableString = new SpannableString(user != null ? user.nickname : null);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The colour covers the whole nickname, from 0 to its
         // length.

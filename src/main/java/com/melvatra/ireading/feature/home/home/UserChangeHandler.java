@@ -50,7 +50,7 @@ public final class UserChangeHandler extends Lambda<Unit> implements Function1<U
             // Cleared so the reload shows LOADING, and ERROR on failure, as a first load would.
             this.this$0.dataLoaded = false;
             MediumTextView mediumTextView = this.this$0.getBinding().gradeText;
-            mediumTextView.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).name);
+            mediumTextView.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).name);
             // Runs after gradeText is set, because loadData reads the same user's grade.
             this.this$0.loadData();
             FragmentManager fm = this.this$0.getChildFragmentManager();

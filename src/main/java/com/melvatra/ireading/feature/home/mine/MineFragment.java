@@ -211,7 +211,7 @@ public final class MineFragment extends BaseFragment {
             // When logged in but user is null, the header and VIP card keep their previous
             // content; only the shared section after this block runs.
             if (UserManager2.Companion.getInstance().isLoggedIn()) {
-                User user = UserManager2.Companion.getInstance().user;
+                User user = UserManager2.Companion.getInstance().getUser();
                 if (user != null) {
                     // A non-blank remark wins over the nickname.
                     thisFragment.getBinding().nicknameText.setText(StringsKt.isBlank(user.remark) ? user.nickname : user.remark);
@@ -240,7 +240,7 @@ public final class MineFragment extends BaseFragment {
                     ConstraintLayout view3 = thisFragment.getBinding().infoLayout;
                     ViewUtils.setOnSingleClick(view3, InfoClickHandler.INSTANCE, 3);
                     // The grade is read from the manager's current user, not from the local user.
-                    thisFragment.getBinding().gradeText.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).title);
+                    thisFragment.getBinding().gradeText.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).title);
                     TextView textView = thisFragment.getBinding().vipActionText;
                     textView.setVisibility(0);
                     VdsAgent.onSetViewVisibility(textView, 0);
