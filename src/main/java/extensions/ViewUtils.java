@@ -37,14 +37,24 @@ public final class ViewUtils {
         ClickExtKt.onSafeClick(view, (Function1<? super View, Unit>) action);
     }
 
-    /** Sends a named analytics event with its parameters. */
+    /** Default-argument form (mask) of the click helper the profile pages use: same as onClick. */
+    public static void setOnClickAction(View view, Function1 action, int mask) {
+        onClick(view, action, mask);
+    }
+
+    /** Default-argument form (mask) of the click helper: same as onClick. */
+    public static void setClickListener(View view, Function1 action, int mask) {
+        onClick(view, action, mask);
+    }
+
+    /** Default-argument form (mask) of the click helper: same as onClick. */
+    public static void setThrottledClickListener(View view, Function1 action, int mask) {
+        onClick(view, action, mask);
+    }
+
+    /** The app's event tracking (analytics.ViewUtils.trackEvent). */
     @SuppressWarnings("unchecked")
     public static void trackEvent(String event, java.util.Map<?, ?> params) {
         analytics.ViewUtils.trackEvent(event, (java.util.Map<String, ?>) params);
-    }
-
-    /** Default-argument form (mask): taps closer together than 500 ms are dropped. */
-    public static void setThrottledClickListener(View view, Function1 action, int mask) {
-        onClick(view, action, mask);
     }
 }
