@@ -72,11 +72,11 @@ class CompositionSkillFragment(
 
   val viewModel: CompositionViewModel by activityViewModels()
   var binding: FragmentCompositionSkillBinding by autoCleared()
-  private var scaleFactor = 0f
+  @JvmField var scaleFactor = 0f
   val fragmentHelper = CompositionSkillTouchListener(this)
   var savedHeight: Int = 0
-  var fullscreenEnabled: Boolean = false
-  val playerHelper = CompositionSkillControlsRunnable(this, 0)
+  @JvmField var fullscreenEnabled: Boolean = false
+  @JvmField val playerHelper = CompositionSkillControlsRunnable(this, 0)
   var skillCases: List<SkillCase> = emptyList()
 
   /** Plays the skill's video in place of its cover (the skill-item click of MultiClickListener). */
