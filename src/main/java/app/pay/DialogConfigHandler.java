@@ -25,7 +25,7 @@ public final class DialogConfigHandler extends Lambda implements Function1 {
         if (dialogConfig2 != null) {
             PayWebActivity payWebActivity = this.activity;
             payWebActivity.popups.clear();
-            payWebActivity.popups.addAll(dialogConfig2.popups);
+            payWebActivity.popups.addAll(dialogConfig2.targetPopupList);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.melvatra.ireading.feature.pay.PayWebActivity;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,12 +31,12 @@ public final class FirstDialogButtonAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (Intrinsics.areEqual(this.buttons.get(0).action, "goBack")) {
+        if (Intrinsics.areEqual(this.buttons.get(0).buttonType, "goBack")) {
             this.activity.finish();
         }
         // Both checks run, but one action string can match at most one of them.
-        if (Intrinsics.areEqual(this.buttons.get(0).action, "close") && this.trackOnClose) {
-            EventTracker.track("continue_purchase_button", EmptyMap.INSTANCE);
+        if (Intrinsics.areEqual(this.buttons.get(0).buttonType, "close") && this.trackOnClose) {
+            EventTracker.track("continue_purchase_button", MapsKt.emptyMap());
         }
         return Unit.INSTANCE;
     }

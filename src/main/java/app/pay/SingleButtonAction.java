@@ -26,7 +26,7 @@ public final class SingleButtonAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (Intrinsics.areEqual(this.buttons.get(0).action, "goBack")) {
+        if (Intrinsics.areEqual(this.buttons.get(0).buttonType, "goBack")) {
             this.activity.finish();
         }
         return Unit.INSTANCE;

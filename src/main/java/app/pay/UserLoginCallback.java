@@ -80,7 +80,7 @@ public final class UserLoginCallback extends Lambda implements Function1 {
                         break;
                     }
                     Object next = it.next();
-                    if (Intrinsics.areEqual(((TargetPopup) next).event, "paySuccessed")) {
+                    if (Intrinsics.areEqual(((TargetPopup) next).targetKey, "paySuccessed")) {
                         found = next;
                         break;
                     }
@@ -89,7 +89,7 @@ public final class UserLoginCallback extends Lambda implements Function1 {
                 if (targetPopup != null) {
                     Object parsed = null;
                     Json json = JsonHolder.json;
-                    String buttonsJson = targetPopup.buttons;
+                    String buttonsJson = targetPopup.buttonJsonData;
                     // A null or blank buttons string skips the dialog. So does one that fails to
                     // parse as a list of DialogButton, which is also logged.
                     if (buttonsJson != null && !StringsKt.isBlank(buttonsJson)) {
@@ -102,7 +102,7 @@ public final class UserLoginCallback extends Lambda implements Function1 {
                     }
                     List list = (List) parsed;
                     if (list != null) {
-                        ((PopupViewModel) payWebActivity2.userViewModel.getValue()).getPopupLiveData(targetPopup.popupId).observe(payWebActivity2, new LiveDataObserver(DiscardBooleanCallback.INSTANCE, 8));
+                        new androidx.lifecycle.ViewModelProvider(payWebActivity2).get(PopupViewModel.class).getPopupLiveData(targetPopup.popupId).observe(payWebActivity2, new LiveDataObserver(DiscardBooleanCallback.INSTANCE, 8));
                         int size = list.size();
                         DialogFragment paySuccessDialog;
                         // Only one or two buttons are supported. Any other count, including zero,
@@ -112,9 +112,9 @@ public final class UserLoginCallback extends Lambda implements Function1 {
                                 throw new IllegalArgumentException();
                             }
                             // false turns off close tracking for both buttons.
-                            paySuccessDialog = new TwoButtonDialog(targetPopup.content, new FirstDialogButtonAction(list, payWebActivity2, false), new SecondDialogButtonAction(list, payWebActivity2, false));
+                            paySuccessDialog = new TwoButtonDialog(targetPopup.coverPic, new FirstDialogButtonAction(list, payWebActivity2, false), new SecondDialogButtonAction(list, payWebActivity2, false));
                         } else {
-                            paySuccessDialog = new OneButtonDialog(targetPopup.content, new SingleButtonAction(list, payWebActivity2), NoopDialogCallback.INSTANCE);
+                            paySuccessDialog = new OneButtonDialog(targetPopup.coverPic, new SingleButtonAction(list, payWebActivity2), NoopDialogCallback.INSTANCE);
                         }
                         FragmentManager supportFragmentManager = payWebActivity2.getSupportFragmentManager();
                         paySuccessDialog.show(supportFragmentManager, "paySuccessDialog");

@@ -163,9 +163,9 @@ public final class PayApiClient {
                     }
                     LoginWaiter loginListener = new LoginWaiter();
                     g0_2 loginParams = new g0_2(2);
-                    loginParams.m("third_token",PayUtils.thirdToken);
+                    loginParams.m("third_token",PayUtils.token);
                     ((ConcurrentHashMap) loginParams.a).put("app_type", String.valueOf(PayUtils.appType));
-                    loginParams.m("user_key",PayUtils.userKey);
+                    loginParams.m("user_key",PayUtils.key);
                     // Goes straight to sendRequest, so the login request is signed with the empty
                     // token.
                     sendRequest(context, PayUtils.loginUrl, loginParams, -1, LoginModel.class, new CallbackWrapper(loginListener));
@@ -246,7 +246,7 @@ public final class PayApiClient {
         }
         request.addHeader("gsxtoken", !TextUtils.isEmpty(PayUtils.accessToken) ? PayUtils.accessToken : "");
         request.addHeader("gsxsign", signature);
-        request.addHeader("gsxthird", Logger.hash(PayUtils.thirdToken));
+        request.addHeader("gsxthird", Logger.hash(PayUtils.token));
         request.addHeader("gsxapptype", String.valueOf(PayUtils.appType));
 
         try {

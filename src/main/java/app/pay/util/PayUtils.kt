@@ -64,6 +64,16 @@ class PayUtils : ObjectConstructor<Any> {
         @JvmField
         var orderNumber: String? = null
 
+        /** The pay service's own session (pay.request.PayApiClient): its access token, signing key and app type. */
+        @JvmField
+        var accessToken: String? = null
+
+        @JvmField
+        var partnerKey: String? = null
+
+        @JvmField
+        var appType: Int = 0
+
         @JvmStatic
         fun endsWithPunctuation(str: String): Boolean {
             if (str.isBlank()) {

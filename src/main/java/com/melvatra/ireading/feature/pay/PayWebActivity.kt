@@ -61,7 +61,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
     /**
      * Delayed retries are posted to the main thread so they can touch views and LiveData.
      */
-    private val mainHandler by lazy {
+    val mainHandler by lazy {
         Handler(Looper.getMainLooper())
     }
 
@@ -71,12 +71,14 @@ class PayWebActivity : AudioPlayerActivity(null) {
 
     private val popupViewModel: DialogViewModel by viewModels()
 
+    @JvmField
     var payWhenSuccess = false
 
     private lateinit var payUrl: String
 
     private lateinit var entrySource: String
 
+    @JvmField
     var orderId: String = ""
 
     lateinit var payType: PaymentManager.PayType
@@ -85,6 +87,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
 
     private var finishOnBack = false
 
+    @JvmField
     val popups = ArrayList<TargetPopup>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -168,7 +171,7 @@ class PayWebActivity : AudioPlayerActivity(null) {
         }
     }
 
-    internal fun getWebFragment() = supportFragmentManager
+    fun getWebFragment() = supportFragmentManager
         .findFragmentByTag("BridgeWebViewFragment") as? BridgeWebViewFragment
 
     override fun onPause() {
@@ -329,6 +332,10 @@ class PayWebActivity : AudioPlayerActivity(null) {
     companion object {
 
         private const val TAG = "PayWebActivity"
+
+        /** Asks for the user info again (UserLoginCallback retries it through PayProcessRunnable). */
+        @JvmStatic
+        fun observeCheckout(activity: PayWebActivity) = activity.refreshUserInfo()
 
     }
 

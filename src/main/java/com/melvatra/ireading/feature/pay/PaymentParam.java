@@ -6,17 +6,17 @@ import androidx.activity.l_2;
 import androidx.appcompat.widget.m0_2;
 import androidx.viewpager.widget.a_2;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import generated.GeneratedDescriptor;
-import generated.IntValueSerializer;
-import generated.PluginSerializer;
-import generated.TextSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import helpers.ContentUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,14 +25,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KotlinSerializable;
-import serialization.UnexpectedIndexException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Order data for a payment, read and written through the serializer below. The wire names of three
  * int fields differ from the Java names: price, discountPrice and firstPurchasePrice.
  */
-@KotlinSerializable
+@Serializable
 public final class PaymentParam {
     public final String key;
     public final String orderId;
@@ -54,7 +54,7 @@ public final class PaymentParam {
         if (511 != (seenMask & 511)) {
             // For example, a payload without token gives a mask of 511 & ~8 = 503, and the token
             // bit is the one reported.
-            SerializationErrors.throwMissingFields(seenMask, 511, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 511, $serializer.INSTANCE.getDescriptor());
             // This line is reached only if the call above returns; the throw stops any field from
             // being assigned.
             throw null;
@@ -122,14 +122,14 @@ public final class PaymentParam {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<PaymentParam> {
+    public static final class $serializer implements GeneratedSerializer<PaymentParam> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // Element indices come from the order of the addElement calls, 0 to 8. serialize,
             // deserialize, childSerializers and the mask bits all rely on this order.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.melvatra.ireading.feature.pay.PaymentParam", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.melvatra.ireading.feature.pay.PaymentParam", INSTANCE, 9);
             generatedDescriptor.addElement("orderId", false);
             generatedDescriptor.addElement("payOrderNumber", false);
             generatedDescriptor.addElement("key", false);
@@ -152,7 +152,7 @@ public final class PaymentParam {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.orderId);
@@ -160,12 +160,10 @@ public final class PaymentParam {
             output.encodeStringElement(descriptor, 2, value.key);
             output.encodeStringElement(descriptor, 3, value.token);
             output.encodeStringElement(descriptor, 4, value.productName);
-            // For int elements the index comes first and the descriptor last, which is the reverse
-            // of the string calls above.
-            output.encodeIntElement(5, value.originalPriceInCents, descriptor);
-            output.encodeIntElement(6, value.finalPriceInCents, descriptor);
-            output.encodeIntElement(7, value.hasEverBuy, descriptor);
-            output.encodeIntElement(8, value.firstPurchasePriceInCents, descriptor);
+            output.encodeIntElement(descriptor, 5, value.originalPriceInCents);
+            output.encodeIntElement(descriptor, 6, value.finalPriceInCents);
+            output.encodeIntElement(descriptor, 7, value.hasEverBuy);
+            output.encodeIntElement(descriptor, 8, value.firstPurchasePriceInCents);
             output.endStructure(descriptor);
         }
 
@@ -173,13 +171,13 @@ public final class PaymentParam {
         public KSerializer<?>[] childSerializers() {
             // Slot i holds the serializer for element i: five strings, then four ints.
             KSerializer[] serializers = new KSerializer[9];
-            TextSerializer textSerializer = TextSerializer.INSTANCE;
+            StringSerializer textSerializer = StringSerializer.INSTANCE;
             serializers[0] = textSerializer;
             serializers[1] = textSerializer;
             serializers[2] = textSerializer;
             serializers[3] = textSerializer;
             serializers[4] = textSerializer;
-            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[5] = intSerializer;
             serializers[6] = intSerializer;
             serializers[7] = intSerializer;
@@ -191,7 +189,7 @@ public final class PaymentParam {
         public PaymentParam deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // The loop below takes elements in whatever order decodeElementIndex returns them, so
             // the result of this call is not needed.
             input.decodeSequentially();
@@ -252,7 +250,7 @@ public final class PaymentParam {
                         continue;
                     // Any index outside 0 to 8 fails the whole read instead of being skipped.
                     default:
-                        throw new UnexpectedIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -268,7 +266,7 @@ public final class PaymentParam {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ContentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
