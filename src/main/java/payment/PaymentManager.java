@@ -28,4 +28,9 @@ public final class PaymentManager {
         intent.putExtra("price", price);
         activity.startActivityForResult(intent, requestCode);
     }
+
+    /** The cashier desk's name for startPayment. */
+    public static void pay(Activity activity, long orderNumber, float price, PayType payType, int requestCode) {
+        startPayment(activity, orderNumber, price, payType, requestCode);
+    }
 }

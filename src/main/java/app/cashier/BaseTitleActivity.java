@@ -31,6 +31,11 @@ public abstract class BaseTitleActivity extends BaseActivity {
     public ActionBar actionBar;
     public TextView titleView;
 
+    /** The layout comes from getLayoutResId() in onCreate, so none is given to the base. */
+    public BaseTitleActivity() {
+        super(0);
+    }
+
     public abstract int getLayoutResId();
 
     @Override

@@ -21,10 +21,10 @@ public final class CashierPanelHideListener implements View.OnClickListener {
     @Instrumented
     public final void onClick(View v) {
         VdsAgent.onClick(this, v);
-        View cashierPanel = activity.cashierPanel;
+        View cashierPanel = activity.huabeiLayout;
         cashierPanel.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(cashierPanel, View.GONE);
-        View alternatePanel = activity.alternatePanel;
+        View alternatePanel = activity.huabeiContentLayout;
         alternatePanel.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(alternatePanel, View.VISIBLE);
     }

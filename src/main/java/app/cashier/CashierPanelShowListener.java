@@ -21,10 +21,10 @@ public final class CashierPanelShowListener implements View.OnClickListener {
     @Instrumented
     public final void onClick(View v) {
         VdsAgent.onClick(this, v);
-        View cashierPanel = activity.cashierPanel;
+        View cashierPanel = activity.huabeiLayout;
         cashierPanel.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(cashierPanel, View.VISIBLE);
-        View alternatePanel = activity.alternatePanel;
+        View alternatePanel = activity.huabeiContentLayout;
         alternatePanel.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(alternatePanel, View.GONE);
     }

@@ -13,11 +13,11 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.callback.DaifuCallback;
-import app.net.RequestClient;
+import callback.DaifuCallback;
+import network.RequestExecutor;
 import app.pay.util.PayUtils;
-import app.payment.PaymentManager;
-import app.ui.ToastHelper;
+import payment.PaymentManager;
+import toast.ToastHelper;
 import app.upload.EventUploader;
 
 import pay.request.ApiResult;
@@ -35,7 +35,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         VdsAgent.onClick(this, v);
         // Clicks while payment is disabled still log the same event before returning.
-        if (!activity.payEnabled) {
+        if (!activity.counting) {
             CashierDeskActivity.handlePayDisabled(activity);
             EventUploader.logEvent(activity, "2", "28151354", activity.extraParams);
             return;
@@ -68,7 +68,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
                 break;
             case "friendpay":
                 // The loading dialog is dismissed in both callbacks below.
-                activity.loadingDialog.show(activity.w(), "CashierDeskActivity");
+                activity.loadingDialog.show(activity.getSupportFragmentManager(), "CashierDeskActivity");
                 long orderNumber = Long.parseLong(activity.cashierDesk.data.order_info.order_number);
                 DaifuCallback callback = new DaifuCallback() {
                     @Override
@@ -91,7 +91,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
                     }
                 };
                 CashierDeskActivity payActivity = activity;
-                RequestClient apiClient = PayApiClient.client;
+                RequestExecutor apiClient = PayApiClient.client;
                 g0_2 headParams = new g0_2(2);
                 ((ConcurrentHashMap) headParams.a).put("order_number", String.valueOf(orderNumber));
                 String url = PayUtils.daifuPayUrl;

@@ -149,6 +149,12 @@ public final class EventUploader
     public static int priority = 3;
     public static int mode = 3;
 
+    /** The pay SDK's name for logEvent. */
+    public static void report(Context context, String eventType, String eventId, HashMap properties)
+    {
+        logEvent(context, eventType, eventId, properties);
+    }
+
     /**
      * eventType and eventId must be non-empty, otherwise IllegalArgumentException. A non-null
      * properties map is changed in place: it gains "class", "event_id" and "event_tag".

@@ -189,6 +189,16 @@ public final class PayApiClient {
         return true;
     }
 
+    /** The cashier desk's name for ensureLogin. */
+    public static boolean shouldRequest(final Context context, final String url, final g0_2 params, final Class resultClass, final ResponseListener listener) {
+        return ensureLogin(context, url, params, resultClass, listener);
+    }
+
+    /** The cashier desk's name for sendRequest. */
+    public static <Result extends BaseResultModel> void request(final Context context, String url, g0_2 params, final int requestId, final Class<Result> cls, final ResponseListener<Result> listener) {
+        sendRequest(context, url, params, requestId, cls, listener);
+    }
+
     public static boolean loginPending = false;
 
     public static LinkedList<PendingRequest> pendingQueue = new LinkedList<PendingRequest>();

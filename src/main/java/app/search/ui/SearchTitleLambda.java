@@ -28,7 +28,7 @@ public final class SearchTitleLambda extends Lambda implements Function1, androi
     public final Object invoke(Object obj) {
         String str = (String) obj;
         SearchActivity searchActivity = this.activity;
-        TextView textView = searchActivity.getBinding().searchInput;
+        TextView textView = searchActivity.getBinding().searchEditor;
         SearchActivity searchActivity3 = this.activity;
         ViewUtils.hideKeyboard(textView);
         textView.setCursorVisible(false);

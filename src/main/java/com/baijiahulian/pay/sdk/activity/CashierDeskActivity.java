@@ -95,6 +95,11 @@ public class CashierDeskActivity extends BaseTitleActivity {
         loadingDialog = LoadingDialog.currentDialog;
     }
 
+    /** A pay tap after the countdown ran out shows the timeout dialog again. */
+    public static void handlePayDisabled(CashierDeskActivity activity) {
+        showPayOutTimeDialog(activity);
+    }
+
     /**
      * Adds the timeout dialog and commits at once with state loss allowed. A normal commit throws
      * after onSaveInstanceState, and the countdown handler can still tick after that point.

@@ -164,7 +164,7 @@ public final class CheckoutDialog extends BaseDialogFragment {
             getBinding().couponAccount.setText(b_2.j("-\uffe5").append(this.price - this.discountPrice).toString());
             getBinding().productTotalPrice.setText(d_2.f('\uffe5').append(this.discountPrice).toString());
             MediumTextView mediumTextView = getBinding().pay;
-            Intrinsics.checkValueNotNull(mediumTextView, "binding.pay");
+            Intrinsics.checkNotNullExpressionValue(mediumTextView, "binding.pay");
             ViewUtils.setThrottledClickListener(mediumTextView, new PayClickListener(), 1);
             // WeChat starts selected, so a user who taps pay without choosing gets WeChat.
             getBinding().wechatPay.setSelected(true);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.LiveDataBuilders;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -71,7 +71,7 @@ public final class ProcessSearchFragment extends BaseFragment {
      * Store, extras and factory all come from the host activity, so this fragment and
      * SearchFragment share one SearchViewModel instance when hosted by the same activity.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final kotlin.Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     @Override
     public final void onHiddenChanged(boolean hidden) {

@@ -28,19 +28,21 @@ class SearchActivity : AudioPlayerActivity(null) {
     companion object
 
     // Inflates the binding through its static factory, looked up reflectively, and sets it as content.
-    private val binding: SearchBinding by lazy {
+    val binding: SearchBinding by lazy {
         val inflated = SearchBinding::class.java
             .getMethod("a", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as SearchBinding
         setContentView(inflated.root)
         inflated
     }
-    private val viewModel by viewModels<SearchViewModel>()
+    val viewModel by viewModels<SearchViewModel>()
     /**
      * Created once per activity and reused, so showFragment can tell an added instance by isAdded.
      */
-    private val searchFragment = SearchFragment()
-    private val processSearchFragment = ProcessSearchFragment()
+    @JvmField
+    val searchFragment = SearchFragment()
+    @JvmField
+    val processSearchFragment = ProcessSearchFragment()
 
     fun showFragment(fragment: BaseFragment) {
         // Buttons follow the page: the initial page hides the clear button, the result page hides
@@ -75,7 +77,7 @@ class SearchActivity : AudioPlayerActivity(null) {
         return true
     }
 
-    private var initialized = true
+    @JvmField var initialized = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,6 +102,9 @@ class SearchActivity : AudioPlayerActivity(null) {
         binding.clearSearchButton.click(ClearInputClick(this) as (android.view.View) -> Unit)
         viewModel.searchTitle.observe(this, SearchTitleLambda(this))
     }
+
+    /** The back arrow's action (SearchBackClick). */
+    fun goBack() = handleBack()
 
     fun handleBack() {
         // Back from the initial page closes the screen. From any other page it empties the editor

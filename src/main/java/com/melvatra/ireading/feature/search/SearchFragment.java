@@ -68,7 +68,7 @@ public final class SearchFragment extends BaseFragment {
                     "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentSearchBinding;", 0)
     };
 
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider2(this), new CreationExtrasProvider2(this), new ViewModelFactoryProvider2(this));
+    public final kotlin.Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider2(this), new CreationExtrasProvider2(this), new ViewModelFactoryProvider2(this));
 
     /**
      * Source for refreshSearchHistory; when it is empty, the whole history section is hidden.

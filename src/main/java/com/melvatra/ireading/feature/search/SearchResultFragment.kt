@@ -217,4 +217,10 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                 }
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties (its binding), as the Java click handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(SearchResultFragment::binding)
+    }
 }

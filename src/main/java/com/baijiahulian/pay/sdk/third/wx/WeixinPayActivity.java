@@ -140,11 +140,11 @@ public class WeixinPayActivity extends BasePayActivity {
                     onPayFinished(1003023016, getString(R.string.pay_sdk_pay_wx_api_not_support));
                     break;
                 case -2:
-                    setResult(RESULT_CANCELED);
+                    WeixinPayActivity.this.setResult(RESULT_CANCELED);
                     finish();
                     break;
                 case 0:
-                    setResult(RESULT_OK);
+                    WeixinPayActivity.this.setResult(RESULT_OK);
                     finish();
                     break;
                 default:
