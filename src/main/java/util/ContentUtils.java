@@ -16,6 +16,11 @@ public final class ContentUtils {
         return composition.unLocked == 0;
     }
 
+    /** An exception's stack trace as text, for a log line. */
+    public static String describe(Throwable e) {
+        return android.util.Log.getStackTraceString(e);
+    }
+
     /** dp to px with the system density. */
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;

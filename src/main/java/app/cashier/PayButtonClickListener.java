@@ -97,7 +97,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
                 String url = PayUtils.daifuPayUrl;
                 // The request is sent only when ensureLogin returns true.
                 if (PayApiClient.ensureLogin(payActivity, url, headParams, DaifuModel.class, callback))
-                    PayApiClient.sendRequest(payActivity, url, headParams, -1,
+                    PayApiClient.request(payActivity, url, headParams, -1,
                             DaifuModel.class, callback);
                 break;
             default:

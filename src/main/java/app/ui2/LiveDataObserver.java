@@ -41,7 +41,7 @@ public final class LiveDataObserver implements Observer {
       case 0:
         {
           Function1 callback = this.callback;
-          KProperty<Object>[] properties = QuestionDocFragment.delegatedProperties;
+          Class<?> properties = QuestionDocFragment.class;
           Intrinsics.checkNotNullParameter(callback, "$tmp0");
           // obj is forwarded as is, including null.
           callback.invoke(obj);
@@ -74,7 +74,7 @@ public final class LiveDataObserver implements Observer {
       case 4:
         {
           Function1 callback = this.callback;
-          KProperty<Object>[] properties = ReNicknameFragment.delegatedProperties;
+          Class<?> properties = ReNicknameFragment.class;
           Intrinsics.checkNotNullParameter(callback, "$tmp0");
           callback.invoke(obj);
           return;
@@ -106,7 +106,7 @@ public final class LiveDataObserver implements Observer {
       case 8:
         {
           Function1 callback = this.callback;
-          int marker = GradeSelectFragment.initMarker;
+          Class<?> marker = GradeSelectFragment.class;
           Intrinsics.checkNotNullParameter(callback, "$tmp0");
           callback.invoke(obj);
           return;

@@ -28,12 +28,12 @@ public final class TouchListener implements View.OnTouchListener {
       case 0:
         {
           // This local is never used. The result depends only on id.
-          KProperty<Object>[] properties = QuestionDocFragment.delegatedProperties;
+          Class<?> properties = QuestionDocFragment.class;
           return false;
         }
       case 1:
         {
-          int marker = CompositionRecordFragment.initMarker;
+          Class<?> marker = CompositionRecordFragment.class;
           return true;
         }
       default:

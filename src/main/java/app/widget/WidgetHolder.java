@@ -1,5 +1,6 @@
 package app.widget;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 public final class WidgetHolder {
@@ -9,6 +10,11 @@ public final class WidgetHolder {
      * Null until assigned, since nothing here sets it.
      */
     public FrameLayout container;
+    /**
+     * The terms row of the one-key login page; hidden once the terms are accepted (ClickHandler).
+     * Null until assigned.
+     */
+    public View termsLayout;
 
     static {
         // Runs once, when the class is first initialized.

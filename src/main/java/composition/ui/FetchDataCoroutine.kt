@@ -6,8 +6,15 @@ import androidx.paging.PagingData
 import com.melvatra.common.bean.composition.Sentence
 import com.melvatra.ireading.feature.composition.sentence.SentenceFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class FetchDataCoroutine(private val fragment: SentenceFragment) {
+class FetchDataCoroutine(private val fragment: SentenceFragment) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine-block form ClickHandler launches (retry of the sentence list). */
+    constructor(fragment: SentenceFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         val viewModel = fragment.viewModel
         val mindMapNodeId = fragment.mindMapNodeId

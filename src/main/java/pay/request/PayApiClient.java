@@ -194,8 +194,9 @@ public final class PayApiClient {
         return ensureLogin(context, url, params, resultClass, listener);
     }
 
-    /** The cashier desk's name for sendRequest. */
-    public static <Result extends BaseResultModel> void request(final Context context, String url, g0_2 params, final int requestId, final Class<Result> cls, final ResponseListener<Result> listener) {
+    /** The cashier desk's name for sendRequest; takes any listener (the pay SDK's callbacks listen for Object). */
+    @SuppressWarnings("unchecked")
+    public static void request(final Context context, String url, g0_2 params, final int requestId, final Class cls, final ResponseListener listener) {
         sendRequest(context, url, params, requestId, cls, listener);
     }
 

@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 TinyAudioPlayerFragment tinyAudioPlayerFragment = (TinyAudioPlayerFragment) this.target;
-                KProperty<Object>[] kPropertyArr = TinyAudioPlayerFragment.$$delegatedProperties;
+                Class<?> kPropertyArr = TinyAudioPlayerFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(tinyAudioPlayerFragment, "this$0");
                 // PlayLottieCoroutine is built with the fragment and handed off;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AlertDialog alertDialog = (AlertDialog) this.target;
-                int alertDialogFlag = AlertDialog.initFlag;
+                Class<?> alertDialogFlag = AlertDialog.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(alertDialog, "this$0");
                 // Dismissing comes before onConfirm, so the callback runs while the dialog is
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ExitTipFragment exitTipFragment = (ExitTipFragment) this.target;
-                ExitTipFragment.ExitTipFragmentCompanion exitTipFragmentCompanion = ExitTipFragment.Companion;
+                ExitTipFragment.Companion exitTipFragmentCompanion = ExitTipFragment.Companion;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(exitTipFragment, "this$0");
                 exitTipFragment.onStay.invoke();
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AudioCoursePlayerFragment.Companion companion2 = AudioCoursePlayerFragment.Companion;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
-                audioCoursePlayerFragment.player.togglePlayback();
+                audioCoursePlayerFragment.player.togglePlayPause();
                 return;
             case 4:
                 AudioQuestionActivity audioQuestionActivity = (AudioQuestionActivity) this.target;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MaterialContentActivity materialContentActivity = (MaterialContentActivity) this.target;
-                MaterialContentActivity.MaterialLauncher materialLauncher = MaterialContentActivity.Companion;
+                MaterialContentActivity.Companion materialLauncher = MaterialContentActivity.Companion;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(materialContentActivity, "this$0");
                 materialContentActivity.finish();
@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 MaterialPagerFragment materialPagerFragment = (MaterialPagerFragment) this.target;
-                KProperty<Object>[] kPropertyArr3 = MaterialPagerFragment.$$delegatedProperties;
+                Class<?> kPropertyArr3 = MaterialPagerFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(materialPagerFragment, "this$0");
                 materialPagerFragment.fetchData();
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 10:
                 AwesomeCompositionListFragment awesomeCompositionListFragment = (AwesomeCompositionListFragment) this.target;
-                KProperty<Object>[] kPropertyArr6 = AwesomeCompositionListFragment.$$delegatedProperties;
+                Class<?> kPropertyArr6 = AwesomeCompositionListFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(awesomeCompositionListFragment, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(awesomeCompositionListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchAwesomeListRoutine(awesomeCompositionListFragment, null));
@@ -210,21 +210,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 CompositionTemplateExampleFragment compositionTemplateExampleFragment = (CompositionTemplateExampleFragment) this.target;
-                KProperty<Object>[] kPropertyArr4 = CompositionTemplateExampleFragment.$$delegatedProperties;
+                Class<?> kPropertyArr4 = CompositionTemplateExampleFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(compositionTemplateExampleFragment, "this$0");
                 compositionTemplateExampleFragment.dismissMaterialList();
                 return;
             case 14:
                 NiceParagraphFragment niceParagraphFragment = (NiceParagraphFragment) this.target;
-                int niceParagraphFlag = NiceParagraphFragment.initFlag;
+                Class<?> niceParagraphFlag = NiceParagraphFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(niceParagraphFragment, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(niceParagraphFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NiceParagraphLoader(niceParagraphFragment, null));
                 return;
             case 15:
                 OneButtonDialog oneButtonDialog = (OneButtonDialog) this.target;
-                int oneButtonDialogFlag = OneButtonDialog.initFlag;
+                Class<?> oneButtonDialogFlag = OneButtonDialog.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(oneButtonDialog, "this$0");
                 // onCancelClick runs before dismiss, the reverse of AlertDialog in case 1.
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // and makes no request. areEqual treats two nulls as equal, so both being null
                 // counts as unchanged.
                 if (!Intrinsics.areEqual(reNicknameFragment.nickname, reNicknameFragment.initialNickname)) {
-                    BaseFragment.callHostActivityB(reNicknameFragment);
+                    BaseFragment.showLoading(reNicknameFragment);
                     ((LoginViewModel) reNicknameFragment.viewModel$delegate.getValue()).signIn(reNicknameFragment.nickname, null, null).observe(reNicknameFragment.getViewLifecycleOwner(), new LiveDataObserver(new NicknameUpdateCallback(reNicknameFragment), 4));
                     return;
                 }
@@ -248,20 +248,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 17:
                 NewVersionDialog newVersionDialog = (NewVersionDialog) this.target;
-                int newVersionDialogFlag = NewVersionDialog.initFlag;
+                Class<?> newVersionDialogFlag = NewVersionDialog.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(newVersionDialog, "this$0");
-                newVersionDialog.onCancel.call(newVersionDialog);
+                newVersionDialog.onCancel.invoke(newVersionDialog);
                 return;
             default:
                 GradeSelectFragment gradeSelectFragment = (GradeSelectFragment) this.target;
-                int gradeSelectFlag = GradeSelectFragment.initFlag;
+                Class<?> gradeSelectFlag = GradeSelectFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(gradeSelectFragment, "this$0");
                 // With no grade selected, the click does nothing.
                 Grade grade = gradeSelectFragment.selectedGrade;
                 if (grade != null) {
-                    BaseFragment.callHostActivityB(gradeSelectFragment);
+                    BaseFragment.showLoading(gradeSelectFragment);
                     // With an image file, the image is uploaded first as "image/png", and
                     // SelectGradeCallback receives the chosen grade. Without a file, the grade is
                     // submitted at once with a null third argument.

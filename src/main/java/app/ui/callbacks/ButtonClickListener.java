@@ -65,7 +65,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 TinyAudioPlayerFragment tinyAudioPlayerFragment = (TinyAudioPlayerFragment) this.target;
-                KProperty<Object>[] kPropertyArr = TinyAudioPlayerFragment.$$delegatedProperties;
+                Class<?> kPropertyArr = TinyAudioPlayerFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(tinyAudioPlayerFragment, "this$0");
                 // This is the pause counterpart of ActionClickListener case 0, which uses
@@ -74,7 +74,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AlertDialog alertDialog = (AlertDialog) this.target;
-                int alertDialogFlag = AlertDialog.initFlag;
+                Class<?> alertDialogFlag = AlertDialog.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(alertDialog, "this$0");
                 alertDialog.dismiss();
@@ -87,14 +87,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AudioCoursePlayerFragment.Companion companion2 = AudioCoursePlayerFragment.Companion;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(audioCoursePlayerFragment, "this$0");
-                Player mediaPlayer = audioCoursePlayerFragment.player.mediaPlayer;
+                Player mediaPlayer = audioCoursePlayerFragment.player.player;
                 // The player advances only when mediaPlayer exists and A() returns true. A null
                 // player or a false result shows the toast instead of seeking.
-                if (mediaPlayer != null && mediaPlayer.A()) {
-                    Player currentPlayer = audioCoursePlayerFragment.player.mediaPlayer;
+                if (mediaPlayer != null && mediaPlayer.hasNextMediaItem()) {
+                    Player currentPlayer = audioCoursePlayerFragment.player.player;
                     // mediaPlayer is read again here. If it has become null, the index falls back
                     // to 0 and the seek goes to 1. Example: C() returning 2 seeks to 3.
-                    int currentIndex = currentPlayer != null ? currentPlayer.C() : 0;
+                    int currentIndex = currentPlayer != null ? currentPlayer.getCurrentMediaItemIndex() : 0;
                     audioCoursePlayerFragment.seekTo(currentIndex + 1);
                     return;
                 }
@@ -133,7 +133,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 7:
                 AwesomeParagraphListFragment awesomeParagraphListFragment = (AwesomeParagraphListFragment) this.target;
-                KProperty<Object>[] kPropertyArr3 = AwesomeParagraphListFragment.$$delegatedProperties;
+                Class<?> kPropertyArr3 = AwesomeParagraphListFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(awesomeParagraphListFragment, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(awesomeParagraphListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchParagraphListRoutine(awesomeParagraphListFragment, null));
@@ -154,14 +154,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 10:
                 CompositionRecordFragment compositionRecordFragment = (CompositionRecordFragment) this.target;
-                int compositionRecordFlag = CompositionRecordFragment.initFlag;
+                Class<?> compositionRecordFlag = CompositionRecordFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(compositionRecordFragment, "this$0");
                 new CompositionRecordFragment.PopBackStackAction(compositionRecordFragment).invoke();
                 return;
             case 11:
                 CompositionTemplateExampleFragment compositionTemplateExampleFragment = (CompositionTemplateExampleFragment) this.target;
-                KProperty<Object>[] kPropertyArr5 = CompositionTemplateExampleFragment.$$delegatedProperties;
+                Class<?> kPropertyArr5 = CompositionTemplateExampleFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(compositionTemplateExampleFragment, "this$0");
                 compositionTemplateExampleFragment.loadTemplate(true);
@@ -182,7 +182,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 13:
                 TwoButtonDialog twoButtonDialog = (TwoButtonDialog) this.target;
-                int twoButtonDialogFlag = TwoButtonDialog.initFlag;
+                Class<?> twoButtonDialogFlag = TwoButtonDialog.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(twoButtonDialog, "this$0");
                 // onConfirmClick runs before dismiss; case 14 uses the same order.
@@ -191,7 +191,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 14:
                 MemberDialogFragment memberDialogFragment = (MemberDialogFragment) this.target;
-                int memberDialogFlag = MemberDialogFragment.initFlag;
+                Class<?> memberDialogFlag = MemberDialogFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(memberDialogFragment, "this$0");
                 memberDialogFragment.confirmCallback.invoke();
@@ -215,7 +215,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 throw null;
             case 16:
                 SearchResultFragment searchResultFragment = (SearchResultFragment) this.target;
-                KProperty<Object>[] kPropertyArr6 = SearchResultFragment.$$delegatedProperties;
+                Class<?> kPropertyArr6 = SearchResultFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(searchResultFragment, "this$0");
                 // Fetches again with the stored title. A null title throws
@@ -237,7 +237,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 RemoveAccountFragment removeAccountFragment = (RemoveAccountFragment) this.target;
-                KProperty<Object>[] kPropertyArr7 = RemoveAccountFragment.$$delegatedProperties;
+                Class<?> kPropertyArr7 = RemoveAccountFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(removeAccountFragment, "this$0");
                 RemoveAccountFragment.DeleteAccountAction deleteAccountAction = new RemoveAccountFragment.DeleteAccountAction(removeAccountFragment);

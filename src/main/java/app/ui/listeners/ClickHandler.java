@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final AppSettingsDialog settingsDialog = (AppSettingsDialog) this.target;
-                int settingsFlag = AppSettingsDialog.DEFAULT_FLAG;
+                Class<?> settingsFlag = AppSettingsDialog.class;
                 VdsAgent.lambdaOnClick(view);
                 settingsDialog.dismiss();
                 Context context = settingsDialog.getContext();
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
-                KProperty<Object>[] playlistProperties = PlaylistFragment.$$delegatedProperties;
+                Class<?> playlistProperties = PlaylistFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 new HideSheetAction(playlistFragment).invoke();
                 return;
@@ -103,19 +103,19 @@ public final class ClickHandler implements View.OnClickListener {
                 if (questionFragment.getBinding().viewPager.getCurrentItem() == questionFragment.questionList.size() - 1) {
                     questionFragment.onFinished.invoke();
                     FragmentManager parentFragmentManager = questionFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                    transaction.p = true;
+                    androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
                     AudioSummaryFragment summaryFragmentToShow = new AudioSummaryFragment(questionFragment.relationId, true);
-                    transaction.f(summaryFragmentToShow, R.id.fragmentContainer);
+                    transaction.replace(R.id.fragmentContainer, summaryFragmentToShow);
                     VdsAgent.onFragmentTransactionReplace(transaction, R.id.fragmentContainer, summaryFragmentToShow, transaction);
-                    transaction.i();
+                    transaction.commit();
                     return;
                 }
                 questionFragment.getBinding().viewPager.c(questionFragment.getBinding().viewPager.getCurrentItem() + 1, true);
                 return;
             case 5:
                 AudioSummaryFragment summaryFragment = (AudioSummaryFragment) this.target;
-                KProperty<Object>[] summaryProperties = AudioSummaryFragment.$$delegatedProperties;
+                Class<?> summaryProperties = AudioSummaryFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(summaryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletionPlayback(summaryFragment, null));
                 return;
@@ -123,11 +123,11 @@ public final class ClickHandler implements View.OnClickListener {
                 FullDescriptionFragment descriptionFragment = (FullDescriptionFragment) this.target;
                 KProperty<Object>[] descriptionProperties = FullDescriptionFragment.$$delegatedProperties;
                 VdsAgent.lambdaOnClick(view);
-                descriptionFragment.getParentFragmentManager().R();
+                descriptionFragment.getParentFragmentManager().popBackStack();
                 return;
             case 7:
                 VideoSummaryFragment videoSummaryFragment = (VideoSummaryFragment) this.target;
-                KProperty<Object>[] videoSummaryProperties = VideoSummaryFragment.$$delegatedProperties;
+                Class<?> videoSummaryProperties = VideoSummaryFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 new ExitCallback(videoSummaryFragment).invoke();
                 return;
@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 CompositionTemplateExampleFragment templateFragment = (CompositionTemplateExampleFragment) this.target;
-                KProperty<Object>[] templateProperties = CompositionTemplateExampleFragment.$$delegatedProperties;
+                Class<?> templateProperties = CompositionTemplateExampleFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 ViewUtils.trackEvent("CompositionEndPage_CompositionTemplate_change_click", MapsKt.emptyMap());
                 templateFragment.dismissMaterialList();
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 SentenceFragment sentenceFragment = (SentenceFragment) this.target;
-                int sentenceFlag = SentenceFragment.DEFAULT_FLAG;
+                Class<?> sentenceFlag = SentenceFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sentenceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataCoroutine(sentenceFragment, null));
                 return;

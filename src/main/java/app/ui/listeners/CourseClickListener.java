@@ -19,10 +19,10 @@ public final class CourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            int flag = ProgressDialog.DEFAULT_FLAG;
+            Class<?> flag = ProgressDialog.class;
             VdsAgent.lambdaOnClick(view);
         } else if (i == 1) {
-            KProperty<Object>[] properties = CoursePlanHomeFragment.$$delegatedProperties;
+            Class<?> properties = CoursePlanHomeFragment.class;
             VdsAgent.lambdaOnClick(view);
             CourseListActivity.Companion companion = CourseListActivity.Companion;
             Context context = view.getContext();

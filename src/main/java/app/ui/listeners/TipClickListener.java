@@ -19,7 +19,7 @@ public final class TipClickListener implements View.OnClickListener {
             ExitTipFragment.Companion companion = ExitTipFragment.Companion;
             VdsAgent.lambdaOnClick(view);
         } else {
-            KProperty<Object>[] properties = AudioSpeedFragment.$$delegatedProperties;
+            Class<?> properties = AudioSpeedFragment.class;
             VdsAgent.lambdaOnClick(view);
         }
     }

@@ -123,6 +123,22 @@ class TinyAudioPlayerFragment(
     audioPlayer.togglePlayPause()
   }
 
+  /** Coroutine block of the play button (ActionClickListener kind 0): runs [playLottieCoroutine]. */
+  class PlayLottieCoroutine(
+    private val fragment: TinyAudioPlayerFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+  ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.playLottieCoroutine()
+  }
+
+  /** Coroutine block of the pause button (ButtonClickListener kind 0): runs [pauseLottieCoroutine]. */
+  class PauseLottieCoroutine(
+    private val fragment: TinyAudioPlayerFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+  ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.pauseLottieCoroutine()
+  }
+
 
   override fun onDestroyView() {
     // Update listeners hold this fragment, so they are dropped with the view.

@@ -18,6 +18,8 @@ class ExitTipFragment(
     @JvmField
     val onStay: () -> Unit = onDismiss
 
+    companion object {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnClickListener(TipClickListener(0))
