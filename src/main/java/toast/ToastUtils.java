@@ -1,10 +1,12 @@
-// The short toast under the name some screens import; shows it through UiUtils.showToast.
 package toast;
 
 import android.content.Context;
 
 import app.ui.UiUtils;
 
+/**
+ * The app's toast under the name the camera-capture callback imports; it shows through UiUtils.
+ */
 public final class ToastUtils {
     private ToastUtils() {
     }

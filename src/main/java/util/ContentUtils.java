@@ -16,11 +16,6 @@ public final class ContentUtils {
         return composition.unLocked == 0;
     }
 
-    /** An exception's stack trace as text, for a log line. */
-    public static String describe(Throwable e) {
-        return android.util.Log.getStackTraceString(e);
-    }
-
     /** dp to px with the system density. */
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
@@ -33,5 +28,15 @@ public final class ContentUtils {
             return String.valueOf(value);
         }
         return new DecimalFormat("0.#").format(value / 10000f) + "w";
+    }
+
+    /** The exception's stack trace as text. */
+    public static String stackTrace(Throwable e) {
+        return android.util.Log.getStackTraceString(e);
+    }
+
+    /** The exception's one-line description (class and message). */
+    public static String describe(Throwable e) {
+        return String.valueOf(e);
     }
 }

@@ -30,6 +30,26 @@ object LogUtil {
         }
     }
 
+    /** Default-argument form of error: bit 4 in [mask] means no throwable was passed. */
+    @JvmStatic
+    fun error(tag: String, msg: String?, throwable: Throwable?, mask: Int) {
+        e(tag, msg, if ((mask and 4) != 0) null else throwable)
+    }
+
+    /** Info-level line under [tag]. */
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        if (loggable(tag, Log.INFO)) {
+            Timber.tag(tag).i(msg)
+        }
+    }
+
+    /** Info-level line without a tag of its own. */
+    @JvmStatic
+    fun log(msg: String) {
+        Timber.i(msg)
+    }
+
     private fun loggable(tag: String, level: Int): Boolean = try {
         Log.isLoggable(tag, level)
     } catch (e: Exception) {
