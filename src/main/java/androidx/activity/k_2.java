@@ -26,4 +26,9 @@ public final class k_2 {
         Intrinsics.checkNotNullExpressionValue(checked, expression);
         return fragmentManager.beginTransaction();
     }
+
+    /** Name of an unboxed hubble.device.UploadMode value: the upload topic. */
+    public static String i(int mode) {
+        return hubble.device.UploadMode.fromUnboxed(mode).name();
+    }
 }

@@ -72,7 +72,7 @@ public final class EventUploader
                     IInterface localInterface = service.queryLocalInterface( "com.bjhl.hubble.sdk.IMessageManager" );
                     manager = localInterface != null && localInterface instanceof IMessageManager
                             ? (IMessageManager) localInterface
-                            : new IMessageManager.MessageManagerStub.Proxy( service );
+                            : new IMessageManager.MessageManagerStub.MessageManagerProxy( service );
                 }
                 messageManager = manager;
                 try
@@ -269,6 +269,12 @@ public final class EventUploader
 
         // A null tag can be stored; getDefaultTag then returns null.
         tagConfigs.put( "default_tag", tag );
+    }
+
+    /** Same as logEvent; the name the pay SDK calls. */
+    public static void report(Context context, String eventType, String eventId, HashMap properties)
+    {
+        logEvent( context, eventType, eventId, properties );
     }
 
     public interface Callback

@@ -631,4 +631,14 @@ public interface IMessageManager extends android.os.IInterface
   public void debugMode(boolean enable) throws android.os.RemoteException;
 
   public void logLevel(int level) throws android.os.RemoteException;
+
+  // The client's names for the calls above.
+  default void setChannel(java.lang.String channel) throws android.os.RemoteException { setUploadChannel(channel); }
+  default void setEnabled(boolean value) throws android.os.RemoteException { setEnable(value); }
+  default void setDebugMode(boolean enable) throws android.os.RemoteException { debugMode(enable); }
+  default void setLogLevel(int level) throws android.os.RemoteException { logLevel(level); }
+  default void setTopic(java.lang.String topic) throws android.os.RemoteException { setUploadTopic(topic); }
+  default void setFlushInterval() throws android.os.RemoteException { resetSendReportThreshold(); }
+  default void setBatchSize() throws android.os.RemoteException { resetBatchMaxSize(); }
+  default void flushMessages() throws android.os.RemoteException { flush(); }
 }

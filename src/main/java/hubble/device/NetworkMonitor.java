@@ -25,6 +25,9 @@ public final class NetworkMonitor {
     public static int networkType;
     public static Context appContext;
     public static NetworkListener listener;
+    /** Debug mode and log level the upload client hands to the upload service. */
+    public static boolean debugMode;
+    public static int logLevel = android.util.Log.INFO;
 
     public static boolean isNetworkUsable() {
         if (useMask) {

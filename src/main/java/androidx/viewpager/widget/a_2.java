@@ -9,4 +9,9 @@ public final class a_2 {
     public static int h(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** Name of an unboxed hubble.device.UploadChannel value, as sent to the upload service. */
+    public static String l(int channel) {
+        return hubble.device.UploadChannel.fromUnboxed(channel).name();
+    }
 }
