@@ -55,10 +55,10 @@ public abstract class BaseTitleActivity extends BaseActivity {
         }
         actionBar = getDelegate().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(false);
-            actionBar.o(true);
-            actionBar.q();
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.show();
+            actionBar.invalidateOptionsMenu();
         }
         titleView = (TextView) findViewById(R.id.layout_pay_sdk_title_tv_title);
 

@@ -175,7 +175,7 @@ public class CashierDeskActivity extends BaseTitleActivity {
             }
         };
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(toolbarListener);
