@@ -31,6 +31,11 @@ public abstract class BaseTitleActivity extends BaseActivity {
     public ActionBar actionBar;
     public TextView titleView;
 
+    /** The layout comes from getLayoutResId() in onCreate, so none is given to the base. */
+    public BaseTitleActivity() {
+        super(0);
+    }
+
     public abstract int getLayoutResId();
 
     @Override
@@ -50,10 +55,10 @@ public abstract class BaseTitleActivity extends BaseActivity {
         }
         actionBar = getDelegate().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(false);
-            actionBar.o(true);
-            actionBar.q();
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.show();
+            actionBar.invalidateOptionsMenu();
         }
         titleView = (TextView) findViewById(R.id.layout_pay_sdk_title_tv_title);
 
