@@ -1,7 +1,7 @@
 package p3
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringPreferencesKey
+import app.prefkeys.moduleListKey
 
-/** The app's modules as last received (JSON list of Module); decides which home tabs show. */
-val modulesKey: Preferences.Key<String> = stringPreferencesKey("modules")
+/** The app's modules as last received (JSON list of Module), under the key UpdateAppConfigOnResumed writes; decides which home tabs show. */
+val modulesKey: Preferences.Key<String> = moduleListKey

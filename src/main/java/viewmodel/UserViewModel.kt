@@ -28,6 +28,9 @@ class UserViewModel : ViewModel() {
         return response.mapCatching { PayUtils.unwrapResponse(it) as User? }
     }
 
+    /** The signed-in user's details; a missing user counts as a failure. */
+    suspend fun fetchUserInfo(): Result<User> = fetchUserInfoSuspend().mapCatching { it as User }
+
     /** The signed-in user's details; null when the request fails. */
     fun fetchUserInfoLiveData(): LiveData<User?> = liveData { FetchUserInfoCoroutine(this@UserViewModel)(this) }
 }

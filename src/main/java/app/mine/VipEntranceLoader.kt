@@ -35,6 +35,6 @@ class VipEntranceLoader(
         val vip = vipConfig?.firstOrNull { it.moduleName == "vip" }
             ?: return
 
-        fragment.binding.vipLayout.isVisible = vip.enabled
+        fragment.getBinding().vipLayout.isVisible = vip.enabled
     }
 }
