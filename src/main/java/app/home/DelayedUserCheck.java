@@ -21,8 +21,8 @@ public final class DelayedUserCheck implements Runnable {
     @Override
     public final void run() {
         HomeActivity homeActivity = activity;
-        UserViewModel viewModel = (UserViewModel) homeActivity.pageViewModel.getValue();
-        LiveData data = androidx.activity.n_2.G((scope, continuation) -> new FetchUserInfoCoroutine(viewModel).invoke(scope, continuation));
+        UserViewModel viewModel = homeActivity.getPageViewModel();
+        LiveData data = viewModel.fetchUserInfoLiveData();
         data.observe(homeActivity, new LiveDataObserver(new OnUserLoaded(homeActivity), 3));
     }
 

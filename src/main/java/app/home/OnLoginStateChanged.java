@@ -8,7 +8,7 @@ import com.melvatra.ireading.feature.home.HomeActivity;
 import app.audioplayer.LiveDataEventObserver;
 import app.pay.util.PayUtils;
 import app.user.UserManager2;
-import dialog.coroutines.PopupViewModel;
+import com.melvatra.ireading.feature.dialog.DialogViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,12 +28,12 @@ public final class OnLoginStateChanged extends Lambda<Unit> implements Function1
         if (bool) {
             UserManager2.Companion.getClass();
             // With no stored user, nothing is fetched.
-            User user = UserManager2.Companion.getInstance().user;
+            User user = UserManager2.Companion.getInstance().getUser();
             // Popups are only fetched for users who are not members.
             if (user != null && !PayUtils.isMember(user)) {
                 HomeActivity homeActivity = this.activity;
-                PopupViewModel viewModel = (PopupViewModel) homeActivity.popupViewModel.getValue();
-                LiveData data = viewModel.getDialogConfig(1);
+                DialogViewModel viewModel = homeActivity.getPopupViewModel();
+                LiveData data = viewModel.fetchDialogConfig(1);
                 // The fetched config replaces the whole popup queue via UpdatePopupConfig.
                 data.observe(this.activity, new LiveDataEventObserver(new UpdatePopupConfig(this.activity), 8));
             }

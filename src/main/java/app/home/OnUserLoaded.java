@@ -35,7 +35,7 @@ public final class OnUserLoaded extends Lambda<Unit> implements Function1<User, 
             HomeActivity.showAutoPopup(this.activity);
         } else {
             // Retry loading the user after a short delay.
-            ((Handler) this.activity.mainHandler.getValue()).postDelayed(new DelayedUserCheck(this.activity), 3000L);
+            this.activity.getMainHandler().postDelayed(new DelayedUserCheck(this.activity), 3000L);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class OpenFirstLinkOrDismiss extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke() {
         // Needs at least one button; an empty list throws here.
-        Route route = this.buttons.get(0).route;
+        Route route = this.buttons.get(0).buttonRoute;
         String path;
         // A usable path navigates and leaves the queue as is. Otherwise the popup is dismissed as
         // in DismissPopups.
@@ -33,7 +33,7 @@ public final class OpenFirstLinkOrDismiss extends Lambda<Unit> implements Functi
             List<RouteParam> list = route.params;
             if (list != null) {
                 // The head popup's id is appended to the params, so the queue must be non-empty.
-                list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).id));
+                list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).popupId));
             }
             androidx.activity.n_2.J(route);
         } else {

@@ -36,12 +36,12 @@ public final class OpenLinkPopup extends Lambda<Unit> implements Function0<Unit>
                 break;
             }
             next = it.next();
-            if (Intrinsics.areEqual(next.type, "link")) {
+            if (Intrinsics.areEqual(next.buttonType, "link")) {
                 break;
             }
         }
         DialogButton dialogButton = next;
-        Route route = dialogButton != null ? dialogButton.route : null;
+        Route route = dialogButton != null ? dialogButton.buttonRoute : null;
         String path;
         // Navigation needs a non-empty path. Otherwise the popup queue is left untouched.
         if (route != null && (path = route.path) != null && path.length() > 0) {
@@ -49,7 +49,7 @@ public final class OpenLinkPopup extends Lambda<Unit> implements Function0<Unit>
             if (list != null) {
                 // Appends the head popup's id to the route's params. The queue must be non-empty,
                 // and a null params list gets no id.
-                list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).id));
+                list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).popupId));
             }
             androidx.activity.n_2.J(route);
         }

@@ -25,7 +25,7 @@ public final class OpenSecondLinkOrDismiss extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke() {
         // Needs at least two buttons; a shorter list throws here.
-        Route route = this.buttons.get(1).route;
+        Route route = this.buttons.get(1).buttonRoute;
         String path;
         // A usable path navigates and leaves the queue as is. Otherwise the popup is dismissed as
         // in DismissPopups.
@@ -33,7 +33,7 @@ public final class OpenSecondLinkOrDismiss extends Lambda<Unit> implements Funct
             List<RouteParam> list = route.params;
             if (list != null) {
                 // The head popup's id is appended to the params, so the queue must be non-empty.
-                list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).id));
+                list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).popupId));
             }
             androidx.activity.n_2.J(route);
         } else {

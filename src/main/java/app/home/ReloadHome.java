@@ -29,8 +29,8 @@ public final class ReloadHome extends Lambda<Unit> implements Function0<Unit> {
     public final Unit invoke() {
         this.activity.showSplash();
         HomeActivity homeActivity = this.activity;
-        UserViewModel viewModel = (UserViewModel) homeActivity.pageViewModel.getValue();
-        LiveData data = androidx.activity.n_2.G((scope, continuation) -> new FetchUserInfoCoroutine(viewModel).invoke(scope, continuation));
+        UserViewModel viewModel = homeActivity.getPageViewModel();
+        LiveData data = viewModel.fetchUserInfoLiveData();
         data.observe(homeActivity, new LiveDataObserver(new OnUserLoaded(homeActivity), 3));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class UpdatePopupConfig extends Lambda<Unit> implements Function1<D
         // The queue is cleared first, so a null config or null popups list leaves it empty.
         this.activity.popupQueue.clear();
         if (dialogConfig2 != null) {
-            List<AutoPopup> list = dialogConfig2.popups;
+            List<AutoPopup> list = dialogConfig2.autoPopupList;
             if (list != null) {
                 this.activity.popupQueue.addAll(list);
             }

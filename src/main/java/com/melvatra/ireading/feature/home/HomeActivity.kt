@@ -2,6 +2,8 @@ package com.melvatra.ireading.feature.home
 
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
@@ -34,6 +36,7 @@ import com.melvatra.ireading.feature.dialog.DialogViewModel
 import audioplayer.AudioPlayerActivity
 import app.home.DismissPopups
 import app.home.HomeTab
+import app.home.HomeTabs
 import app.home.HomeViewModel
 import app.home.DismissAndRefresh
 import app.home.NewVersionCallback
@@ -53,11 +56,14 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
      */
     var materialEnabled = true
 
-    private val mainHandler by lazy { Handler(mainLooper) }
+    val mainHandler by lazy { Handler(mainLooper) }
     val homeViewModel: HomeViewModel by viewModels()
     val pageViewModel: UserViewModel by viewModels()
-    private val popupViewModel: DialogViewModel by viewModels()
+    val popupViewModel: DialogViewModel by viewModels()
+    @JvmField
     val popupQueue: ArrayList<AutoPopup> = arrayListOf()
+    /** The tab pages: switched by the bottom navigation, refreshed after some popups. */
+    val homeContent = HomeTabs(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +101,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                 itemIconTintList = null
 
                 // Returning true lets every tapped item display as selected.
-                setOnItemSelectedListener { true }
+                setOnItemSelectedListener(homeContent)
             }
 
             val menu = bottomNavigationView.menu
@@ -138,6 +144,15 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
 
     override fun getPlayerBottomMargin(): Int =
         70.dp.toInt()
+
+    /** Covers the screen while the home reloads (see ReloadHome). */
+    fun showSplash() {
+        findViewById<View>(R.id.splashView).isVisible = true
+    }
+
+    fun hideSplash() {
+        findViewById<View>(R.id.splashView).isVisible = false
+    }
 
     fun createTabIcon(tab: HomeTab): LottieDrawable {
         val drawable = LottieDrawable()

@@ -67,13 +67,13 @@ public final class MemberDialogFragment extends BaseDialogFragment {
         Context requestContext = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(requestContext, "context");
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
-        requestBuilder.c = coverImage;
+        requestBuilder.data(coverImage);
         requestBuilder.target(imageView);
         // The request is queued, so the image shows up later, after onViewCreated returns.
         imageLoader.enqueue(requestBuilder.build());
         MediumTextView mediumTextView = (MediumTextView) view.findViewById(R.id.infoText);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        User user = UserManager2.Companion.getInstance().user;
+        User user = UserManager2.Companion.getInstance().getUser();
         SpannableString spannableString = new SpannableString(user != null ? user.nickname : null);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The colour covers the whole nickname, from 0 to its
         // length.

@@ -45,7 +45,7 @@ import com.melvatra.ireading.databinding.FragmentMineBinding;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -211,10 +211,10 @@ public final class MineFragment extends BaseFragment {
             // When logged in but user is null, the header and VIP card keep their previous
             // content; only the shared section after this block runs.
             if (UserManager2.Companion.getInstance().isLoggedIn()) {
-                User user = UserManager2.Companion.getInstance().user;
+                User user = UserManager2.Companion.getInstance().getUser();
                 if (user != null) {
-                    // A non-blank remark wins over the nickname.
-                    thisFragment.getBinding().nicknameText.setText(StringsKt.isBlank(user.remark) ? user.nickname : user.remark);
+                    // The nickname is the name shown.
+                    thisFragment.getBinding().nicknameText.setText(user.nickname);
                     View view = thisFragment.getBinding().editImage;
                     view.setVisibility(0);
                     // Each setVisibility is followed by VdsAgent.onSetViewVisibility. Keep the
@@ -222,25 +222,25 @@ public final class MineFragment extends BaseFragment {
                     VdsAgent.onSetViewVisibility(view, 0);
                     ShapeableImageView view2 = thisFragment.getBinding().avatarImage;
                     Integer avatarPlaceholder = R.drawable.mine_avatar;
-                    String avatarUrl = user.avatar;
+                    String avatarUrl = user.headPic;
                     Context context = view2.getContext();
                     ImageLoader imageLoader = ContentUtils.imageLoader(context);
                     // The placeholder and the error image are both mine_avatar, so a failed load
                     // shows the same image as the logged-out state.
                     ImageRequest.Builder builder = new ImageRequest.Builder(view2.getContext());
-                    builder.data = avatarUrl;
+                    builder.data(avatarUrl);
                     builder.target(view2);
-                    builder.b();
-                    builder.placeholderResId = avatarPlaceholder;
-                    builder.placeholderDrawable = null;
-                    builder.errorResId = avatarPlaceholder;
-                    builder.errorDrawable = null;
+                    // target(ImageView) also resets the resolved size and scale.
+                    builder.placeholder(avatarPlaceholder);
+                    // placeholder(int) also clears the placeholder drawable.
+                    builder.error(avatarPlaceholder);
+                    // error(int) also clears the error drawable.
                     imageLoader.enqueue(builder.build());
                     companion = MineFragment.Companion;
                     ConstraintLayout view3 = thisFragment.getBinding().infoLayout;
                     ViewUtils.setOnSingleClick(view3, InfoClickHandler.INSTANCE, 3);
                     // The grade is read from the manager's current user, not from the local user.
-                    thisFragment.getBinding().gradeText.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).title);
+                    thisFragment.getBinding().gradeText.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).gradeName);
                     TextView textView = thisFragment.getBinding().vipActionText;
                     textView.setVisibility(0);
                     VdsAgent.onSetViewVisibility(textView, 0);
@@ -264,12 +264,12 @@ public final class MineFragment extends BaseFragment {
                     } else if (user.isVip) {
                         thisFragment.getBinding().vipTitleText.setText("");
                         thisFragment.getBinding().vipTitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.mine_vip_with_text, 0, 0, 0);
-                        thisFragment.getBinding().vipDescriptionText.setText("有效期至 " + DateUtils.format(Long.valueOf(user.expireTime)));
+                        thisFragment.getBinding().vipDescriptionText.setText("有效期至 " + DateUtils.format(Long.valueOf(user.vipExpireDate)));
                         thisFragment.getBinding().vipActionText.setText("立即续费");
                     } else {
                         // Only vipType 1 selects the renewal prompt; any other value gets the
                         // sign-up prompt.
-                        boolean isVipExpired = user.vipType == 1;
+                        boolean isVipExpired = user.vipExpired == 1;
                         thisFragment.getBinding().vipTitleText.setText("");
                         if (!isVipExpired) {
                             thisFragment.getBinding().vipTitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.mine_vip, 0, 0, 0);
@@ -306,7 +306,7 @@ public final class MineFragment extends BaseFragment {
             }
 
             // Started again on every emission, not once per view.
-            ContentUtils.launch(ViewSupport.lifecycleScope(thisFragment), null, 0, new VipEntranceLoader(thisFragment, null), 3);
+            ContentUtils.launch(ViewSupport.lifecycleScope(thisFragment), null, 0, (scope, continuation) -> new VipEntranceLoader(thisFragment).load(continuation), 3);
             ImageView imgView = thisFragment.getBinding().settingImage;
             // These handlers are the same for every login state and are rebound on every emission.
             ViewUtils.setOnSingleClick(imgView, SettingClickHandler.INSTANCE, 3);
@@ -332,7 +332,7 @@ public final class MineFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ViewUtils.track("Mine_View", EmptyMap.INSTANCE);
+        ViewUtils.track("Mine_View", MapsKt.emptyMap());
     }
 
     /**
