@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
     @NonNull
     public final LinearLayout bannerIndicatorContainer;
     @NonNull

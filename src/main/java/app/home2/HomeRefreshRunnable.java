@@ -16,6 +16,6 @@ public final class HomeRefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.fragment.getBinding().refreshLayout.h();
+        this.fragment.getBinding().ptrLayout.finishRefresh();
     }
 }

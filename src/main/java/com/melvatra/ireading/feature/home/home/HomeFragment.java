@@ -24,7 +24,6 @@ import databinding.FragmentHomeBinding;
 import kotlin.collections.MapsKt;
 import extensions.ViewUtils;
 import app.pay.util.PayUtils;
-import app.home.FetchHomeData;
 import app.home.HomeViewModel;
 import app.home2.BannerAutoScroll;
 import app.home2.BannerClickHandler;
@@ -39,11 +38,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import refresh.RefreshListener;
 import scroll.ScrollChangeListener;
 import stateview.LogUtil;
-import tasks.ContentUtils;
+import app.util.ContentUtils;
 import app.ui.TouchInterceptor;
 import androidx.viewbinding.ViewBindings;
-import eventloop.g1;
-import eventloop.q1_2;
+import kotlinx.coroutines.Job;
+import app.view.ViewSupport;
 
 import com.gaotu.feihua.xiyue.R;
 
@@ -91,8 +90,8 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Banner auto-scroll job. It is launched only when there is more than one banner.
      */
-    public q1_2 loadJob;
-    public final ViewModelLazy viewModel;
+    public Job loadJob;
+    public final kotlin.Lazy viewModel;
 
     public static final class Companion {
     }
@@ -251,8 +250,8 @@ public final class HomeFragment extends BaseFragment {
             getBinding().stateLayout.setViewState(MultiStateView.ViewState.LOADING);
         }
         HomeViewModel homeViewModel = (HomeViewModel) viewModel.getValue();
-        int gradeId = PayUtils.gradeOf(UserManager2.Companion.getInstance().user).id;
-        LiveData homeDataLiveData = n_2.G(new FetchHomeData(homeViewModel, gradeId, null));
+        int gradeId = PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).gradeId;
+        LiveData homeDataLiveData = homeViewModel.fetchHomeData(gradeId);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         final class HomeDataHandler extends Lambda implements Function1 {
@@ -270,7 +269,7 @@ public final class HomeFragment extends BaseFragment {
                 }
                 if (homeData != null) {
                     dataLoaded = true;
-                    List<Banner> banners = homeData.banners;
+                    List<Banner> banners = homeData.bannerList;
                     // 8 is View.GONE and 0 is View.VISIBLE. The featured section stays hidden
                     // unless compositions is non-empty.
                     int featuredVisibility = 8;
@@ -308,15 +307,15 @@ public final class HomeFragment extends BaseFragment {
                         // Runs on every non-empty banner load, so an earlier loadJob is passed to
                         // c(null) before a new one may be launched. With one banner, loadJob keeps
                         // the old reference.
-                        g1 job = loadJob;
+                        Job job = loadJob;
                         if (job != null) {
-                            job.c(null);
+                            job.cancel(null);
                         }
                         if (banners.size() > 1) {
-                            loadJob = ContentUtils.launch(ViewBindings.lifecycleScope(HomeFragment.this), null, 0, new BannerAutoScroll(HomeFragment.this, null), 3);
+                            loadJob = ContentUtils.launch(ViewSupport.lifecycleScope(HomeFragment.this), null, 0, (scope, continuation) -> new BannerAutoScroll(HomeFragment.this).scroll(continuation), 3);
                         }
                     }
-                    List<QuickAccess> quickAccess = homeData.quickAccess;
+                    List<QuickAccess> quickAccess = homeData.quickAccessList;
                     View quickAccessView = getBinding().quickAccessRecycler;
                     Intrinsics.checkNotNullExpressionValue(quickAccessView, "binding.quickAccessRecycler");
                     int quickAccessVisibility;
@@ -333,12 +332,12 @@ public final class HomeFragment extends BaseFragment {
                     quickAccessRecycler.addOnItemTouchListener(new TouchInterceptor());
                     RecyclerView quickAccessRecycler2 = getBinding().quickAccessRecycler;
                     Intrinsics.checkNotNullExpressionValue(quickAccessRecycler2, "binding.quickAccessRecycler");
-                    ViewBindings.setHorizontalLayout(quickAccessRecycler2);
+                    ViewSupport.setHorizontalLayout(quickAccessRecycler2);
                     RecyclerView quickAccessRecycler3 = getBinding().quickAccessRecycler;
                     Intrinsics.checkNotNullExpressionValue(quickAccessRecycler3, "binding.quickAccessRecycler");
-                    ViewBindings.addItemSpacing(quickAccessRecycler3, 0, R.drawable.spacing_horizontal_12dp);
+                    ViewSupport.addItemSpacing(quickAccessRecycler3, 0, R.drawable.spacing_horizontal_12dp);
                     getBinding().quickAccessRecycler.setAdapter(new QuickAccessAdapter(quickAccess));
-                    List<Composition> compositions = homeData.compositions;
+                    List<Composition> compositions = homeData.featuredCompositionList;
                     View featuredContainer = getBinding().featuredContainer;
                     Intrinsics.checkNotNullExpressionValue(featuredContainer, "binding.featuredContainer");
                     if (!compositions.isEmpty()) {
@@ -351,13 +350,13 @@ public final class HomeFragment extends BaseFragment {
                     featuredRecycler.addOnItemTouchListener(new TouchInterceptor());
                     RecyclerView featuredRecycler2 = getBinding().featuredRecycler;
                     Intrinsics.checkNotNullExpressionValue(featuredRecycler2, "binding.featuredRecycler");
-                    ViewBindings.setHorizontalLayout(featuredRecycler2);
+                    ViewSupport.setHorizontalLayout(featuredRecycler2);
                     RecyclerView featuredRecycler3 = getBinding().featuredRecycler;
                     Intrinsics.checkNotNullExpressionValue(featuredRecycler3, "binding.featuredRecycler");
-                    ViewBindings.addItemSpacing(featuredRecycler3, 0, R.drawable.spacing_horizontal_10dp);
+                    ViewSupport.addItemSpacing(featuredRecycler3, 0, R.drawable.spacing_horizontal_10dp);
                     getBinding().featuredRecycler.setAdapter(new FeaturedCompositionAdapter(compositions));
                     // Posted 500 ms after all sections are bound.
-                    getHandler().postDelayed(new HomeRefreshRunnable(HomeFragment.this), 500L);
+                    getBinding().getRoot().postDelayed(new HomeRefreshRunnable(HomeFragment.this), 500L);
                 }
                 return Unit.INSTANCE;
             }
