@@ -20,8 +20,8 @@ public final class HomeOffsetChangedListener implements OffsetChangedListener {
         // Offset 0 leaves the views opaque and 1 makes them fully transparent. For example, 0.25
         // gives alpha 0.75.
         float alpha = 1 - offset;
-        this.fragment.getBinding().titleBar.setAlpha(alpha);
-        this.fragment.getBinding().headerView.setAlpha(alpha);
-        this.fragment.getBinding().searchBar.setAlpha(alpha);
+        this.fragment.getBinding().gradeText.setAlpha(alpha);
+        this.fragment.getBinding().catImage.setAlpha(alpha);
+        this.fragment.getBinding().searchLayout.setAlpha(alpha);
     }
 }

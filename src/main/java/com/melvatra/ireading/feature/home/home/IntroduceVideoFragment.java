@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.activity.result.d_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -21,7 +20,6 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.widget.anim.CourseViewModel;
 import app.composition.ui.CompositionTouchNoopListener;
 import app.ui.listeners.ClickHandler;
 import app.ui.callbacks.ClickListener;
@@ -52,7 +50,7 @@ public final class IntroduceVideoFragment extends BaseFragment {
      * resetHideTimer posts this same instance, so removeCallbacks can cancel the pending post
      * before a new one is queued.
      */
-    public final b_2 hideControlsRunnable = new b_2(6, this);
+    public final Runnable hideControlsRunnable = this::hideControls;
 
     /**
      * These views stay null until onViewCreated binds them, and any access before then throws
@@ -105,7 +103,7 @@ public final class IntroduceVideoFragment extends BaseFragment {
 
         // The player reports play state to PlayStateListener, which swaps the icons, and positions
         // to SeekPositionListener, which updates the text and seek bar.
-        VideoPlayerFragment videoPlayerFragment = new VideoPlayerFragment(null, this.videoUrl, 0, new CloseCallbackAction2(), null, false, null, null, null, new PlayStateListener(), null, new SeekPositionListener(), null, 9717);
+        VideoPlayerFragment videoPlayerFragment = new VideoPlayerFragment("", this.videoUrl, 0, new CloseCallbackAction2(), progress -> Unit.INSTANCE, false, () -> Unit.INSTANCE, null, null, new PlayStateListener(), () -> Unit.INSTANCE, true, new SeekPositionListener(), visible -> Unit.INSTANCE);
         ImageView imageView = this.playPauseImage;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playPauseImage");
@@ -117,7 +115,7 @@ public final class IntroduceVideoFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("playImage");
             throw null;
         }
-        imageView2.setOnClickListener(new CourseViewModel(11, this));
+        imageView2.setOnClickListener(v -> resetHideTimer());
         GestureDetector gestureDetector = new GestureDetector(requireContext(), this.gestureListener);
         View view2 = this.controlView;
         if (view2 == null) {
@@ -130,13 +128,13 @@ public final class IntroduceVideoFragment extends BaseFragment {
         gestureDetector.setOnDoubleTapListener(new VideoTapListener(this));
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.p = true;
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
         // The tag must match the one tryGetVideoPlayer looks up, or every player lookup returns
         // null.
-        transaction.e(R.id.videoContainerFragment, videoPlayerFragment, "VideoPlayer");
+        transaction.replace(R.id.videoContainerFragment, videoPlayerFragment, "VideoPlayer");
         VdsAgent.onFragmentTransactionReplace(transaction, R.id.videoContainerFragment, videoPlayerFragment, "VideoPlayer", transaction);
-        transaction.i();
+        transaction.commit();
         // Attach the seek listener once the player fragment has been added.
         getMainHandler().postDelayed(new Runnable() {
             @Override
@@ -225,6 +223,22 @@ public final class IntroduceVideoFragment extends BaseFragment {
         }
         getMainHandler().removeCallbacks(this.hideControlsRunnable);
         getMainHandler().postDelayed(this.hideControlsRunnable, 3000L);
+    }
+
+    /** Same as tryGetVideoPlayer. */
+    public final VideoPlayerFragment getVideoPlayer() {
+        return tryGetVideoPlayer();
+    }
+
+    /** Hides the playback controls (run 3 s after the last tap, see hideControlsRunnable). */
+    public final void hideControls() {
+        View[] controls = {this.playPauseImage, this.playImage, this.videoSeekBar, this.positionText};
+        for (View control : controls) {
+            if (control != null) {
+                control.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(control, View.GONE);
+            }
+        }
     }
 
     /**

@@ -35,8 +35,8 @@ public final class UserChangeHandler extends Lambda<Unit> implements Function1<U
         boolean changed;
         boolean z = true;
         // A null user always counts as a change, even when repeated. A non-null user counts only
-        // when its id differs from the last one seen.
-        if (user == null || user.id != this.$lastUserId.element) {
+        // when its grade id differs from the last one seen.
+        if (user == null || user.gradeId != this.$lastUserId.element) {
             z = false;
         }
         if (!z) {
@@ -45,12 +45,12 @@ public final class UserChangeHandler extends Lambda<Unit> implements Function1<U
             changed = false;
         }
         // A null user is recorded as -1.
-        this.$lastUserId.element = user != null ? user.id : -1;
+        this.$lastUserId.element = user != null ? user.gradeId : -1;
         if (changed) {
             // Cleared so the reload shows LOADING, and ERROR on failure, as a first load would.
             this.this$0.dataLoaded = false;
             MediumTextView mediumTextView = this.this$0.getBinding().gradeText;
-            mediumTextView.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).name);
+            mediumTextView.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).gradeName);
             // Runs after gradeText is set, because loadData reads the same user's grade.
             this.this$0.loadData();
             FragmentManager fm = this.this$0.getChildFragmentManager();
