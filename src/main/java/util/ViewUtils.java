@@ -37,4 +37,10 @@ public final class ViewUtils {
     public static void setOnClick(View view, Function1<? super View, Unit> action) {
         app.view.ViewUtils.setOnClick(view, action);
     }
+
+    /** Default-argument form (mask) of setOnClick. */
+    @SuppressWarnings("unchecked")
+    public static void setOnClick(View view, Function1 action, int mask) {
+        setOnClick(view, (Function1<? super View, Unit>) action);
+    }
 }

@@ -34,11 +34,11 @@ public final class AvatarUrlHandler extends kotlin.jvm.internal.Lambda implement
         if (str != null) {
             UserProfileActivity userProfileActivity = this.activity;
             UserProfileActivity.Companion companion = UserProfileActivity.Companion;
-            LoginViewModel loginViewModel = (LoginViewModel) userProfileActivity.viewModel.getValue();
+            LoginViewModel loginViewModel = userProfileActivity.getViewModel();
             LiveData signIn = loginViewModel.signIn(null, null, str);
             // Loading stays visible here; AvatarLoadCallback hides it once the update result
             // arrives.
-            signIn.d(userProfileActivity, new ObserverWrapper(12, new AvatarLoadCallback(userProfileActivity, this.uri)));
+            signIn.observe(userProfileActivity, new ObserverWrapper(12, new AvatarLoadCallback(userProfileActivity, this.uri)));
         } else {
             this.activity.hideLoadingFragment();
             AudioPlayerActivity.showToast(this.activity, "头像设置失败，请检查网络");

@@ -28,8 +28,8 @@ class CompositionListActivity : AudioPlayerActivity(R.layout.activity_compositio
   private val binding by lazy {
     ActivityCompositionListBinding.inflate(layoutInflater).also { setContentView(it.root) }
   }
-  private lateinit var subjectName: String
-  private lateinit var subjectId: String
+  lateinit var subjectName: String
+  lateinit var subjectId: String
   private val viewModel by viewModels<CompositionViewModel>()
 
   private fun showCategories(categories: List<CompositionCategory>) {

@@ -27,17 +27,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class CompositionListFragment(
-  private val title: String?,
-  private val position: Int,
+  @JvmField val title: String?,
+  @JvmField val position: Int,
   private val categoryId: String,
   private val categoryName: String,
-  private val onScrolled: (Int) -> Unit
+  @JvmField val onScrolled: (Int) -> Unit
 ) : BaseFragment(R.layout.fragment_composition_list) {
 
   var binding by autoCleared<FragmentCompositionListBinding>()
   lateinit var adapter: CompositionAdapter
   private val viewModel by activityViewModels<CompositionViewModel>()
-  var firstLoad = true
+  @JvmField var firstLoad = true
 
   override fun onResume() {
     super.onResume()

@@ -33,7 +33,7 @@ public final class ChangeHeadImageDialog extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The view is not attached to the container here, because the fragment manager adds the
       // returned view itself.
       return inflater.inflate(R.layout.fragment_change_head_image, container, false);
@@ -41,10 +41,10 @@ public final class ChangeHeadImageDialog extends BottomSheetDialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       View button = view.findViewById(R.id.openGalleryBtn);
-      Intrinsics.e(button, "view.findViewById<TextView>(R.id.openGalleryBtn)");
+      Intrinsics.checkNotNullExpressionValue(button, "view.findViewById<TextView>(R.id.openGalleryBtn)");
       final class GalleryClickAction extends Lambda implements Function1 {
          public GalleryClickAction() {
             super(1);
@@ -52,7 +52,7 @@ public final class ChangeHeadImageDialog extends BottomSheetDialogFragment {
 
          @Override
          public final Object invoke(Object it) {
-            Intrinsics.f((View) it, "it");
+            Intrinsics.checkNotNullParameter((View) it, "it");
             // The handler runs before dismiss(), so it still fires even though the sheet closes
             // straight after.
             ChangeHeadImageDialog.this.onGalleryClick.invoke();
@@ -62,7 +62,7 @@ public final class ChangeHeadImageDialog extends BottomSheetDialogFragment {
       }
       ViewUtils.setOnClick(button, new GalleryClickAction(), 3);
       button = view.findViewById(R.id.takePhotoBtn);
-      Intrinsics.e(button, "view.findViewById<TextView>(R.id.takePhotoBtn)");
+      Intrinsics.checkNotNullExpressionValue(button, "view.findViewById<TextView>(R.id.takePhotoBtn)");
       final class TakePhotoClickAction extends Lambda implements Function1 {
          public TakePhotoClickAction() {
             super(1);
@@ -70,7 +70,7 @@ public final class ChangeHeadImageDialog extends BottomSheetDialogFragment {
 
          @Override
          public final Object invoke(Object it) {
-            Intrinsics.f((View) it, "it");
+            Intrinsics.checkNotNullParameter((View) it, "it");
             // The photo choice follows the same order as the gallery one: run the handler first,
             // then dismiss.
             ChangeHeadImageDialog.this.onTakePhotoClick.invoke();

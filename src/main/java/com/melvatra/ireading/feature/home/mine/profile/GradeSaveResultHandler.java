@@ -24,14 +24,14 @@ public final class GradeSaveResultHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object result) {
       Boolean success = (Boolean)result;
-      Intrinsics.e(success, "success");
+      Intrinsics.checkNotNullExpressionValue(success, "success");
       if (success) {
          GradeSelectDialogFragment dialog = this.gradeDialog;
          Function1<Grade, Unit> onGradeSelected = dialog.onGradeSelected;
          Grade selectedGrade = dialog.selectedGrade;
          // A success with no grade selected ends in an exception instead of a callback.
          if (selectedGrade == null) {
-            Intrinsics.l("selectedGrade");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedGrade");
             throw null;
          }
 

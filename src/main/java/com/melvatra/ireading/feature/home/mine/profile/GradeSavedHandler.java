@@ -31,11 +31,11 @@ public final class GradeSavedHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       Grade grade = (Grade)value;
-      Intrinsics.f(grade, "it");
+      Intrinsics.checkNotNullParameter(grade, "it");
       UserProfileActivity.Companion companion = UserProfileActivity.Companion;
-      UiUtils.showToast$default(this.activity, "修改成功", 0, 2);
+      UiUtils.showToast(this.activity, "修改成功", 0, 2);
       ViewUtils.trackEvent("information_filled", MapsKt.mapOf(new Pair<>("improve_information_method", "设置页")));
-      this.activity.getBinding().gradeName.setText(grade.gradeName);
+      this.activity.getBinding().gradeText.setText(grade.gradeName);
       return Unit.INSTANCE;
    }
 }

@@ -30,13 +30,13 @@ import views.onSingleClick
 class GradeSelectDialogFragment(
     private val currentGradeName: String,
     private val gradeList: ArrayList<Grade>,
-    private val onGradeSelected: (Grade) -> Unit,
-    private val onDismiss: () -> Unit,
+    @JvmField val onGradeSelected: (Grade) -> Unit,
+    @JvmField val onDismiss: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
     private val viewModel: LoginViewModel by activityViewModels()
-    private var binding: FragmentDialogGradeSelectBinding by autoCleared()
-    private var selectedGrade: Grade? = null
+    var binding: FragmentDialogGradeSelectBinding by autoCleared()
+    @JvmField var selectedGrade: Grade? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,6 +84,7 @@ class GradeSelectDialogFragment(
         /**
          * Selected look: light fill with blue border and blue text.
          */
+        @JvmStatic
         fun applySelectedStyle(view: View) {
             (view as TextView).setBackground(DrawableCreator.Builder().setSolidColor(Color.parseColor("#DAEBFF")).setCornersRadius(dpToPx(18)).setStrokeColor(UiUtils.getColorCompat(R.color.blue_text, view.getContext())).setStrokeWidth(dpToPx(1)).build())
             view.setTextColor(UiUtils.getColorCompat(R.color.blue_text, view.getContext()))

@@ -29,13 +29,13 @@ public final class NicknameSavedHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       String newNickname = (String)value;
-      Intrinsics.f(newNickname, "newNickname");
+      Intrinsics.checkNotNullParameter(newNickname, "newNickname");
       UserProfileActivity.Companion companion = UserProfileActivity.Companion;
-      UiUtils.showToast$default(this.activity, "修改成功", 0, 2);
+      UiUtils.showToast(this.activity, "修改成功", 0, 2);
       // The event name and payload match GradeSavedHandler's, so both kinds of edit are counted
       // under the same key.
       ViewUtils.trackEvent("information_filled", MapsKt.mapOf(new Pair<>("improve_information_method", "设置页")));
-      this.activity.getBinding().nickname.setText(newNickname);
+      this.activity.getBinding().nicknameText.setText(newNickname);
       return Unit.INSTANCE;
    }
 }

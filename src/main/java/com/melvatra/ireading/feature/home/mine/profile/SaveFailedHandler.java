@@ -21,7 +21,7 @@ public final class SaveFailedHandler extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      UiUtils.showToast$default(this.activity, "修改失败，请重试", 0, 2);
+      UiUtils.showToast(this.activity, "修改失败，请重试", 0, 2);
       return Unit.INSTANCE;
    }
 }

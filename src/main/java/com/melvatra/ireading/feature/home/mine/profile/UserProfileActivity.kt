@@ -25,14 +25,14 @@ import views.onSingleClick
 class UserProfileActivity : AudioPlayerActivity(R.layout.activity_user_profile) {
 
     var imageUri: Uri? = null
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
     val extraViewModel: CourseViewModel by viewModels()
-    private val gradeList = ArrayList<Grade>()
+    @JvmField val gradeList = ArrayList<Grade>()
     /**
      * The first access inflates the layout and calls setContentView, so the first use in onCreate
      * is what installs the layout.
      */
-    private val binding: UserProfileBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    val binding: UserProfileBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         val inflated = UserProfileBinding.inflate(getLayoutInflater())
         setContentView(inflated.root)
         inflated
