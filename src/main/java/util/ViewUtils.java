@@ -38,6 +38,19 @@ public final class ViewUtils {
         app.view.ViewUtils.setOnClick(view, action);
     }
 
+    /** Focuses the field, puts the cursor after its text and opens the soft keyboard. */
+    public static void focusInput(android.widget.EditText editText) {
+        editText.requestFocus();
+        editText.setSelection(editText.length());
+        editText.post(() -> {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    editText.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+            }
+        });
+    }
+
     /** Default-argument form (mask) of setOnClick. */
     @SuppressWarnings("unchecked")
     public static void setOnClick(View view, Function1 action, int mask) {

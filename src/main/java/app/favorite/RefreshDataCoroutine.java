@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.melvatra.ireading.feature.favorite.FavoriteActivity$refreshDataWhenReturn$1$1", f = "FavoriteActivity.kt", l = {}, m = "invokeSuspend")
-public final class RefreshDataCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoriteActivity activity;
 
     public RefreshDataCoroutine(FavoriteActivity favoriteActivity, Continuation<? super RefreshDataCoroutine> continuation) {

@@ -2,7 +2,7 @@ package app.favorite;
 
 import com.melvatra.ireading.feature.favorite.FavoriteActivity;
 
-import binding.ViewBindings;
+import app.view.ViewSupport;
 
 public final class RefreshOnReturnRunnable implements Runnable {
     public final FavoriteActivity activity;
@@ -14,6 +14,6 @@ public final class RefreshOnReturnRunnable implements Runnable {
     @Override
     public final void run() {
         // Launches a fresh RefreshDataCoroutine for this activity each time it runs.
-        ViewBindings.lifecycleScope(activity).i(new RefreshDataCoroutine(activity, null));
+        ViewSupport.lifecycleScope(activity).launchWhenResumed(new RefreshDataCoroutine(activity, null));
     }
 }

@@ -46,8 +46,8 @@ public final class CompositionPagerAdapter extends FragmentPagerAdapterBase {
         // fragment's second argument.
         int i = Intrinsics.areEqual(subjectId, "0") ? 1 : 101;
         // position indexes the categories directly, so it must be below getCount.
-        String subjectMatterId = this.categories.get(position).subjectMatterId;
-        String content = this.categories.get(position).content;
+        String subjectMatterId = this.categories.get(position).id;
+        String content = this.categories.get(position).title;
         String str = this.activity.subjectName;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("subjectName");
@@ -63,7 +63,7 @@ public final class CompositionPagerAdapter extends FragmentPagerAdapterBase {
         // A null lookup result or null content gives an empty title, not an exception.
         CompositionCategory category = (CompositionCategory) kotlin.collections.CollectionsKt.getOrNull(this.categories, position);
         if (category != null) {
-            String content = category.content;
+            String content = category.title;
             if (content != null) {
                 return content;
             }

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import java.util.List;
 
 import util.ViewUtils;
-import viewbinding.ShapeTextBinding;
+import viewbinding.HomeItemQuickAccessBinding;
 
 /**
  * Shows QuickAccess entries as home_item_quick_access rows. The list is held by reference, so
@@ -28,7 +28,7 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter<QuickAccessAd
     public final List<QuickAccess> items;
 
     public static final class QuickAccessViewHolder extends RecyclerView.ViewHolder {
-        public final ShapeTextBinding binding;
+        public final HomeItemQuickAccessBinding binding;
 
         /**
          * All three children are required. The root view must be a ConstraintLayout, or the cast
@@ -47,7 +47,7 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter<QuickAccessAd
                     missingId = R.id.titleText;
                     MediumTextView mediumTextView = (MediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleText);
                     if (mediumTextView != null) {
-                        this.binding = new ShapeTextBinding((ConstraintLayout) view, shapeableImageView, textView, mediumTextView);
+                        this.binding = new HomeItemQuickAccessBinding((ConstraintLayout) view, shapeableImageView, textView, mediumTextView);
                         return;
                     }
                 }

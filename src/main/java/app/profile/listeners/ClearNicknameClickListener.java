@@ -20,7 +20,7 @@ public final class ClearNicknameClickListener extends kotlin.jvm.internal.Lambda
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-        this.fragment.getBinding().nicknameInput.setText("");
+        this.fragment.getBinding().editText.setText("");
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class NicknameTextWatcher implements TextWatcher {
         // The visibility change is also reported to the analytics agent, so keep these two calls
         // together.
         VdsAgent.onSetViewVisibility(clearNickname, visibility);
-        View button = this.fragment.getBinding().confirmButton;
+        View button = this.fragment.getBinding().textView;
         // The enabled state and the background below use the same length check, so the button
         // never looks active while disabled.
         button.setEnabled(this.fragment.nickname.length() > 0);

@@ -28,9 +28,9 @@ import viewbinding.ActivityFavoriteBinding
 //收藏界面
 class FavoriteActivity : AudioPlayerActivity(R.layout.activity_favorite) {
 
-    private lateinit var adapter: FavoriteAdapter
+    lateinit var adapter: FavoriteAdapter
     private val viewModel: CompositionViewModel by viewModels()
-    private var showLoading = true
+    @JvmField var showLoading = true
     private val binding: ActivityFavoriteBinding by lazy {
         // The binding is inflated through its static factory method, looked up by its compiled name.
         (ActivityFavoriteBinding::class.java
@@ -106,7 +106,7 @@ class FavoriteActivity : AudioPlayerActivity(R.layout.activity_favorite) {
         fetchData()
     }
 
-    private fun fetchData() {
+    fun fetchData() {
         // Collection stops when the lifecycle scope is cancelled, since submitData suspends for
         // each page set.
         lifecycleScope.launch {

@@ -58,23 +58,25 @@ public final class ReNicknameFragment extends BaseFragment {
    public final Function0<Unit> onDismiss;
    public final Function1<String, Unit> onNicknameSaved;
    public final AutoClearedValue bindingDelegate = new AutoClearedValue(this);
-   public final ViewModelLazy viewModel;
+   public final kotlin.Lazy viewModel;
    public final String initialNickname;
    public String nickname;
    /**
     * Property key for bindingDelegate's getValue and setValue. Index 0 is the view binding.
     */
    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(ReNicknameFragment.class, "binding", "getBinding()Lcom/melvatra/ireading/databinding/FragmentSetUserNicknameBinding;", 0)};
+   /** The same property table, under the name ConsumeTouchListener reads. */
+   public static final KProperty<Object>[] bindingProperties = $$delegatedProperties;
 
    public ReNicknameFragment(String currentNickname, BackPressedHandler onDismiss, NicknameSavedHandler onNicknameSaved) {
       super(R.layout.fragment_set_user_nickname);
-      Intrinsics.f(currentNickname, "currentNickname");
+      Intrinsics.checkNotNullParameter(currentNickname, "currentNickname");
       this.initialNickname = currentNickname;
       this.onDismiss = onDismiss;
       this.onNicknameSaved = onNicknameSaved;
       // LoginViewModel is created lazily from the store, extras and factory producers built on
       // this fragment.
-      KClass viewModelClass = Reflection.a(LoginViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
       Function0 storeProducer = new ViewModelStoreFetcher(this);
       Function0 extrasProducer = new CreationExtrasFetcher(this);
       Function0 factoryProducer = new ViewModelFactoryFetcher(this);
@@ -88,7 +90,7 @@ public final class ReNicknameFragment extends BaseFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       view.setOnTouchListener(new ConsumeTouchListener());
       // Bind the layout's views; a missing one is reported by its resource name.
@@ -116,7 +118,7 @@ public final class ReNicknameFragment extends BaseFragment {
                         this.getBinding().imageView.setOnClickListener(new DialogClickListener(17, this));
                         this.getBinding().textView.setOnClickListener(new ActionClickListener(16, this));
                         AppCompatEditText editText = this.getBinding().editText;
-                        Intrinsics.e(editText, "initView$lambda$6");
+                        Intrinsics.checkNotNullExpressionValue(editText, "initView$lambda$6");
                         // Filters run in array order, NicknameInputFilter first and then the
                         // 10-character cap. They also apply to the setText below, so a
                         // 12-character current nickname shows only its first 10 characters.
@@ -127,7 +129,7 @@ public final class ReNicknameFragment extends BaseFragment {
                         // does not trigger it.
                         editText.addTextChangedListener(new NicknameTextWatcher(this));
                         AppCompatImageView clearButton = this.getBinding().clearNickname;
-                        Intrinsics.e(clearButton, "binding.clearNickname");
+                        Intrinsics.checkNotNullExpressionValue(clearButton, "binding.clearNickname");
                         Editable text = this.getBinding().editText.getText();
                         boolean hasText = true;
                         // A null Editable is treated the same as an empty one.
@@ -149,7 +151,7 @@ public final class ReNicknameFragment extends BaseFragment {
                         // applied.
                         VdsAgent.onSetViewVisibility(clearButton, visibility);
                         clearButton = this.getBinding().clearNickname;
-                        Intrinsics.e(clearButton, "binding.clearNickname");
+                        Intrinsics.checkNotNullExpressionValue(clearButton, "binding.clearNickname");
                         ViewUtils.setOnClick(clearButton, new ClearNicknameClickListener(this), 3);
                         return;
                      }
