@@ -163,9 +163,9 @@ public final class PayApiClient {
                     }
                     LoginWaiter loginListener = new LoginWaiter();
                     g0_2 loginParams = new g0_2(2);
-                    loginParams.m("third_token",PayUtils.thirdToken);
+                    loginParams.m("third_token",PayUtils.token);
                     ((ConcurrentHashMap) loginParams.a).put("app_type", String.valueOf(PayUtils.appType));
-                    loginParams.m("user_key",PayUtils.userKey);
+                    loginParams.m("user_key",PayUtils.key);
                     // Goes straight to sendRequest, so the login request is signed with the empty
                     // token.
                     sendRequest(context, PayUtils.loginUrl, loginParams, -1, LoginModel.class, new CallbackWrapper(loginListener));
@@ -187,6 +187,17 @@ public final class PayApiClient {
             }
         }
         return true;
+    }
+
+    /** The cashier desk's name for ensureLogin. */
+    public static boolean shouldRequest(final Context context, final String url, final g0_2 params, final Class resultClass, final ResponseListener listener) {
+        return ensureLogin(context, url, params, resultClass, listener);
+    }
+
+    /** The cashier desk's name for sendRequest; takes any listener (the pay SDK's callbacks listen for Object). */
+    @SuppressWarnings("unchecked")
+    public static void request(final Context context, String url, g0_2 params, final int requestId, final Class cls, final ResponseListener listener) {
+        sendRequest(context, url, params, requestId, cls, listener);
     }
 
     public static boolean loginPending = false;
@@ -246,7 +257,7 @@ public final class PayApiClient {
         }
         request.addHeader("gsxtoken", !TextUtils.isEmpty(PayUtils.accessToken) ? PayUtils.accessToken : "");
         request.addHeader("gsxsign", signature);
-        request.addHeader("gsxthird", Logger.hash(PayUtils.thirdToken));
+        request.addHeader("gsxthird", Logger.hash(PayUtils.token));
         request.addHeader("gsxapptype", String.valueOf(PayUtils.appType));
 
         try {
