@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModel;
 
 import click.ClickExtKt;
 
-import java.util.Map;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,15 +29,6 @@ public final class ViewUtils {
     public static <VM extends ViewModel> Lazy<VM> viewModelLazy(Fragment fragment, KClass<VM> viewModelClass,
             Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         return createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
-    }
-
-    /** Same as onClick. */
-    public static void setClickListener(View view, Function1 action, int mask) {
-        onClick(view, action, mask);
-    }
-
-    public static void trackEvent(String event, Map<String, ?> params) {
-        analytics.ViewUtils.trackEvent(event, params);
     }
 
     /** Default-argument form (mask): taps closer together than 500 ms are dropped. */
