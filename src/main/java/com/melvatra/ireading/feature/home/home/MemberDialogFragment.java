@@ -67,7 +67,7 @@ public final class MemberDialogFragment extends BaseDialogFragment {
         Context requestContext = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(requestContext, "context");
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
-        requestBuilder.c = coverImage;
+        requestBuilder.data(coverImage);
         requestBuilder.target(imageView);
         // The request is queued, so the image shows up later, after onViewCreated returns.
         imageLoader.enqueue(requestBuilder.build());
