@@ -24,8 +24,8 @@ suspend fun CoursePlanDetailActivity.initColorSwatchCoroutine() {
             Timber.tag("CoursePlanDetailActivity").log(Log.DEBUG, content)
         }
 
-        this.secondaryColor = ColorUtils.HSLToColor(floatArrayOf())
-        this.mainColor = ColorUtils.HSLToColor(floatArrayOf())
+        this.secondaryColor = colors[1]
+        this.mainColor = colors[0]
         this.binding.rootView.setBackgroundColor(this.mainColor)
         // Fades from the main color to transparent, bottom to top
         this.binding.coverOverlay.setBackground(DrawableCreator.Builder().setGradientColor(this.mainColor, 0).setGradientAngle(90).build())

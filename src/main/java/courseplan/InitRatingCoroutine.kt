@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun CoursePlanDetailActivity.initRatingCoroutine() {
         delay(500L)
         binding.ratingBar.rating = this.coursePlan.rating.toFloat()
-        binding.ratingBarSmall.rating = this.coursePlan.rating.toFloat()
+        binding.ratingBar2.rating = this.coursePlan.rating.toFloat()
     }

@@ -30,7 +30,7 @@ internal suspend fun loadCourseCover(
 		}
 
 		// Convert the color and pass it on to the fragment
-		val dominantColor = ColorUtils.HSLToColor(floatArrayOf())
+		val dominantColor = BitmapColorExtractor.extractColors(bm)[0]
 		fragment.onProgressSeek(dominantColor)
 	}
 }

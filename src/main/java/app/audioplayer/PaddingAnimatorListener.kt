@@ -21,7 +21,7 @@ class PaddingAnimatorListener(
 		when (type) {
 			0 -> {
 				val t = target as AudioCourseActivity
-				val view = t.binding.secondaryBackgroundView
+				val view = t.binding.backgroundView
 				val color = animation.animatedValue as Int
 				view.setBackgroundColor(color)
 			}

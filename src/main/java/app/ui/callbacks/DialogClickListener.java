@@ -26,6 +26,16 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VdsAgent.lambdaOnClick(view);
         switch (this.caseId) {
+            case 2:
+                // A tap on the audio course overlay closes the open playlist or speed sheet, as Back
+                // does (each sheet registers its own back handler).
+                ((com.melvatra.feature.course.audio.AudioCourseActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 3:
+                // Close on the speed sheet.
+                new com.melvatra.feature.course.audio.AudioSpeedFragment.DismissAudioSpeedAction(
+                        (com.melvatra.feature.course.audio.AudioSpeedFragment) this.target).invoke();
+                return;
             case 12:
                 // A tap on the comment opens its case.
                 ((SkillCaseCommentFragment) this.target).clickCallback.invoke();

@@ -27,12 +27,12 @@ import x7.m
 @Route(path = "/course/audio_course")
 class AudioCourseActivity : AudioPlayerActivity(null) {
 
-  private lateinit var courses: List<Course>
-  private lateinit var courseId: String
-  private var startIndex: Int = 0
+  lateinit var courses: List<Course>
+  lateinit var courseId: String
+  var startIndex: Int = 0
   private var isFree: Boolean = false
-  private var launchFromTinyPlayer: Boolean = false
-  private var backgroundColor = Color.parseColor("#C2C2C2")
+  var launchFromTinyPlayer: Boolean = false
+  var backgroundColor = Color.parseColor("#C2C2C2")
 
   override fun onBackPressed() {
     // The flag is set before the superclass handles back, so that handling already sees it.
@@ -80,11 +80,11 @@ class AudioCourseActivity : AudioPlayerActivity(null) {
       startIndex = AudioPlayerConnection.instance.player?.currentMediaItemIndex ?: 0
     }
 
-    // Only the first course sets the id, the plan flag and the free flag. An empty list gives ""
+    // Only the first course sets the plan id (the player's key) and the practice flag. An empty list gives ""
     // and false.
-    courseId = courses.getOrNull(0)?.id ?: ""
-    val showPlan = courses.getOrNull(0)?.planStatus ?: false
-    isFree = courses.getOrNull(0)?.isFree ?: false
+    courseId = courses.getOrNull(0)?.planId ?: ""
+    val showPlan = courses.getOrNull(0)?.hasQuestions ?: false
+    isFree = intent.getBooleanExtra("audio_course_is_free", false)
     binding.apply {
       backgroundView.setBackgroundColor(backgroundColor)
       backImage.setOnClickListener(ClickHandler(1, this@AudioCourseActivity))

@@ -199,7 +199,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
         }
         val videoFragment = VideoWithQuestionFragment(
             videoUrl = course.videoUrl,
-            videoHash = course.videoHash,
+            title = course.title,
             isFree = isFree,
             currentTimeSeconds = currentTimeSeconds,
             onConfirmSelection = SubmitAnswer(this),

@@ -102,7 +102,7 @@ class AudioQuestionFragment(
         sheetFragment.show(childFragmentManager, DOC_SHEET_TAG)
     }
 
-    private fun hideOverlay() {
+    fun hideOverlay() {
         onOverlayVisibilityChange.invoke(false)
         binding.overlayView.visibility = View.GONE
         findDocFragment()?.let { HideDocSheetAction(it).invoke() }
@@ -163,7 +163,7 @@ class AudioQuestionFragment(
     }
 
 
-    private fun findDocFragment(): QuestionDocFragment? {
+    fun findDocFragment(): QuestionDocFragment? {
         childFragmentManager.findFragmentByTag(DOC_SHEET_TAG)?.let {
             // Returns null when the tag holds a fragment of another type.
             return it as? QuestionDocFragment
@@ -171,6 +171,16 @@ class AudioQuestionFragment(
         return null
     }
 
+
+    /** An answered question lets the learner go on: the next button and swiping are enabled. */
+    fun onQuestionAnswered() {
+        updateNextButton(true)
+    }
+
+    /** Turns the pager to the page an option page asks for. */
+    fun showPage(page: Int) {
+        binding.viewPager.currentItem = page
+    }
 
     private fun animateFinger(imageView: ImageView) {
         val translationY = imageView.translationY

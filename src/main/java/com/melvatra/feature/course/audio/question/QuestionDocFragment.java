@@ -114,6 +114,16 @@ public final class QuestionDocFragment extends BaseFragment {
     });
   }
 
+  /** The doc sheet for the course; the sheet loads its docs itself, title and questions are not kept. */
+  public static QuestionDocFragment newInstance(String title, List questions, String planCourseId) {
+    return new QuestionDocFragment(planCourseId);
+  }
+
+  /** Adds the sheet over the practice page, in its sheet container, under the tag. */
+  public final void show(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+    fragmentManager.beginTransaction().setReorderingAllowed(true).add(R.id.docSheetContainer, this, tag).commit();
+  }
+
   public QuestionDocFragment(String planCourseId) {
     super(R.layout.fragment_doc_analysis);
     this.courseId = planCourseId;
