@@ -19,6 +19,11 @@ public final class ContentUtils {
         return course.studyStatus == 2;
     }
 
+    /** dp in pixels at the screen's density. */
+    public static float dpToPx(int dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
     /** The same finished test under the name the audio player uses. */
     public static boolean isCompleted(com.melvatra.common.bean.course.Course course) {
         return isLearned(course);

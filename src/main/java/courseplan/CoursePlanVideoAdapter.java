@@ -136,14 +136,14 @@ public final class CoursePlanVideoAdapter extends RecyclerView.Adapter {
         String coverUrl = course.coverUrl;
         Context loaderContext = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(loaderContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-        w1.d_2 imageLoader = ContentUtils.getImageLoader(loaderContext);
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
         Context context = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(context);
-        builder.c = coverUrl;
-        builder.e(shapeableImageView);
-        builder.b();
-        imageLoader.a(builder.a());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+        builder.data(coverUrl);
+        builder.target(shapeableImageView);
+        // (one more builder option of the minified image library stood here; it cannot be named)
+        imageLoader.enqueue(builder.build());
 
         View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");

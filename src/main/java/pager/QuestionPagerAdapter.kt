@@ -19,6 +19,6 @@ class QuestionPagerAdapter(
             questions,
             position,
             { _: Question, _: String -> fragment.onQuestionAnswered() },
-            { page: Int -> fragment.showPage(page) }
+            { scrollY: Int -> fragment.onOptionScrolled(scrollY) }
         )
 }

@@ -69,7 +69,7 @@ public final class PlayerEventListener implements Player.Listener {
         fragment.course = found;
         fragment.getBinding().titleText.setText(found.title);
         fragment.getMainHandler().post(new CoverLoadRunnable(fragment, found));
-        fragment.getViewModel().currentCourse.setValue(found);
+        fragment.getViewModel().courseData.setValue(found);
         Fragment findFragmentByTag = fragment.getParentFragmentManager().findFragmentByTag("Playlist");
         PlaylistFragment playlistFragment;
         if (findFragmentByTag instanceof PlaylistFragment) {

@@ -32,7 +32,7 @@ public final class ResumeCourseListUpdater extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         AudioCoursePlayerFragment audioCoursePlayerFragment = this.fragment;
         AudioCoursePlayerFragment.Companion companion = AudioCoursePlayerFragment.Companion;
-        LiveData liveData = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new FetchCourseListContinuation(audioCoursePlayerFragment.getViewModel(), this.fragment.courseKey, null));
+        LiveData liveData = audioCoursePlayerFragment.getViewModel().loadPlanCourses(this.fragment.courseKey);
         // The observer is bound to the view lifecycle, not the fragment, so results arriving after
         // the view is destroyed are not delivered to the sync action.
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();

@@ -5,11 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.melvatra.common.bean.course.Course;
 
-import app.paging.d2_2;
-import app.paging.g1;
-import app.paging.h1_2;
-import app.paging.i1_2;
-import app.paging.l0_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.Flow;
@@ -34,9 +31,9 @@ public final class CoursePlanViewModel extends ViewModel {
 
     public final Flow<PagingData<CoursePlan>> listClassifications(int pageNum, String planClassificationId) {
         // 20 items per page
-        i1_2 config = new i1_2(20);
+        PagingConfig config = new PagingConfig(20);
         ClassificationPagerFactory factory = new ClassificationPagerFactory(this, planClassificationId, pageNum);
-        return new l0_2<>((Object) factory instanceof d2_2 ? new g1(factory) : new h1_2(factory, null), null, config).f;
+        return new Pager<>(config, factory).getFlow();
     }
 
     /**

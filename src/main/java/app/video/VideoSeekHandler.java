@@ -106,8 +106,8 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
             onSeekListener.onProgressChanged(progress);
         }
         long position = progress;
-        this.fragment.getBinding20().currentTimeText.setText(DateUtils.formatElapsedTime(position / 1000L));
-        this.fragment.getBinding20().durationText.setText("/" + DateUtils.formatElapsedTime(this.fragment.videoPlayer.getDuration() / 1000L));
+        this.fragment.getBinding().currentTimeText.setText(DateUtils.formatElapsedTime(position / 1000L));
+        this.fragment.getBinding().durationText.setText("/" + DateUtils.formatElapsedTime(this.fragment.videoPlayer.getDuration() / 1000L));
         // Dots only trigger past the drag start; while no drag is active (-1) any progress of 0 or
         // more passes this check.
         if (progress <= this.pendingSeekPosition || (playerDot = this.fragment.findChapter(position)) == null) {

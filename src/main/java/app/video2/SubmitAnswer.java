@@ -3,7 +3,7 @@ package app.video2;
 import app.course.CoursePlanViewModel;
 import app.course.PostAnswerCoroutine;
 
-import async.Result;
+import kotlinx.coroutines.flow.Flow;
 
 import com.melvatra.common.bean.composition.Question;
 import com.melvatra.common.bean.composition.Selection;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the answer submission for a question in the activity's current course plan. It returns a
  * Result that wraps a PostAnswerCoroutine.
  */
-public final class SubmitAnswer extends Lambda<Result<?>> implements Function2<Question, Selection, Result<?>> {
+public final class SubmitAnswer extends Lambda<Flow<kotlin.Result<?>>> implements Function2<Question, Selection, Flow<kotlin.Result<?>>> {
     public final VideoCourseActivity activity;
 
     public SubmitAnswer(VideoCourseActivity activity) {
@@ -27,17 +27,17 @@ public final class SubmitAnswer extends Lambda<Result<?>> implements Function2<Q
     }
 
     @Override
-    public Result<?> invoke(Question question, Selection selection) {
+    public Flow<kotlin.Result<?>> invoke(Question question, Selection selection) {
         Question question2 = question;
         Selection selection2 = selection;
         // A null question or selection throws here, before the view model is fetched.
         Intrinsics.checkNotNullParameter(question2, "question");
         Intrinsics.checkNotNullParameter(selection2, "selection");
-        CoursePlanViewModel viewModel = (CoursePlanViewModel) activity.viewModel.getValue();
+        CoursePlanViewModel viewModel = activity.getViewModel();
         Course course = activity.course;
         String coursePlanId = course.planId;
         // Only the answer text of the selection is passed on.
         String answer = selection2.option;
-        return new Result<>(new PostAnswerCoroutine(course, question2, answer, coursePlanId, viewModel, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new PostAnswerCoroutine(course, question2, answer, coursePlanId, viewModel, null));
     }
 }

@@ -268,7 +268,7 @@ public final class AudioCoursePlayerFragment extends BaseFragment {
                                                                                         getBinding().titleText.setText(current.title);
                                                                                         // Posted rather than run inline, so it runs after
                                                                                         // onViewCreated returns.
-                                                                                        getMainHandler().post(new com.aliyun.player.alivcplayerexpand.view.control.b_2(6,
+                                                                                        getMainHandler().post(new app.audioplayer.CoverLoadRunnable(
                                                                                                 this, current));
                                                                                     }
                                                                                     // Connects last, once the binding, listeners and

@@ -9,7 +9,7 @@ import coursehistory.CoursePlanPagerAdapter
 
 class CoursePlanHistoryActivity : AudioPlayerActivity(null) {
 
-    companion object
+    companion object {}
 
     override fun isCoursePlanDetailPage(): Boolean = true
 

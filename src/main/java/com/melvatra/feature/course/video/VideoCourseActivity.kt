@@ -40,12 +40,12 @@ import views.ViewUtils
 
 @Route(path = "/course/video_course")
 class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) {
-    private lateinit var course: Course
+    lateinit var course: Course
     private var isFree: Boolean = false
     private lateinit var questions: List<Question>
-    private val viewModel by viewModels<CoursePlanViewModel>()
+    val viewModel by viewModels<CoursePlanViewModel>()
     // Set once the practice questions have been opened
-    var practiceStarted: Boolean = false
+    @JvmField var practiceStarted: Boolean = false
     companion object {
         fun hasMembership(activity: VideoCourseActivity): Boolean {
             // A free course passes every membership check.

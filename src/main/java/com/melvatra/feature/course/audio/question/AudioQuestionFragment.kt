@@ -177,9 +177,9 @@ class AudioQuestionFragment(
         updateNextButton(true)
     }
 
-    /** Turns the pager to the page an option page asks for. */
-    fun showPage(page: Int) {
-        binding.viewPager.currentItem = page
+    /** The bottom shade shows while the current option page is scrolled down. */
+    fun onOptionScrolled(scrollY: Int) {
+        binding.overlayBottomView.alpha = if (scrollY > 0) 1f else 0f
     }
 
     private fun animateFinger(imageView: ImageView) {

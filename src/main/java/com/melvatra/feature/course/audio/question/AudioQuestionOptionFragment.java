@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import content.ContentUtils;
 import com.melvatra.feature.course.databinding.FragmentAudioQuestionOptionBinding;
 import extensions.ViewUtils;
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 import app.pay.util.PayUtils;
 import quiz.ScrollListener;
 import quiz.SelectionClickListener;
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.base.BaseFragment;
 import com.melvatra.common.bean.study.Question;
-import com.melvatra.common.bean.study.Selection;
+import com.melvatra.common.bean.composition.Selection;
 import com.melvatra.common.util.AutoClearedValue;
 import com.melvatra.common.widget.MediumTextView;
 import com.noober.background.drawable.DrawableCreator;
@@ -131,13 +131,13 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
     }
     bindingDelegate.setValue(this, AudioQuestionOptionFragment.bindingProperties[0], binding);
 
-    getBinding().title.setText(question.title);
+    getBinding().title.setText(question.questionBody);
     // questionIndex is zero-based, so index 2 of 5 questions reads "3/5".
     getBinding().pageNumberText.setText((questionIndex + 1) + "/" + questions.size());
 
     // Position of the correct selection, or -1 if there is none.
     int index = 0;
-    Iterator iterator = question.selections.iterator();
+    Iterator iterator = question.selectionList.iterator();
     // Only the first correct selection counts when several are marked. An empty selection list
     // gives -1.
     for(; ; index++) {
@@ -146,26 +146,26 @@ public final class AudioQuestionOptionFragment extends BaseFragment {
         break;
       }
       Selection selection = (Selection) (iterator.next());
-      if (selection.correct) {
+      if (selection.isCorrect) {
         break;
       }
     }
 
     // Rows are appended in list order and the container is never cleared here, so any existing
     // children stay above the new rows.
-    Iterator iter =question.selections.iterator();
+    Iterator iter =question.selectionList.iterator();
     while (iter.hasNext()) {
       Selection option = (Selection) iter.next();
       LinearLayout root = getBinding().selectionContainer;
       View itemView = LayoutInflater.from(root.getContext())
           .inflate(R.layout.item_question_selection, root, false);
-      boolean isCorrect = option.correct;
+      boolean isCorrect = option.isCorrect;
       TextView selectionOption = (TextView) itemView.findViewById(R.id.selectionOption);
       TextView selectionText = (TextView) itemView.findViewById(R.id.selectionText);
       // p and div are stripped before parsing, since Html.fromHtml renders them as paragraph
       // breaks around the option text.
-      selectionText.setText(HtmlUtils.fromHtml(PayUtils.stripTags(option.content, ArrayUtils.asList(new String[]{"p", "div"})), 0));
-      selectionOption.setText(option.label);
+      selectionText.setText(HtmlCompat.fromHtml(PayUtils.stripTags(option.content, ArraysKt.asList(new String[]{"p", "div"})), 0));
+      selectionOption.setText(option.option);
       // A row's color depends only on its own correct flag, not on which row the user taps.
       int color = Color.parseColor(isCorrect? "#33A429" : "#FA4B3D");
       selectionText.setTextColor(new DrawableCreator.Builder().setSelectedTextColor(color)

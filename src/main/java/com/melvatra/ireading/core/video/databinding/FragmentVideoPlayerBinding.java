@@ -43,10 +43,17 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
   @NonNull
   public final AliyunVodPlayerView videoPlayer;
 
+  @NonNull
+  public final TextView currentTimeText;
+
+  @NonNull
+  public final TextView durationText;
+
   private FragmentVideoPlayerBinding(@NonNull FrameLayout rootView, @NonNull TextView endActionText,
       @NonNull LinearLayout mobileTipLayout, @NonNull LinearLayout noNetworkLayout,
       @NonNull TextView replayText, @NonNull TextView rollbackBtn, @NonNull TextView skipBtn,
-      @NonNull ViewFlipper tipLayout, @NonNull AliyunVodPlayerView videoPlayer) {
+      @NonNull ViewFlipper tipLayout, @NonNull AliyunVodPlayerView videoPlayer,
+      @NonNull TextView currentTimeText, @NonNull TextView durationText) {
     this.rootView = rootView;
     this.endActionText = endActionText;
     this.mobileTipLayout = mobileTipLayout;
@@ -56,6 +63,8 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     this.skipBtn = skipBtn;
     this.tipLayout = tipLayout;
     this.videoPlayer = videoPlayer;
+    this.currentTimeText = currentTimeText;
+    this.durationText = durationText;
   }
 
   @Override
@@ -107,8 +116,15 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
       id = R.id.videoPlayer;
       AliyunVodPlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) break missingId;
+      id = R.id.currentTimeText;
+      TextView currentTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (currentTimeText == null) break missingId;
+      id = R.id.durationText;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) break missingId;
       return new FragmentVideoPlayerBinding((FrameLayout) rootView, endActionText, mobileTipLayout,
-          noNetworkLayout, replayText, rollbackBtn, skipBtn, tipLayout, videoPlayer);
+          noNetworkLayout, replayText, rollbackBtn, skipBtn, tipLayout, videoPlayer, currentTimeText,
+          durationText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
