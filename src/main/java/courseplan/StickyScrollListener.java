@@ -55,10 +55,10 @@ public final class StickyScrollListener implements View.OnScrollChangeListener {
         // Shown once planInfoLayout's on-screen top (top minus scrollY) reaches the sticky top or
         // above. For example, with sticky top 100 and planInfo top 600, alpha becomes 1 from
         // scrollY 500.
-        float f = intRef.element >= (coursePlanDetailActivity.getBinding().planInfoLayout.getTop() - scrollY) ? 1.0f : 0.0f;
+        float f = intRef.element >= (coursePlanDetailActivity.getBinding().infoLayout.getTop() - scrollY) ? 1.0f : 0.0f;
         coursePlanDetailActivity.getBinding().stickyInfoLayout.setAlpha(f);
-        coursePlanDetailActivity.getBinding().backButton.setAlpha(f);
-        coursePlanDetailActivity.getBinding().titleView.setAlpha(f);
-        coursePlanDetailActivity.getBinding().actionLayout.setAlpha(f);
+        coursePlanDetailActivity.getBinding().titleBarBackBtn.setAlpha(f);
+        coursePlanDetailActivity.getBinding().titleBarTitleText.setAlpha(f);
+        coursePlanDetailActivity.getBinding().titleBar.setAlpha(f);
     }
 }

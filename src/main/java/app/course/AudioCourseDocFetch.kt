@@ -5,7 +5,7 @@ import app.pay.util.PayUtils
 import viewmodel.ApiResult
 
 class AudioCourseDocFetch(
-    private val viewModel: CourseViewModel,
+    private val viewModel: CoursePlanViewModel,
     private val planCourseId: String
 ) {
     /**
@@ -14,7 +14,7 @@ class AudioCourseDocFetch(
      */
     suspend fun fetch(emit: LiveDataScope<ApiResult<Any>>) {
         try {
-            val response = viewModel.api.listAudioCourses(
+            val response = CoursePlanViewModel.getApi(viewModel).listAudioCourses(
                 mapOf(
                     "type" to "1",
                     "planCourseId" to planCourseId

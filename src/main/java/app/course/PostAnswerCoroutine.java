@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class PostAnswerCoroutine implements Function2<FlowCollector<kotlin.Result<?>>, Continuation<? super Unit>, Object> {
+public final class PostAnswerCoroutine implements Function2<FlowCollector<? super kotlin.Result<?>>, Continuation<? super Unit>, Object> {
     private final Course course;
     private final Question question;
     private final String answer;
@@ -25,7 +25,7 @@ public final class PostAnswerCoroutine implements Function2<FlowCollector<kotlin
     }
 
     @Override
-    public Object invoke(FlowCollector<kotlin.Result<?>> collector, Continuation<? super Unit> continuation) {
+    public Object invoke(FlowCollector<? super kotlin.Result<?>> collector, Continuation<? super Unit> continuation) {
         return PlanCourseReportsKt.reportAnswer(collector, viewModel, course, question, answer, coursePlanId, continuation);
     }
 }

@@ -39,7 +39,7 @@ public final class HandleBackPress extends Lambda<Unit> implements Function1<Vid
                 if (questionBoard != null) {
                     // The listener switches the content type back to VIDEO before the board is
                     // removed.
-                    videoFragment.onContentTypeChangedListener.invoke(ContentType.VIDEO, videoFragment.getVideoPlayerFragment());
+                    videoFragment.onContentTypeChangedListener.invoke(videoquestion.QuestionSource.VIDEO, videoFragment.getVideoPlayerFragment());
                     FragmentManager childFragmentManager = videoFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.content.ContentType;
+import videoquestion.QuestionSource;
 
 /**
  * Practice buttons show only while the content type is VIDEO; every other type hides them. The
  * fragment argument is not used.
  */
-public final class UpdateContentType extends Lambda<Unit> implements Function2<ContentType, VideoPlayerFragment, Unit> {
+public final class UpdateContentType extends Lambda<Unit> implements Function2<QuestionSource, VideoPlayerFragment, Unit> {
     public final VideoCourseActivity activity;
 
     public UpdateContentType(VideoCourseActivity activity) {
@@ -23,10 +23,10 @@ public final class UpdateContentType extends Lambda<Unit> implements Function2<C
     }
 
     @Override
-    public Unit invoke(ContentType contentType, VideoPlayerFragment videoPlayerFragment) {
-        ContentType it = contentType;
+    public Unit invoke(QuestionSource contentType, VideoPlayerFragment videoPlayerFragment) {
+        QuestionSource it = contentType;
         Intrinsics.checkNotNullParameter(it, "contentType");
-        activity.setPracticeButtonsVisible(it == ContentType.VIDEO);
+        activity.setPracticeButtonsVisible(it == QuestionSource.VIDEO);
         return Unit.INSTANCE;
     }
 }

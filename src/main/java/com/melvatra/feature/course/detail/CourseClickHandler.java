@@ -35,10 +35,10 @@ public final class CourseClickHandler extends Lambda implements Function1 {
         Course course2 = (Course) clicked;
         Intrinsics.checkNotNullParameter(course2, "course");
         CoursePlanDetailActivity coursePlanDetailActivity = this.activity;
-        CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
+        CoursePlanDetailActivity.Companion coursePlanLauncher = CoursePlanDetailActivity.Companion;
         // The loading state goes up before the fetch starts, so it covers the whole wait.
         coursePlanDetailActivity.showLoadingState();
-        CoursePlanViewModel coursePlanViewModel = (CoursePlanViewModel) coursePlanDetailActivity.viewModel.getValue();
+        CoursePlanViewModel coursePlanViewModel = coursePlanDetailActivity.getViewModel();
         String str = course2.id;
         coursePlanViewModel.getClass();
         Intrinsics.checkNotNullParameter(str, "courseId");

@@ -36,6 +36,14 @@ import java.util.ArrayList
 
 class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_plan_detail) {
     companion object {
+        /** Java callers' static forms of the screen's own actions. */
+        @JvmStatic
+        fun showFullDescription(activity: CoursePlanDetailActivity) = activity.showFullDescription()
+
+        @JvmStatic
+        fun navigateToAudioCourse(activity: CoursePlanDetailActivity, startIndex: Int, courseList: List<Course>) =
+            activity.navigateToAudioCourse(startIndex, courseList)
+
         fun start(context: Context, planItem: CoursePlan) {
             // Logged-out users are routed to login, and the detail screen is not opened.
             if (!UserManager2.getInstance().isLoggedIn()) {
@@ -66,6 +74,11 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
         }
     }
 
+    /** The loading overlay, under the names the course list handlers use. */
+    fun showLoadingState() = showLoadingFragment()
+
+    fun hideLoading() = hideLoadingFragment()
+
     fun navigateToAudioCourse(startIndex: Int, courseList: List<Course>) {
         ARouter.getInstance().build("/course/audio_course")
             .withInt("start_index", startIndex)
@@ -95,9 +108,9 @@ class CoursePlanDetailActivity: AudioPlayerActivity(R.layout.activity_course_pla
     var mainColor: Int = 0
     var secondaryColor: Int = 0
 
-    var playbackService: AudioPlayerConnection = AudioPlayerConnection.getInstance()
+    @JvmField var playbackService: AudioPlayerConnection = AudioPlayerConnection.getInstance()
 
-    private val viewModel by viewModels<CoursePlanViewModel>()
+    val viewModel by viewModels<CoursePlanViewModel>()
 
     private fun loadCourses(isFirstTimeLoad: Boolean) {
         viewModel.fetchPlanCourse(coursePlanId).observe(this) {

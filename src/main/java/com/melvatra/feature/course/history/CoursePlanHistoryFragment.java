@@ -169,11 +169,11 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
             public final Object invoke(Object clicked) {
                 CoursePlan coursePlan2 = (CoursePlan) clicked;
                 Intrinsics.checkNotNullParameter(coursePlan2, "it");
-                CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
+                CoursePlanDetailActivity.Companion coursePlanLauncher = CoursePlanDetailActivity.Companion;
                 Context requireContext = CoursePlanHistoryFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 coursePlanLauncher.getClass();
-                CoursePlanDetailActivity.CoursePlanLauncher.start(requireContext, coursePlan2);
+                coursePlanLauncher.start(requireContext, coursePlan2);
                 return Unit.INSTANCE;
             }
         }

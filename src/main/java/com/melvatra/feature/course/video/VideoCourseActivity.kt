@@ -57,7 +57,7 @@ class VideoCourseActivity : AudioPlayerActivity(R.layout.activity_video_course) 
             return user != null && (user.isVip || PayUtils.isMember(user))
         }
 
-        fun loadPlayerData(
+        @JvmStatic fun loadPlayerData(
             activity: VideoCourseActivity, formalProgress: Int,
             isPractice: Boolean
         ) {
