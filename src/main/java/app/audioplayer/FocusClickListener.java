@@ -66,7 +66,7 @@ public final class FocusClickListener implements View.OnClickListener {
         } else if (i != 1) {
             CompositionRecordDayAdapter compositionRecordDayAdapter = (CompositionRecordDayAdapter) this.target;
             CompositionStudyRecord compositionStudyRecord = (CompositionStudyRecord) this.argument;
-            androidx.recyclerview.widget.DiffUtil.ItemCallback eVar = CompositionRecordDayAdapter.diffCallback;
+            androidx.recyclerview.widget.DiffUtil.ItemCallback eVar = CompositionRecordDayAdapter.Companion.getDiffCallback();
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositionRecordDayAdapter, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositionStudyRecord, "$history");
@@ -74,7 +74,7 @@ public final class FocusClickListener implements View.OnClickListener {
         } else {
             FreeEditorFragment freeEditorFragment = (FreeEditorFragment) this.target;
             LinearLayout linearLayout = (LinearLayout) this.argument;
-            int companion2 = FreeEditorFragment.Companion;
+            FreeEditorFragment.Companion companion2 = FreeEditorFragment.Companion;
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(freeEditorFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$this_apply");

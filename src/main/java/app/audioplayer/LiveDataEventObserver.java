@@ -113,13 +113,13 @@ public final class LiveDataEventObserver implements Observer {
                 lVar = this.callback;
                 // GradeSelectFragment.Companion is an int here. It is read and discarded like the
                 // object companions elsewhere.
-                int i2 = GradeSelectFragment.Companion;
+                GradeSelectFragment.Companion i2 = GradeSelectFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.invoke(obj);
                 return;
             case 13:
                 lVar = this.callback;
-                int i3 = NicknameFragment.Companion;
+                com.melvatra.common.base.BaseFragment.Companion i3 = NicknameFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.invoke(obj);
                 return;
@@ -132,7 +132,7 @@ public final class LiveDataEventObserver implements Observer {
             // Types 15 and above, and any negative type, land here.
             default:
                 lVar = this.callback;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr5 = SearchResultFragment.bindingProperties;
+                // (a discarded read of the result fragment's property table stood here)
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.invoke(obj);
                 return;

@@ -102,7 +102,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 10:
                 lVar = this.callback;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = SearchResultFragment.bindingProperties;
+                // (a discarded read of the result fragment's property table stood here)
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lVar, "$tmp0");
                 lVar.invoke(obj);
                 return;

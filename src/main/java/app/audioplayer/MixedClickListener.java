@@ -71,7 +71,7 @@ public final class MixedClickListener implements View.OnClickListener {
         } else if (i != 1) {
             NicknameFragment nicknameFragment = (NicknameFragment) this.target;
             kotlin.jvm.internal.Ref.ObjectRef nicknameRef = (kotlin.jvm.internal.Ref.ObjectRef) this.argument;
-            int companion = NicknameFragment.Companion;
+            com.melvatra.common.base.BaseFragment.Companion companion = NicknameFragment.Companion;
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameRef, "$nickname");

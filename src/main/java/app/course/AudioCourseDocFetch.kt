@@ -12,7 +12,7 @@ class AudioCourseDocFetch(
      * Emits one result: response.data on success, the server's message on rejection, or a fixed
      * network-error message when the call throws.
      */
-    suspend fun fetch(emit: LiveDataScope<ApiResult<Any>>) {
+    suspend fun fetch(emit: LiveDataScope<Any>) {
         try {
             val response = CoursePlanViewModel.getApi(viewModel).listAudioCourses(
                 mapOf(

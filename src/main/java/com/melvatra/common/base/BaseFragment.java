@@ -25,7 +25,7 @@ import app.ui.UiUtils;
 @Instrumented
 public class BaseFragment extends Fragment {
     public static final int DEFAULT_THEME = 0;
-    private static final Companion Companion = new Companion();
+    public static final Companion Companion = new Companion();
     /**
      * Created on first use; onDestroyView clears its queue.
      */
