@@ -23,6 +23,12 @@ object LogUtil {
         log(Log.DEBUG, tag, msg, null)
     }
 
+    /** Same as d, under the name the video question screen uses. */
+    @JvmStatic
+    fun debug(tag: String, msg: String?) {
+        log(Log.DEBUG, tag, msg, null)
+    }
+
     @JvmStatic
     fun info(tag: String, msg: String?) {
         log(Log.INFO, tag, msg, null)

@@ -36,6 +36,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 new com.melvatra.feature.course.audio.AudioSpeedFragment.DismissAudioSpeedAction(
                         (com.melvatra.feature.course.audio.AudioSpeedFragment) this.target).invoke();
                 return;
+            case 9: {
+                // Close on the membership tip of the video preview: the tip goes, then its callback.
+                com.melvatra.feature.video.question.OpenVipTipDialog dialog = (com.melvatra.feature.video.question.OpenVipTipDialog) this.target;
+                dialog.dismiss();
+                dialog.callback.invoke();
+                return;
+            }
             case 12:
                 // A tap on the comment opens its case.
                 ((SkillCaseCommentFragment) this.target).clickCallback.invoke();

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -31,7 +31,7 @@ import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.pay.util.PayUtils;
-import account.UserManager;
+import app.user.UserManager2;
 import app.ui.callbacks.ObserverWrapper;
 import app.video.DotListUpdater;
 import app.video.PlayerDot;
@@ -74,11 +74,11 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import com.melvatra.feature.video.question.databinding.FragmentVideoWithQuestionBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import util.ArrayUtils;
 
@@ -111,9 +111,9 @@ public final class VideoWithQuestionFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(VideoWithQuestionFragment.class,
-                "getBinding()Lcom/melvatra/feature/video/question/databinding/FragmentVideoWithQuestionBinding;");
-        Reflection.FACTORY.getClass();
+        kotlin.jvm.internal.MutablePropertyReference1Impl bindingProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(VideoWithQuestionFragment.class, "binding",
+                "getBinding()Lcom/melvatra/feature/video/question/databinding/FragmentVideoWithQuestionBinding;", 0);
+        Reflection.mutableProperty1(bindingProperty);
         // This property is the key that onViewCreated passes to bindingDelegate when the binding
         // is stored.
         properties[0] = bindingProperty;
@@ -317,8 +317,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
     public final boolean isControlEnabledOrFree() {
         boolean b = true;
         if (!this.isFree) {
-            UserManager.Companion.getClass();
-            final User user = UserManager.Companion.getInstance().user;
+            UserManager2.Companion.getClass();
+            final User user = UserManager2.Companion.getInstance().getUser();
             if (!(user != null && (user.isVip || PayUtils.isMember(user)))) {
                 b = false;
             }
@@ -334,8 +334,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
      */
     public final void observeUser() {
         final boolean controlEnabledOrFree = this.isControlEnabledOrFree();
-        UserManager.Companion.getClass();
-        final LiveData userLiveData = UserManager.Companion.getInstance().getUserLiveData();
+        UserManager2.Companion.getClass();
+        final LiveData userLiveData = UserManager2.Companion.getInstance().getUserLiveData();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
         final class UserObserver extends Lambda<Unit> implements Function1<User, Unit> {
@@ -487,9 +487,9 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                         // DotListUpdater is launched with the same list in the player's lifecycle
                         // scope. This throws if videoPlayerFragment was never assigned in
                         // onViewCreated.
-                        videoPlayerFragment.dotList = dots;
-                        videoPlayerFragment.dotCallback = dotsCallback;
-                        ViewBindings.getLifecycleScope(videoPlayerFragment).launch(new DotListUpdater(videoPlayerFragment, dots, null));
+                        videoPlayerFragment.chapters = dots;
+                        videoPlayerFragment.onChapterSelected = dotsCallback;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(videoPlayerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DotListUpdater(videoPlayerFragment, dots, null));
                         // This branch runs only when access was missing at registration but is
                         // present now. It dismisses the VIP tip, restores skip and seek, restarts
                         // from 0 and starts playback. One second later, ShowQuestionBoardTask is
@@ -530,9 +530,9 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                         final QuestionBoardCallback boardCallback = new QuestionBoardCallback(fragment);
                         // The same preview list is stored on the player and passed to
                         // DotListUpdater.
-                        videoPlayerFragment4.dotList = previewDots;
-                        videoPlayerFragment4.dotCallback = boardCallback;
-                        ViewBindings.getLifecycleScope(videoPlayerFragment4).launch(new DotListUpdater(videoPlayerFragment4, previewDots, null));
+                        videoPlayerFragment4.chapters = previewDots;
+                        videoPlayerFragment4.onChapterSelected = boardCallback;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(videoPlayerFragment4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DotListUpdater(videoPlayerFragment4, previewDots, null));
                         final VideoPlayerFragment videoPlayerFragment5 = VideoWithQuestionFragment.this.getVideoPlayerFragment();
                         if (videoPlayerFragment5 != null) {
                             // Skip is hidden during the preview.
@@ -571,8 +571,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
 
                 VideoPlayerFragment videoPlayerFragment1 = new VideoPlayerFragment(this.title, this.videoUrl,
                         this.isControlEnabledOrFree() ? this.initialPositionSec : 0, new VideoStartCallback(this),
-                        this.onPositionChanged, false, null, this.onPlayStart, this.onPlayEnd, null,
-                        new VideoPauseCallback(this), null, null, 14944);
+                        this.onPositionChanged, false, app.video.NoOpAction.INSTANCE, this.onPlayStart, this.onPlayEnd, app.video.NoOpBooleanConsumer.INSTANCE,
+                        new VideoPauseCallback(this), true, app.video.NoOpLongConsumer.INSTANCE, app.video.NoOpFlagConsumer.INSTANCE);
                 // The field is set before the commit, and commit is asynchronous. Until the
                 // transaction runs, getVideoPlayerFragment can still return null while this field
                 // is already set.
@@ -581,8 +581,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
 
                 final FragmentManager childFragmentManager = this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                final BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.mReorderingAllowed = true;
+                final FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
                 final VideoPlayerFragment videoPlayerFragment2 = this.videoPlayerFragment;
                 if (videoPlayerFragment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoPlayerFragment");
@@ -626,8 +626,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
                 if (questionBoard != null) {
                     final FragmentManager childFragmentManager = this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    final BackStackRecord removal = new BackStackRecord(childFragmentManager);
-                    removal.mReorderingAllowed = true;
+                    final FragmentTransaction removal = childFragmentManager.beginTransaction();
+                    removal.setReorderingAllowed(true);
                     // Only the board tagged "questionBoard" is removed, and only if it exists.
                     removal.remove(questionBoard);
                     removal.commit();
@@ -664,8 +664,8 @@ public final class VideoWithQuestionFragment extends BaseFragment {
 
         final FragmentManager childFragmentManager2 = this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
-        final BackStackRecord transaction = new BackStackRecord(childFragmentManager2);
-        transaction.mReorderingAllowed = true;
+        final FragmentTransaction transaction = childFragmentManager2.beginTransaction();
+        transaction.setReorderingAllowed(true);
         int slide_out_to_right;
         // The floating board slides out to the right, and every other board slides out to the
         // left. Both use the same animations for pop.
