@@ -62,7 +62,7 @@ import views.clickWithDelay
  * session records to its own WAV file in the cache directory.
  */
 class FreeEditorFragment(
-    internal val question: Question,
+    @JvmField internal val question: Question,
     private val editable: Boolean,
     private val userInputText: String,
     @JvmField val maxLength: Int,
@@ -342,7 +342,7 @@ class FreeEditorFragment(
         }
     }
 
-    private fun getPlayer() = player.value
+    fun getPlayer() = player.value
 
     fun isRecognizing(): Boolean {
         return recognizer?.running == true
