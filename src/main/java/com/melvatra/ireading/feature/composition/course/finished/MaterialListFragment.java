@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function0;
@@ -74,7 +75,7 @@ public final class MaterialListFragment extends BaseFragment {
                     getBinding().tipText.setText(tip);
                     getBinding().recyclerView.setAdapter(new MaterialListAdapter(materials));
 
-                    ((FinishedCompositionViewModel) this.viewModel.getValue()).loading.i(Boolean.TRUE);
+                    ((FinishedCompositionViewModel) this.viewModel.getValue()).loading.setValue(Boolean.TRUE);
                     return;
                 }
             }
