@@ -5,16 +5,16 @@ import app.pay.util.PayUtils
 import viewmodel.ApiResult
 
 class AudioCourseDocFetch(
-    private val viewModel: CourseViewModel,
+    private val viewModel: CoursePlanViewModel,
     private val planCourseId: String
 ) {
     /**
      * Emits one result: response.data on success, the server's message on rejection, or a fixed
      * network-error message when the call throws.
      */
-    suspend fun fetch(emit: LiveDataScope<ApiResult<Any>>) {
+    suspend fun fetch(emit: LiveDataScope<Any>) {
         try {
-            val response = viewModel.api.listAudioCourses(
+            val response = CoursePlanViewModel.getApi(viewModel).listAudioCourses(
                 mapOf(
                     "type" to "1",
                     "planCourseId" to planCourseId
