@@ -1,6 +1,7 @@
 package app.composition3;
 
 import android.widget.ImageView;
+import androidx.lifecycle.Observer;
 
 import analytics.ViewUtils;
 import audioplayer.AudioPlayerActivity;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the reply to a favorite toggle. collected is the state before the request, so success
  * stores its opposite.
  */
-public final class FavoriteResultHandler extends Lambda implements Function1 {
+public final class FavoriteResultHandler extends Lambda implements Function1, Observer<Exception> {
   public final ModelCompositionActivity activity;
   public final boolean collected;
   public final CompositionMaterial material;
@@ -67,6 +68,12 @@ public final class FavoriteResultHandler extends Lambda implements Function1 {
           ((ApiResult.Error) result).message);
     }
     return Unit.INSTANCE;
+  }
+
+  /** The view model emits null on success, else the exception; its message is shown. */
+  @Override
+  public final void onChanged(Exception error) {
+    invoke(error == null ? new ApiResult.Success<Object>(null) : new ApiResult.Error(error.getMessage()));
   }
 
   public FavoriteResultHandler(

@@ -2,14 +2,14 @@
 package feature.material
 
 import androidx.lifecycle.LiveDataScope
-import com.melvatra.common.bean.composition.CompositionMaterial
+import com.melvatra.common.bean.material.MaterialCategory
 
 class FetchCategoriesTask(
     private val viewModel: CompositionMaterialViewModel,
     private val gradeId: String,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (LiveDataScope<List<CompositionMaterial>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<List<CompositionMaterial>>) {
+) : suspend (LiveDataScope<List<MaterialCategory>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<List<MaterialCategory>>) {
         fetchMaterialCategory(viewModel, gradeId, scope)
     }
 }

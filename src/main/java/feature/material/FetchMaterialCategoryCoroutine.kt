@@ -1,13 +1,13 @@
 package feature.material
 
 import androidx.lifecycle.LiveDataScope
-import com.melvatra.common.bean.composition.CompositionMaterial
+import com.melvatra.common.bean.material.MaterialCategory
 import app.log.LogUtil
 
 suspend fun fetchMaterialCategory(
     viewModel: CompositionMaterialViewModel,
     categoryId: String,
-    liveData: LiveDataScope<List<CompositionMaterial>>
+    liveData: LiveDataScope<List<MaterialCategory>>
 ) {
     // A failure or null data emits an empty list, so observers always receive a value.
     try {

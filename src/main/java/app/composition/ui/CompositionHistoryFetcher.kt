@@ -3,6 +3,7 @@ package app.composition.ui
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.map
 import com.melvatra.common.bean.composition.CompositionStudyRecord
 import com.melvatra.ireading.feature.composition.course.finished.CompositionRecordFragment
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +29,7 @@ internal class CompositionHistoryFetcher(
     class PagingDataCollector(private val fragment: CompositionRecordFragment) :
         FlowCollector<PagingData<CompositionStudyRecord>> {
         override suspend fun emit(value: PagingData<CompositionStudyRecord>) {
-            fragment.adapter.submitData(value)
+            fragment.adapter.submitData(value.map { it })
         }
     }
 }
