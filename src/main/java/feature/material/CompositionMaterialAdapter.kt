@@ -18,8 +18,8 @@ import ui.ViewUtils
 import text.ArrayUtils
 
 class CompositionMaterialAdapter(
-    private val onItemClick: (Int, CompositionMaterial) -> Unit,
-    private val onFavoriteClick: (CompositionMaterial, Int, List<CompositionMaterial>) -> Unit
+    @JvmField val onItemClick: (Int, CompositionMaterial) -> Unit,
+    @JvmField val onFavoriteClick: (CompositionMaterial, Int, List<CompositionMaterial>) -> Unit
 ) : PagingDataAdapter<CompositionMaterial, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CompositionMaterial>() {

@@ -28,7 +28,7 @@ public final class CompositionMaterialClick extends Lambda implements Function1 
     @Override // ng.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        this.this$0.onFavoriteClick.invoke(this.$material, Integer.valueOf(this.$position), this.this$0.getOwner().source);
+        this.this$0.onFavoriteClick.invoke(this.$material, Integer.valueOf(this.$position), this.this$0.snapshot().getItems());
         return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ public final class FavoriteResultRefreshHandler extends Lambda implements Functi
             materialFragment.showToast(0, "收藏成功");
             MaterialFragment materialFragment2 = this.this$0;
             KProperty<Object>[] kPropertyArr = MaterialFragment.propertyDelegates;
-            // Launching in the lifecycle scope cancels the refresh when that lifecycle is
+            // The refetch observes with the view lifecycle, so it stops when that lifecycle is
             // destroyed.
-            ViewBindings.lifecycleScope(materialFragment2).launch(new RefreshFavoriteCoroutine(materialFragment2, null));
+            new RefreshFavoriteCoroutine(materialFragment2).run();
         } else if (apiResult instanceof ApiResult.Error) {
             MaterialFragment materialFragment3 = this.this$0;
             String str = ((ApiResult.Error) apiResult).message;

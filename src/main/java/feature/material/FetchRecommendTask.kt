@@ -8,8 +8,8 @@ class FetchRecommendTask(
     private val viewModel: CompositionMaterialViewModel,
     private val gradeId: String,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (LiveDataScope<List<CompositionMaterial>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<List<CompositionMaterial>>) {
+) : suspend (LiveDataScope<@JvmSuppressWildcards List<CompositionMaterial>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<@JvmSuppressWildcards List<CompositionMaterial>>) {
         fetchTodayRecommend(viewModel, gradeId, scope)
     }
 }

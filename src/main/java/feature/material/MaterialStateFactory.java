@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new MaterialContentPagingSource with the same name, types and API.
  */
-public final class MaterialStateFactory extends Lambda implements Function0<MaterialContentPagingSource> {
+public final class MaterialStateFactory extends Lambda<MaterialContentPagingSource> implements Function0<MaterialContentPagingSource> {
     public final String name;
     public final List<MaterialType> types;
     public final CompositionMaterialViewModel viewModel;

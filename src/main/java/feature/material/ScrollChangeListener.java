@@ -43,7 +43,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                 Intrinsics.checkNotNullParameter(freeEditorFragment, "this$0");
                 // Reports the vertical scroll delta as new minus old. For example, scrolling from
                 // 100 to 140 reports 40.
-                freeEditorFragment.listener.onScrolled((float) (i2 - i4));
+                freeEditorFragment.listener.invoke((float) (i2 - i4));
                 return;
             // Any other kind only casts the fragment and does nothing more.
             default:

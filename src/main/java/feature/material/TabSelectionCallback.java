@@ -55,11 +55,11 @@ public final class TabSelectionCallback extends Lambda implements Function3 {
         List<MaterialCategory> list2 = materialContentActivity.categoryList;
         if (list2 != null) {
             // The summary always describes the category at currentIndex.
-            MaterialCategory materialCategory = list2.get(materialContentActivity.currentIndex);
+            MaterialCategory materialCategory = list2.get(materialContentActivity.getCurrentIndex());
             StringBuilder sb = new StringBuilder();
             List<MaterialCategory> list3 = this.$activity.categoryList;
             if (list3 != null) {
-                sb.append(list3.get(this.$activity.currentIndex).name);
+                sb.append(list3.get(this.$activity.getCurrentIndex()).title);
                 // The separator is a middle dot with a backspace character on each side.
                 sb.append("\b·\b");
                 // If every row picks option 0, only row 0's first option text is shown. For

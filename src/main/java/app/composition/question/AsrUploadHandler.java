@@ -27,7 +27,7 @@ public final class AsrUploadHandler extends Lambda<Unit> implements Function1<Ob
         // A null file throws here, before any upload starts.
         Intrinsics.checkNotNullParameter(file, "asrFile");
         QuestionNodeFragment fragment = this.fragment;
-        LiveData data = CourseViewModel.uploadFile((CourseViewModel) fragment.nodeViewModel.getValue(), file, "audio/*");
+        LiveData data = CourseViewModel.uploadFile((CourseViewModel) fragment.nodeViewModel$delegate.getValue(), file, "audio/*");
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         AsrUrlHandler handler = new AsrUrlHandler(fragment);
         // Bound to the view lifecycle, so the handler is not called after the view is destroyed.

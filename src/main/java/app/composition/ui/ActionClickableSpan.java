@@ -37,8 +37,8 @@ public final class ActionClickableSpan extends ClickableSpan {
       Intrinsics.checkNotNullParameter(ds, "ds");
       // Base styling goes first, so the themed color and the underline override it.
       super.updateDrawState(ds);
-      rb.AppTheme.Companion.getClass();
-      ds.setColor(app.ui.ResourceUtils.getColor(R.color.blue_text, rb.AppTheme.Companion.getCurrent().getTheme()));
+      android.content.Context context = application.AppContextHolder.Instances.getInstance().getContext();
+      ds.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue_text));
       ds.setUnderlineText(true);
    }
 }

@@ -57,7 +57,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 // When validatePhone returns false nothing happens: no loading is shown and
                 // nothing is posted.
                 if ((Boolean) validatePhone.invoke()) {
-                    feedbackActivity.showLoading();
+                    feedbackActivity.showLoadingFragment();
                     String phone = feedbackActivity.getBinding().phoneEditor.getText().toString();
                     String content = feedbackActivity.getBinding().contentEditor.getText().toString();
                     FeedbackViewModel viewModel = feedbackActivity.getViewModel();
@@ -65,7 +65,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                     Intrinsics.checkNotNullParameter(content, "content");
                     // The post runs inside a liveData builder, so it starts only once the observer
                     // below makes this LiveData active.
-                    LiveData liveData = CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new PostFeedbackContinuation(phone, content, viewModel, null));
+                    LiveData liveData = CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new PostFeedbackContinuation(phone, content, viewModel));
                     FeedbackCallback feedbackCallback = new FeedbackCallback(feedbackActivity);
                     // Using the activity as lifecycle owner ties delivery of the result to its
                     // lifecycle.

@@ -21,12 +21,16 @@ import viewext.setDebouncedClick
 
 class MaterialContentActivity : AudioPlayerActivity(null) {
 
-    private lateinit var categoryList: List<MaterialCategory>
+    lateinit var categoryList: List<MaterialCategory>
 
     /**
      * Tracks the current page and picks which category the filter panel shows.
      */
     private var position: Int = 0
+
+    /** The current page, as the tab callback reads it. */
+    val currentIndex: Int
+        get() = position
 
     // Inflates the binding reflectively and sets it as the content view on first access
     val binding by lazy {
@@ -42,6 +46,10 @@ class MaterialContentActivity : AudioPlayerActivity(null) {
      */
     private val selectedTypes = ArrayList<Int>()
 
+    /** The same list as selectedTypes, under the name the tab callback uses. */
+    @JvmField
+    val selectedIndexes: ArrayList<Int> = selectedTypes
+
     companion object {
         fun start(context: Context, categoryList: List<MaterialCategory>, position: Int) {
             val intent = Intent(context, MaterialContentActivity::class.java)
@@ -50,6 +58,10 @@ class MaterialContentActivity : AudioPlayerActivity(null) {
             intent.putExtra("position", position)
             context.startActivity(intent)
         }
+
+        /** The name the category row's click handler calls. */
+        fun launch(context: Context, categoryList: List<MaterialCategory>, position: Int) =
+            start(context, categoryList, position)
     }
 
 

@@ -198,7 +198,7 @@ public final class MaterialFragment extends BaseFragment {
         UserManager2.Companion.getClass();
         // The grade is read from the user at call time and sent as a decimal string; a grade id of
         // 3 becomes "3".
-        String valueOf = String.valueOf(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).gradeId);
+        String valueOf = String.valueOf(PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).gradeId);
         CompositionMaterialViewModel viewModel = getViewModel();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(valueOf, "gradeId");

@@ -35,10 +35,10 @@ public final class UserChangeHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         User user = (User) obj;
         // Reloads only when the signed-in user actually changed.
-        boolean z = true ^ (user != null && user.id == this.lastUserId.element);
+        boolean z = true ^ (user != null && user.uid.hashCode() == this.lastUserId.element);
         // A null user is stored as -1, yet it still counts as a change next time, because the
         // comparison needs a non-null user.
-        this.lastUserId.element = user != null ? user.id : -1;
+        this.lastUserId.element = user != null ? user.uid.hashCode() : -1;
         if (z) {
             MaterialFragment materialFragment = this.fragment;
             KProperty<Object>[] properties = MaterialFragment.$$delegatedProperties;
@@ -46,7 +46,7 @@ public final class UserChangeHandler extends Lambda implements Function1 {
             UserManager2.Companion.getClass();
             // The grade name comes from UserManager2's current user, not from the emitted object,
             // and is set before the reload.
-            textView.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().user).name);
+            textView.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).name);
             this.fragment.loadData();
         }
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ class FreeEditorFragment(
     private val userInputText: String,
     @JvmField val maxLength: Int,
     internal val onConfirmSelection: (Selection) -> Flow<Result<*>>,
-    internal val listener: (Float) -> Unit,
+    @JvmField internal val listener: (Float) -> Unit,
 
     @JvmField val onUserInputStateChanged: (Boolean) -> Unit,
     @JvmField val onAsrFileGenerated: (File) -> Unit,

@@ -126,5 +126,9 @@ class NormalQuestionBoardFragment(
 
     companion object {
         const val TAG = "NormalQuestionBoardFragment"
+
+        /** The delegated properties of this fragment, as the scroll listener reads them. */
+        @JvmField
+        val delegates: Array<kotlin.reflect.KProperty<Any>> = arrayOf(NormalQuestionBoardFragment::binding)
     }
 }

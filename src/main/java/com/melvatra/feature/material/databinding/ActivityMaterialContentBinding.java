@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.tabs.TabLayout;
+import com.melvatra.common.widget.MediumTextView;
 import com.melvatra.common.widget.TitleBar;
 
 public final class ActivityMaterialContentBinding implements ViewBinding {
@@ -34,13 +35,21 @@ public final class ActivityMaterialContentBinding implements ViewBinding {
   @NonNull
   public final View overlayView;
 
-  public ActivityMaterialContentBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar toolbar, @NonNull TabLayout tabLayout, @NonNull TextView categoryText, @NonNull ViewPager2 viewPager, @NonNull View overlayView) {
+  @NonNull
+  public final View shadow;
+
+  @NonNull
+  public final MediumTextView refreshTab;
+
+  public ActivityMaterialContentBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar toolbar, @NonNull TabLayout tabLayout, @NonNull TextView categoryText, @NonNull ViewPager2 viewPager, @NonNull View overlayView, @NonNull View shadow, @NonNull MediumTextView refreshTab) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tabLayout = tabLayout;
     this.categoryText = categoryText;
     this.viewPager = viewPager;
     this.overlayView = overlayView;
+    this.shadow = shadow;
+    this.refreshTab = refreshTab;
   }
 
   @Override
@@ -92,7 +101,17 @@ public final class ActivityMaterialContentBinding implements ViewBinding {
       if (overlayView == null) {
         break missingId;
       }
-      return new ActivityMaterialContentBinding((ConstraintLayout) rootView, toolbar, tabLayout, categoryText, viewPager, overlayView);
+      id = R.id.shadow;
+      View shadow = ViewBindings.findChildViewById(rootView, id);
+      if (shadow == null) {
+        break missingId;
+      }
+      id = R.id.refreshTab;
+      MediumTextView refreshTab = ViewBindings.findChildViewById(rootView, id);
+      if (refreshTab == null) {
+        break missingId;
+      }
+      return new ActivityMaterialContentBinding((ConstraintLayout) rootView, toolbar, tabLayout, categoryText, viewPager, overlayView, shadow, refreshTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,6 +59,10 @@ class FinishedCompositionFragment(
     private val popupViewModel: DialogViewModel by activityViewModels()
     private val popups = ArrayList<TargetPopup>()
 
+    /** The loaded popups, as the dialog button handlers read them. */
+    val targetPopups: List<TargetPopup>
+        get() = popups
+
     private val viewModel: CompositionViewModel by activityViewModels()
     var videoUrl = ""
     val pageStates = LinkedHashMap<String, String>()

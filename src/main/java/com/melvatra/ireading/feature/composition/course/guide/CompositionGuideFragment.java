@@ -112,6 +112,11 @@ public final class CompositionGuideFragment extends BaseFragment {
     }
   }
 
+  /** The name the video question handlers call. */
+  public static final void showQuestionIfPending(VQuestion question, CompositionGuideFragment fragment) {
+    showQuestionIfNeeded(question, fragment);
+  }
+
   /**
    * Worked mapping: node type 1 maps to 1 and any other type to 2. Type 2 raises the max count to
    * Integer.MAX_VALUE. selectionMode 0 maps to 1, anything else to 2. Special nodes get 1, all

@@ -103,6 +103,9 @@ public final class QuestionNodeFragment extends BaseFragment {
         TAG = "QuestionNodeFragment";
     }
 
+    /** The delegated-property table under the name the question handlers read. */
+    public static final KProperty<Object>[] delegates = $$delegatedProperties;
+
     /**
      * Both view models are resolved only on first access, through the owner, extras and factory
      * providers built here.
