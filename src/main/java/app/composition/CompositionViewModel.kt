@@ -234,7 +234,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun observeMaterial(favorite: Boolean, compositionMaterial: CompositionMaterial) = liveData {
         try {
-            if (favorite) {
+            if (!favorite) {
                 val params = mapOf(
                     "scheduleId" to PayUtils.gradeOf(UserManager2.getInstance().user).gradeId.toString(),
                     "favoriteType" to "4",

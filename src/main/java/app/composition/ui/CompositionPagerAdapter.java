@@ -44,7 +44,7 @@ public final class CompositionPagerAdapter extends FragmentPagerAdapterBase {
                         return Unit.INSTANCE;
                     }
                 }
-                fragment = new CompositionOutlineFragment(this.compositionFragment.getTemplateList().templateId, this.compositionFragment.getPageStates(), new OutlineChangedAction());
+                fragment = new CompositionOutlineFragment(this.compositionFragment.getComposition(), this.compositionFragment.getPageStates(), new OutlineChangedAction());
                 break;
             }
             case 1:

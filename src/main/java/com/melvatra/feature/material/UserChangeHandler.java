@@ -46,7 +46,7 @@ public final class UserChangeHandler extends Lambda implements Function1 {
             UserManager2.Companion.getClass();
             // The grade name comes from UserManager2's current user, not from the emitted object,
             // and is set before the reload.
-            textView.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).name);
+            textView.setText(PayUtils.gradeOf(UserManager2.Companion.getInstance().getUser()).gradeName);
             this.fragment.loadData();
         }
         return Unit.INSTANCE;
