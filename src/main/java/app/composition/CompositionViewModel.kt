@@ -48,6 +48,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
     var compositionId: String = ""
 
     // Current composition process ID
+    @JvmField
     var compositionProcessId: String = ""
 
     /**
@@ -64,6 +65,7 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
     var isRealWriting: Boolean = false
 
     // Set when the user changed the mind map outline; MindMapFragment asks to save it then
+    @JvmField
     var mindMapChanged: Boolean = false
 
     // Each openMindMap() sets true here, for the course screen to open the outline over the phase

@@ -24,7 +24,7 @@ class NiceSentenceAdapter(
     @JvmField val lifecycleOwner: LifecycleOwner?,
     type: Int,
     private val sentenceList: List<NiceSentence>,
-    private val onSentenceSelected: (String, String) -> Unit
+    @JvmField val onSentenceSelected: (String, String) -> Unit
 ) : RecyclerView.Adapter<NiceSentenceAdapter.NiceSentenceViewHolder>() {
     /**
      * Holds each nested adapter created in onBindViewHolder, in bind order.

@@ -5,9 +5,15 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.melvatra.common.bean.composition.Sentence
 import com.melvatra.ireading.feature.composition.sentence.SentenceFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class FetchDataCoroutine(private val fragment: SentenceFragment) {
+class FetchDataCoroutine(private val fragment: SentenceFragment) : suspend (CoroutineScope) -> Unit {
+    /** The form the click handler launches; the second argument is the unused completion slot. */
+    constructor(fragment: SentenceFragment, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         val viewModel = fragment.viewModel
         val mindMapNodeId = fragment.mindMapNodeId

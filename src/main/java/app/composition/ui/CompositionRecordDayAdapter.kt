@@ -24,7 +24,7 @@ import java.util.Date
  * Shows paged study records. Only the first row of each day shows the date label and dot.
  */
 class CompositionRecordDayAdapter(
-    private val onDateSelected: (tip: String, value: String) -> Unit
+    @JvmField val onDateSelected: (tip: String, value: String) -> Unit
 ) : BasePagingAdapter<Any>(diffCallback) {
 
     // 放到key为日期，value为第一次Index的HashMap
@@ -91,6 +91,7 @@ class CompositionRecordDayAdapter(
          * Both a and b cast to CompositionStudyRecord and compare with ==, so items match only
          * when the records are equal.
          */
+        @JvmField
         val diffCallback = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                 val oldStudyRecord = (oldItem as CompositionStudyRecord)

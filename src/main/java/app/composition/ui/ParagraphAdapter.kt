@@ -35,6 +35,7 @@ class ParagraphAdapter(
     var packageId: String,
     var editable: Boolean,
     val paragraphs: ArrayList<Paragraph>,
+    @JvmField
     val onRefresh: () -> Unit,
     val onContentClick: (Rect, ParagraphContent, List<Material>) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -62,6 +62,7 @@ import views.clickWithDelay
  * session records to its own WAV file in the cache directory.
  */
 class FreeEditorFragment(
+    @JvmField
     internal val question: Question,
     private val editable: Boolean,
     private val userInputText: String,
@@ -342,7 +343,7 @@ class FreeEditorFragment(
         }
     }
 
-    private fun getPlayer() = player.value
+    fun getPlayer() = player.value
 
     fun isRecognizing(): Boolean {
         return recognizer?.running == true
