@@ -5,12 +5,13 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.melvatra.common.bean.composition.Sentence
 import com.melvatra.ireading.feature.composition.sentence.SentenceFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class FetchDataCoroutine(private val fragment: SentenceFragment) : suspend (CoroutineScope) -> Unit {
-    /** The form the click handler launches; the second argument is the unused completion slot. */
-    constructor(fragment: SentenceFragment, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(fragment)
+    /** The coroutine-block form ClickHandler launches (retry of the sentence list). */
+    constructor(fragment: SentenceFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
 
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
