@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelExtrasFetcher extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelExtrasFetcher extends Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
 
     public final Fragment fragment;
 
@@ -14,7 +14,7 @@ public final class ViewModelExtrasFetcher extends Lambda<Object> implements Func
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         // Activity creation extras; requireActivity throws if the fragment is not attached.
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import c6.c_2;
 
-public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelFactoryProvider extends Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements Function0<androidx.lifecycle.ViewModelProvider.Factory> {
 
     public final Fragment fragment;
 
@@ -15,7 +15,7 @@ public final class ViewModelFactoryProvider extends Lambda<Object> implements Fu
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         // Same body as ViewModelFactoryFetcher; keep both in step when changing the factory
         // lookup.
         return c_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");

@@ -5,7 +5,7 @@ import androidx.fragment.app.a1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreFetcher extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelStoreFetcher extends Lambda<androidx.lifecycle.ViewModelStore> implements Function0<androidx.lifecycle.ViewModelStore> {
 
     public final Fragment fragment;
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreFetcher extends Lambda<Object> implements Funct
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelStore invoke() {
         // Same body as ViewModelStoreOwnerProvider; keep both in step when changing the store
         // lookup.
         return a1_2.g(fragment, "requireActivity().viewModelStore");
