@@ -60,6 +60,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -102,7 +104,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
      * else that uses that store and outlive this view.
      */
     public final kotlin.Lazy<CompositionViewModel> compositionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompositionViewModel.class), new CompositionTemplateExampleFragment$FragmentViewModelStoreProvider(this), new CompositionTemplateExampleFragment$FragmentCreationExtrasProvider(this), new CompositionTemplateExampleFragment$FragmentViewModelFactoryProvider(this));
-    public final ViewModelLazy endViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new CompositionTemplateExampleFragment$ActivityViewModelStoreProvider(this), new CompositionTemplateExampleFragment$ActivityCreationExtrasProvider(this), new CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider(this));
+    public final kotlin.Lazy<FinishedCompositionViewModel> endViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FinishedCompositionViewModel.class), new CompositionTemplateExampleFragment$ActivityViewModelStoreProvider(this), new CompositionTemplateExampleFragment$ActivityCreationExtrasProvider(this), new CompositionTemplateExampleFragment$ActivityViewModelFactoryProvider(this));
 
     /**
      * Ids of the loaded composition's templates, replaced on every successful loadComposition.
@@ -297,16 +299,16 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
         }
 
         MediumTextView mediumTextView = fragment.getBinding().titleText;
-        String str = composition.displayTitle;
+        String str = composition.title;
         // A blank display title falls back to the plain title.
         if (StringsKt.isBlank(str)) {
             str = composition.title;
         }
         mediumTextView.setText(str);
 
-        String id = composition.id;
+        String id = composition.templateId;
         // The title is shown as the first paragraph
-        List paragraphs = CollectionsKt.toMutableList(composition.paragraphs);
+        ArrayList paragraphs = new ArrayList(composition.paragraphList);
         // The copy leaves composition.paragraphs untouched. Adapter positions are one higher than
         // in that list.
         paragraphs.add(0, new Paragraph("", 2, "", false, CollectionsKt.listOf(new ParagraphTemplate(CollectionsKt.listOf(new ParagraphContent(composition.title, 223)), 31)), "标题", ""));
@@ -333,7 +335,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
                     // Ids are replaced, not appended, so repeated loads do not duplicate
                     // templates.
                     fragment.templateIds.clear();
-                    fragment.templateIds.addAll(composition.templateIds);
+                    fragment.templateIds.addAll(composition.templateIdList);
                     View changeTemplateBtn = fragment.getBinding().changeTemplateBtn;
                     int size = fragment.templateIds.size();
                     // Switching only makes sense with more than one template
