@@ -62,8 +62,7 @@ import views.clickWithDelay
  * session records to its own WAV file in the cache directory.
  */
 class FreeEditorFragment(
-    @JvmField
-    internal val question: Question,
+    @JvmField internal val question: Question,
     private val editable: Boolean,
     private val userInputText: String,
     @JvmField val maxLength: Int,
