@@ -23,7 +23,7 @@ public final class CompositionPagerAdapter extends FragmentPagerAdapterBase {
     public final int getCount() {
         // Outline and skill pages are always shown. The template example page exists only when
         // there are examples, giving 2 or 3 pages.
-        return this.compositionFragment.getTemplateList().templateIdList.isEmpty() ? 2 : 3;
+        return this.compositionFragment.templateList.templateIdList.isEmpty() ? 2 : 3;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CompositionPagerAdapter extends FragmentPagerAdapterBase {
                         return Unit.INSTANCE;
                     }
                 }
-                fragment = new CompositionOutlineFragment(this.compositionFragment.getComposition(), this.compositionFragment.getPageStates(), new OutlineChangedAction());
+                fragment = new CompositionOutlineFragment(this.compositionFragment.getComposition(), this.compositionFragment.pageStates, new OutlineChangedAction());
                 break;
             }
             case 1:

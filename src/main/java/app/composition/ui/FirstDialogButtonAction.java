@@ -45,7 +45,7 @@ public final class FirstDialogButtonAction extends Lambda implements Function0 {
             if (params != null) {
                 // Assumes popups is non-empty and starts with a TargetPopup. The route's own param
                 // list is changed, gaining one entry per call.
-                String targetId = ((TargetPopup) this.fragment.getTargetPopups().get(0)).popupId;
+                String targetId = ((TargetPopup) this.fragment.popups.get(0)).popupId;
                 params.add(new RouteParam(targetId));
             }
 

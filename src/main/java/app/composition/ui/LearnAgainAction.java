@@ -21,8 +21,8 @@ public final class LearnAgainAction extends Lambda implements Function0 {
         ViewUtils.trackEvent("CompositionEndPage_learn_again_click", MapsKt.emptyMap());
         // The position is reset to the first page before onFinish runs, so onFinish already sees
         // position 0.
-        this.fragment.setPosition(0);
-        this.fragment.getOnFinish().invoke();
+        this.fragment.position = 0;
+        this.fragment.onFinish.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class SecondDialogButtonAction extends Lambda implements Function0 
             if (params != null) {
                 // Still reads the first popup, which must be a TargetPopup. Each call appends one
                 // more param to the route's list.
-                String targetId = ((TargetPopup) this.fragment.getTargetPopups().get(0)).popupId;
+                String targetId = ((TargetPopup) this.fragment.popups.get(0)).popupId;
                 params.add(new RouteParam(targetId));
             }
 

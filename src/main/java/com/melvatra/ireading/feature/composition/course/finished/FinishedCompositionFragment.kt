@@ -59,10 +59,6 @@ class FinishedCompositionFragment(
     private val popupViewModel: DialogViewModel by activityViewModels()
     @JvmField val popups = ArrayList<TargetPopup>()
 
-    /** The loaded popups, as the dialog button handlers read them. */
-    val targetPopups: List<TargetPopup>
-        get() = popups
-
     private val viewModel: CompositionViewModel by activityViewModels()
     var videoUrl = ""
     @JvmField val pageStates = LinkedHashMap<String, String>()
