@@ -3,6 +3,7 @@ package app.composition
 
 import androidx.lifecycle.LiveDataScope
 import com.melvatra.common.bean.composition.NiceWordSentence
+import com.melvatra.common.bean.composition.NiceWord
 import viewmodel.ApiResult
 
 /** Saves the study record (needFinish sent as isSave) and passes its result on. */
@@ -49,5 +50,16 @@ class FetchNewCompositionByIdSuspend(
 ) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
         scope.fetchNewCompositionByIdSuspend(viewModel, templateId)
+    }
+}
+
+/** Loads the good words listed for a composition; null when the request fails. */
+class FetchAwesomeWordListContinuation(
+    private val viewModel: CompositionViewModel,
+    private val type: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (LiveDataScope<List<NiceWord>?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<List<NiceWord>?>) {
+        scope.fetchAwesomeWordList(viewModel, type)
     }
 }

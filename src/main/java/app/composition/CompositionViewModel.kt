@@ -68,6 +68,11 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
     @JvmField
     var mindMapChanged: Boolean = false
 
+    /** Getters for Java callers; the two fields above are also read directly. */
+    fun getMindMapChanged(): Boolean = mindMapChanged
+
+    fun getCompositionProcessId(): String = compositionProcessId
+
     // Each openMindMap() sets true here, for the course screen to open the outline over the phase
     val openMindMapEvent = MutableLiveData<Boolean>()
 

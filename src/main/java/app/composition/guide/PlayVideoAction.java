@@ -13,7 +13,7 @@ public final class PlayVideoAction extends kotlin.jvm.internal.Lambda implements
         ((Number) obj).intValue();
         CourseVideo courseVideo = this.fragment.courseVideo;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseVideo, "<this>");
-        if (courseVideo.type == 1) {
+        if (courseVideo.videoState == 1) {
             VideoWithQuestionFragment questionFragment = this.fragment.getVideoPlayerFragment();
             if (questionFragment != null) {
                 VideoPlayerFragment videoPlayer = questionFragment.getVideoPlayerFragment();

@@ -51,6 +51,34 @@ class NormalQuestionBoardFragment(
     private val _pageInfo = pageInfo
     private val _nextButtonText = nextButtonText
 
+    /**
+     * The default-argument call as Java callers write it: each set bit of mask (bit i for parameter
+     * i) takes that parameter's default instead of the value passed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        vQuestion: VQuestion,
+        onPrevQuestion: (() -> Unit)?,
+        selectionRenderer: Function1<*, *>?,
+        onNextQuestion: () -> Unit,
+        pageInfo: PageIndicator?,
+        nextButtonText: String?,
+        onBackPressed: (() -> Unit)?,
+        onUserInputStateChanged: ((Boolean) -> Unit)?,
+        onAsrFileGenerated: ((File) -> Unit)?,
+        mask: Int,
+    ) : this(
+        vQuestion,
+        if (mask and 2 != 0) null else onPrevQuestion,
+        selectionRenderer as ((Selection) -> Flow<Result<*>>)?,
+        onNextQuestion,
+        if (mask and 16 != 0) null else pageInfo,
+        if (mask and 32 != 0) "下一题" else nextButtonText!!,
+        if (mask and 64 != 0) ({}) else onBackPressed!!,
+        if (mask and 128 != 0) ({}) else onUserInputStateChanged!!,
+        if (mask and 256 != 0) ({}) else onAsrFileGenerated!!,
+    )
+
     private val appBarListener = AppBarOffsetListener(this)
     @JvmField val lazyValue = lazy(LazyInitializer(this))
 

@@ -33,6 +33,10 @@ public final class NiceSentence implements Parcelable {
     public final String mindmapNodeName;
     public final SentencePage sentencePageList;
 
+    public final SentencePage getSentencePageList() {
+        return this.sentencePageList;
+    }
+
     public int hashCode() {
         // Must cover the same three fields as equals, so equal sentences hash alike. Int
         // arithmetic wraps on overflow, which still gives a valid hash.

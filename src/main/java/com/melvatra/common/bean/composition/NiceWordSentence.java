@@ -39,6 +39,10 @@ public final class NiceWordSentence implements Parcelable {
     public final List<NiceSentence> sentenceList;
     public final List<NiceWord> wordList;
 
+    public final List<NiceSentence> getSentenceList() {
+        return this.sentenceList;
+    }
+
     public NiceWordSentence() {
         this(EmptyList.INSTANCE, EmptyList.INSTANCE);
     }

@@ -51,6 +51,11 @@ public final class SentencePage implements Parcelable {
      */
     public List<Sentence> sentenceList;
 
+    /** The sentences of this page, one entry per sentence page shown. */
+    public final List<Sentence> getPages() {
+        return this.sentenceList;
+    }
+
     public static final class $serializer implements GeneratedSerializer<SentencePage> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;

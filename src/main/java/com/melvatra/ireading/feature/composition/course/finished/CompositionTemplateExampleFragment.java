@@ -205,7 +205,7 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
                                                 }
                                                 // The shadow is hidden while the list sits at its first item
                                                 boolean scrolled = false;
-                                                if (!(linearLayoutManager != null && linearLayoutManager.T0() == 0)) {
+                                                if (!(linearLayoutManager != null && linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0)) {
                                                     scrolled = true;
                                                 }
                                                 // 4 is INVISIBLE, which keeps the shadow's layout

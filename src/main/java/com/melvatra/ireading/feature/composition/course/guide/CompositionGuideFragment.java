@@ -55,6 +55,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
@@ -125,14 +126,14 @@ public final class CompositionGuideFragment extends BaseFragment {
    */
   public static VQuestion toQuestionItem(QuestionNode questionNode) {
     int specialType = PayUtils.isSpecialNode(questionNode) ? 1 : 2;
-    int nodeType = questionNode.type;
+    int nodeType = questionNode.questionType;
     ArrayList<Selection> filteredSelections = new ArrayList<>();
     for (Selection selection : questionNode.selections) {
-      if (selection.state == 0) {
+      if (selection.userInputEnabled == 0) {
         filteredSelections.add(selection);
       }
     }
-    return new VQuestion(specialType, nodeType == 1 ? 1 : 2, null, new Question(questionNode.title, questionNode.question, questionNode.explanation, nodeType == 2 ? Integer.MAX_VALUE : questionNode.maxCount, questionNode.selections, 992), questionNode.quoteEnabled, questionNode.selectionMode == 0 ? 1 : 2, filteredSelections, PayUtils.isSpecialNode(questionNode), PayUtils.nodeScore(questionNode), questionNode.userInputContent, false, 4);
+    return new VQuestion(specialType, nodeType == 1 ? 1 : 2, null, new Question(questionNode.flowsheetNodeId, questionNode.questionText, questionNode.questionAudio, nodeType == 2 ? Integer.MAX_VALUE : questionNode.dotTime, questionNode.selections, 992), questionNode.isShowFreeInputReference, questionNode.selectionType == 0 ? 1 : 2, filteredSelections, PayUtils.isSpecialNode(questionNode), PayUtils.nodeScore(questionNode), questionNode.userAnswer, false, 4);
   }
 
   /**
@@ -187,15 +188,15 @@ public final class CompositionGuideFragment extends BaseFragment {
     VQuestion vQuestion;
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    QuestionNode rootQuestion = this.courseVideo.rootQuestion;
+    QuestionNode rootQuestion = this.courseVideo.questionNode;
     // Items come first from the type-1 nodes of questionNodes, then from every node of the
     // flattened root tree. A null root adds nothing. The order of this list decides which
     // position-2 question is found first below.
     List flatten = rootQuestion != null ? ArrayUtils.flatten(rootQuestion) : EmptyList.INSTANCE;
-    Iterable questionNodes = this.courseVideo.questionNodes;
+    Iterable questionNodes = this.courseVideo.answeredQuestionNodeList;
     ArrayList typeOneNodes = new ArrayList();
     for (Object node : questionNodes) {
-      if (((QuestionNode) node).type == 1) {
+      if (((QuestionNode) node).questionType == 1) {
         typeOneNodes.add(node);
       }
     }
@@ -210,7 +211,7 @@ public final class CompositionGuideFragment extends BaseFragment {
     // The same object goes to the skip, progress and resume callbacks, so a value set by one is
     // seen by the others.
     Ref.IntRef questionRef = new Ref.IntRef();
-    VideoWithQuestionFragment videoWithQuestionFragment = new VideoWithQuestionFragment(null, this.courseVideo.title, this.autoPlay, this.courseVideo.startPositionSec, null, new SkipQuestionAction(this, questionRef), this.courseVideo.videoUrl, null, new ProgressUpdater(this, questionRef), new PlayVideoAction(this), new ResumeQuestionAction(this, questionRef), EmptyAction.INSTANCE, new ContentTypeHandler(this), new VideoPlayerHandler(this), 145);
+    VideoWithQuestionFragment videoWithQuestionFragment = new VideoWithQuestionFragment(null, this.courseVideo.videoUrl, this.autoPlay, this.courseVideo.progress, null, new SkipQuestionAction(this, questionRef), this.courseVideo.prevAnsweredQuestionId, null, new ProgressUpdater(this, questionRef), new PlayVideoAction(this), new ResumeQuestionAction(this, questionRef), EmptyAction.INSTANCE, new ContentTypeHandler(this), new VideoPlayerHandler(this), 145);
     // The questions are attached before the fragment is added, so they are already in place when
     // it starts.
     videoWithQuestionFragment.setQuestions(this.questionItems, new VideoQuestionHandler(this));
@@ -225,7 +226,7 @@ public final class CompositionGuideFragment extends BaseFragment {
     Intrinsics.checkNotNullParameter(courseVideo, "<this>");
     // Only type-1 videos open a question straight away: the first item at position 2, with no
     // animation. If no item has position 2, no board is shown.
-    if (courseVideo.type == 1) {
+    if (courseVideo.videoState == 1) {
         Iterator<VQuestion> iterator = this.questionItems.iterator();
         while (true) {
             if (!iterator.hasNext()) {

@@ -90,7 +90,7 @@ public final class QuestionNodeFragment extends BaseFragment {
     public final Function1<VideoPlayerFragment, Unit> onVideoReady;
     public final AutoClearedValue binding$delegate;
     public final kotlin.Lazy<CompositionViewModel> viewModel$delegate;
-    public final ViewModelLazy nodeViewModel$delegate;
+    public final kotlin.Lazy nodeViewModel$delegate;
 
     public static final class Companion {
     }
@@ -130,15 +130,15 @@ public final class QuestionNodeFragment extends BaseFragment {
         int questionMode = PayUtils.isSpecialNode(this.node) ? 1 : 2;
         Question question = new Question("", this.node.questionText, this.node.questionAudio, 0, this.node.selections, 1000);
         QuestionNode node = this.node;
-        boolean collection = node.collection;
+        boolean collection = node.isShowFreeInputReference;
         // Importance collapses to two values: 0 maps to 1, and any other value, negatives
         // included, maps to 2.
-        int importance = node.importance == 0 ? 1 : 2;
+        int importance = node.selectionType == 0 ? 1 : 2;
         // Only selections in state 0 are offered on the board
         Iterable options = this.node.selections;
         ArrayList list = new ArrayList<>();
         for (Object option : options) {
-            if (((Selection) option).state == 0) {
+            if (((Selection) option).userInputEnabled == 0) {
                 list.add(option);
             }
         }
@@ -146,8 +146,8 @@ public final class QuestionNodeFragment extends BaseFragment {
         int nodeScore = PayUtils.nodeScore(this.node);
         String background = this.node.userAnswer;
         VQuestion boardConfig = new VQuestion(questionMode, 0, "", question, collection, importance, list, specialNode, nodeScore, background, false, 2);
-        NormalQuestionBoardFragment board = new NormalQuestionBoardFragment(boardConfig, new AsrUploadHandler(this), new ClearHandler(this),
-                NoOpAction.INSTANCE, null, null, new ForwardSeekAction(this), new InputModeSwitcher(this), new FallbackClickHandler(this), 48);
+        NormalQuestionBoardFragment board = new NormalQuestionBoardFragment(boardConfig, NoOpAction.INSTANCE, new SelectionFlowMapper(this),
+                new FallbackClickHandler(this), null, null, new ClearHandler(this), new InputModeSwitcher(this), new AsrUploadHandler(this), 48);
         FragmentManager childFragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
         transaction.setReorderingAllowed(true);
@@ -184,7 +184,7 @@ public final class QuestionNodeFragment extends BaseFragment {
         // The layout root must stay a FragmentContainerView, or this cast throws and the binding
         // is never stored.
         FragmentContainerView containerView = (FragmentContainerView) view;
-        ContentUtils binding = new ContentUtils(containerView);
+        com.melvatra.ireading.databinding.FragmentQuestionNodeBinding binding = new com.melvatra.ireading.databinding.FragmentQuestionNodeBinding(containerView);
         // Entry 0 of $$delegatedProperties is the binding property declared in the static block,
         // so the delegate is keyed by that same index.
         this.binding$delegate.setValue(this, $$delegatedProperties[0], binding);
@@ -201,18 +201,18 @@ public final class QuestionNodeFragment extends BaseFragment {
             // Tag every planted tree before logging
             timber.log.Timber.tag(tag).log(3, message);
         }
-        if (!kotlin.text.StringsKt.isBlank(this.node.video) && this.node.nodeType == 0) {
-            // One shared instance goes to QuestionFlowFactory, SelectionFlowMapper and
-            // VideoFallbackClickHandler, so all three see the same object.
+        if (!kotlin.text.StringsKt.isBlank(this.node.video) && this.node.questionType == 0) {
+            // One shared instance goes to ForwardSeekAction, ProgressChangeHandler and
+            // VideoForwardHandler, so all three see the same object.
             Ref.IntRef ref = new Ref.IntRef();
             QuestionNode node = this.node;
             String videoUrl = node.video;
-            int videoPaddingSeconds = node.videoPaddingSeconds;
+            int videoPaddingSeconds = node.videoDuration;
             String name = node.currentQuestionId;
             Function2<ContentType, VideoPlayerFragment, Unit> onVideoAction = this.onVideoAction;
             VideoWithQuestionFragment videoFragment = new VideoWithQuestionFragment(null, videoUrl, false, videoPaddingSeconds,
-                    new ProgressChangeHandler(this), new QuestionFlowFactory(this, ref), name, new RefreshHandler(this),
-                    new SelectionFlowMapper(this, ref), null, new VideoFallbackClickHandler(this, ref), new VideoForwardHandler(this),
+                    new RefreshHandler(this), new ForwardSeekAction(this, ref), name, new QuestionFlowFactory(this),
+                    new ProgressChangeHandler(this, ref), null, new VideoFallbackClickHandler(this), new VideoForwardHandler(this, ref),
                     onVideoAction, new VideoPlayerHandler(this), 517);
             FragmentManager childFragmentManager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
