@@ -201,7 +201,7 @@ public final class QuestionNodeFragment extends BaseFragment {
             // Tag every planted tree before logging
             timber.log.Timber.tag(tag).log(3, message);
         }
-        if (!kotlin.text.StringsKt.isBlank(this.node.video) && this.node.questionType == 0) {
+        if (!kotlin.text.StringsKt.isBlank(this.node.video) && this.node.studyStatus == 0) {
             // One shared instance goes to ForwardSeekAction, ProgressChangeHandler and
             // VideoForwardHandler, so all three see the same object.
             Ref.IntRef ref = new Ref.IntRef();
