@@ -11,6 +11,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import app.prefs.AgreePolicyKeyKt;
+import app.prefs2.PrefsKtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
 /** What tests and the start run share: the server stand-in on a free loopback port, the main looper, screen PNGs. */
@@ -27,6 +32,17 @@ public final class AppHost {
             System.setProperty("app.baseUrl", "http://127.0.0.1:" + server.start(0) + "/");
         }
         return server;
+    }
+
+    /** The terms flag as the splash reads and its dialog writes it. */
+    public static void setAgreed(boolean value) throws InterruptedException {
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> PrefsKtKt.putPreference(
+                RuntimeEnvironment.getApplication(), AgreePolicyKeyKt.getAgreePolicyKey(), value, continuation));
+    }
+
+    public static Boolean agreed() throws InterruptedException {
+        return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> PrefsKtKt.getPreferenceFromContext(
+                RuntimeEnvironment.getApplication(), AgreePolicyKeyKt.getAgreePolicyKey(), continuation));
     }
 
     /** Runs the main looper until done holds; coroutines on other threads post their results there. */
