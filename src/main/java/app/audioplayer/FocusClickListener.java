@@ -66,11 +66,11 @@ public final class FocusClickListener implements View.OnClickListener {
         } else if (i != 1) {
             CompositionRecordDayAdapter compositionRecordDayAdapter = (CompositionRecordDayAdapter) this.target;
             CompositionStudyRecord compositionStudyRecord = (CompositionStudyRecord) this.argument;
-            androidx.recyclerview.widget.DiffUtil.ItemCallback eVar = CompositionRecordDayAdapter.Companion.getDiffCallback();
+            androidx.recyclerview.widget.DiffUtil.ItemCallback eVar = CompositionRecordDayAdapter.diffCallback;
             VdsAgent.lambdaOnClick(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositionRecordDayAdapter, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositionStudyRecord, "$history");
-            compositionRecordDayAdapter.onDateSelected.invoke(compositionStudyRecord.id, compositionStudyRecord.title);
+            compositionRecordDayAdapter.onDateSelected.invoke(compositionStudyRecord.compositionProcessId, compositionStudyRecord.title);
         } else {
             FreeEditorFragment freeEditorFragment = (FreeEditorFragment) this.target;
             LinearLayout linearLayout = (LinearLayout) this.argument;

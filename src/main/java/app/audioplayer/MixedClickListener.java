@@ -90,7 +90,7 @@ public final class MixedClickListener implements View.OnClickListener {
             ViewUtils.trackEvent("good_words_more_click", kotlin.collections.MapsKt.emptyMap());
             // The click event is tracked before the sentence id and text go to the adapter's
             // selection handler.
-            niceSentenceAdapter.onSentenceSelected.invoke(niceSentence.id, niceSentence.text);
+            niceSentenceAdapter.onSentenceSelected.invoke(niceSentence.mindmapNodeId, niceSentence.mindmapNodeName);
         }
     }
 }

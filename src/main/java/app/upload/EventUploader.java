@@ -277,12 +277,6 @@ public final class EventUploader
         tagConfigs.put( "default_tag", tag );
     }
 
-    /** Same as logEvent; the name the pay SDK calls. */
-    public static void report(Context context, String eventType, String eventId, HashMap properties)
-    {
-        logEvent( context, eventType, eventId, properties );
-    }
-
     public interface Callback
     {
         void onComplete();

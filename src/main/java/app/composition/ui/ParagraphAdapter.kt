@@ -40,6 +40,7 @@ class ParagraphAdapter(
     val onContentClick: (Rect, ParagraphContent, List<Material>) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var marked: Boolean = false
 
     /**

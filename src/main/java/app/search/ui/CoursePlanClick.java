@@ -31,13 +31,13 @@ public final class CoursePlanClick extends Lambda implements Function1 {
         CoursePlan coursePlan = (CoursePlan) obj;
         Intrinsics.checkNotNullParameter(coursePlan, "plan");
         if (UserManager2.Companion.getInstance().isLoggedIn()) {
-            CoursePlanDetailActivity.CoursePlanLauncher companion = CoursePlanDetailActivity.Companion;
+            CoursePlanDetailActivity.Companion companion = CoursePlanDetailActivity.Companion;
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             companion.getClass();
             // There is no lock check here, unlike compositions, so any plan opens for a logged-in
             // user.
-            CoursePlanDetailActivity.CoursePlanLauncher.start(context, coursePlan);
+            companion.start(context, coursePlan);
         } else {
             ARouter instance = ARouter.getInstance();
             instance.getClass();

@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CoursePlanDetailActivity coursePlanDetailActivity = (CoursePlanDetailActivity) this.target;
-                CoursePlanDetailActivity.CoursePlanLauncher coursePlanLauncher = CoursePlanDetailActivity.Companion;
+                CoursePlanDetailActivity.Companion coursePlanLauncher = CoursePlanDetailActivity.Companion;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(coursePlanDetailActivity, "this$0");
                 coursePlanDetailActivity.finish();
@@ -241,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // counts as unchanged.
                 if (!Intrinsics.areEqual(reNicknameFragment.nickname, reNicknameFragment.initialNickname)) {
                     BaseFragment.showLoading(reNicknameFragment);
-                    ((LoginViewModel) reNicknameFragment.viewModel$delegate.getValue()).signIn(reNicknameFragment.nickname, null, null).observe(reNicknameFragment.getViewLifecycleOwner(), new LiveDataObserver(new NicknameUpdateCallback(reNicknameFragment), 4));
+                    ((LoginViewModel) reNicknameFragment.viewModel.getValue()).signIn(reNicknameFragment.nickname, null, null).observe(reNicknameFragment.getViewLifecycleOwner(), new LiveDataObserver(new NicknameUpdateCallback(reNicknameFragment), 4));
                     return;
                 }
                 reNicknameFragment.onDismiss.invoke();
@@ -265,9 +265,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // With an image file, the image is uploaded first as "image/png", and
                     // SelectGradeCallback receives the chosen grade. Without a file, the grade is
                     // submitted at once with a null third argument.
-                    if (gradeSelectFragment.imageFile != null) {
-                        CourseViewModel courseViewModel = (CourseViewModel) gradeSelectFragment.uploadViewModel$delegate.getValue();
-                        File file = gradeSelectFragment.imageFile;
+                    if (gradeSelectFragment.getAvatarFile() != null) {
+                        CourseViewModel courseViewModel = gradeSelectFragment.getUploadViewModel();
+                        File file = gradeSelectFragment.getAvatarFile();
                         // imageFile is read a second time here; a null on this read throws
                         // UninitializedPropertyAccessException naming "imageFile".
                         if (file != null) {

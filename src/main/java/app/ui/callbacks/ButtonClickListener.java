@@ -19,7 +19,9 @@ import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.AwesomeParagraphListFragment;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
 import com.melvatra.ireading.feature.composition.course.MindMapFragment;
+import com.melvatra.ireading.feature.composition.course.MindMapContinueCallback;
 import com.melvatra.ireading.feature.composition.course.finished.CompositionRecordFragment;
+import com.melvatra.ireading.feature.composition.course.finished.PopBackStackAction;
 import com.melvatra.ireading.feature.composition.course.finished.CompositionTemplateExampleFragment;
 import com.melvatra.ireading.feature.composition.model.ModelCompositionActivity;
 import com.melvatra.ireading.feature.dialog.TwoButtonDialog;
@@ -28,6 +30,7 @@ import com.melvatra.ireading.feature.login.PhoneLoginFragment;
 import com.melvatra.ireading.feature.search.SearchResultFragment;
 import com.melvatra.ireading.feature.settings.AccountRemovedFragment;
 import com.melvatra.ireading.feature.settings.RemoveAccountFragment;
+import com.melvatra.ireading.feature.settings.DeleteAccountAction;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import util.ViewUtils;
@@ -150,14 +153,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr4 = MindMapFragment.$$delegatedProperties;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(mindMapFragment, "this$0");
-                new MindMapFragment.MindMapContinueCallback(mindMapFragment).invoke();
+                new MindMapContinueCallback(mindMapFragment).invoke();
                 return;
             case 10:
                 CompositionRecordFragment compositionRecordFragment = (CompositionRecordFragment) this.target;
                 Class<?> compositionRecordFlag = CompositionRecordFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(compositionRecordFragment, "this$0");
-                new CompositionRecordFragment.PopBackStackAction(compositionRecordFragment).invoke();
+                new PopBackStackAction(compositionRecordFragment).invoke();
                 return;
             case 11:
                 CompositionTemplateExampleFragment compositionTemplateExampleFragment = (CompositionTemplateExampleFragment) this.target;
@@ -240,7 +243,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Class<?> kPropertyArr7 = RemoveAccountFragment.class;
                 VdsAgent.lambdaOnClick(view);
                 Intrinsics.checkNotNullParameter(removeAccountFragment, "this$0");
-                RemoveAccountFragment.DeleteAccountAction deleteAccountAction = new RemoveAccountFragment.DeleteAccountAction(removeAccountFragment);
+                DeleteAccountAction deleteAccountAction = new DeleteAccountAction(removeAccountFragment);
                 // Confirmation dialog whose sixth argument is DeleteAccountAction. Deletion runs
                 // only through that dialog, never directly from this click.
                 DialogFragment confirmDialog = new AlertDialog("本手机账号注销后无法登录，所有数据将被清空，确定注销吗？", null, null, false, false, deleteAccountAction, null, 190);

@@ -42,7 +42,6 @@ import kotlin.reflect.KProperty;
 
 import app.log.LogUtil;
 
-import login.LoginConstants;
 import login.LoginManager;
 import login.internal.LoginPageController;
 
@@ -111,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                     transaction.commit();
                     return;
                 }
-                questionFragment.getBinding().viewPager.c(questionFragment.getBinding().viewPager.getCurrentItem() + 1, true);
+                questionFragment.getBinding().viewPager.setCurrentItem(questionFragment.getBinding().viewPager.getCurrentItem() + 1, true);
                 return;
             case 5:
                 AudioSummaryFragment summaryFragment = (AudioSummaryFragment) this.target;
@@ -151,10 +150,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 ParagraphAdapter paragraphAdapter = (ParagraphAdapter) this.target;
                 VdsAgent.lambdaOnClick(view);
-                if (!paragraphAdapter.flagged) {
+                if (!paragraphAdapter.marked) {
                     paragraphAdapter.onRefresh.invoke();
                 }
-                paragraphAdapter.flagged = false;
+                paragraphAdapter.marked = false;
                 return;
             case 11:
                 SentenceFragment sentenceFragment = (SentenceFragment) this.target;
@@ -195,7 +194,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // Tick the terms checkbox on the login page, then press its login button.
                 LoginManager.getInstance();
                 LoginPageController pageController = LoginPageController.getInstance();
-                int loginFlag = LoginConstants.DEFAULT_FLAG;
                 CompoundButton clauseCheckBox = pageController.clauseCheckBox;
                 if (clauseCheckBox != null) {
                     clauseCheckBox.setChecked(true);

@@ -25,7 +25,9 @@ import com.melvatra.common.util.autoCleared
 @Suppress("DEPRECATION")
 class AudioQuestionFragment(
     val title: String,
+    @JvmField
     val relationId: String,
+    @JvmField
     val onFinished: () -> Unit,
     val onOverlayVisibilityChange: (hide: Boolean) -> Unit,
     val showDocument: Boolean
@@ -35,13 +37,13 @@ class AudioQuestionFragment(
         private const val DOC_SHEET_TAG = "fragment_doc"
     }
 
-    private var binding by autoCleared<FragmentAudioQuestionBinding>()
+    var binding by autoCleared<FragmentAudioQuestionBinding>()
     private val viewModel by activityViewModels<CoursePlanViewModel>()
 
     /**
      * Set only by the fetch observer; a button click before the questions arrive throws on access.
      */
-    private lateinit var questionList: List<Question>
+    lateinit var questionList: List<Question>
     private var currentPage = 0
 
     /**
