@@ -195,7 +195,7 @@ public final class CoursePlanHistoryFragment extends BaseFragment {
             }
             // Loading starts only after the adapter is attached; studied tells
             // FetchHistoryCoroutine which list to fetch.
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchHistoryCoroutineKt.fetchData(this, studied, continuation));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchHistoryCoroutineKt.fetchData(this, this.planStatus != 0, continuation));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
