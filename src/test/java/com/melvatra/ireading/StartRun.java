@@ -1,0 +1,48 @@
+package com.melvatra.ireading;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.user.UserManager2;
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.ireading.feature.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start: a first launch of the launcher against the server stand-in, following the
+ * screens it opens and saving a PNG of each under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRun {
+
+    @Test
+    public void firstLaunch() throws Exception {
+        AppHost.server();
+        AppHost.setAgreed(false);
+        UserManager2.Companion.getInstance().logout();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.png(splash.getWindow().getDecorView(), "1-splash");
+
+        AppHost.idleUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("termsDialog") != null);
+        DialogFragment terms = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("termsDialog");
+        AppHost.png(terms.requireDialog().getWindow().getDecorView(), "2-terms");
+        terms.requireView().findViewById(R.id.confirmBtn).performClick();
+        AppHost.idleUntil(splash::isFinishing);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        AppHost.settle();
+        AppHost.png(screen.getWindow().getDecorView(), "3-" + screen.getClass().getSimpleName());
+    }
+}
