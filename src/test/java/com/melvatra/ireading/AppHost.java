@@ -45,11 +45,14 @@ public final class AppHost {
                 RuntimeEnvironment.getApplication(), AgreePolicyKeyKt.getAgreePolicyKey(), continuation));
     }
 
-    /** Runs the main looper until done holds; coroutines on other threads post their results there. */
+    /**
+     * Runs the main looper, its clock 50 ms on each turn (for the screens' delays), until done holds;
+     * coroutines on other threads post their results there.
+     */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
             }

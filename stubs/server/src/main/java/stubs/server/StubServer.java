@@ -176,7 +176,7 @@ public final class StubServer {
         on("GET /ucenter/sendDigitCode", OPEN, q -> {
             String phone = q.need("phone");
             if (!phone.matches("1\\d{10}")) throw new Fail(BAD, "手机号格式不正确");
-            String code = String.format("%04d", random.nextInt(10000));
+            String code = String.format("%06d", random.nextInt(1_000_000));
             codes.put(phone, code);
             System.out.println("[stub-server] digit code for " + phone + ": " + code);
             return null;
