@@ -7,7 +7,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.ui.JsonHolder;
 import app.user.UserManager2;
+import com.melvatra.common.bean.User;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.ireading.feature.splash.SplashActivity;
 
@@ -44,5 +46,22 @@ public class StartRun {
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         AppHost.settle();
         AppHost.png(screen.getWindow().getDecorView(), "3-" + screen.getClass().getSimpleName());
+    }
+
+    /** A later launch of a logged-in adult: the splash opens home after its 500 ms. */
+    @Test
+    public void laterLaunch() throws Exception {
+        AppHost.server();
+        AppHost.setAgreed(true);
+        UserManager2 session = UserManager2.Companion.getInstance();
+        session.setUser(JsonHolder.json.decodeFromString(User.Companion.serializer(), "{\"userId\":\"u1\",\"nickname\":\"Lin\",\"gradeId\":3,\"firstRegister\":0}"));
+        session.setToken("later-launch");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.idleUntil(splash::isFinishing);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        AppHost.settle();
+        AppHost.png(screen.getWindow().getDecorView(), "4-" + screen.getClass().getSimpleName());
     }
 }
