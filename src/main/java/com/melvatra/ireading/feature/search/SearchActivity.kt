@@ -30,7 +30,7 @@ class SearchActivity : AudioPlayerActivity(null) {
     // Inflates the binding through its static factory, looked up reflectively, and sets it as content.
     val binding: SearchBinding by lazy {
         val inflated = SearchBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as SearchBinding
         setContentView(inflated.root)
         inflated

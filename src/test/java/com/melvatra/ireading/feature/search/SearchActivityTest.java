@@ -1,0 +1,75 @@
+package com.melvatra.ireading.feature.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.search.ui.MaterialAdapter;
+import app.user.UserManager2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.ireading.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Keyword search as the app opens it ("/app/search"), against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Test
+    public void typedKeywordListsServerResultsAndKeepsItInHistory() throws Exception {
+        AppHost.server();
+        UserManager2.Companion.getInstance().logout();
+        SearchActivity search = open();
+
+        search.getBinding().searchEditor.setText("秋天");
+        search.getBinding().searchEditor.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil(() -> result(search) != null && result(search).getView() != null
+                && result(search).getBinding().compositeRecommend.getAdapter().getItemCount() > 0);
+
+        SearchResultFragment result = result(search);
+        MaterialAdapter materials = (MaterialAdapter) result.getBinding().compositeRecommend.getAdapter();
+        assertEquals(1, materials.getItemCount());
+        assertEquals("mat4", ((com.melvatra.common.bean.composition.CompositionMaterial) materials.peek(0)).id);
+        assertEquals(1, result.getBinding().compositionContent.getAdapter().getItemCount());
+
+        // Back from the results empties the box and shows the history page with the keyword.
+        search.goBack();
+        AppHost.idleUntil(() -> search.searchFragment.getView() != null);
+        assertEquals("秋天", label(search.searchFragment, 0));
+    }
+
+    private static SearchActivity open() {
+        ARouter.getInstance().build("/app/search").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        // Debounced clicks ignore the clock's first 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return search;
+    }
+
+    private static String label(SearchFragment page, int index) {
+        return ((TextView) page.getBinding().searchHistoryContent.getChildAt(index).findViewById(R.id.label)).getText().toString();
+    }
+
+    private static SearchResultFragment result(SearchActivity search) {
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchResultFragment) {
+                return (SearchResultFragment) fragment;
+            }
+        }
+        return null;
+    }
+}
