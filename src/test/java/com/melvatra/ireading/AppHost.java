@@ -9,10 +9,19 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.prefs.AgreePolicyKeyKt;
 import app.prefs2.PrefsKtKt;
+import app.ui.JsonHolder;
+import app.user.UserManager2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvatra.common.bean.User;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.robolectric.RuntimeEnvironment;
@@ -69,6 +78,41 @@ public final class AppHost {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * A session as a login leaves it: logs PHONE in on the server stand-in, names the child there (nickname,
+     * grade 3), and hands the user and token to the app's session, as the login screens do.
+     */
+    public static UserManager2 login(String phone, String nickname) throws Exception {
+        StubServer stub = server();
+        call("GET", "ucenter/sendDigitCode?phone=" + phone, null);
+        HttpURLConnection login = call("POST", "ucenter/login?phone=" + phone + "&code=" + stub.digitCode(phone), null);
+        String token = login.getHeaderField("Authorization").substring(7);
+        call("POST", "ucenter/api/user/updateBaseInfo?gradeId=3&nick=" + URLEncoder.encode(nickname, "UTF-8"), token);
+        String body = new String(call("GET", "ucenter/api/user/detail", token).getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        UserManager2 session = UserManager2.Companion.getInstance();
+        session.setUser(JsonHolder.json.decodeFromString(User.Companion.serializer(),
+                JsonParser.parseString(body).getAsJsonObject().get("data").toString()));
+        session.setToken(token);
+        return session;
+    }
+
+    /** The user the stand-in holds for the session TOKEN, or null when it takes TOKEN as no session. */
+    public static JsonObject serverUser(String token) throws Exception {
+        String body = new String(call("GET", "ucenter/api/user/detail", token).getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+        return reply.has("data") ? reply.getAsJsonObject("data") : null;
+    }
+
+    private static HttpURLConnection call(String method, String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseUrl") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        c.getResponseCode();
+        return c;
     }
 
     /** Draws a window's views at phone size into target/screens/NAME.png. */

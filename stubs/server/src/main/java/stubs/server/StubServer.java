@@ -150,6 +150,9 @@ public final class StubServer {
     /** The last code sendDigitCode made for the phone (also printed on stdout), or null. */
     public synchronized String digitCode(String phone) { return codes.get(phone); }
 
+    /** The feedback received so far, oldest first (uid, telephone, content, time). */
+    public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         int bound = new StubServer().start(port);
