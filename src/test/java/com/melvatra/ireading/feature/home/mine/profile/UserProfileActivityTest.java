@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.user.UserManager2;
 import com.gaotu.feihua.xiyue.R;
@@ -38,5 +42,29 @@ public class UserProfileActivityTest {
         AppHost.idleUntil(() -> "Mei".equals(shown.getText().toString()));
 
         assertEquals("Mei", AppHost.serverUser(session.getToken()).get("nickname").getAsString());
+    }
+
+    @Test
+    public void gradeChangeIsSavedOnServer() throws Exception {
+        UserManager2 session = AppHost.login("13900000005", "Lin");
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        AppHost.idleUntil(() -> !profile.gradeList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        profile.findViewById(R.id.gradeLayout).performClick();
+        AppHost.idleUntil(() -> sheet(profile) != null && sheet(profile).getView() != null);
+        View sheet = sheet(profile).requireView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewGroup) sheet.findViewById(R.id.gradeFlow)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sheet.findViewById(R.id.confirmBtn).performClick();
+        TextView shown = profile.findViewById(R.id.gradeText);
+        AppHost.idleUntil(() -> "五年级".equals(shown.getText().toString()));
+
+        assertEquals(5, AppHost.serverUser(session.getToken()).get("gradeId").getAsInt());
+    }
+
+    private static Fragment sheet(UserProfileActivity profile) {
+        return profile.getSupportFragmentManager().findFragmentByTag("grade_select");
     }
 }
