@@ -1,0 +1,70 @@
+package com.melvatra.ireading.feature.home.mine.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.user.UserManager2;
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.ireading.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Profile edits, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileActivityTest {
+
+    @Test
+    public void nicknameChangeIsSavedOnServer() throws Exception {
+        UserManager2 session = AppHost.login("13900000004", "Lin");
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        TextView shown = profile.findViewById(R.id.nicknameText);
+        assertEquals("Lin", shown.getText().toString());
+        // Taps within 500 ms of the clock's start are ignored (debounced clicks).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        profile.findViewById(R.id.nickNameLayout).performClick();
+        AppHost.idleUntil(() -> profile.findViewById(R.id.nicknameEdit) != null);
+        ((EditText) profile.findViewById(R.id.nicknameEdit)).setText("Mei");
+        profile.findViewById(R.id.confirmBtn).performClick();
+        AppHost.idleUntil(() -> "Mei".equals(shown.getText().toString()));
+
+        assertEquals("Mei", AppHost.serverUser(session.getToken()).get("nickname").getAsString());
+    }
+
+    @Test
+    public void gradeChangeIsSavedOnServer() throws Exception {
+        UserManager2 session = AppHost.login("13900000005", "Lin");
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        AppHost.idleUntil(() -> !profile.gradeList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        profile.findViewById(R.id.gradeLayout).performClick();
+        AppHost.idleUntil(() -> sheet(profile) != null && sheet(profile).getView() != null);
+        View sheet = sheet(profile).requireView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewGroup) sheet.findViewById(R.id.gradeFlow)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sheet.findViewById(R.id.confirmBtn).performClick();
+        TextView shown = profile.findViewById(R.id.gradeText);
+        AppHost.idleUntil(() -> "五年级".equals(shown.getText().toString()));
+
+        assertEquals(5, AppHost.serverUser(session.getToken()).get("gradeId").getAsInt());
+    }
+
+    private static Fragment sheet(UserProfileActivity profile) {
+        return profile.getSupportFragmentManager().findFragmentByTag("grade_select");
+    }
+}
