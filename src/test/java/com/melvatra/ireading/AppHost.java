@@ -9,9 +9,15 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiClient;
+import app.api2.UserApi;
 import app.prefs.AgreePolicyKeyKt;
+import app.user.UserManager2;
+import com.melvatra.common.bean.User;
+import com.melvatra.common.httpclient.HttpResponse;
 import app.prefs2.PrefsKtKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -32,6 +38,21 @@ public final class AppHost {
             System.setProperty("app.baseUrl", "http://127.0.0.1:" + server.start(0) + "/");
         }
         return server;
+    }
+
+    /**
+     * Logs the phone in at the server stand-in as the phone login does (code sent, then login with it,
+     * through the app's UserApi, whose client keeps the token the reply carries) and makes its user the session's.
+     */
+    public static User logIn(String phone) throws InterruptedException {
+        StubServer stub = server();
+        UserApi api = ApiClient.getInstance().create(UserApi.class);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> api.sendDigitCode(phone, continuation));
+        Map<String, String> form = Map.of("phone", phone, "code", stub.digitCode(phone), "loginType", "1");
+        HttpResponse<User> reply = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, continuation) -> api.loginWithCode(form, continuation));
+        UserManager2.Companion.getInstance().setUser(reply.data);
+        return reply.data;
     }
 
     /** The terms flag as the splash reads and its dialog writes it. */
