@@ -11,7 +11,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiClient;
+import app.api2.UserApi;
 import app.prefs.AgreePolicyKeyKt;
+import app.user.UserManager2;
+import com.melvatra.common.bean.User;
+import com.melvatra.common.httpclient.HttpResponse;
+import java.util.Map;
 import app.prefs2.PrefsKtKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -32,6 +38,24 @@ public final class AppHost {
             System.setProperty("app.baseUrl", "http://127.0.0.1:" + server.start(0) + "/");
         }
         return server;
+    }
+
+    /**
+     * Logs the phone in on the server stand-in through the app's own user API (code login), sets the
+     * grade, and holds the server's user in the session, as the login screens do.
+     */
+    public static User login(String phone, int gradeId) throws InterruptedException {
+        StubServer stub = server();
+        UserApi api = ApiClient.getInstance().create(UserApi.class);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.sendDigitCode(phone, c));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.loginWithCode(
+                Map.of("phone", phone, "code", stub.digitCode(phone), "loginType", "1"), c));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.updateBaseInfo(
+                Map.of("nick", "Lin", "gradeId", String.valueOf(gradeId)), c));
+        HttpResponse<User> detail = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.getUserDetail(c));
+        User user = detail.data;
+        UserManager2.Companion.getInstance().setUser(user);
+        return user;
     }
 
     /** The terms flag as the splash reads and its dialog writes it. */
@@ -69,6 +93,20 @@ public final class AppHost {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** The texts of the TextViews under root, a line each, as a person reads the screen. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) root).getText()).append('\n');
+        } else if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     /** Draws a window's views at phone size into target/screens/NAME.png. */

@@ -430,7 +430,7 @@ public final class StubServer {
         on("GET /app/plan/listClassFication", OPEN, q -> data.get("classifications"));
         on("POST /app/plan/pageListBySchedule", OPEN, q -> {
             int grade = grade(q), type = q.i("planType", 0);
-            String cls = q.s("planClassficationId");
+            String cls = "0".equals(q.s("planClassficationId")) ? "" : q.s("planClassficationId"); // "0": every classification (the course-plan tab)
             return page(list("plans").stream().filter(p -> (grade <= 0 || num(p, "_grade") == grade) && (type <= 0 || num(p, "planType") == type)
                     && (cls.isEmpty() || cls.equals(str(p, "_class")))).map(p -> plan(p, q.u)).toList(), q);
         });
