@@ -150,6 +150,9 @@ public final class StubServer {
     /** The last code sendDigitCode made for the phone (also printed on stdout), or null. */
     public synchronized String digitCode(String phone) { return codes.get(phone); }
 
+    /** Marks an order paid, as the pay provider's notice would; nothing else sets an order paid. */
+    public synchronized void markPaid(String orderNumber) { order(orderNumber).addProperty("status", "1"); }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         int bound = new StubServer().start(port);

@@ -1,0 +1,88 @@
+package com.melvatra.ireading.feature.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.api.ApiClient;
+import app.api2.UserApi;
+import app.user.UserManager2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiahulian.pay.sdk.third.wx.WeixinPayActivity;
+import com.melvatra.ireading.AppHost;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.Map;
+
+import stubs.server.StubServer;
+
+/** Buying VIP on the pay page ("/app/pay"): the page's "pay" request, the checkout, then the order's status polled on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PayWebActivityTest {
+
+    @Test
+    public void payRequestOpensCheckoutAndPaidPollsOrderUntilServerSaysPaid() throws Exception {
+        StubServer server = AppHost.server();
+        UserApi users = (UserApi) ApiClient.getInstance().create(UserApi.class);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> users.login(Map.of("loginType", "2", "token", "13911112222"), c));
+        UserManager2 session = UserManager2.Companion.getInstance();
+        assertTrue(session.isLoggedIn());
+        ARouter.getInstance().build("/app/pay").withString("extra_url", "http://127.0.0.1:1/mall/pay")
+                .withBoolean("extra_pay_when_success", true).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PayWebActivity page = Robolectric.buildActivity(PayWebActivity.class, intent).setup().get();
+        AppHost.settle();
+
+        JSONObject param = new JSONObject().put("orderId", "o-501").put("payOrderNumber", "7001").put("key", "k")
+                .put("token", "").put("productName", "年度会员").put("price", 9900).put("discountPrice", 6900)
+                .put("hasEverBuy", 0).put("firstPurchasePrice", 1990);
+        ask(page, new JSONObject().put("request", "pay").put("paramsJson", param.toString()).toString());
+        CheckoutDialog checkout = (CheckoutDialog) page.getSupportFragmentManager().findFragmentByTag("checkout");
+        assertEquals("￥19.9", checkout.getBinding().priceText.getText().toString());
+        assertEquals("￥69.0", checkout.getBinding().productTotalPrice.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        checkout.getBinding().pay.performClick();
+        AppHost.settle();
+
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(WeixinPayActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(7001L, started.intent.getLongExtra("purchase_id", 0));
+        shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, null);
+        for (int poll = 0; poll < 3; poll++) {
+            AppHost.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        assertFalse("unpaid: the page keeps polling", page.isFinishing());
+        assertFalse(session.getUser().isVip);
+
+        server.markPaid("o-501");
+        AppHost.idleUntil(page::isFinishing);
+    }
+
+    /** What the page does: JsBridgeNative.callHandler("requestFromWeb", request, id). */
+    private static void ask(PayWebActivity page, String request) throws Exception {
+        Object entry = shadowOf(page.getWebFragment().webView).getJavascriptInterface("JsBridgeNative");
+        Method call = entry.getClass().getMethod("callHandler", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(entry, "requestFromWeb", URLEncoder.encode(request, "utf-8"), "1");
+        AppHost.settle();
+    }
+}
