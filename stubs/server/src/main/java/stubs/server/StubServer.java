@@ -152,6 +152,8 @@ public final class StubServer {
 
     /** The feedback received so far, oldest first (uid, telephone, content, time). */
     public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
+    /** Marks an order paid, as the pay provider's notice would; nothing else sets an order paid. */
+    public synchronized void markPaid(String orderNumber) { order(orderNumber).addProperty("status", "1"); }
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
