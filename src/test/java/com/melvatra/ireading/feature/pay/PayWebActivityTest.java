@@ -9,15 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.api.ApiClient;
-import app.api2.UserApi;
 import app.user.UserManager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiahulian.pay.sdk.third.wx.WeixinPayActivity;
 import com.melvatra.ireading.AppHost;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,7 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.Map;
 
 import stubs.server.StubServer;
 
@@ -41,9 +36,7 @@ public class PayWebActivityTest {
     @Test
     public void payRequestOpensCheckoutAndPaidPollsOrderUntilServerSaysPaid() throws Exception {
         StubServer server = AppHost.server();
-        UserApi users = (UserApi) ApiClient.getInstance().create(UserApi.class);
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> users.login(Map.of("loginType", "2", "token", "13911112222"), c));
-        UserManager2 session = UserManager2.Companion.getInstance();
+        UserManager2 session = AppHost.login("13911112222", "Lin");
         assertTrue(session.isLoggedIn());
         ARouter.getInstance().build("/app/pay").withString("extra_url", "http://127.0.0.1:1/mall/pay")
                 .withBoolean("extra_pay_when_success", true).navigation();
