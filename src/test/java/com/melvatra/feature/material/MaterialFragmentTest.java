@@ -1,0 +1,66 @@
+package com.melvatra.feature.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gaotu.feihua.xiyue.R;
+import com.melvatra.common.bean.composition.CompositionMaterial;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melvatra.ireading.AppHost;
+import com.melvatra.ireading.feature.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The material tab of home lists the grade's categories and today's picks; a category opens its materials. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialFragmentTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tabListsCategoriesAndCategoryScreenListsItsMaterials() throws Exception {
+        AppHost.logIn("13900000303");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
+        AppHost.idleUntil(() -> tabs.getMenu().findItem(2) != null);
+        tabs.setSelectedItemId(2);
+        AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
+        MaterialFragment tab = (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
+        RecyclerView categories = tab.getBinding().categoryRecyclerView;
+        AppHost.idleUntil(() -> categories.getChildCount() == 2 && tab.getBinding().recommendRecyclerView.getAdapter() != null);
+
+        // A new user has no grade yet: grade 3's categories and three of its materials.
+        assertEquals("景物描写", ((TextView) categories.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertEquals(3, tab.getBinding().recommendRecyclerView.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        categories.getChildAt(1).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MaterialContentActivity content = Robolectric.buildActivity(MaterialContentActivity.class, intent).setup().get();
+        AppHost.idleUntil(() -> page(content) != null && page(content).getView() != null);
+        RecyclerView materials = page(content).requireView().findViewById(R.id.recyclerview);
+        AppHost.idleUntil(() -> materials.getAdapter().getItemCount() > 0);
+
+        // The filter's first option (spring) is applied: only the spring material of the category.
+        List<CompositionMaterial> shown = ((PagingDataAdapter<CompositionMaterial, ?>) materials.getAdapter()).snapshot().getItems();
+        assertEquals(List.of("春天的小草"), shown.stream().map(m -> m.title).toList());
+    }
+
+    private static Fragment page(MaterialContentActivity content) {
+        return content.getSupportFragmentManager().findFragmentByTag("f" + content.getCurrentIndex());
+    }
+}
