@@ -34,7 +34,7 @@ class FavoriteActivity : AudioPlayerActivity(R.layout.activity_favorite) {
     private val binding: ActivityFavoriteBinding by lazy {
         // The binding is inflated through its static factory method, looked up by its compiled name.
         (ActivityFavoriteBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityFavoriteBinding).also {
             setContentView(it.root)
         }
