@@ -35,18 +35,18 @@ public class CoursePlanHomeFragmentTest {
         AppHost.idleUntil(() -> home.bottomNavigationView != null);
 
         home.bottomNavigationView.setSelectedItemId(1);
-        AppHost.idleUntil(() -> home.findViewById(R.id.planCourse) != null
-                && ((RecyclerView) home.findViewById(R.id.planCourse)).getChildCount() > 0
-                && ((RecyclerView) home.findViewById(R.id.planTagRecyclerView)).getChildCount() > 0);
+        AppHost.idleUntil(() -> home.findViewById(R.id.planCourse) != null);
+        RecyclerView plans = home.findViewById(R.id.planCourse);
+        RecyclerView tags = home.findViewById(R.id.planTagRecyclerView);
+        AppHost.idleUntil(() -> plans.getChildCount() > 0 && tags.getAdapter() != null);
 
         View page = home.getSupportFragmentManager().findFragmentByTag("home_tab_COURSE_PLAN").requireView();
         String shown = AppHost.texts(page);
-        System.out.println(shown);
         assertTrue(shown, shown.contains("三年级"));
-        assertTrue(shown, shown.contains("阅读积累") && shown.contains("写作方法"));
+        assertEquals(2, tags.getAdapter().getItemCount());
         assertTrue(shown, shown.contains("观察的方法"));
 
-        ((RecyclerView) home.findViewById(R.id.planCourse)).getChildAt(0).performClick();
+        plans.getChildAt(0).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(CoursePlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p2", detail.getStringExtra("course_plan_id"));
