@@ -30,9 +30,9 @@ public final class AudioPlayerConnection {
     }
 
     /**
-     * Never assigned in this class; it must be set before connect() or disconnect() use it.
+     * The application context (held since the app started), which connect() and disconnect() bind with.
      */
-    public Context context;
+    public Context context = application.AppContextHolder.Instances.getInstance().getContext();
     public boolean connected;
     public ArrayList<ConnectListener> listeners = new ArrayList<>();
 

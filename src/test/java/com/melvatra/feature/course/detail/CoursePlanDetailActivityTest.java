@@ -1,11 +1,13 @@
 package com.melvatra.feature.course.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import app.ui.JsonHolder;
+import courseplan.CoursePlanAudioAdapter;
 import com.melvatra.common.bean.study.CoursePlan;
 import com.melvatra.ireading.AppHost;
 
@@ -29,13 +31,18 @@ public class CoursePlanDetailActivityTest {
     @Test
     public void showsThePlanAndItsCourses() throws Exception {
         AppHost.login("13900000302", 3);
-        CoursePlanDetailActivity.Companion.start(RuntimeEnvironment.getApplication(), audioPlan());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The plan lists start it from their screen.
+        android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CoursePlanDetailActivity.Companion.start(list, audioPlan());
+        Intent intent = shadowOf(list).getNextStartedActivity();
         CoursePlanDetailActivity detail = Robolectric.buildActivity(CoursePlanDetailActivity.class, intent).setup().get();
 
-        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getChildCount() == 2);
+        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getAdapter() != null);
+        CoursePlanAudioAdapter courses = (CoursePlanAudioAdapter) detail.getBinding().courseRecycler.getAdapter();
         String shown = AppHost.texts(detail.getBinding().getRoot());
         assertTrue(shown, shown.contains("成语故事") && shown.contains("共2练"));
-        assertTrue(shown, shown.contains("守株待兔") && shown.contains("画蛇添足"));
+        assertEquals(2, courses.getItemCount());
+        assertEquals("守株待兔", courses.courseList.get(0).title);
+        assertEquals("画蛇添足", courses.courseList.get(1).title);
     }
 }
