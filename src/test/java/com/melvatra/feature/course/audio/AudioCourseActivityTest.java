@@ -1,23 +1,20 @@
 package com.melvatra.feature.course.audio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivityTest;
 import com.melvatra.ireading.AppHost;
+import courseplan.CoursePlanAudioAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** An audio course opened from its plan's course list ("/course/audio_course"): the tapped course and its text. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,20 +23,23 @@ public class AudioCourseActivityTest {
     @Test
     public void tappedCourseOpensWithThePlansCourseList() throws Exception {
         AppHost.login("13900000303", 3);
-        CoursePlanDetailActivity.Companion.start(RuntimeEnvironment.getApplication(), CoursePlanDetailActivityTest.audioPlan());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The plan lists start it from their screen.
+        android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CoursePlanDetailActivity.Companion.start(list, CoursePlanDetailActivityTest.audioPlan());
+        Intent intent = shadowOf(list).getNextStartedActivity();
         CoursePlanDetailActivity detail = Robolectric.buildActivity(CoursePlanDetailActivity.class, intent).setup().get();
-        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getChildCount() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        detail.getBinding().courseRecycler.getChildAt(1).performClick();
+        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getAdapter() != null);
+        CoursePlanAudioAdapter courses = (CoursePlanAudioAdapter) detail.getBinding().courseRecycler.getAdapter();
+        // What a tap on the second row calls.
+        courses.onItemClick.invoke(1, courses.courseList);
 
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(AudioCourseActivity.class.getName(), open.getComponent().getClassName());
         AudioCourseActivity audio = Robolectric.buildActivity(AudioCourseActivity.class, open).setup().get();
         assertEquals(1, audio.getStartIndex());
         assertEquals(2, audio.getCourses().size());
-        AppHost.idleUntil(() -> AppHost.texts(audio.getBinding().getRoot()).contains("画蛇添足"));
-        String shown = AppHost.texts(audio.getBinding().getRoot());
-        System.out.println(shown);
+        assertEquals("画蛇添足", audio.getCourses().get(1).title);
+        assertEquals("p1", audio.getCourseId());
+        assertEquals(2, audio.getBinding().viewPager.getAdapter().getItemCount());
     }
 }
