@@ -40,7 +40,7 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
             timber.log.Timber.tag(tag);
             timber.log.Timber.log(3, content);
         }
-        ControlView.OnSeekListener onSeekListener = this.fragment.seekListener;
+        ControlView.OnSeekListener onSeekListener = this.fragment.controlSeekListener;
         if (onSeekListener != null) {
             onSeekListener.onSeekStart(progress);
         }
@@ -71,7 +71,7 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
             timber.log.Timber.tag(tag);
             timber.log.Timber.log(3, content);
         }
-        ControlView.OnSeekListener onSeekListener = this.fragment.seekListener;
+        ControlView.OnSeekListener onSeekListener = this.fragment.controlSeekListener;
         if (onSeekListener != null) {
             onSeekListener.onSeekEnd(progress);
         }
@@ -101,7 +101,7 @@ public final class VideoSeekHandler implements ControlView.OnSeekListener {
     @Override
     public void onProgressChanged(int progress) {
         PlayerDot playerDot;
-        ControlView.OnSeekListener onSeekListener = this.fragment.seekListener;
+        ControlView.OnSeekListener onSeekListener = this.fragment.controlSeekListener;
         if (onSeekListener != null) {
             onSeekListener.onProgressChanged(progress);
         }

@@ -26,6 +26,13 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VdsAgent.lambdaOnClick(view);
         switch (this.caseId) {
+            case 0:
+                // A tap on the mini player opens the audio course of the player's queue, as the
+                // notification's content does.
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/audio_course")
+                        .withBoolean("launch_from_tiny_player", true)
+                        .navigation(view.getContext());
+                return;
             case 2:
                 // A tap on the audio course overlay closes the open playlist or speed sheet, as Back
                 // does (each sheet registers its own back handler).
@@ -35,6 +42,32 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Close on the speed sheet.
                 new com.melvatra.feature.course.audio.AudioSpeedFragment.DismissAudioSpeedAction(
                         (com.melvatra.feature.course.audio.AudioSpeedFragment) this.target).invoke();
+                return;
+            case 4:
+                // Back.
+                ((com.melvatra.feature.course.audio.question.AudioQuestionActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 6:
+                // Retry of the plan history list.
+                ((com.melvatra.feature.course.history.CoursePlanHistoryFragment) this.target).adapter.retry();
+                return;
+            case 7: {
+                // A tap on the question's title plays its audio from the start.
+                com.melvatra.feature.question.SelectionContainerFragment fragment = (com.melvatra.feature.question.SelectionContainerFragment) this.target;
+                if (fragment.question == null || fragment.question.audioUrl.isEmpty()) {
+                    return;
+                }
+                com.google.android.exoplayer2.ExoPlayer controller = fragment.getController();
+                controller.removeListener(fragment.listener);
+                controller.addListener(fragment.listener);
+                controller.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(fragment.question.audioUrl));
+                controller.prepare();
+                controller.play();
+                return;
+            }
+            case 8:
+                // Retry: the token is fetched again and the page loaded with it.
+                ((com.melvatra.feature.service.CustomerServiceActivity) this.target).loadCustomerServiceUrl();
                 return;
             case 9: {
                 // Close on the membership tip of the video preview: the tip goes, then its callback.
