@@ -27,7 +27,7 @@ public final class OpenFirstLinkOrDismiss extends Lambda<Unit> implements Functi
         // Needs at least one button; an empty list throws here.
         Route route = this.buttons.get(0).buttonRoute;
         String path;
-        // A usable path navigates and leaves the queue as is. Otherwise the popup is dismissed as
+        // A usable path navigates and takes the popup off the queue. Otherwise the popup is dismissed as
         // in DismissPopups.
         if (route != null && (path = route.path) != null && path.length() > 0) {
             List<RouteParam> list = route.params;
@@ -36,6 +36,8 @@ public final class OpenFirstLinkOrDismiss extends Lambda<Unit> implements Functi
                 list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).popupId));
             }
             androidx.activity.n_2.J(route);
+            // The popup was acted on: it leaves the queue, so it does not show again.
+            eg.m.Q(this.activity.popupQueue);
         } else {
             eg.m.Q(this.activity.popupQueue);
             HomeActivity.showAutoPopup(this.activity);

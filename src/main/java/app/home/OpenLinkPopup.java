@@ -52,6 +52,8 @@ public final class OpenLinkPopup extends Lambda<Unit> implements Function0<Unit>
                 list.add(new RouteParam(((AutoPopup) this.activity.popupQueue.get(0)).popupId));
             }
             androidx.activity.n_2.J(route);
+            // The popup was acted on: it leaves the queue, so it does not show again.
+            eg.m.Q(this.activity.popupQueue);
         }
         return Unit.INSTANCE;
     }

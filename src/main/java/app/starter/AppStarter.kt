@@ -20,5 +20,7 @@ object AppStarter {
         // initSdk reads its saved SDK version through appContext, so that comes first.
         oneKeyLogin.appContext = application
         oneKeyLogin.initSdk(application)
+        // getPhoneInfo runs its fetches on this pool (fetchPhoneInfo answers 1014 while it is unset).
+        oneKeyLogin.executor = oneKeyLogin.threadPool
     }
 }

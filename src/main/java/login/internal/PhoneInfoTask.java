@@ -36,7 +36,7 @@ public final class PhoneInfoTask implements Runnable {
         if (callback != null) {
             int code = this.code;
             String result = this.result;
-            callback.getClass();
+            callback.onResult(code, result);
             WidgetHolder.Companion companion = WidgetHolder.Companion;
             String message = "getPhoneInfo, code: " + code + ", result: " + result;
             boolean loggable = false;

@@ -46,6 +46,10 @@ import app.home.OpenSecondLinkOrDismiss
 import app.home.ReloadHome
 import app.home.UpdateAppConfigOnResumed
 import app.home.UpdateUserInfoOnResumed
+import app.home.OnLoginStateChanged
+import app.user.UserManager2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 
 @Route(path = "/app/home")
 class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
@@ -132,6 +136,11 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
             UpdateUserInfoOnResumed(this@HomeActivity)()
         }
 
+        // The home popups are fetched for the login state the home opens with, and again each time
+        // it changes (a user who logs in from home).
+        val onLoginStateChanged = OnLoginStateChanged(this)
+        UserManager2.getInstance().getUserLiveData().map { it != null }.distinctUntilChanged()
+            .observe(this) { loggedIn -> onLoginStateChanged(loggedIn) }
     }
 
     override fun onDestroy() {

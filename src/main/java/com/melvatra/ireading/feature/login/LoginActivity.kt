@@ -5,7 +5,17 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.lifecycle.liveData
+import app.auth.OpenAuthCallback
+import app.callback.PhoneInfoCallback
+import app.login.coroutines.LoginStateHandler
 import app.login.coroutines.LoginViewModel
+import app.login.coroutines.loginByShanYan
+import app.token.TokenCallback
+import app.widget.PlayerCallback
+import app.widget.WidgetHolder
+import login.internal.ShanYanManager
+import viewmodel.ApiResult
 import app.user.UserManager2
 import audioplayer.AudioPlayerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,7 +24,9 @@ import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.bean.User
 
 /**
- * The login screen ("/app/login"): phone + SMS code (PhoneLoginFragment, then PhoneLoginCodeFragment),
+ * The login screen ("/app/login"): the carrier SDK is asked for the phone's number first (ShanYanManager's
+ * pre-fetch); then phone + SMS code (PhoneLoginFragment, then PhoneLoginCodeFragment), offering the one-key
+ * login (carrier auth page, its token sent to /ucenter/login) when the carrier has a number;
  * then, for a new user or one whose child info is missing, the child info pages (ChildInfoFragment).
  * Extras: from_launcher (opened by the splash screen: leaving goes on to home), extra_new_user and
  * extra_child_info (open straight on the child info pages).
@@ -29,6 +41,36 @@ class LoginActivity : AudioPlayerActivity(R.layout.activity_login) {
 
     private var fromLauncher = false
 
+    /** The carrier's pre-fetch found a number for this phone (code 1022): the one-key login is offered. */
+    private var oneKeyAvailable = false
+
+    /** Told by the carrier auth page (held weakly by ShanYanManager's callbacks, so kept here). */
+    private val oneKeyListener = object : PlayerCallback {
+        /** The auth page's token (KeyResultTask hands it over here). */
+        override fun onError(message: String) {
+            loginWithToken(message)
+        }
+
+        /** The user closed the auth page (1011): back to the phone login page. */
+        override fun onPause() {
+            loadingView.visibility = View.GONE
+            showPhoneLogin()
+        }
+
+        override fun onStart() {
+        }
+
+        override fun onStop() {
+        }
+
+        /** The carrier SDK could not open its page: phone and code login is the way in. */
+        override fun onOpenFailed() {
+            loadingView.visibility = View.GONE
+            oneKeyAvailable = false
+            showPhoneLogin()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fromLauncher = intent.getBooleanExtra("from_launcher", false)
@@ -39,8 +81,30 @@ class LoginActivity : AudioPlayerActivity(R.layout.activity_login) {
             if (!text.isNullOrBlank()) showToast(this, text)
         }
         if (savedInstanceState == null) {
-            if (newUser || childInfo) showChildInfo() else showPhoneLogin()
+            if (newUser || childInfo) showChildInfo() else preFetchPhoneInfo()
         }
+    }
+
+    /** Asks the carrier SDK for the phone's number; the phone login page shows with its answer. */
+    private fun preFetchPhoneInfo() {
+        loadingView.visibility = View.VISIBLE
+        val manager = ShanYanManager.getInstance()
+        manager.pageCallback = PhoneInfoCallback(WidgetHolder()) { code, _ ->
+            if (!isDestroyed) {
+                loadingView.visibility = View.GONE
+                oneKeyAvailable = code == 1022
+                showPhoneLogin()
+            }
+        }
+        val now = System.currentTimeMillis()
+        manager.fetchPhoneInfo(1, now, now, null)
+    }
+
+    /** Logs in with the auth page's token (loginType 2); LoginStateHandler takes the result. */
+    private fun loginWithToken(token: String) {
+        loadingView.visibility = View.VISIBLE
+        val handler = LoginStateHandler(this)
+        liveData<ApiResult<User>> { viewModel.loginByShanYan(token, this) }.observe(this) { handler.invoke(it) }
     }
 
     override fun isCoursePlanDetailPage() = false
@@ -57,7 +121,7 @@ class LoginActivity : AudioPlayerActivity(R.layout.activity_login) {
         show(
             PhoneLoginFragment(
                 savedPhone,
-                false,
+                oneKeyAvailable,
                 { goBack() },
                 { leave() },
                 { user -> onLoginSuccess(this, user, true) }
@@ -107,12 +171,20 @@ class LoginActivity : AudioPlayerActivity(R.layout.activity_login) {
         }
 
         /**
-         * The carrier one-key login needs the carrier SDK's auth page, which this build's SDK
-         * stand-in does not offer: the phone login page is the way in.
+         * Opens the carrier SDK's auth page for the pre-fetched number (request 3). Its outcome comes
+         * to the activity's oneKeyListener: the token logs in; a page that cannot open (as the SDK
+         * stand-in answers here) leads back to the phone login page.
          */
         @JvmStatic
         fun startOneKeyLogin(activity: LoginActivity) {
-            activity.showPhoneLogin()
+            val manager = ShanYanManager.getInstance()
+            val holder = WidgetHolder()
+            manager.authPageCallback = OpenAuthCallback(activity.oneKeyListener, holder)
+            manager.loginCallback = TokenCallback(activity.oneKeyListener, holder)
+            manager.configAuthTheme()
+            activity.loadingView.visibility = View.VISIBLE
+            val now = System.currentTimeMillis()
+            manager.fetchPhoneInfo(3, now, now, null)
         }
     }
 }

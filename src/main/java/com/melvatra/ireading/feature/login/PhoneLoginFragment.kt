@@ -28,7 +28,7 @@ import terms.TermsList
 import views.checkClick
 
 /**
- * Back press calls onLoginSuccess, while the skip and one-key buttons call onCancel.
+ * Back press calls onLoginSuccess, the skip button onCancel; the one-key button opens the one-key login.
  */
 class PhoneLoginFragment(
     private val savedPhone: String,
@@ -115,7 +115,7 @@ class PhoneLoginFragment(
         view.findViewById<TextView>(R.id.oneKeyLogin).apply {
             visibility = if (oneKeyLoginEnabled) View.VISIBLE else View.GONE
             setOnClickListener {
-                onCancel.invoke()
+                LoginActivity.startOneKeyLogin(requireActivity() as LoginActivity)
             }
         }
         sendCodeBtn.checkClick(AgreementCheckClickHandler(this) as (View) -> Unit)

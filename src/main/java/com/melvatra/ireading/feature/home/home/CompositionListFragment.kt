@@ -38,6 +38,9 @@ class CompositionListFragment(
   lateinit var adapter: CompositionAdapter
   private val viewModel by activityViewModels<CompositionViewModel>()
   @JvmField var firstLoad = true
+  // Added to the adapter with the view and removed with it: the adapter's load states keep coming
+  // after a replaced list's view (and its binding) is gone.
+  private val stateHandler = CompositionStateHandler(this)
 
   override fun onResume() {
     super.onResume()
@@ -61,7 +64,7 @@ class CompositionListFragment(
     binding.recyclerView.addDividerDecoration(1, R.drawable.spacing_vertical_16dp)
 
     adapter = CompositionAdapter(CompositionItemClickHandler(this))
-    adapter.addLoadStateListener(CompositionStateHandler(this))
+    adapter.addLoadStateListener(stateHandler)
     binding.recyclerView.addOnScrollListener(CompositionScrollListener(this))
     binding.recyclerView.adapter = adapter
 
@@ -89,6 +92,11 @@ class CompositionListFragment(
         }
       }
     }
+  }
+
+  override fun onDestroyView() {
+    adapter.removeLoadStateListener(stateHandler)
+    super.onDestroyView()
   }
 
   private fun fetchData() {

@@ -50,7 +50,7 @@ class GradeSelectFragment(@JvmField val callback: () -> Unit) :
     }
   }
 
-  fun submitGrade(gradeId: Int, nickName: String, avatar: String) {
+  fun submitGrade(gradeId: Int, nickName: String, avatar: String?) {
     viewModel.signIn(nickName, gradeId, avatar).observe(viewLifecycleOwner) {
       LoginResultCallback(
         this,
@@ -84,17 +84,17 @@ class GradeSelectFragment(@JvmField val callback: () -> Unit) :
     super.onViewCreated(view, savedInstanceState)
     binding = GradeSelectBinding.bind(view)
     binding.submitView.setOnClickListener {
-      // Without an avatar file only a toast shows. Otherwise the image is uploaded first, and its
-      // returned path becomes the avatar used for sign-in.
+      // Without an avatar file (the avatar page was skipped) nickname and grade are sent alone.
+      // Otherwise the image is uploaded first, and its returned path becomes the avatar used.
       avatarFile?.let { avatar ->
         uploadViewModel.uploadImage(avatar).observe(this) {
           it?.let { path ->
             submitGrade(selectedGrade!!.gradeId, nickName, path)
           }
         }
-      } ?: UiUtils.showCustomToast("请选择一个头像哦~")
+      } ?: submitGrade(selectedGrade!!.gradeId, nickName, null)
     }
-    viewModel.message.observe(viewLifecycleOwner) { text ->
+    viewModel.nickname.observe(viewLifecycleOwner) { text ->
       // 设置第一个气泡的内容
       val spannableString = SpannableString(
         text + ",\n以后我们就是好朋友啦~"

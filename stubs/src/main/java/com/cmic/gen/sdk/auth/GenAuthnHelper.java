@@ -24,6 +24,21 @@ public class GenAuthnHelper {
         themeConfig = config;
     }
 
+    /**
+     * Opens the carrier's login page for the pre-fetched number. Not available here: the listener is
+     * told so at once (no page, no token).
+     */
+    public void loginAuth(String appId, String appKey, GenTokenListener listener) {
+        org.json.JSONObject answer = new org.json.JSONObject();
+        try {
+            answer.put("resultCode", "200025");
+            answer.put("desc", "one-key login not available (stand-in)");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        listener.onGetTokenComplete(0, answer);
+    }
+
     /** Clears the cached pre-fetched number; there is never one here. */
     public void delScrip() {
     }
