@@ -86,6 +86,20 @@ public final class AppHost {
                 RuntimeEnvironment.getApplication(), AgreePolicyKeyKt.getAgreePolicyKey(), value, continuation));
     }
 
+    /** The terms agreed, as after the splash's consent: the app's start-up (AppStarter) runs now. */
+    public static void startAfterConsent() throws Exception {
+        setAgreed(true);
+        java.lang.reflect.Field started = app.starter.AppStarter.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.set(null, false);
+        app.starter.AppStarter.start(RuntimeEnvironment.getApplication(), false);
+    }
+
+    /** The stand-in's JSON reply to GET PATH for the session TOKEN. */
+    public static JsonObject get(String path, String token) throws Exception {
+        return JsonParser.parseString(new String(call("GET", path, token).getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     public static Boolean agreed() throws InterruptedException {
         return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> PrefsKtKt.getPreferenceFromContext(
                 RuntimeEnvironment.getApplication(), AgreePolicyKeyKt.getAgreePolicyKey(), continuation));

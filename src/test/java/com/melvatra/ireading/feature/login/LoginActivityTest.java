@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import app.carrier.prefetch.SearchHistoryLoader;
 import app.user.UserManager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gaotu.feihua.xiyue.R;
@@ -35,11 +37,9 @@ public class LoginActivityTest {
         StubServer server = AppHost.server();
         UserManager2 session = UserManager2.Companion.getInstance();
         session.logout();
-        ARouter.getInstance().build("/app/login").withBoolean("from_launcher", true).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = openLogin();
 
-        PhoneLoginFragment phonePage = (PhoneLoginFragment) login.getSupportFragmentManager().findFragmentByTag("phone_login");
+        PhoneLoginFragment phonePage = phonePage(login);
         phonePage.checkBox.setChecked(true);
         phonePage.phoneEditor.setText("13912345678");
         // The send button ignores taps within 500 ms of the clock's start (debounced clicks).
@@ -54,6 +54,37 @@ public class LoginActivityTest {
 
         assertTrue(session.isLoggedIn());
         assertEquals("13912345678", session.getUser().phone);
+    }
+
+    @Test
+    public void carrierSdkWithoutNumberLeavesPhoneLoginWithoutOneKeyButton() throws Exception {
+        UserManager2.Companion.getInstance().logout();
+        LoginActivity login = openLogin();
+        PhoneLoginFragment phonePage = phonePage(login);
+
+        // The pre-fetch answered through ShanYanManager: the stand-in carrier SDK has no number.
+        assertTrue(SearchHistoryLoader.getInstance().lastReport, SearchHistoryLoader.getInstance().lastReport.startsWith("getPhoneInfo: code=1023"));
+        assertEquals(View.GONE, phonePage.requireView().findViewById(R.id.oneKeyLogin).getVisibility());
+
+        // Asked for the one-key login anyway (as after a failed token login), the auth page's answer leads back.
+        LoginActivity.startOneKeyLogin(login);
+        AppHost.idleUntil(() -> phonePage(login) != phonePage && login.loadingView.getVisibility() == View.GONE);
+        assertTrue(SearchHistoryLoader.getInstance().lastReport.startsWith("openLoginAuth: code=1023"));
+        assertEquals(View.GONE, phonePage(login).requireView().findViewById(R.id.oneKeyLogin).getVisibility());
+    }
+
+    /** "/app/login" as the splash opens it after consent; the phone page shows once the carrier SDK answered. */
+    private static LoginActivity openLogin() throws Exception {
+        AppHost.startAfterConsent();
+        ARouter.getInstance().build("/app/login").withBoolean("from_launcher", true).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        AppHost.idleUntil(() -> phonePage(login) != null && phonePage(login).getView() != null);
+        return login;
+    }
+
+    private static PhoneLoginFragment phonePage(LoginActivity login) {
+        return (PhoneLoginFragment) login.getSupportFragmentManager().findFragmentByTag("phone_login");
     }
 
     private static Fragment codePage(LoginActivity login) {
