@@ -34,6 +34,7 @@ public class HomeGradeChangeTest {
 
         User user = session.getUser();
         session.setUser(withGrade(user, 4));
+        AppHost.idleUntil(() -> list(home) != first && list(home).getView() != null);
         session.setUser(withGrade(user, 5));
         AppHost.idleUntil(() -> allCompositions(home).contains("一次难忘的经历"));
 
