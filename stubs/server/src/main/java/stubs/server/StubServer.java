@@ -966,8 +966,8 @@ public final class StubServer {
         byte[] body;
         String type;
         synchronized (this) {
-            body = path.startsWith("/files/") && parts.length > 2 ? files.get(parts[2]) : path.endsWith(".png") ? PNG : null;
-            type = path.startsWith("/files/") && parts.length > 2 ? fileTypes.get(parts[2]) : "image/png";
+            body = path.startsWith("/files/") && parts.length > 2 ? files.get(parts[2]) : path.endsWith(".png") ? PNG : StaticBodies.body(path);
+            type = path.startsWith("/files/") && parts.length > 2 ? fileTypes.get(parts[2]) : path.endsWith(".png") ? "image/png" : StaticBodies.type(path);
         }
         if (body == null) send(ex, 404, "not found", "text/plain");
         else send(ex, 200, body, type);
