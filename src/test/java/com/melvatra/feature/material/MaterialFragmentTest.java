@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gaotu.feihua.xiyue.R;
@@ -31,7 +30,6 @@ import java.util.List;
 public class MaterialFragmentTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void tabListsCategoriesAndCategoryScreenListsItsMaterials() throws Exception {
         AppHost.logIn("13900000303");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -41,11 +39,12 @@ public class MaterialFragmentTest {
         AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
         MaterialFragment tab = (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
         RecyclerView categories = tab.getBinding().categoryRecyclerView;
-        AppHost.idleUntil(() -> categories.getChildCount() == 2 && tab.getBinding().recommendRecyclerView.getAdapter() != null);
+        RecyclerView picks = tab.getBinding().recommendRecyclerView;
+        AppHost.idleUntil(() -> categories.getChildCount() == 2 && picks.getChildCount() > 0);
 
         // A new user has no grade yet: grade 3's categories and three of its materials.
         assertEquals("景物描写", ((TextView) categories.getChildAt(1).findViewById(R.id.title)).getText().toString());
-        assertEquals(3, tab.getBinding().recommendRecyclerView.getAdapter().getItemCount());
+        assertEquals(3, picks.getChildCount());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         categories.getChildAt(1).performClick();
@@ -53,11 +52,17 @@ public class MaterialFragmentTest {
         MaterialContentActivity content = Robolectric.buildActivity(MaterialContentActivity.class, intent).setup().get();
         AppHost.idleUntil(() -> page(content) != null && page(content).getView() != null);
         RecyclerView materials = page(content).requireView().findViewById(R.id.recyclerview);
-        AppHost.idleUntil(() -> materials.getAdapter().getItemCount() > 0);
+        AppHost.idleUntil(() -> materials.getChildCount() > 0);
 
         // The filter's first option (spring) is applied: only the spring material of the category.
-        List<CompositionMaterial> shown = ((PagingDataAdapter<CompositionMaterial, ?>) materials.getAdapter()).snapshot().getItems();
-        assertEquals(List.of("春天的小草"), shown.stream().map(m -> m.title).toList());
+        assertEquals(1, materials.getChildCount());
+        assertEquals("春天的小草", ((TextView) materials.getChildAt(0).findViewById(R.id.itemTitle)).getText().toString());
+        // A tap on the row opens the material's model composition.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        materials.getChildAt(0).performClick();
+        Intent model = shadowOf(content).getNextStartedActivity();
+        List<CompositionMaterial> opened = model.getParcelableArrayListExtra("materialList");
+        assertEquals("春天的小草", opened.get(0).title);
     }
 
     private static Fragment page(MaterialContentActivity content) {

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivityTest;
 import com.melvatra.ireading.AppHost;
-import courseplan.CoursePlanAudioAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +30,10 @@ public class AudioCourseActivityTest {
         CoursePlanDetailActivity.Companion.start(list, CoursePlanDetailActivityTest.audioPlan());
         Intent intent = shadowOf(list).getNextStartedActivity();
         CoursePlanDetailActivity detail = Robolectric.buildActivity(CoursePlanDetailActivity.class, intent).setup().get();
-        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getAdapter() != null);
-        CoursePlanAudioAdapter courses = (CoursePlanAudioAdapter) detail.getBinding().courseRecycler.getAdapter();
-        // What a tap on the second row calls.
-        courses.onItemClick.invoke(1, courses.courseList);
+        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getChildCount() == 2);
+        // Debounced clicks ignore the clock's first 500 ms; then a tap on the second row.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.getBinding().courseRecycler.getChildAt(1).performClick();
 
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(AudioCourseActivity.class.getName(), open.getComponent().getClassName());

@@ -1,13 +1,11 @@
 package com.melvatra.feature.course.detail;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import app.ui.JsonHolder;
-import courseplan.CoursePlanAudioAdapter;
 import com.melvatra.common.bean.study.CoursePlan;
 import com.melvatra.ireading.AppHost;
 
@@ -37,12 +35,11 @@ public class CoursePlanDetailActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         CoursePlanDetailActivity detail = Robolectric.buildActivity(CoursePlanDetailActivity.class, intent).setup().get();
 
-        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getAdapter() != null);
-        CoursePlanAudioAdapter courses = (CoursePlanAudioAdapter) detail.getBinding().courseRecycler.getAdapter();
+        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getChildCount() == 2);
         String shown = AppHost.texts(detail.getBinding().getRoot());
         assertTrue(shown, shown.contains("成语故事") && shown.contains("共2练"));
-        assertEquals(2, courses.getItemCount());
-        assertEquals("守株待兔", courses.courseList.get(0).title);
-        assertEquals("画蛇添足", courses.courseList.get(1).title);
+        // The course rows on screen, in the plan's order.
+        String rows = AppHost.texts(detail.getBinding().courseRecycler);
+        assertTrue(rows, rows.contains("守株待兔") && rows.indexOf("守株待兔") < rows.indexOf("画蛇添足"));
     }
 }

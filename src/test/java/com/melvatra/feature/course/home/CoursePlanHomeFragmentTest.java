@@ -38,12 +38,12 @@ public class CoursePlanHomeFragmentTest {
         AppHost.idleUntil(() -> home.findViewById(R.id.planCourse) != null);
         RecyclerView plans = home.findViewById(R.id.planCourse);
         RecyclerView tags = home.findViewById(R.id.planTagRecyclerView);
-        AppHost.idleUntil(() -> plans.getChildCount() > 0 && tags.getAdapter() != null);
+        AppHost.idleUntil(() -> plans.getChildCount() > 0 && tags.getChildCount() == 2);
 
         View page = home.getSupportFragmentManager().findFragmentByTag("home_tab_COURSE_PLAN").requireView();
         String shown = AppHost.texts(page);
         assertTrue(shown, shown.contains("三年级"));
-        assertEquals(2, tags.getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("阅读积累") && shown.contains("写作方法"));
         assertTrue(shown, shown.contains("观察的方法"));
 
         plans.getChildAt(0).performClick();

@@ -1,8 +1,11 @@
 package com.melvatra.ireading.feature.favorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +14,6 @@ import app.api.ApiClient;
 import app.api2.CompositionApi;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.ireading.AppHost;
-import app.favorite.FavoriteAdapter;
 import com.melvatra.common.bean.composition.CompositionMaterial;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -42,10 +45,17 @@ public class FavoriteActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class);
         FavoriteActivity screen = Robolectric.buildActivity(FavoriteActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        AppHost.idleUntil(() -> list.getChildCount() == 2);
 
         assertEquals("已收藏2篇习作", ((TextView) screen.findViewById(R.id.countText)).getText().toString());
-        List<CompositionMaterial> shown = ((FavoriteAdapter) list.getAdapter()).snapshot().getItems();
-        assertEquals(List.of("mat4", "mat1"), shown.stream().map(m -> m.id).toList());
+        // The rows on screen, the latest first; a tap on the second opens it among the favorites.
+        String rows = AppHost.texts(list);
+        assertTrue(rows, rows.contains("金色的秋天") && rows.indexOf("金色的秋天") < rows.indexOf("耐心的同桌"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(1).performClick();
+        Intent model = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        List<CompositionMaterial> opened = model.getParcelableArrayListExtra("materialList");
+        assertEquals(List.of("mat4", "mat1"), opened.stream().map(m -> m.id).toList());
+        assertEquals(1, model.getIntExtra("position", -1));
     }
 }

@@ -1,6 +1,7 @@
 package com.melvatra.ireading.feature.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.search.ui.MaterialAdapter;
+import com.melvatra.common.bean.composition.CompositionMaterial;
 import app.user.UserManager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gaotu.feihua.xiyue.R;
@@ -37,18 +38,39 @@ public class SearchActivityTest {
         search.getBinding().searchEditor.setText("秋天");
         search.getBinding().searchEditor.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.idleUntil(() -> result(search) != null && result(search).getView() != null
-                && result(search).getBinding().compositeRecommend.getAdapter().getItemCount() > 0);
+                && result(search).getBinding().compositeRecommend.getChildCount() > 0);
 
+        // One composition row and one material row on screen; a tap on the material opens its model composition.
         SearchResultFragment result = result(search);
-        MaterialAdapter materials = (MaterialAdapter) result.getBinding().compositeRecommend.getAdapter();
-        assertEquals(1, materials.getItemCount());
-        assertEquals("mat4", ((com.melvatra.common.bean.composition.CompositionMaterial) materials.peek(0)).id);
-        assertEquals(1, result.getBinding().compositionContent.getAdapter().getItemCount());
+        assertEquals(1, result.getBinding().compositionContent.getChildCount());
+        assertEquals(1, result.getBinding().compositeRecommend.getChildCount());
+        String rows = AppHost.texts(result.getBinding().compositeRecommend);
+        assertTrue(rows, rows.contains("金色的秋天"));
+        result.getBinding().compositeRecommend.getChildAt(0).performClick();
+        Intent model = shadowOf(search).getNextStartedActivity();
+        assertEquals("mat4", ((CompositionMaterial) model.getParcelableArrayListExtra("materialList").get(0)).id);
 
         // Back from the results empties the box and shows the history page with the keyword.
         search.goBack();
         AppHost.idleUntil(() -> search.searchFragment.getView() != null);
         assertEquals("秋天", label(search.searchFragment, 0));
+    }
+
+    @Test
+    public void keywordThatFindsOnlyMaterialsListsThem() throws Exception {
+        AppHost.server();
+        UserManager2.Companion.getInstance().logout();
+        SearchActivity search = open();
+
+        // No composition or plan mentions it: the result page drops both sections and lists the material.
+        search.getBinding().searchEditor.setText("稻田");
+        search.getBinding().searchEditor.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil(() -> result(search) != null && result(search).getView() != null
+                && result(search).getBinding().compositeRecommend.getChildCount() > 0);
+
+        SearchResultFragment result = result(search);
+        assertTrue(AppHost.texts(result.getBinding().compositeRecommend).contains("金色的秋天"));
+        assertEquals(android.view.View.GONE, result.getBinding().compositionContent.getVisibility());
     }
 
     private static SearchActivity open() {
