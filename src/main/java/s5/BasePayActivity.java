@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * nothing of their own and report their outcome to the cashier desk through setResult.
  */
 public class BasePayActivity extends AppCompatActivity {
-    /** Result code of a payment that failed; the data carries "code" and "msg". */
-    public static final int RESULT_PAY_FAILED = RESULT_FIRST_USER + 1;
+    /** Result code of a payment that failed, the one PayWebActivity reads; the data carries "code" and "msg". */
+    public static final int RESULT_PAY_FAILED = RESULT_FIRST_USER;
 
     public void onPayFinished(int code, String msg) {
         Intent data = new Intent();

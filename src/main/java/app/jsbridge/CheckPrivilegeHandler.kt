@@ -39,8 +39,9 @@ class CheckPrivilegeHandler : JsBridgeEventHandler{
                 }
             }.toTypedArray()
         }
-        permissions.ifEmpty {
+        if (permissions.isEmpty()) {
             callback?.onResult(false)
+            return
         }
         val requester = RxPermissions(activity)
         val requestedPermissions = permissions.copyOf()

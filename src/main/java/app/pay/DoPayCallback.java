@@ -98,7 +98,7 @@ public final class DoPayCallback extends Lambda implements Function1 {
                     }
                 }
             }
-            PayApiClient.ensureLogin(null, null, null, null, null);
+            PayApiClient.ensureLogin(this.activity, null, null, null, null);
         }
         PayWebActivity payWebActivity2 = this.activity;
         // A null payOrderNumber throws here. A non-numeric one, e.g. "A12", becomes 0 below.

@@ -38,7 +38,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SearchResultAdapter(List searchKeyWordList, KeywordClickHandler clickHandler) {
+    public SearchResultAdapter(List searchKeyWordList, Function1 clickHandler) {
         Intrinsics.checkNotNullParameter(searchKeyWordList, "searchKeyWordList");
         // The list is kept by reference, not copied, so later changes to it show only after the
         // adapter is notified.

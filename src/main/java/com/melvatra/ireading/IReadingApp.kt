@@ -4,6 +4,7 @@ import android.app.Application
 import app.prefs.agreePolicyKey
 import app.prefs2.getPreferenceFromContext
 import app.starter.AppStarter
+import app.starter.PayStarter
 import app.user.EnvManager
 import app.user.UserManager2
 import app.user.loadEnvSync
@@ -31,6 +32,7 @@ open class IReadingApp : Application() {
             env.loadEnvSync()
             userManager.loadUserPreferences()
         }
+        PayStarter.start(env)
         // Terms agreed on an earlier launch: start-up runs now, as the splash's agree action does.
         if (runBlocking { getPreferenceFromContext(agreePolicyKey) } == true) {
             AppStarter.start(this, withSplash = true)

@@ -51,6 +51,8 @@ public class TestIReadingApp extends IReadingApp {
         } catch (Exception e) {
             throw new IllegalStateException("ARouter route tables not found", e);
         }
+        // The app reads the app.baseUrl setting at start-up (the pay SDK's URLs), as a run gives it before the app starts.
+        AppHost.server();
         super.onCreate();
     }
 

@@ -18,8 +18,8 @@ import units.dp
 import viewext.setDebouncedClick
 
 /**
- * selectTypeList must hold one selected item index per entry of category.types, in the same order.
- * A shorter list makes selectedPositions[position] throw.
+ * selectTypeList holds one selected item index per entry of category.types, in the same order; an
+ * empty one (the page was never scrolled) stands for each type's first item, as the page starts.
  */
 class CategoryTypeFragment(
     private val category: MaterialCategory,
@@ -52,7 +52,7 @@ class CategoryTypeFragment(
         // Starts from the caller's list every time the view is built. Later changes reach the
         // caller only through onSelectionChanged.
         selectedPositions.clear()
-        selectedPositions.addAll(selectTypeList)
+        selectedPositions.addAll(selectTypeList.ifEmpty { List(category.types.size) { 0 } })
         category.types.forEachIndexed { position, materialType ->
             val typeView =
                 LayoutInflater.from(context)

@@ -96,6 +96,7 @@ class MaterialContentActivity : AudioPlayerActivity(null) {
                         { list: List<Int> ->
                             selectedTypes.clear()
                             selectedTypes.addAll(list)
+                            applyTypeSelection(list)
                         },
                         {
                             setOverlayVisible(false)

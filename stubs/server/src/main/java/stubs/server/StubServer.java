@@ -63,6 +63,7 @@ public final class StubServer {
     private final Map<String, Integer> planClicks = new HashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> payRequests = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final byte[] key = new byte[32];
     private int seq;
@@ -154,6 +155,8 @@ public final class StubServer {
     public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
     /** Marks an order paid, as the pay provider's notice would; nothing else sets an order paid. */
     public synchronized void markPaid(String orderNumber) { order(orderNumber).addProperty("status", "1"); }
+    /** The pay requests (pay/thirdPay) received so far, oldest first: their form fields (purchase_id, pay_type, ...). */
+    public synchronized List<JsonObject> payRequests() { return new ArrayList<>(payRequests); }
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -486,6 +489,7 @@ public final class StubServer {
                     "pay_list", arr(List.of(payWay("weixinpay", "微信支付"), payWay("alipay", "支付宝"), payWay("friendpay", "找人代付"))));
         });
         on("GET,POST /pay/thirdPay", PAY, q -> {
+            payRequests.add(gson.toJsonTree(q.p).getAsJsonObject());
             String n = !q.s("order_number").isEmpty() ? q.s("order_number") : !q.s("purchase_id").isEmpty() ? q.s("purchase_id") : String.valueOf(System.currentTimeMillis());
             order(n);
             String nonce = Long.toHexString(random.nextLong());

@@ -57,12 +57,12 @@ class SearchActivity : AudioPlayerActivity(null) {
             binding.clearSearchButton.isVisible = true
             binding.startSearch.isVisible = false
         }
-        // Every fragment in the manager is removed in the same transaction that attaches the
-        // requested one.
+        // Every other fragment in the manager is hidden in the same transaction that shows or
+        // attaches the requested one.
         supportFragmentManager.commit {
             setReorderingAllowed(true)
             supportFragmentManager.fragments.forEach {
-                this.remove(it)
+                if (it !== fragment) this.hide(it)
             }
             if (fragment.isAdded) {
                 this.show(fragment)

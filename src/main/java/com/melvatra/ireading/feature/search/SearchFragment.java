@@ -172,6 +172,7 @@ public final class SearchFragment extends BaseFragment {
                                         // goes away with the view and a recreated view registers a
                                         // fresh one.
                                         searchTitle.observe(viewLifecycleOwner, new LiveDataObserver(new AddHistoryClick(this), 9));
+                                        HotKeywordObserver.load(this);
                                         return;
                                     }
                                 }

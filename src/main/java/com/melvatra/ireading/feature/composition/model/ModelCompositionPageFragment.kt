@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.composition3.CompositionAdapter
 import app.composition3.CompositionOpenHandler
+import app.pay.util.PayUtils
 import app.ui.UiUtils
 import com.gaotu.feihua.xiyue.R
 import com.melvatra.common.base.BaseFragment
@@ -34,7 +35,7 @@ class ModelCompositionPageFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentModelCompositionPageBinding.bind(view)
         // title
-        binding.titleText.text = compositionMaterial.title
+        binding.titleText.text = PayUtils.highlightRed(compositionMaterial.title)
         // label layout
         binding.labelLayout.run {
             // Labels are always passed in, even an empty list; the next line hides the layout in
