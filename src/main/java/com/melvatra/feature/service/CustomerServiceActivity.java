@@ -39,6 +39,7 @@ import app.callback.PermissionResultConsumer;
 import app.callback.PhotoResultCallback;
 import app.jsbridge.JsBridgeAction;
 import app.jsbridge.JsBridgeEventListener;
+import app.jsbridge.JsBridgeEventHandler;
 import app.jsbridge.JsBridgeRegistry;
 import app.keyboard.KeyboardVisibilityCallback;
 import app.result.HostedRowCallback;
@@ -721,6 +722,19 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
         super.onDestroy();
         // Removes the delayed message posted in initWebView and any others still queued.
         this.handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * A bridge handler waiting under the request code (ScanQrCodeHandler under 1) takes the
+     * result and answers its page request.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        JsBridgeEventHandler waiting = this.jsBridgeRegistry.handlersById.remove(requestCode);
+        if (waiting != null) {
+            waiting.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

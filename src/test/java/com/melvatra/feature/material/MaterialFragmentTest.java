@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,6 +59,43 @@ public class MaterialFragmentTest {
         // The filter's first option (spring) is applied: only the spring material of the category.
         List<CompositionMaterial> shown = ((PagingDataAdapter<CompositionMaterial, ?>) materials.getAdapter()).snapshot().getItems();
         assertEquals(List.of("春天的小草"), shown.stream().map(m -> m.title).toList());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void filterPanelOpensOnTheFirstPageAndFiltersIt() throws Exception {
+        AppHost.logIn("13900000304");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
+        AppHost.idleUntil(() -> tabs.getMenu().findItem(2) != null);
+        tabs.setSelectedItemId(2);
+        AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
+        MaterialFragment tab = (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
+        RecyclerView categories = tab.getBinding().categoryRecyclerView;
+        AppHost.idleUntil(() -> categories.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        categories.getChildAt(1).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MaterialContentActivity content = Robolectric.buildActivity(MaterialContentActivity.class, intent).setup().get();
+        AppHost.idleUntil(() -> page(content) != null && page(content).getView() != null);
+        RecyclerView materials = page(content).requireView().findViewById(R.id.recyclerview);
+        AppHost.idleUntil(() -> materials.getAdapter().getItemCount() > 0);
+
+        // The page was never scrolled: the panel starts from each type's first option.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        content.getBinding().categoryText.performClick();
+        AppHost.idleUntil(() -> content.getSupportFragmentManager().findFragmentByTag("category_type") != null
+                && content.getSupportFragmentManager().findFragmentByTag("category_type").getView() != null);
+        ViewGroup panel = (ViewGroup) content.getSupportFragmentManager().findFragmentByTag("category_type").requireView();
+        ViewGroup seasons = panel.getChildAt(0).findViewById(R.id.selectContainer);
+        assertEquals("春", ((TextView) seasons.getChildAt(0)).getText().toString());
+
+        // Picking autumn filters the page: only the autumn material of the category.
+        seasons.getChildAt(1).performClick();
+        AppHost.idleUntil(() -> ((PagingDataAdapter<CompositionMaterial, ?>) materials.getAdapter()).snapshot().getItems()
+                .stream().anyMatch(m -> m.title.equals("金色的秋天")));
+        List<CompositionMaterial> shown = ((PagingDataAdapter<CompositionMaterial, ?>) materials.getAdapter()).snapshot().getItems();
+        assertEquals(List.of("金色的秋天"), shown.stream().map(m -> m.title).toList());
     }
 
     private static Fragment page(MaterialContentActivity content) {

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.user.EnvManager;
 import app.user.UserManager2;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiahulian.pay.sdk.third.alipay.AlipayActivity;
 import com.baijiahulian.pay.sdk.third.wx.WeixinPayActivity;
+import com.google.gson.JsonObject;
 import com.melvatra.ireading.AppHost;
 
 
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
@@ -68,6 +72,43 @@ public class PayWebActivityTest {
 
         server.markPaid("o-501");
         AppHost.idleUntil(page::isFinishing);
+    }
+
+    @Test
+    public void failedAlipayPaymentReachesThePagesFailurePath() throws Exception {
+        StubServer server = AppHost.server();
+        AppHost.login("13911113333", "Lin");
+        ARouter.getInstance().build("/app/pay").withString("extra_url", EnvManager.Companion.getInstance().getBaseUrl() + "mall/pay")
+                .withBoolean("extra_pay_when_success", true).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PayWebActivity page = Robolectric.buildActivity(PayWebActivity.class, intent).setup().get();
+        AppHost.settle();
+
+        // The page hands over a pay token: the pay SDK's session starts from the page's activity.
+        JSONObject param = new JSONObject().put("orderId", "o-502").put("payOrderNumber", "7002").put("key", "k")
+                .put("token", "page-token").put("productName", "年度会员").put("price", 9900).put("discountPrice", 6900)
+                .put("hasEverBuy", 1).put("firstPurchasePrice", 1990);
+        ask(page, new JSONObject().put("request", "pay").put("paramsJson", param.toString()).toString());
+        CheckoutDialog checkout = (CheckoutDialog) page.getSupportFragmentManager().findFragmentByTag("checkout");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        checkout.getBinding().aliPay.performClick();
+        checkout.getBinding().pay.performClick();
+        AppHost.settle();
+
+        // The Alipay page asks the pay server (the stand-in) for the order's pay request, then pays.
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(AlipayActivity.class.getName(), started.intent.getComponent().getClassName());
+        AlipayActivity alipay = Robolectric.buildActivity(AlipayActivity.class, started.intent).setup().get();
+        AppHost.idleUntil(alipay::isFinishing);
+        JsonObject sent = server.payRequests().get(server.payRequests().size() - 1);
+        assertEquals("7002", sent.get("purchase_id").getAsString());
+        assertEquals("alipay", sent.get("pay_type").getAsString());
+
+        // Not paid: the page gets the failure with its code and message.
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(alipay).getResultCode());
+        shadowOf(page).receiveResult(started.intent, shadowOf(alipay).getResultCode(), shadowOf(alipay).getResultIntent());
+        assertTrue(ShadowLog.getLogsForTag("PayWebActivity").stream().anyMatch(log -> log.msg.startsWith("Activity.RESULT_FIRST_USER, code: ")));
+        assertFalse(page.isFinishing());
     }
 
     /** What the page does: JsBridgeNative.callHandler("requestFromWeb", request, id). */

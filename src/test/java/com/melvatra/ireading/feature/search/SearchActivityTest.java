@@ -1,6 +1,7 @@
 package com.melvatra.ireading.feature.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ui.MaterialAdapter;
 import app.user.UserManager2;
@@ -49,6 +51,46 @@ public class SearchActivityTest {
         search.goBack();
         AppHost.idleUntil(() -> search.searchFragment.getView() != null);
         assertEquals("秋天", label(search.searchFragment, 0));
+    }
+
+    @Test
+    public void suggestionsStayWhileTypingHotKeywordsSearchAndHistoryKeepsEachKeyword() throws Exception {
+        AppHost.server();
+        UserManager2.Companion.getInstance().logout();
+        SearchActivity search = open();
+
+        // Hot keywords: the server's keyword list for an empty keyword, most favoured first.
+        RecyclerView hot = search.searchFragment.requireView().findViewById(R.id.hotSearchList);
+        AppHost.idleUntil(() -> hot.getChildCount() > 0);
+        assertEquals("会说话的眼睛", row(hot, 0));
+
+        // Each keystroke keeps the suggestion page, and its list follows the text.
+        search.getBinding().searchEditor.setText("天");
+        AppHost.idleUntil(() -> search.processSearchFragment.getView() != null);
+        RecyclerView suggestions = search.processSearchFragment.getBinding().searchKeywordList;
+        AppHost.idleUntil(() -> suggestions.getChildCount() == 3);
+        search.getBinding().searchEditor.setText("秋天");
+        AppHost.idleUntil(() -> suggestions.getChildCount() == 1);
+        assertTrue(search.processSearchFragment.isVisible());
+        assertEquals("金色的秋天", row(suggestions, 0));
+
+        // A typed search, then a tapped hot keyword: the history keeps both, the latest first.
+        search.getBinding().searchEditor.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil(() -> result(search) != null && result(search).isVisible());
+        search.goBack();
+        AppHost.idleUntil(() -> search.searchFragment.isVisible() && result(search) == null);
+        hot.getChildAt(0).performClick();
+        AppHost.idleUntil(() -> result(search) != null && result(search).getView() != null
+                && result(search).getBinding().compositeRecommend.getAdapter().getItemCount() > 0);
+        assertEquals("会说话的眼睛", search.getBinding().searchEditor.getText().toString());
+        search.goBack();
+        AppHost.idleUntil(() -> search.searchFragment.isVisible());
+        assertEquals("会说话的眼睛", label(search.searchFragment, 0));
+        assertEquals("秋天", label(search.searchFragment, 1));
+    }
+
+    private static String row(RecyclerView list, int index) {
+        return ((TextView) list.getChildAt(index).findViewById(R.id.searchResultText)).getText().toString();
     }
 
     private static SearchActivity open() {
