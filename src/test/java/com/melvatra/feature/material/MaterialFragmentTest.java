@@ -67,7 +67,6 @@ public class MaterialFragmentTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void filterPanelOpensOnTheFirstPageAndFiltersIt() throws Exception {
         AppHost.logIn("13900000304");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -84,7 +83,7 @@ public class MaterialFragmentTest {
         MaterialContentActivity content = Robolectric.buildActivity(MaterialContentActivity.class, intent).setup().get();
         AppHost.idleUntil(() -> page(content) != null && page(content).getView() != null);
         RecyclerView materials = page(content).requireView().findViewById(R.id.recyclerview);
-        AppHost.idleUntil(() -> materials.getAdapter().getItemCount() > 0);
+        AppHost.idleUntil(() -> materials.getChildCount() > 0);
 
         // The page was never scrolled: the panel starts from each type's first option.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -97,10 +96,8 @@ public class MaterialFragmentTest {
 
         // Picking autumn filters the page: only the autumn material of the category.
         seasons.getChildAt(1).performClick();
-        AppHost.idleUntil(() -> ((PagingDataAdapter<CompositionMaterial, ?>) materials.getAdapter()).snapshot().getItems()
-                .stream().anyMatch(m -> m.title.equals("金色的秋天")));
-        List<CompositionMaterial> shown = ((PagingDataAdapter<CompositionMaterial, ?>) materials.getAdapter()).snapshot().getItems();
-        assertEquals(List.of("金色的秋天"), shown.stream().map(m -> m.title).toList());
+        AppHost.idleUntil(() -> materials.getChildCount() == 1 && ((TextView) materials.getChildAt(0).findViewById(R.id.itemTitle))
+                .getText().toString().equals("金色的秋天"));
     }
 
     private static Fragment page(MaterialContentActivity content) {
