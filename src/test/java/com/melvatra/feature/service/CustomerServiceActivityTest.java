@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
 
@@ -25,11 +27,7 @@ public class CustomerServiceActivityTest {
 
     @Test
     public void privilegeCheckWithNoTypeIsAnsweredFalseOnceAndAsksNothing() throws Exception {
-        AppHost.login("13911114444", "Lin");
-        ARouter.getInstance().build("/service/customer_service").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
-        AppHost.idleUntil(() -> service.stateLayout.getViewState() == MultiStateView.ViewState.CONTENT);
+        CustomerServiceActivity service = open("13911114444");
 
         post(service, new JSONObject().put("handlerName", "checkIndicatePrivilege").put("callbackId", "7")
                 .put("data", new JSONObject().put("type", "")));
@@ -39,6 +37,31 @@ public class CustomerServiceActivityTest {
         assertEquals("7", answer.getString("responseId"));
         assertEquals(false, answer.get("responseData"));
         assertNull(service.getSupportFragmentManager().findFragmentByTag("RxPermissions"));
+    }
+
+    @Test
+    public void scanQrCodeAnswersThePageWithTheScanResult() throws Exception {
+        CustomerServiceActivity service = open("13911114445");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+
+        post(service, new JSONObject().put("handlerName", "scanQrCode").put("callbackId", "8"));
+        AppHost.settle();
+        ShadowActivity.IntentForResult scan = shadowOf(service).getNextStartedActivityForResult();
+        shadowOf(service).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("backtoLastActivity", "ABC-123"));
+        AppHost.settle();
+
+        JSONObject answer = answer(service);
+        assertEquals("8", answer.getString("responseId"));
+        assertEquals("ABC-123", answer.getJSONObject("responseData").getString("scanResult"));
+    }
+
+    private static CustomerServiceActivity open(String phone) throws Exception {
+        AppHost.login(phone, "Lin");
+        ARouter.getInstance().build("/service/customer_service").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        AppHost.idleUntil(() -> service.stateLayout.getViewState() == MultiStateView.ViewState.CONTENT);
+        return service;
     }
 
     /** What the page does: JSBridgeNative.postMessage(message). */
