@@ -1,6 +1,7 @@
 package com.melvatra.ireading.feature.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.google.gson.JsonObject;
 import com.melvatra.ireading.AppHost;
@@ -24,6 +25,8 @@ public class FeedbackActivityTest {
         AppHost.login("13900000003", "Su");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
 
+        // Nothing typed yet: the submit button is off.
+        assertFalse(feedback.getBinding().submit.isEnabled());
         feedback.getBinding().contentEditor.setText("more stories please");
         feedback.getBinding().submit.performClick();
         AppHost.idleUntil(() -> !server.feedback().isEmpty());
