@@ -59,10 +59,11 @@ public class CourseScreensTest {
         android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CoursePlanDetailActivity.Companion.start(list, plan);
         CoursePlanDetailActivity detail = Robolectric.buildActivity(CoursePlanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getAdapter() instanceof CoursePlanVideoAdapter);
-        CoursePlanVideoAdapter videos = (CoursePlanVideoAdapter) detail.getBinding().courseRecycler.getAdapter();
-        // What a tap on the row calls: the course's questions are fetched, then the route opens.
-        videos.onItemClick.invoke(videos.courseList.get(0));
+        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getAdapter() instanceof CoursePlanVideoAdapter
+                && detail.getBinding().courseRecycler.getChildCount() == 1);
+        // A tap on the row: the course's questions are fetched, then the route opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.getBinding().courseRecycler.getChildAt(0).performClick();
         AppHost.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoCourseActivity.class.getName(), open.getComponent().getClassName());
