@@ -9,7 +9,7 @@ public final class ContentTypeHandler extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContentType contentType = (ContentType) obj;
+        ContentType contentType = obj == videoquestion.QuestionSource.VIDEO ? ContentType.VIDEO : ContentType.QUESTION;
         VideoPlayerFragment videoPlayer = (VideoPlayerFragment) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.fragment.onQuestionEvent.invoke(contentType, videoPlayer);

@@ -17,7 +17,7 @@ public final class ResumeVideoOnDismiss extends kotlin.jvm.internal.Lambda imple
             int defaultIndex = CompositionGuideFragment.DEFAULT_INDEX;
             VideoWithQuestionFragment questionFragment = compositionGuideFragment.getVideoPlayerFragment();
             if (questionFragment != null) {
-                questionFragment.stopVideo();
+                questionFragment.playVideo();
             }
             VideoWithQuestionFragment currentQuestionFragment = this.fragment.getVideoPlayerFragment();
             if (currentQuestionFragment != null) {

@@ -63,6 +63,7 @@ public final class StubServer {
     private final Map<String, Integer> planClicks = new HashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> calls = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final byte[] key = new byte[32];
     private int seq;
@@ -152,6 +153,8 @@ public final class StubServer {
 
     /** The feedback received so far, oldest first (uid, telephone, content, time). */
     public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
+    /** The calls received so far, oldest first: "METHOD /path" and the parameters sent, as a test looks at them. */
+    public synchronized List<JsonObject> calls() { return new ArrayList<>(calls); }
     /** Marks an order paid, as the pay provider's notice would; nothing else sets an order paid. */
     public synchronized void markPaid(String orderNumber) { order(orderNumber).addProperty("status", "1"); }
 
@@ -293,7 +296,8 @@ public final class StubServer {
             List<JsonObject> ns = objects(arrayOf(p.comp, "_nodes"));
             String nid = q.need("flowsheetNodeId");
             int i = indexOf(ns, "flowsheetNodeId", nid);
-            if (i < 0 && indexOf(objects(arrayOf(p.comp, "_guideQuestions")), "questionId", nid) < 0) throw new Fail(NOT_FOUND, "节点不存在");
+            List<JsonObject> guide = objects(arrayOf(p.comp, "_guideQuestions"));
+            if (i < 0 && indexOf(guide, "questionId", nid) < 0) throw new Fail(NOT_FOUND, "节点不存在");
             String content = q.s("selectionContent");
             if (content.isEmpty() && i >= 0) for (JsonObject s : objects(arrayOf(ns.get(i), "flowsheetSelectionResultList")))
                 if (str(s, "selectionId").equals(q.s("selectionId"))) content = str(s, "content");
@@ -304,6 +308,11 @@ public final class StubServer {
                 return node(p, i + 1);
             }
             if (i >= 0 && p.phase == 20) advance(p, 20);
+            if (i < 0) {
+                // a guide question: the next one not yet answered follows, as its own node
+                p.lastQuestion = nid;
+                for (JsonObject x : guide) if (!p.nodes.containsKey(str(x, "questionId"))) return guideNode(p, x);
+            }
             throw new Fail(PHASE_DONE, "本阶段已完成");
         });
         on("POST /app/v2/flowsheet/goBackFlowsheetObject", LOGIN, q -> {
@@ -328,10 +337,13 @@ public final class StubServer {
         });
         on("POST /app/v1/composition/updateRecordState", LOGIN, q -> {
             P p = proc(q);
-            int code = q.i("studyStatus", p.phase);
-            if (code == 40) code = 42;
+            int sent = q.i("studyStatus", p.phase), code = sent == 40 ? 42 : sent;
             p.progress.put(code, q.i("videoDuration", 0));
-            if ("1".equals(q.s("finishStatus")) && code == p.phase) advance(p, code);
+            // The app sends finishStatus 0 both for progress and when a phase is done: a phase is done once nothing of
+            // it is left (the guide video was reported played to its end, the mind map, the skill video under its own
+            // code 42 where its progress comes as 40); finishStatus 1 ends any phase.
+            boolean done = "1".equals(q.s("finishStatus")) || code == 10 && p.guideState == 1 || code == 30 || sent == 42;
+            if (done && code == p.phase) advance(p, code);
             touch(q.u, p);
             return null;
         });
@@ -544,8 +556,8 @@ public final class StubServer {
         JsonObject o = new JsonObject();
         List<JsonObject> guide = objects(arrayOf(p.comp, "_guideQuestions")).stream().map(x -> question(x, str(p.comp, "compositionId"))).toList();
         switch (p.phase) {
-            case 10 -> o.add("guideVideoData", video(p, str(p.comp, "_guideVideo"), guide.stream().filter(x -> num(x, "questionPosition") != 2).toList(),
-                    guide.stream().filter(x -> num(x, "questionPosition") == 2).toList()));
+            case 10 -> o.add("guideVideoData", guideQuestions(p, video(p, str(p.comp, "_guideVideo"), guide.stream().filter(x -> num(x, "questionPosition") != 2).toList(),
+                    guide.stream().filter(x -> num(x, "questionPosition") == 2).toList())));
             case 20 -> o.add("flowsheetData", node(p, p.node));
             case 30 -> o.add("mindmapData", mindMap(p));
             case 42 -> o.add("techniqueVideoData", video(p, str(p.comp, "_skillVideo"), List.of(), List.of()));
@@ -564,6 +576,26 @@ public final class StubServer {
         for (int i = 0; i < ns.size(); i++) if (p.nodes.containsKey(str(ns.get(i), "flowsheetNodeId"))) answered.add(node(p, i));
         return obj("videoUrl", url, "progress", p.progress.getOrDefault(p.phase, 0), "guideVideoState", p.guideState, "videoMidQuestions", arr(mid),
                 "videoAfterQuestions", arr(after), "currentQuestionId", p.lastQuestion, "studyFlowsheetRecordList", arr(answered));
+    }
+
+    /** The guide's questions as the guide screen reads them: the first one not yet answered as the flowsheet node, the answered ones as records. */
+    private JsonObject guideQuestions(P p, JsonObject v) {
+        JsonArray answered = new JsonArray();
+        for (JsonObject x : objects(arrayOf(p.comp, "_guideQuestions"))) {
+            if (p.nodes.containsKey(str(x, "questionId"))) answered.add(guideNode(p, x));
+            else if (!v.has("studyFlowsheetData")) v.add("studyFlowsheetData", guideNode(p, x));
+        }
+        v.add("studyFlowsheetRecordList", answered);
+        return v;
+    }
+
+    /** A guide question as a flowsheet node (text choices: selectionType 0). */
+    private JsonObject guideNode(P p, JsonObject x) {
+        JsonObject st = p.nodes.get(str(x, "questionId"));
+        return fill(obj("flowsheetNodeId", str(x, "questionId"), "text", str(x, "questionBody"), "audio", str(x, "audioUrl"), "selectionType", 0,
+                "timeStamp", num(x, "timeStamp"), "position", num(x, "questionPosition"), "compositionId", str(p.comp, "compositionId"),
+                "flowsheetSelectionResultList", arrayOf(x, "selectionList"), "studyStatus", st == null ? 0 : 2,
+                "userAnswer", st != null && st.has("answer") ? str(st.getAsJsonObject("answer"), "content") : ""), "node");
     }
 
     private JsonObject node(P p, int i) {
@@ -926,6 +958,9 @@ public final class StubServer {
                     q.token = token(ex);
                     String uid = q.token == null ? null : sessions.get(q.token);
                     q.u = uid == null ? null : users.get(uid);
+                    JsonObject call = obj("call", method + " " + path);
+                    q.p.forEach(call::addProperty);
+                    calls.add(call);
                     if (r.mode == LOGIN && q.u == null) throw new Fail(INVALID_TOKEN, "登录已失效，请重新登录");
                     JsonElement d = r.h.run(q);
                     out = envelope(r.mode, OK, "success", d == null ? null : pub(d));

@@ -20,6 +20,8 @@ import app.video.LoadingStatusListener
 import player.NetChangeHandler
 import player.NetConnectedHandler
 import app.video.PlayerDot
+import app.video.PlayerInfoListener
+import app.video.PlayStateListener
 import app.video.ProgressReporter
 import app.video.VideoSeekHandler
 import timber.log.Timber
@@ -135,8 +137,8 @@ class VideoPlayerFragment(
         }
 
         videoPlayer.setOnInfoListener {
-            if (!debugEnabled) return@setOnInfoListener
-            Log.d(TAG, "setOnInfoListener: $it")
+            if (debugEnabled) Log.d(TAG, "setOnInfoListener: $it")
+            PlayerInfoListener(this).onInfo(it)
         }
 
         videoPlayer.setOnLoadingListener(loadingListener)
@@ -163,7 +165,7 @@ class VideoPlayerFragment(
         videoPlayer.setOnSeekListener(seekListener)
 
         videoPlayer.setOnPlayStateChangedListener {
-            onPlaybackStateChanged(isPlaying())
+            PlayStateListener(this).onPlayStateChanged(it)
         }
         videoPlayer.setOnSpeedChangedListener { speed ->
             if (!debugEnabled) return@setOnSpeedChangedListener
