@@ -15,7 +15,7 @@ public final class SelectionQuestionFlow extends kotlin.jvm.internal.Lambda impl
         Selection selection = (Selection) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
         kotlinx.coroutines.flow.Flow selectionFlow = ((CompositionViewModel) this.fragment.viewModel.getValue()).observeSelection(this.question.question.questionId, selection, StudyPhase2.GUIDE);
-        return kotlinx.coroutines.flow.FlowKt.map(selectionFlow, new NextQuestionFetcher(this.fragment, this.question, null));
+        return kotlinx.coroutines.flow.FlowKt.onEach(selectionFlow, new NextQuestionFetcher(this.fragment, this.question, null));
     }
 
     public SelectionQuestionFlow(VQuestion vQuestion, CompositionGuideFragment compositionGuideFragment) {

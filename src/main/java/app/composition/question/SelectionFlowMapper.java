@@ -31,6 +31,6 @@ public final class SelectionFlowMapper extends Lambda<Object> implements Functio
         kotlinx.coroutines.flow.Flow flow = fragment.getViewModel().observeSelection(this.fragment.node.flowsheetNodeId, selection, StudyPhase2.QUESTION);
         // Null continuation; a new collector is created for each emitted value.
         QuestionBoardCollector collector = new QuestionBoardCollector(this.fragment, null);
-        return kotlinx.coroutines.flow.FlowKt.map(flow, collector);
+        return kotlinx.coroutines.flow.FlowKt.onEach(flow, collector);
     }
 }

@@ -339,15 +339,21 @@ public final class StubServer {
             P p = proc(q);
             int sent = q.i("studyStatus", p.phase), code = sent == 40 ? 42 : sent;
             p.progress.put(code, q.i("videoDuration", 0));
-            // The app sends finishStatus 0 both for progress and when a phase is done: a phase is done once nothing of
-            // it is left (the guide video was reported played to its end, the mind map, the skill video under its own
-            // code 42 where its progress comes as 40); finishStatus 1 ends any phase.
-            boolean done = "1".equals(q.s("finishStatus")) || code == 10 && p.guideState == 1 || code == 30 || sent == 42;
+            // The app sends finishStatus 0 both for progress and when a phase is done: the mind map has no progress, the
+            // skill video is done under its own code 42 (its progress comes as 40), the guide when its video was reported
+            // played to its end (updateGuideVideoState); finishStatus 1 ends any phase.
+            boolean done = "1".equals(q.s("finishStatus")) || code == 30 || sent == 42;
             if (done && code == p.phase) advance(p, code);
             touch(q.u, p);
             return null;
         });
-        on("POST /app/composition/updateGuideVideoState", LOGIN, q -> { P p = proc(q); p.guideState = q.i("playState", 0); touch(q.u, p); return null; });
+        on("POST /app/composition/updateGuideVideoState", LOGIN, q -> {
+            P p = proc(q);
+            p.guideState = q.i("playState", 0);
+            if (p.guideState == 1 && p.phase == 10) advance(p, 10);
+            touch(q.u, p);
+            return null;
+        });
         on("POST /app/flowsheet/getMindMapList", LOGIN, q -> {
             P p = proc(q);
             List<JsonObject> ns = objects(arrayOf(p.comp, "_nodes"));

@@ -13,8 +13,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
+import com.airbnb.lottie.LottieAnimationView;
+import app.api2.CompositionApi;
 import app.api2.UserApi;
 import app.user.UserManager2;
 import com.gaotu.feihua.xiyue.R;
@@ -28,6 +31,7 @@ import com.melvatra.ireading.AppHost;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
+import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -45,11 +49,13 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** The writing course as the composition detail opens it (开始学习), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class CompositionCourseActivityTest {
 
     @Test
     public void guideQuestionShowsAtItsTimeTakesAnAnswerAndTheVideoGoesOn() throws Exception {
         CompositionCourseActivity course = openCourse("13900000041", "c1", 72);
+        passTransition(course);
         AppHost.idleUntil(() -> player(course) != null && player(course).isPlaying());
 
         // The question due at 20 s stops the video and shows its board with its choices.
@@ -68,13 +74,69 @@ public class CompositionCourseActivityTest {
         assertEquals("c1-q1", answer.get("flowsheetNodeId").getAsString());
         assertEquals("c1-q1-a", answer.get("selectionId").getAsString());
         assertEquals("2", answer.get("segmentId").getAsString());
-        AppHost.settle();
-
-        board.getBinding().nextLayout.performClick();
+        // Once the answer is posted the board closes and the video goes on.
         AppHost.idleUntil(() -> board(course) == null && player(course).isPlaying());
         long at = player(course).videoPlayer.getCurrentPosition();
         idle(Duration.ofSeconds(3));
         assertTrue(player(course).videoPlayer.getCurrentPosition() > at);
+    }
+
+    @Test
+    public void guideVideoPlayedToItsEndIsRecordedAndTheQuestionPhaseOpens() throws Exception {
+        CompositionCourseActivity course = openCourse("13900000042", "c2", 6);
+        passTransition(course);
+        AppHost.idleUntil(() -> player(course) != null && player(course).isPlaying());
+
+        idle(Duration.ofSeconds(7));
+        AppHost.idleUntil(() -> last("/app/v2/flowsheet/getFlowsheetObject") != null && calls("/app/v1/composition/updateRecordState").stream()
+                .anyMatch(c -> "6".equals(c.get("videoDuration").getAsString())));
+        assertEquals("1", last("/app/composition/updateGuideVideoState").get("playState").getAsString());
+        JsonObject record = last("/app/v1/composition/updateRecordState");
+        assertEquals("10", record.get("studyStatus").getAsString());
+        assertEquals(course.getIntent().getStringExtra("extra_process_id"), record.get("compositionProcessId").getAsString());
+
+        passTransition(course);
+        AppHost.idleUntil(() -> questionNode(course) != null);
+        assertEquals("c2-n1", questionNode(course).node.flowsheetNodeId);
+        assertTrue(course.findViewById(R.id.questionTab).isSelected());
+    }
+
+    @Test
+    public void questionBoardRecordsTheChoiceAndGoesOnToTheNextQuestion() throws Exception {
+        AppHost.server();
+        login("13900000043");
+        passGuideAtServer("c1");
+        CompositionCourseActivity course = openCourse(null, "c1", 0);
+        passTransition(course);
+        AppHost.idleUntil(() -> questionBoard(course) != null && choices(questionBoard(course)) != null);
+        NormalQuestionBoardFragment board = questionBoard(course);
+        assertEquals("c1-n1", questionNode(course).node.flowsheetNodeId);
+        assertEquals("下一题", board.getBinding().nextText.getText().toString());
+        AppHost.idleUntil(() -> choices(board).getBinding().graphicSelectionRecycler.getChildCount() == 3);
+
+        // 下一题 with nothing chosen asks the server for the phase again: the same question comes back.
+        int fetches = calls("/app/v2/flowsheet/getFlowsheetObject").size();
+        board.getBinding().nextLayout.performClick();
+        AppHost.idleUntil(() -> calls("/app/v2/flowsheet/getFlowsheetObject").size() > fetches);
+        AppHost.settle();
+        passTransitionIfShown(course);
+        AppHost.idleUntil(() -> questionBoard(course) != null && choices(questionBoard(course)) != null);
+        assertEquals("c1-n1", questionNode(course).node.flowsheetNodeId);
+
+        // A choice is recorded and the next question follows.
+        RecyclerView rows = choices(questionBoard(course)).getBinding().graphicSelectionRecycler;
+        AppHost.idleUntil(() -> rows.getChildCount() == 3);
+        idle(Duration.ofSeconds(1));
+        rows.getChildAt(1).performClick();
+        AppHost.idleUntil(() -> last("/app/v2/flowsheet/getNextFlowsheetNode") != null);
+        JsonObject answer = last("/app/v2/flowsheet/getNextFlowsheetNode");
+        assertEquals("c1-n1", answer.get("flowsheetNodeId").getAsString());
+        assertEquals("c1-n1-b", answer.get("selectionId").getAsString());
+        assertEquals("大大的眼睛", answer.get("selectionContent").getAsString());
+        assertEquals("1", answer.get("segmentId").getAsString());
+        AppHost.settle();
+        passTransitionIfShown(course);
+        AppHost.idleUntil(() -> questionNode(course) != null && "c1-n2".equals(questionNode(course).node.flowsheetNodeId));
     }
 
     // ------------------------------------------------------------------ the course as a person opens it
@@ -82,7 +144,7 @@ public class CompositionCourseActivityTest {
     /** Logs a new user in, opens the composition's detail and taps 开始学习; builds the course from the intent it sends. */
     static CompositionCourseActivity openCourse(String phone, String compositionId, int videoSeconds) throws Exception {
         AppHost.server();
-        login(phone);
+        if (phone != null) login(phone);
         Application app = RuntimeEnvironment.getApplication();
         CompositionActivity.CompositionLauncher.start(app, 5, compositionId);
         CompositionActivity detail = Robolectric.buildActivity(CompositionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -96,6 +158,48 @@ public class CompositionCourseActivityTest {
             ShadowMediaMetadataRetriever.addMetadata(phase.guideVideo.videoUrl, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(videoSeconds * 1000));
         }
         return Robolectric.buildActivity(CompositionCourseActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Waits for the phase transition's animation to load and ends it, as its end would: the host's Lottie view
+     * runs no animator frames under Robolectric.
+     */
+    static void passTransition(CompositionCourseActivity course) throws InterruptedException {
+        AppHost.idleUntil(() -> {
+            LottieAnimationView lottie = course.findViewById(R.id.transitionLottie);
+            return lottie != null && lottie.getComposition() != null;
+        });
+        ((LottieAnimationView) course.findViewById(R.id.transitionLottie)).cancelAnimation();
+        AppHost.settle();
+    }
+
+    static void passTransitionIfShown(CompositionCourseActivity course) throws InterruptedException {
+        if (course.findViewById(R.id.transitionLottie) != null) passTransition(course);
+    }
+
+    /** The user's own calls at the stand-in, as a finished guide leaves them: the course started, its video played to the end. */
+    static void passGuideAtServer(String compositionId) throws InterruptedException {
+        CompositionApi api = ApiClient.getInstance().create(CompositionApi.class);
+        HttpResponse<CourseStudyPhase> phase = (HttpResponse<CourseStudyPhase>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.getFlowsheetObject(
+                Map.of("compositionId", compositionId, "isNew", "false", "scheduleId", "3", "studyStatusCode", "0"), c));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.updateGuideVideoState(
+                Map.of("compositionProcessId", phase.data.compositionProcess.id, "playState", "1"), c));
+    }
+
+    static QuestionNodeFragment questionNode(CompositionCourseActivity course) {
+        Fragment f = course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return f instanceof QuestionNodeFragment ? (QuestionNodeFragment) f : null;
+    }
+
+    static NormalQuestionBoardFragment questionBoard(CompositionCourseActivity course) {
+        QuestionNodeFragment node = questionNode(course);
+        Fragment f = node == null || !node.isAdded() ? null : node.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return f instanceof NormalQuestionBoardFragment && f.isResumed() ? (NormalQuestionBoardFragment) f : null;
+    }
+
+    static SelectionContainerFragment choices(NormalQuestionBoardFragment board) {
+        Fragment f = board.getChildFragmentManager().findFragmentByTag("fragment_selection_container");
+        return f instanceof SelectionContainerFragment && f.isResumed() ? (SelectionContainerFragment) f : null;
     }
 
     static void idle(Duration d) {

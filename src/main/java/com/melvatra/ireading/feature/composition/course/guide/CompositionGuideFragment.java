@@ -211,7 +211,7 @@ public final class CompositionGuideFragment extends BaseFragment {
     // The same object goes to the skip, progress and resume callbacks, so a value set by one is
     // seen by the others.
     Ref.IntRef questionRef = new Ref.IntRef();
-    VideoWithQuestionFragment videoWithQuestionFragment = new VideoWithQuestionFragment(null, this.courseVideo.videoUrl, this.autoPlay, this.courseVideo.progress, null, new SkipQuestionAction(this, questionRef), this.courseVideo.prevAnsweredQuestionId, null, new ProgressUpdater(this, questionRef), new PlayVideoAction(this), new ResumeQuestionAction(this, questionRef), EmptyAction.INSTANCE, new ContentTypeHandler(this), new VideoPlayerHandler(this), 145);
+    VideoWithQuestionFragment videoWithQuestionFragment = new VideoWithQuestionFragment(null, this.courseVideo.videoUrl, this.autoPlay, this.courseVideo.progress, null, new SkipQuestionAction(this, questionRef), this.courseVideo.prevAnsweredQuestionId, null, new ProgressUpdater(this, questionRef), new PlayVideoAction(this), EmptyAction.INSTANCE, new ResumeQuestionAction(this, questionRef), new ContentTypeHandler(this), new VideoPlayerHandler(this), 145);
     // The questions are attached before the fragment is added, so they are already in place when
     // it starts.
     videoWithQuestionFragment.setQuestions(this.questionItems, new VideoQuestionHandler(this));
