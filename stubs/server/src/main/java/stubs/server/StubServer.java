@@ -153,7 +153,7 @@ public final class StubServer {
 
     /** The feedback received so far, oldest first (uid, telephone, content, time). */
     public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
-    /** The calls received so far, oldest first: "METHOD /path" and the parameters sent, as a test looks at them. */
+    /** The calls received so far, oldest first: "METHOD /path", the caller's uid ("" without a session) and the parameters sent. */
     public synchronized List<JsonObject> calls() { return new ArrayList<>(calls); }
     /** Marks an order paid, as the pay provider's notice would; nothing else sets an order paid. */
     public synchronized void markPaid(String orderNumber) { order(orderNumber).addProperty("status", "1"); }
@@ -964,7 +964,7 @@ public final class StubServer {
                     q.token = token(ex);
                     String uid = q.token == null ? null : sessions.get(q.token);
                     q.u = uid == null ? null : users.get(uid);
-                    JsonObject call = obj("call", method + " " + path);
+                    JsonObject call = obj("call", method + " " + path, "uid", uid == null ? "" : uid);
                     q.p.forEach(call::addProperty);
                     calls.add(call);
                     if (r.mode == LOGIN && q.u == null) throw new Fail(INVALID_TOKEN, "登录已失效，请重新登录");

@@ -139,6 +139,35 @@ public class CompositionCourseActivityTest {
         AppHost.idleUntil(() -> questionNode(course) != null && "c1-n2".equals(questionNode(course).node.flowsheetNodeId));
     }
 
+    @Test
+    public void mindMapOpensAfterTheLastQuestionAndContinueRecordsTheNotesPhase() throws Exception {
+        AppHost.server();
+        login("13900000044");
+        String process = passGuideAtServer("c1");
+        for (String node : new String[] {"c1-n1", "c1-n2", "c1-n3"}) answerAtServer(process, "c1", node, node + "-a");
+        CompositionCourseActivity course = openCourse(null, "c1", 0);
+        AppHost.idleUntil(() -> mindMap(course) != null && mindMap(course).isResumed());
+        MindMapFragment notes = mindMap(course);
+        assertEquals(View.GONE, course.findViewById(R.id.phaseContainer).getVisibility());
+        Fragment page = notes.getChildFragmentManager().findFragmentById(R.id.mindMapContainer);
+        assertTrue(page instanceof com.melvatra.core.web.BridgeWebViewFragment);
+
+        // Nothing changed the outline, so 继续学习 goes on without asking to save: the phase is recorded done.
+        idle(Duration.ofSeconds(1));
+        int mark = AppHost.server().calls().size();
+        notes.getBinding().continueText.performClick();
+        assertTrue(notes.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        AppHost.idleUntil(() -> AppHost.server().calls().stream().skip(mark).anyMatch(c -> c.get("call").getAsString().endsWith("/getFlowsheetObject")));
+        JsonObject record = AppHost.server().calls().stream().skip(mark)
+                .filter(c -> c.get("call").getAsString().endsWith("/updateRecordState")).findFirst().orElseThrow();
+        assertEquals("30", record.get("studyStatus").getAsString());
+        assertEquals(process, record.get("compositionProcessId").getAsString());
+        passTransition(course);
+        AppHost.idleUntil(() -> course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                instanceof com.melvatra.feature.video.question.VideoWithQuestionFragment);
+        assertTrue(course.findViewById(R.id.videoTab).isSelected());
+    }
+
     // ------------------------------------------------------------------ the course as a person opens it
 
     /** Logs a new user in, opens the composition's detail and taps 开始学习; builds the course from the intent it sends. */
@@ -178,12 +207,25 @@ public class CompositionCourseActivityTest {
     }
 
     /** The user's own calls at the stand-in, as a finished guide leaves them: the course started, its video played to the end. */
-    static void passGuideAtServer(String compositionId) throws InterruptedException {
+    static String passGuideAtServer(String compositionId) throws InterruptedException {
         CompositionApi api = ApiClient.getInstance().create(CompositionApi.class);
         HttpResponse<CourseStudyPhase> phase = (HttpResponse<CourseStudyPhase>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.getFlowsheetObject(
                 Map.of("compositionId", compositionId, "isNew", "false", "scheduleId", "3", "studyStatusCode", "0"), c));
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.updateGuideVideoState(
                 Map.of("compositionProcessId", phase.data.compositionProcess.id, "playState", "1"), c));
+        return phase.data.compositionProcess.id;
+    }
+
+    /** The user's own answer to a question node at the stand-in, as the question board posts it. */
+    static void answerAtServer(String process, String compositionId, String nodeId, String selectionId) throws InterruptedException {
+        CompositionApi api = ApiClient.getInstance().create(CompositionApi.class);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.getNextFlowsheetNode(Map.of("compositionId", compositionId,
+                "compositionProcessId", process, "flowsheetNodeId", nodeId, "selectionId", selectionId, "selectionContent", "", "segmentId", "1"), c));
+    }
+
+    static MindMapFragment mindMap(CompositionCourseActivity course) {
+        Fragment f = course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return f instanceof MindMapFragment ? (MindMapFragment) f : null;
     }
 
     static QuestionNodeFragment questionNode(CompositionCourseActivity course) {
@@ -223,8 +265,11 @@ public class CompositionCourseActivityTest {
         return f instanceof NormalQuestionBoardFragment && f.isAdded() ? (NormalQuestionBoardFragment) f : null;
     }
 
+    /** The logged-in user's calls to PATH at the stand-in, oldest first. */
     static List<JsonObject> calls(String path) {
-        return AppHost.server().calls().stream().filter(c -> c.get("call").getAsString().endsWith(" " + path)).collect(Collectors.toList());
+        String uid = UserManager2.Companion.getInstance().getUser().uid;
+        return AppHost.server().calls().stream().filter(c -> c.get("uid").getAsString().equals(uid) && c.get("call").getAsString().endsWith(" " + path))
+                .collect(Collectors.toList());
     }
 
     static JsonObject last(String path) {
