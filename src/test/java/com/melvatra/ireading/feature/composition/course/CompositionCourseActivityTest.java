@@ -55,8 +55,7 @@ public class CompositionCourseActivityTest {
     @Test
     public void guideQuestionShowsAtItsTimeTakesAnAnswerAndTheVideoGoesOn() throws Exception {
         CompositionCourseActivity course = openCourse("13900000041", "c1", 72);
-        passTransition(course);
-        AppHost.idleUntil(() -> player(course) != null && player(course).isPlaying());
+        until(course, () -> player(course) != null && player(course).isPlaying());
 
         // The question due at 20 s stops the video and shows its board with its choices.
         idle(Duration.ofSeconds(21));
@@ -84,8 +83,7 @@ public class CompositionCourseActivityTest {
     @Test
     public void guideVideoPlayedToItsEndIsRecordedAndTheQuestionPhaseOpens() throws Exception {
         CompositionCourseActivity course = openCourse("13900000042", "c2", 6);
-        passTransition(course);
-        AppHost.idleUntil(() -> player(course) != null && player(course).isPlaying());
+        until(course, () -> player(course) != null && player(course).isPlaying());
 
         idle(Duration.ofSeconds(7));
         AppHost.idleUntil(() -> last("/app/v2/flowsheet/getFlowsheetObject") != null && calls("/app/v1/composition/updateRecordState").stream()
@@ -95,8 +93,7 @@ public class CompositionCourseActivityTest {
         assertEquals("10", record.get("studyStatus").getAsString());
         assertEquals(course.getIntent().getStringExtra("extra_process_id"), record.get("compositionProcessId").getAsString());
 
-        passTransition(course);
-        AppHost.idleUntil(() -> questionNode(course) != null);
+        until(course, () -> questionNode(course) != null);
         assertEquals("c2-n1", questionNode(course).node.flowsheetNodeId);
         assertTrue(course.findViewById(R.id.questionTab).isSelected());
     }
@@ -107,8 +104,7 @@ public class CompositionCourseActivityTest {
         login("13900000043");
         passGuideAtServer("c1");
         CompositionCourseActivity course = openCourse(null, "c1", 0);
-        passTransition(course);
-        AppHost.idleUntil(() -> questionBoard(course) != null && choices(questionBoard(course)) != null);
+        until(course, () -> questionBoard(course) != null && choices(questionBoard(course)) != null);
         NormalQuestionBoardFragment board = questionBoard(course);
         assertEquals("c1-n1", questionNode(course).node.flowsheetNodeId);
         assertEquals("下一题", board.getBinding().nextText.getText().toString());
@@ -119,8 +115,7 @@ public class CompositionCourseActivityTest {
         board.getBinding().nextLayout.performClick();
         AppHost.idleUntil(() -> calls("/app/v2/flowsheet/getFlowsheetObject").size() > fetches);
         AppHost.settle();
-        passTransitionIfShown(course);
-        AppHost.idleUntil(() -> questionBoard(course) != null && choices(questionBoard(course)) != null);
+        until(course, () -> questionBoard(course) != null && choices(questionBoard(course)) != null);
         assertEquals("c1-n1", questionNode(course).node.flowsheetNodeId);
 
         // A choice is recorded and the next question follows.
@@ -135,8 +130,7 @@ public class CompositionCourseActivityTest {
         assertEquals("大大的眼睛", answer.get("selectionContent").getAsString());
         assertEquals("1", answer.get("segmentId").getAsString());
         AppHost.settle();
-        passTransitionIfShown(course);
-        AppHost.idleUntil(() -> questionNode(course) != null && "c1-n2".equals(questionNode(course).node.flowsheetNodeId));
+        until(course, () -> questionNode(course) != null && "c1-n2".equals(questionNode(course).node.flowsheetNodeId));
     }
 
     @Test
@@ -162,8 +156,7 @@ public class CompositionCourseActivityTest {
                 .filter(c -> c.get("call").getAsString().endsWith("/updateRecordState")).findFirst().orElseThrow();
         assertEquals("30", record.get("studyStatus").getAsString());
         assertEquals(process, record.get("compositionProcessId").getAsString());
-        passTransition(course);
-        AppHost.idleUntil(() -> course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+        until(course, () -> course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
                 instanceof com.melvatra.feature.video.question.VideoWithQuestionFragment);
         assertTrue(course.findViewById(R.id.videoTab).isSelected());
     }
@@ -190,20 +183,15 @@ public class CompositionCourseActivityTest {
     }
 
     /**
-     * Waits for the phase transition's animation to load and ends it, as its end would: the host's Lottie view
-     * runs no animator frames under Robolectric.
+     * Runs the looper until COND holds; a phase transition on the way is ended once its animation has loaded, as its
+     * end would (Lottie's animator runs no frames under the host).
      */
-    static void passTransition(CompositionCourseActivity course) throws InterruptedException {
+    static void until(CompositionCourseActivity course, java.util.function.BooleanSupplier cond) throws InterruptedException {
         AppHost.idleUntil(() -> {
             LottieAnimationView lottie = course.findViewById(R.id.transitionLottie);
-            return lottie != null && lottie.getComposition() != null;
+            if (lottie != null && lottie.getComposition() != null) lottie.cancelAnimation();
+            return cond.getAsBoolean();
         });
-        ((LottieAnimationView) course.findViewById(R.id.transitionLottie)).cancelAnimation();
-        AppHost.settle();
-    }
-
-    static void passTransitionIfShown(CompositionCourseActivity course) throws InterruptedException {
-        if (course.findViewById(R.id.transitionLottie) != null) passTransition(course);
     }
 
     /** The user's own calls at the stand-in, as a finished guide leaves them: the course started, its video played to the end. */
