@@ -23,6 +23,7 @@ import app.user.UserManager2;
 import com.gaotu.feihua.xiyue.R;
 import com.google.gson.JsonObject;
 import com.melvatra.common.bean.User;
+import com.melvatra.common.widget.dialog.ExitTipFragment;
 import com.melvatra.common.bean.composition.CourseStudyPhase;
 import com.melvatra.common.httpclient.HttpResponse;
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
@@ -66,6 +67,19 @@ public class CompositionCourseActivityTest {
         assertEquals("视频里的小朋友先介绍了好朋友的什么？", choices.getBinding().titleText.getText().toString());
         assertEquals(2, choices.getBinding().textSelectionFlexbox.getChildCount());
 
+        // The board's rollback asks the server to go back (goBackFlowsheetObject): the same question comes back, so the
+        // video rewinds to its start and waits; played again, the question shows again at 20 s.
+        idle(Duration.ofSeconds(1));
+        board.getBinding().rollbackImage.performClick();
+        AppHost.idleUntil(() -> !calls("/app/v2/flowsheet/goBackFlowsheetObject").isEmpty() && board(course) == null);
+        assertEquals(0, player(course).videoPlayer.getCurrentPosition() / 1000);
+        assertTrue(!player(course).isPlaying());
+        labelled(player(course).videoPlayer.getControlView(), "\u25b6").performClick();
+        idle(Duration.ofSeconds(21));
+        board = board(course);
+        assertNotNull("question board again at 20 s", board);
+        choices = (SelectionContainerFragment) board.getChildFragmentManager().findFragmentByTag("fragment_selection_container");
+
         int before = calls("/app/v2/flowsheet/getNextFlowsheetNode").size();
         choices.getBinding().textSelectionFlexbox.getChildAt(0).performClick();
         AppHost.idleUntil(() -> calls("/app/v2/flowsheet/getNextFlowsheetNode").size() > before);
@@ -78,6 +92,13 @@ public class CompositionCourseActivityTest {
         long at = player(course).videoPlayer.getCurrentPosition();
         idle(Duration.ofSeconds(3));
         assertTrue(player(course).videoPlayer.getCurrentPosition() > at);
+
+        // The player's back button pauses and lays the exit tip over the course; staying removes it and plays on.
+        labelled(player(course).videoPlayer.getControlView(), "\u2039").performClick();
+        AppHost.idleUntil(() -> course.getSupportFragmentManager().findFragmentById(R.id.exitTipContainer) instanceof ExitTipFragment);
+        assertTrue(!player(course).isPlaying());
+        course.findViewById(R.id.exitTipStay).performClick();
+        AppHost.idleUntil(() -> course.getSupportFragmentManager().findFragmentById(R.id.exitTipContainer) == null && player(course).isPlaying());
     }
 
     @Test
@@ -251,6 +272,18 @@ public class CompositionCourseActivityTest {
         CompositionGuideFragment guide = guide(course);
         Fragment f = guide == null ? null : guide.getChildFragmentManager().findFragmentByTag("fragment_question");
         return f instanceof NormalQuestionBoardFragment && f.isAdded() ? (NormalQuestionBoardFragment) f : null;
+    }
+
+    static View labelled(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = labelled(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The logged-in user's calls to PATH at the stand-in, oldest first. */
