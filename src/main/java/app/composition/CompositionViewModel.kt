@@ -311,11 +311,11 @@ class CompositionViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     /**
-     * Emits the introduce video's url, or null when it could not be loaded.
+     * Emits the introduce video (its url and whether this is the first study), or null when it could not be loaded.
      */
-    fun loadIntroduceVideo(): LiveData<String?> = liveData<Any?> {
+    fun loadIntroduceVideo(): LiveData<CompositionIntroduceVideo?> = liveData<Any?> {
         fetchIntroduceVideoSuspend(this@CompositionViewModel)
-    }.map { (it as CompositionIntroduceVideo?)?.videoUrl }
+    }.map { it as CompositionIntroduceVideo? }
 
     fun getSentences(mindMapNodeId: String): Flow<PagingData<Sentence>> =
         Pager(PagingConfig(pageSize = 20), pagingSourceFactory = ScopedIdProviderFactory(this, mindMapNodeId)).flow

@@ -19,9 +19,9 @@ public final class IntroduceVideoConsumer extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         CompositionIntroduceVideo it = (CompositionIntroduceVideo) o;
         if (it != null) {
-            // The video id is also stored in pageName, which the visibility check below reads
+            // The video id is also stored in videoUrl, which the visibility check below reads
             // back.
-            String videoId = this.fragment.pageName = it.videoUrl;
+            String videoId = this.fragment.videoUrl = it.videoUrl;
             // Autoplay with a non-empty id opens the intro video. Otherwise, the top bar and pager
             // are shown.
             if (it.isFirstStudy && videoId.length() > 0) {
@@ -37,7 +37,7 @@ public final class IntroduceVideoConsumer extends Lambda implements Function1 {
                 View introduceVideoBtn = this.fragment.getBinding().introduceVideoBtn;
                 // 0 is View.VISIBLE and 8 is View.GONE. The intro button appears only when there
                 // is a video id.
-                int visibility = this.fragment.pageName.length() > 0 ? 0 : 8;
+                int visibility = this.fragment.videoUrl.length() > 0 ? 0 : 8;
                 introduceVideoBtn.setVisibility(visibility);
                 VdsAgent.onSetViewVisibility(introduceVideoBtn, visibility);
             }

@@ -99,6 +99,7 @@ public final class StubServer {
         final List<JsonObject> answers = new ArrayList<>(), voices = new ArrayList<>();
         final List<String> plans = new ArrayList<>();
         String lastComposition = "", lastCourse = "";
+        boolean introShown;
     }
 
     /** One pass of a user through a composition's flowsheet. */
@@ -274,8 +275,12 @@ public final class StubServer {
         on("POST /app/niceParagraph/pageList", OPEN, q -> page(byMindMap("paragraphs", q.need("mindmapNodeId")), q));
         on("POST /app/niceParagraph/pageListByProcessId", LOGIN, q -> { proc(q); return page(byMindMap("paragraphs", q.need("mindmapNodeId")), q); });
         on("POST /app/composition/selectedMaterialPageList", OPEN, q -> page(objects(arrayOf(comp(q.need("compositionId")), "_selected")), q));
-        on("GET /app/composition/isOnceStudy", OPEN, q -> obj("isOnceStudy", q.u == null || q.u.procs.isEmpty(), "onceStudyVideoUrl", str(data, "introVideo")));
+        // The finished review's intro video plays on the user's first visit only.
+        on("GET /app/composition/isOnceStudy", OPEN, q -> { boolean first = q.u != null && !q.u.introShown; if (q.u != null) q.u.introShown = true;
+            return obj("isOnceStudy", first, "onceStudyVideoUrl", str(data, "introVideo")); });
+        // The outlines the user kept (studyRecordSave with isSave) for the composition the record page asks about.
         on("POST /app/composition/listUserStudyRecord", LOGIN, q -> page(q.u.procs.values().stream()
+                .filter(p -> p.saved && (q.s("compositionId").isEmpty() || q.s("compositionId").equals(str(p.comp, "compositionId"))))
                 .sorted(Comparator.comparingLong((P p) -> p.updated).reversed())
                 .map(p -> obj("compositionProcessId", p.id, "templateId", templateId(p), "title", str(p.comp, "title"), "studyStatus", p.saved ? 1 : 0, "createTime", p.created)).toList(), q));
         // flowsheet

@@ -24,6 +24,7 @@ import com.melvatra.ireading.feature.dialog.OneButtonDialog
 import com.melvatra.ireading.feature.dialog.TwoButtonDialog
 import app.composition.CompositionViewModel
 import app.composition.ui.CompositionPagerAdapter
+import app.composition.ui.IntroduceVideoConsumer
 import delegate.autoCleared
 import extensions.clicks
 import extensions.trackEvent
@@ -60,7 +61,7 @@ class FinishedCompositionFragment(
     @JvmField val popups = ArrayList<TargetPopup>()
 
     private val viewModel: CompositionViewModel by activityViewModels()
-    var videoUrl = ""
+    @JvmField var videoUrl = ""
     @JvmField val pageStates = LinkedHashMap<String, String>()
 
     private val seekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
@@ -150,7 +151,7 @@ class FinishedCompositionFragment(
         }
         binding.introduceVideoBtn.clicks { showIntroduceVideoGuide(it) }
         viewModel.loadIntroduceVideo().observe(viewLifecycleOwner) { url ->
-            videoUrl = url.orEmpty()
+            IntroduceVideoConsumer(this).invoke(url)
         }
 
         // The pager does not restore its saved page state when the view is recreated.
@@ -251,7 +252,7 @@ class FinishedCompositionFragment(
 
     companion object {
         /** Shows the introduce video guide of the fragment over the given view. */
-        fun showIntroVideo(fragment: FinishedCompositionFragment, view: View) =
+        @JvmStatic fun showIntroVideo(fragment: FinishedCompositionFragment, view: View) =
             fragment.showIntroduceVideoGuide(view)
     }
 }
