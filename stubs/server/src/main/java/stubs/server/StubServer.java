@@ -345,7 +345,7 @@ public final class StubServer {
             P p = proc(q);
             List<JsonObject> ns = objects(arrayOf(p.comp, "_nodes"));
             return obj("treeData", mindMap(p), "lastStudyMindmapNodeId", ns.isEmpty() ? "" : str(ns.get(Math.min(p.node, ns.size() - 1)), "mindmapNodeId"),
-                    "structureNodeContent", str(p.comp, "_structure"), "isShowOldNodeLevel", false);
+                    "structureNodeContent", str(p.comp, "_structure"), "isShowOldNodeLevel", oldNodeLevel(p));
         });
         on("POST /app/flowsheet/getUserComposition", LOGIN, q -> { P p = proc(q); return finished(p, templateId(p)); });
         on("POST /app/flowsheet/getMakeCompositionByTemplateId", LOGIN, q -> {
@@ -589,6 +589,11 @@ public final class StubServer {
             if (str(n, "mindmapNodeId").equals(mindMapNodeId) && st != null && st.has("answer")) return str(st.getAsJsonObject("answer"), "content");
         }
         return "";
+    }
+
+    /** A mind map of the old kind: two levels, no free-input leaves under its nodes (the outline then offers 更多 on each node). */
+    private boolean oldNodeLevel(P p) {
+        return objects(arrayOf(p.comp.getAsJsonObject("_mindmap"), "childs")).stream().allMatch(n -> arrayOf(n, "childs").isEmpty());
     }
 
     private JsonObject mindMap(P p) {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -93,6 +94,85 @@ public class FinishedCompositionFragmentTest {
         assertEquals("我的好朋友", ((TextView) day.findViewById(R.id.contentText)).getText().toString());
         assertEquals(1, records.historyRecyclerView.getAdapter().getItemCount());
         AppHost.png(course.getWindow().getDecorView(), "15-finished-records");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reviewTabsShowCaseCommentBlankMaterialsOtherTemplateAndNodeParagraphs() throws Exception {
+        AppHost.logIn("13900001503");
+        studyUpToFinished("c1", "c1-n1", "c1-n2", "c1-n3");
+        CompositionApi api = ApiClient.getInstance().create(CompositionApi.class);
+        // The intro video was seen on an earlier visit.
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.isOnceStudy((Continuation) c));
+        FinishedCompositionFragment page = finished(openFromDetail("c1"));
+        AppHost.idleUntil(() -> page.getBinding().viewPager.getVisibility() == View.VISIBLE);
+        TabLayout tabs = page.getBinding().tabLayout;
+
+        // 写作技巧: tapping a case's commented words shows the comment.
+        tabs.getTabAt(1).select();
+        Fragment skill = pageAt(page, 1);
+        AppHost.idleUntil(() -> ((ViewGroup) skill.requireView().findViewById(R.id.caseContainer)).getChildCount() > 0);
+        TextView caseText = ((ViewGroup) skill.requireView().findViewById(R.id.caseContainer)).getChildAt(0).findViewById(R.id.contentText);
+        spans(caseText)[0].onClick(caseText);
+        AppHost.idleUntil(() -> skill.getChildFragmentManager().findFragmentByTag("CaseComment") != null
+                && skill.getChildFragmentManager().findFragmentByTag("CaseComment").getView() != null);
+        assertTrue(AppHost.texts(skill.getChildFragmentManager().findFragmentByTag("CaseComment").requireView()).contains("抓住眼睛写"));
+
+        // 模板范例: a material blank opens its material list; 换一换 goes through the templates (the first tap reloads the shown one).
+        tabs.getTabAt(2).select();
+        Fragment template = pageAt(page, 2);
+        RecyclerView paragraphs = template.requireView().findViewById(R.id.paragraphRecyclerView);
+        AppHost.idleUntil(() -> AppHost.texts(paragraphs).contains("他耐心地给我讲题"));
+        TextView blank = null;
+        for (int i = 0; i < paragraphs.getChildCount() && blank == null; i++) {
+            for (TextView t : textViews(paragraphs.getChildAt(i))) {
+                blank = spans(t).length > 0 ? t : blank;
+            }
+        }
+        spans(blank)[0].onClick(blank);
+        AppHost.idleUntil(() -> template.getChildFragmentManager().findFragmentByTag("tip") != null
+                && template.getChildFragmentManager().findFragmentByTag("tip").getView() != null);
+        assertTrue(AppHost.texts(template.getChildFragmentManager().findFragmentByTag("tip").requireView()).contains("自己冒雨跑回了家"));
+        for (int tap = 0; tap < 2; tap++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            template.requireView().findViewById(R.id.changeTemplateBtn).performClick();
+            AppHost.settle();
+        }
+        AppHost.idleUntil(() -> AppHost.texts(paragraphs).contains("那天，"));
+
+        // 习作提纲: a node's 更多 opens its material dialog with the node's nice paragraphs.
+        tabs.getTabAt(0).select();
+        Fragment outline = pageAt(page, 0);
+        RecyclerView nodes = outline.requireView().findViewById(R.id.recyclerView);
+        AppHost.idleUntil(() -> nodes.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        nodes.getChildAt(0).findViewById(R.id.moreMaterial).performClick();
+        AppHost.idleUntil(() -> page.getChildFragmentManager().findFragmentByTag("mind-map-data") != null);
+        Fragment dialog = page.getChildFragmentManager().findFragmentByTag("mind-map-data");
+        AppHost.idleUntil(() -> dialog.getView() != null && dialog.getChildFragmentManager().getFragments().size() == 1);
+        Fragment niceParagraphs = dialog.getChildFragmentManager().getFragments().get(0);
+        assertEquals("NiceParagraphFragment", niceParagraphs.getClass().getSimpleName());
+        AppHost.idleUntil(() -> AppHost.texts(niceParagraphs.requireView()).contains("整体"));
+    }
+
+    private static Fragment pageAt(FinishedCompositionFragment page, int position) throws Exception {
+        String tag = "android:switcher:" + R.id.viewPager + ":" + position;
+        AppHost.idleUntil(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null
+                && page.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return page.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static android.text.style.ClickableSpan[] spans(TextView t) {
+        CharSequence text = t.getText();
+        if (!(text instanceof android.text.Spanned)) return new android.text.style.ClickableSpan[0];
+        return ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+    }
+
+    private static List<TextView> textViews(View root) {
+        List<TextView> out = new ArrayList<>();
+        if (root instanceof TextView) out.add((TextView) root);
+        else if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(textViews(((ViewGroup) root).getChildAt(i)));
+        return out;
     }
 
     /** The composition detail as the app opens it; its start button opens the course where the user is. */

@@ -192,7 +192,7 @@ class CompositionSkillFragment(
           )
         }
       }
-      contentTextView.text = buildHighlightedText(se, "#FFFF8E47")
+      contentTextView.text = buildHighlightedText(se, "#FFFF8E47").withCaseComments(se, onContentSelected)
       contentTextView.setOnClickListener(ActionClickListener(12, this))
       binding.caseContainer.addView(itemView)
       // The bubble outline needs itemView.height, which is 0 until layout has run.
