@@ -155,6 +155,31 @@ public class FinishedCompositionFragmentTest {
         AppHost.idleUntil(() -> AppHost.texts(niceParagraphs.requireView()).contains("整体"));
     }
 
+    @Test
+    public void skillAndTemplateVideosPlayAtTheirPhases() throws Exception {
+        AppHost.logIn("13900001504");
+        studyUpTo("c1", new String[] {"c1-n1", "c1-n2", "c1-n3"}, "30");
+        assertPlays(openFromDetail("c1"), "SKILL_VIDEO");
+        finish(ApiClient.getInstance().create(CompositionApi.class), processOf("c1"), "42");
+        assertPlays(openFromDetail("c1"), "TEMPLATE_VIDEO");
+    }
+
+    private static void assertPlays(CompositionCourseActivity course, String phase) throws Exception {
+        // The phase opens after its transition; Lottie's animator runs no frames under the host, so it is ended once loaded.
+        AppHost.idleUntil(() -> {
+            com.airbnb.lottie.LottieAnimationView transition = course.findViewById(R.id.transitionLottie);
+            if (transition != null && transition.getComposition() != null) {
+                transition.cancelAnimation();
+            }
+            return course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof com.melvatra.feature.video.question.VideoWithQuestionFragment;
+        });
+        com.melvatra.feature.video.question.VideoWithQuestionFragment video =
+                (com.melvatra.feature.video.question.VideoWithQuestionFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        AppHost.idleUntil(() -> video.videoPlayerFragment != null && video.videoPlayerFragment.getView() != null && video.videoPlayerFragment.videoPlayer.isPlaying());
+        assertEquals(phase, course.getCurrentPhase().name());
+        course.finish();
+    }
+
     private static Fragment pageAt(FinishedCompositionFragment page, int position) throws Exception {
         String tag = "android:switcher:" + R.id.viewPager + ":" + position;
         AppHost.idleUntil(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null
@@ -195,13 +220,23 @@ public class FinishedCompositionFragmentTest {
         return (FinishedCompositionFragment) fragment;
     }
 
-    /** Takes the user's pass through the composition to its finished phase at the stand-in, as the earlier phases report it. */
-    @SuppressWarnings("unchecked")
     private static void studyUpToFinished(String compositionId, String... nodes) throws Exception {
+        studyUpTo(compositionId, nodes, "30", "42", "50");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String processOf(String compositionId) throws Exception {
         CompositionApi api = ApiClient.getInstance().create(CompositionApi.class);
         HttpResponse<CourseStudyPhase> phase = (HttpResponse<CourseStudyPhase>) BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, c) -> api.getFlowsheetObject(Map.of("compositionId", compositionId, "isNew", "false", "scheduleId", "3", "studyStatusCode", "0"), (Continuation) c));
-        String process = phase.data.compositionProcess.id;
+        return phase.data.compositionProcess.id;
+    }
+
+    /** Takes the user's pass through the composition at the stand-in, as the earlier phases report it: the guide, the nodes, then the phases given. */
+    @SuppressWarnings("unchecked")
+    private static void studyUpTo(String compositionId, String[] nodes, String... phases) throws Exception {
+        CompositionApi api = ApiClient.getInstance().create(CompositionApi.class);
+        String process = processOf(compositionId);
         finish(api, process, "10");
         for (String node : nodes) {
             try {
@@ -211,7 +246,7 @@ public class FinishedCompositionFragmentTest {
                 // The last node's answer ends the phase.
             }
         }
-        for (String studyStatus : new String[] {"30", "42", "50"}) {
+        for (String studyStatus : phases) {
             finish(api, process, studyStatus);
         }
     }
