@@ -54,6 +54,7 @@ public class FinishedCompositionFragmentTest {
     public void reviewShowsIntroOnceThenTabsAndTheSavedRecordsDay() throws Exception {
         AppHost.logIn("13900001501");
         studyUpToFinished("c1", "c1-n1", "c1-n2", "c1-n3");
+        studyUpTo("c2", new String[] {"c2-n1", "c2-n2"}, "30");
 
         // First visit: the intro video shows over the page (isOnceStudy), the tabs wait behind it.
         CompositionCourseActivity first = openFromDetail("c1");
@@ -62,8 +63,8 @@ public class FinishedCompositionFragmentTest {
         assertEquals(View.GONE, review.getBinding().viewPager.getVisibility());
         first.finish();
 
-        // Second visit: the tabs and the pager show, and the intro button offers the video again.
-        CompositionCourseActivity course = openFromDetail("c1");
+        // Next visit, to the second composition's review: the tabs and the pager show, and the intro button offers the video again.
+        CompositionCourseActivity course = openFromDetail("c2");
         FinishedCompositionFragment page = finished(course);
         AppHost.idleUntil(() -> page.getBinding().viewPager.getVisibility() == View.VISIBLE);
         TabLayout tabs = page.getBinding().tabLayout;
@@ -91,7 +92,7 @@ public class FinishedCompositionFragmentTest {
         AppHost.idleUntil(() -> records.historyRecyclerView.getChildCount() > 0);
         View day = records.historyRecyclerView.getChildAt(0);
         assertEquals("今天", ((TextView) day.findViewById(R.id.dayTimeText)).getText().toString());
-        assertEquals("我的好朋友", ((TextView) day.findViewById(R.id.contentText)).getText().toString());
+        assertEquals("美丽的秋天", ((TextView) day.findViewById(R.id.contentText)).getText().toString());
         assertEquals(1, records.historyRecyclerView.getAdapter().getItemCount());
         AppHost.png(course.getWindow().getDecorView(), "15-finished-records");
     }
