@@ -101,6 +101,7 @@ public final class StubServer {
         final List<JsonObject> answers = new ArrayList<>(), voices = new ArrayList<>();
         final List<String> plans = new ArrayList<>();
         String lastComposition = "", lastCourse = "";
+        boolean introShown;
     }
 
     /** One pass of a user through a composition's flowsheet. */
@@ -280,8 +281,12 @@ public final class StubServer {
         on("POST /app/niceParagraph/pageList", OPEN, q -> page(byMindMap("paragraphs", q.need("mindmapNodeId")), q));
         on("POST /app/niceParagraph/pageListByProcessId", LOGIN, q -> { proc(q); return page(byMindMap("paragraphs", q.need("mindmapNodeId")), q); });
         on("POST /app/composition/selectedMaterialPageList", OPEN, q -> page(objects(arrayOf(comp(q.need("compositionId")), "_selected")), q));
-        on("GET /app/composition/isOnceStudy", OPEN, q -> obj("isOnceStudy", q.u == null || q.u.procs.isEmpty(), "onceStudyVideoUrl", str(data, "introVideo")));
+        // The finished review's intro video plays on the user's first visit only.
+        on("GET /app/composition/isOnceStudy", OPEN, q -> { boolean first = q.u != null && !q.u.introShown; if (q.u != null) q.u.introShown = true;
+            return obj("isOnceStudy", first, "onceStudyVideoUrl", str(data, "introVideo")); });
+        // The outlines the user kept (studyRecordSave with isSave) for the composition the record page asks about.
         on("POST /app/composition/listUserStudyRecord", LOGIN, q -> page(q.u.procs.values().stream()
+                .filter(p -> p.saved && (q.s("compositionId").isEmpty() || q.s("compositionId").equals(str(p.comp, "compositionId"))))
                 .sorted(Comparator.comparingLong((P p) -> p.updated).reversed())
                 .map(p -> obj("compositionProcessId", p.id, "templateId", templateId(p), "title", str(p.comp, "title"), "studyStatus", p.saved ? 1 : 0, "createTime", p.created)).toList(), q));
         // flowsheet
@@ -361,7 +366,7 @@ public final class StubServer {
             P p = proc(q);
             List<JsonObject> ns = objects(arrayOf(p.comp, "_nodes"));
             return obj("treeData", mindMap(p), "lastStudyMindmapNodeId", ns.isEmpty() ? "" : str(ns.get(Math.min(p.node, ns.size() - 1)), "mindmapNodeId"),
-                    "structureNodeContent", str(p.comp, "_structure"), "isShowOldNodeLevel", false);
+                    "structureNodeContent", str(p.comp, "_structure"), "isShowOldNodeLevel", oldNodeLevel(p));
         });
         on("POST /app/flowsheet/getUserComposition", LOGIN, q -> { P p = proc(q); return finished(p, templateId(p)); });
         on("POST /app/flowsheet/getMakeCompositionByTemplateId", LOGIN, q -> {
@@ -626,6 +631,11 @@ public final class StubServer {
             if (str(n, "mindmapNodeId").equals(mindMapNodeId) && st != null && st.has("answer")) return str(st.getAsJsonObject("answer"), "content");
         }
         return "";
+    }
+
+    /** A mind map of the old kind: two levels, no free-input leaves under its nodes (the outline then offers 更多 on each node). */
+    private boolean oldNodeLevel(P p) {
+        return objects(arrayOf(p.comp.getAsJsonObject("_mindmap"), "childs")).stream().allMatch(n -> arrayOf(n, "childs").isEmpty());
     }
 
     private JsonObject mindMap(P p) {
