@@ -137,6 +137,7 @@ class NormalQuestionBoardFragment(
                     .add(R.id.selectionContainer, SelectionContainerFragment(_question.question, _question.selectionType, selection, _question.showSelectionResult, ResultLottiePlayer(this), ConfirmSelectionHandler(this)), "fragment_selection_container")
                     .commitNow()
             }
+            if (_question.userInputEnabled) addFreeEditor(onUserInputStateChanged, onAsrFileGenerated)
         }
         binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
         // Set before the behavior is attached, so the app bar starts locked.

@@ -26,6 +26,8 @@ import com.melvatra.common.bean.User;
 import com.melvatra.common.widget.dialog.ExitTipFragment;
 import com.melvatra.common.bean.composition.CourseStudyPhase;
 import com.melvatra.common.httpclient.HttpResponse;
+import com.melvatra.feature.question.FreeEditorFragment;
+import com.melvatra.feature.question.KeyboardInputFragment;
 import com.melvatra.feature.question.NormalQuestionBoardFragment;
 import com.melvatra.feature.question.SelectionContainerFragment;
 import com.melvatra.ireading.AppHost;
@@ -182,6 +184,53 @@ public class CompositionCourseActivityTest {
         assertTrue(course.findViewById(R.id.videoTab).isSelected());
     }
 
+    @Test
+    public void freeEditorTakesTypedTextAndAQuoteAndPostsThemWhileVoiceInputEndsInItsError() throws Exception {
+        AppHost.server();
+        login("13900000045");
+        String process = passGuideAtServer("c1");
+        for (String node : new String[] {"c1-n1", "c1-n2"}) answerAtServer(process, "c1", node, node + "-a");
+        CompositionCourseActivity course = openCourse(null, "c1", 0);
+        until(course, () -> questionBoard(course) != null && editor(questionBoard(course)) != null);
+        NormalQuestionBoardFragment board = questionBoard(course);
+        FreeEditorFragment editor = editor(board);
+        assertEquals("c1-n3", questionNode(course).node.flowsheetNodeId);
+
+        // Voice input starts by itself; the speech stand-in answers with an error and the recognition stops. No
+        // recording is delivered, so nothing is uploaded (addVoiceInputRecord follows only a finished long speech).
+        idle(Duration.ofSeconds(1));
+        assertTrue(!editor.isRecognizing());
+        assertTrue(calls("/app/flowsheet/addVoiceInputRecord").isEmpty());
+
+        // Tapping the paper lays the keyboard page (with its quote lists) over the editor; its text comes back.
+        editor.getBinding().editorTextView.performClick();
+        AppHost.idleUntil(() -> board.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof KeyboardInputFragment);
+        KeyboardInputFragment keyboard = (KeyboardInputFragment) board.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+        AppHost.idleUntil(() -> keyboard.getBinding().verticalQuoteRecycler.getChildCount() > 0);
+        keyboard.getBinding().editor.setText("他教我跳绳");
+        idle(Duration.ofSeconds(1));
+        keyboard.getBinding().confirmText.performClick();
+        AppHost.idleUntil(() -> board.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) == editor);
+        assertEquals("他教我跳绳", editor.getBinding().editorTextView.getText().toString());
+
+        // A quote from the editor's list: chosen, then its button puts its text after the typed text.
+        RecyclerView quotes = editor.getBinding().quoteRecycler;
+        AppHost.idleUntil(() -> quotes.getChildCount() > 0);
+        quotes.getChildAt(0).performClick();
+        idle(Duration.ofSeconds(1));
+        quotes.getChildAt(0).findViewById(R.id.actionLayout).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("他教我跳绳。他帮我补习数学", editor.getBinding().editorTextView.getText().toString());
+
+        // Submitting posts the text as the node's own-input answer, and the mind map follows.
+        editor.getBinding().submitBtn.performClick();
+        AppHost.idleUntil(() -> last("/app/v2/flowsheet/getNextFlowsheetNode") != null);
+        JsonObject answer = last("/app/v2/flowsheet/getNextFlowsheetNode");
+        assertEquals("c1-n3", answer.get("flowsheetNodeId").getAsString());
+        assertEquals("c1-n3-self", answer.get("selectionId").getAsString());
+        assertEquals("他教我跳绳。他帮我补习数学", answer.get("selectionContent").getAsString());
+    }
+
     // ------------------------------------------------------------------ the course as a person opens it
 
     /** Logs a new user in, opens the composition's detail and taps 开始学习; builds the course from the intent it sends. */
@@ -246,6 +295,11 @@ public class CompositionCourseActivityTest {
         QuestionNodeFragment node = questionNode(course);
         Fragment f = node == null || !node.isAdded() ? null : node.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
         return f instanceof NormalQuestionBoardFragment && f.isResumed() ? (NormalQuestionBoardFragment) f : null;
+    }
+
+    static FreeEditorFragment editor(NormalQuestionBoardFragment board) {
+        Fragment f = board.getChildFragmentManager().findFragmentByTag("fragment_free_editor");
+        return f instanceof FreeEditorFragment && f.isResumed() ? (FreeEditorFragment) f : null;
     }
 
     static SelectionContainerFragment choices(NormalQuestionBoardFragment board) {
