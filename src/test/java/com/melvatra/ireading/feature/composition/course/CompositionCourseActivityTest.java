@@ -206,8 +206,9 @@ public class CompositionCourseActivityTest {
         editor.getBinding().editorTextView.performClick();
         AppHost.idleUntil(() -> board.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof KeyboardInputFragment);
         KeyboardInputFragment keyboard = (KeyboardInputFragment) board.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
-        AppHost.idleUntil(() -> keyboard.getBinding().verticalQuoteRecycler.getChildCount() > 0);
+        assertEquals(2, keyboard.getBinding().verticalQuoteRecycler.getAdapter().getItemCount());
         keyboard.getBinding().editor.setText("他教我跳绳");
+        AppHost.png(course.getWindow().getDecorView(), "free-editor-keyboard");
         idle(Duration.ofSeconds(1));
         keyboard.getBinding().confirmText.performClick();
         AppHost.idleUntil(() -> board.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) == editor);
@@ -222,6 +223,7 @@ public class CompositionCourseActivityTest {
         idle(Duration.ofSeconds(1));
         assertEquals("他教我跳绳。他帮我补习数学", editor.getBinding().editorTextView.getText().toString());
 
+        AppHost.png(course.getWindow().getDecorView(), "free-editor");
         // Submitting posts the text as the node's own-input answer, and the mind map follows.
         editor.getBinding().submitBtn.performClick();
         AppHost.idleUntil(() -> last("/app/v2/flowsheet/getNextFlowsheetNode") != null);
