@@ -185,6 +185,7 @@ public class CompositionCourseActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void freeEditorTakesTypedTextAndAQuoteAndPostsThemWhileVoiceInputEndsInItsError() throws Exception {
         AppHost.server();
         login("13900000045");
@@ -224,6 +225,9 @@ public class CompositionCourseActivityTest {
         assertEquals("他教我跳绳。他帮我补习数学", editor.getBinding().editorTextView.getText().toString());
 
         AppHost.png(course.getWindow().getDecorView(), "free-editor");
+        System.out.println("DBG texts: " + AppHost.texts(course.getWindow().getDecorView()));
+        for (View v = editor.getView(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            System.out.println("DBG " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + " alpha=" + v.getAlpha());
         // Submitting posts the text as the node's own-input answer, and the mind map follows.
         editor.getBinding().submitBtn.performClick();
         AppHost.idleUntil(() -> last("/app/v2/flowsheet/getNextFlowsheetNode") != null);
