@@ -209,7 +209,6 @@ public class CompositionCourseActivityTest {
         KeyboardInputFragment keyboard = (KeyboardInputFragment) board.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(2, keyboard.getBinding().verticalQuoteRecycler.getAdapter().getItemCount());
         keyboard.getBinding().editor.setText("他教我跳绳");
-        AppHost.png(course.getWindow().getDecorView(), "free-editor-keyboard");
         idle(Duration.ofSeconds(1));
         keyboard.getBinding().confirmText.performClick();
         AppHost.idleUntil(() -> board.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) == editor);
@@ -225,9 +224,6 @@ public class CompositionCourseActivityTest {
         assertEquals("他教我跳绳。他帮我补习数学", editor.getBinding().editorTextView.getText().toString());
 
         AppHost.png(course.getWindow().getDecorView(), "free-editor");
-        System.out.println("DBG texts: " + AppHost.texts(course.getWindow().getDecorView()));
-        for (View v = editor.getView(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            System.out.println("DBG " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + " alpha=" + v.getAlpha());
         // Submitting posts the text as the node's own-input answer, and the mind map follows.
         editor.getBinding().submitBtn.performClick();
         AppHost.idleUntil(() -> last("/app/v2/flowsheet/getNextFlowsheetNode") != null);
