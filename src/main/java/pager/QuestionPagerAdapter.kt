@@ -18,7 +18,7 @@ class QuestionPagerAdapter(
         AudioQuestionOptionFragment(
             questions,
             position,
-            { _: Question, _: String -> fragment.onQuestionAnswered() },
+            { question: Question, option: String -> fragment.onQuestionAnswered(question, option) },
             { scrollY: Int -> fragment.onOptionScrolled(scrollY) }
         )
 }

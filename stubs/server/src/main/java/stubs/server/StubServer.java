@@ -62,6 +62,7 @@ public final class StubServer {
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, Integer> planClicks = new HashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final List<JsonObject> clicks = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final byte[] key = new byte[32];
@@ -153,7 +154,21 @@ public final class StubServer {
     /** The feedback received so far, oldest first (uid, telephone, content, time). */
     public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
     /** Marks an order paid, as the pay provider's notice would; nothing else sets an order paid. */
-    public synchronized void markPaid(String orderNumber) { order(orderNumber).addProperty("status", "1"); }
+    public synchronized void markPaid(String orderNumber) {
+        JsonObject o = order(orderNumber);
+        o.addProperty("status", "1");
+        U buyer = users.get(str(o, "_uid")); // the user who asked for the order: a paid order makes that user VIP for a year
+        if (buyer != null) {
+            buyer.user.addProperty("hasVip", true);
+            buyer.user.addProperty("vipExpireDate", System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
+        }
+    }
+    /** The course clicks received so far, oldest first (uid, planId, planCourseId, type: 2 practice, 3 summary). */
+    public synchronized List<JsonObject> courseClicks() { return new ArrayList<>(clicks); }
+    /** The answers the user of PHONE has posted so far, oldest first (relationId, questionId, answer, processId, ...). */
+    public synchronized List<JsonObject> answers(String phone) { U u = users.get(phones.get(phone)); return u == null ? List.of() : new ArrayList<>(u.answers); }
+    /** What the user of PHONE has studied of a plan course (studyDuration, playStatus, hasClickQuestion, hasClickSummary). */
+    public synchronized JsonObject courseState(String phone, String planCourseId) { U u = users.get(phones.get(phone)); return u == null ? new JsonObject() : courseState(u, planCourseId).deepCopy(); }
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -210,8 +225,9 @@ public final class StubServer {
             return null;
         });
         on("GET /ucenter/api/order/orderDetail", LOGIN, q -> {
-            JsonObject o = orders.get(q.need("orderId"));
-            return obj("status", o == null ? "0" : str(o, "status"));
+            JsonObject o = order(q.need("orderId"));
+            if (!o.has("_uid")) o.addProperty("_uid", uid(q.u)); // the order is the asking user's
+            return obj("status", str(o, "status"));
         });
         on("POST /app/im/getImToken", LOGIN, q -> obj("im_token", "im-" + uid(q.u) + "-" + Long.toHexString(random.nextLong())));
         // home, popups, upload
@@ -473,7 +489,8 @@ public final class StubServer {
         on("POST /app/plan/addPlanCourseClick", LOGIN, q -> {
             JsonObject[] pc = findCourse(q.need("planCourseId"));
             JsonObject st = courseState(q.u, q.s("planCourseId"));
-            st.addProperty("2".equals(q.s("type")) ? "hasClickSummary" : "hasClickQuestion", true);
+            st.addProperty("3".equals(q.s("type")) ? "hasClickSummary" : "hasClickQuestion", true); // the app sends 2 for practice, 3 for summary
+            clicks.add(obj("uid", uid(q.u), "planId", str(pc[0], "planId"), "planCourseId", q.s("planCourseId"), "type", q.s("type")));
             planClicks.merge(str(pc[0], "planId"), 1, Integer::sum);
             studied(q.u, str(pc[0], "planId"), q.s("planCourseId"));
             return null;

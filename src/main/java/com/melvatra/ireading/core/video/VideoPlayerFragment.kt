@@ -21,6 +21,7 @@ import player.NetChangeHandler
 import player.NetConnectedHandler
 import app.video.PlayerDot
 import app.video.ProgressReporter
+import app.video.PlayStateListener
 import app.video.VideoSeekHandler
 import timber.log.Timber
 
@@ -60,6 +61,8 @@ class VideoPlayerFragment(
     @JvmField val seekListener = VideoSeekHandler(this)
     private val loadingListener = LoadingStatusListener(this)
     private val progressReporter = ProgressReporter(this)
+    /** Lock and play state changes: starts and stops the progress reports, posts VideoLockedEvent. */
+    private val playStateListener = PlayStateListener(this)
 
     /** The progress reporting task, posted 1 s after playback starts (PlayStateListener) and removed on rollback/skip. */
     @JvmField val onPlayStateListener: Runnable = progressReporter
@@ -124,9 +127,9 @@ class VideoPlayerFragment(
         videoPlayer.setOnBackClickListener { onBackPressed() }
 
         videoPlayer.enableControlView(isControlEnabled)
-        // While the controls are locked, isGestureEnabled is false.
+        // A lock change is posted (VideoLockedEvent) and hides or shows rollback and skip.
         videoPlayer.controlView.setOnLockStatusChangedListener { isLocked ->
-            isGestureEnabled = !isLocked
+            playStateListener.onLockStatusChanged(isLocked)
         }
         // The host's custom views follow the controller: shown when it is visible, hidden when it
         // is gone.
@@ -163,7 +166,7 @@ class VideoPlayerFragment(
         videoPlayer.setOnSeekListener(seekListener)
 
         videoPlayer.setOnPlayStateChangedListener {
-            onPlaybackStateChanged(isPlaying())
+            playStateListener.onPlayStateChanged(it)
         }
         videoPlayer.setOnSpeedChangedListener { speed ->
             if (!debugEnabled) return@setOnSpeedChangedListener

@@ -118,9 +118,9 @@ class AudioQuestionFragment(
 
         if (page + 1 >= questionList.size) {
             updateNextButton(false)
-            // Set after updateNextButton, which would otherwise leave "划重点" here; no page advance
-            // is scheduled on the last page.
-            binding.nextQuestionBtn.text = "完成"
+            // The last page's 划重点 leads on to the course's summary with its complete button; no
+            // page advance is scheduled on the last page.
+            showSummary()
             return
         }
         updateNextButton(false)
@@ -174,8 +174,9 @@ class AudioQuestionFragment(
     }
 
 
-    /** An answered question lets the learner go on: the next button and swiping are enabled. */
-    fun onQuestionAnswered() {
+    /** An answered question is posted, and the learner may go on: the next button and swiping are enabled. */
+    fun onQuestionAnswered(question: Question, option: String) {
+        postAnswer(question, option)
         updateNextButton(true)
     }
 

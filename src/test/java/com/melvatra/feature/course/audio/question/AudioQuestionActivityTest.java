@@ -1,0 +1,96 @@
+package com.melvatra.feature.course.audio.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.gaotu.feihua.xiyue.R;
+import com.google.gson.JsonObject;
+import com.melvatra.feature.course.audio.AudioCourseActivity;
+import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
+import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
+import com.melvatra.feature.course.detail.CoursePlanDetailActivityTest;
+import com.melvatra.ireading.AppHost;
+import courseplan.CoursePlanAudioAdapter;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.StubServer;
+
+/** The practice of an audio course ("/course/audio_question" from the course's practice button): the answer reaches the server, then the summary. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioQuestionActivityTest {
+
+    @Test
+    public void answerIsPostedAndTheLastQuestionLeadsToTheSummary() throws Exception {
+        StubServer server = AppHost.server();
+        AppHost.login("13900000316", 3);
+        android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CoursePlanDetailActivity.Companion.start(list, CoursePlanDetailActivityTest.audioPlan());
+        CoursePlanDetailActivity detail = Robolectric.buildActivity(CoursePlanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getAdapter() != null);
+        CoursePlanAudioAdapter courses = (CoursePlanAudioAdapter) detail.getBinding().courseRecycler.getAdapter();
+        courses.onItemClick.invoke(0, courses.courseList);
+        AudioCourseActivity audio = Robolectric.buildActivity(AudioCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppHost.settle();
+        AudioCoursePlayerFragment player = null;
+        for (Fragment f : audio.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AudioCoursePlayerFragment) player = (AudioCoursePlayerFragment) f;
+        }
+        player.getBinding().practiceLayout.performClick();
+        Intent open = shadowOf(audio).getNextStartedActivity();
+        assertEquals(AudioQuestionActivity.class.getName(), open.getComponent().getClassName());
+        AppHost.idleUntil(() -> server.courseClicks().stream().anyMatch(c -> c.get("planCourseId").getAsString().equals("p1-1")));
+        assertTrue(server.courseState("13900000316", "p1-1").get("hasClickQuestion").getAsBoolean());
+
+        AudioQuestionActivity practice = Robolectric.buildActivity(AudioQuestionActivity.class, open).setup().get();
+        AppHost.idleUntil(() -> page(practice) != null && page(practice).getView() != null);
+        LinearLayout rows = page(practice).getBinding().selectionContainer;
+        assertEquals(2, rows.getChildCount());
+        rows.getChildAt(1).performClick(); // B, the wrong one
+        rows.getChildAt(0).performClick(); // a second tap is no answer
+        AppHost.idleUntil(() -> !server.answers("13900000316").isEmpty());
+        AppHost.settle();
+        List<JsonObject> answers = server.answers("13900000316");
+        assertEquals(1, answers.size());
+        assertEquals("p1-1-q1", answers.get(0).get("questionId").getAsString());
+        assertEquals("B", answers.get(0).get("answer").getAsString());
+        assertEquals("p1", answers.get(0).get("processId").getAsString());
+        assertEquals("p1-1", answers.get(0).get("relationId").getAsString());
+
+        TextView next = practice.getSupportFragmentManager().findFragmentByTag("fragment_question").getView().findViewById(R.id.nextQuestionBtn);
+        assertEquals("划重点", next.getText().toString());
+        next.performClick();
+        AppHost.idleUntil(() -> summary(practice) != null && summary(practice).getView() != null
+                && ((LinearLayout) summary(practice).getView().findViewById(R.id.contentContainer)).getChildCount() > 0);
+        String screen = AppHost.texts(practice.getWindow().getDecorView());
+        assertTrue(screen, screen.startsWith("划重点\n") || screen.contains("\n划重点\n"));
+        assertEquals(View.VISIBLE, summary(practice).getView().findViewById(R.id.completeBtn).getVisibility());
+        String shown = AppHost.texts(summary(practice).getView());
+        assertTrue(shown, shown.contains("不能心存侥幸"));
+    }
+
+    private static AudioQuestionOptionFragment page(AudioQuestionActivity practice) {
+        Fragment question = practice.getSupportFragmentManager().findFragmentByTag("fragment_question");
+        if (question == null) return null;
+        for (Fragment f : question.getChildFragmentManager().getFragments()) {
+            if (f instanceof AudioQuestionOptionFragment) return (AudioQuestionOptionFragment) f;
+        }
+        return null;
+    }
+
+    private static AudioSummaryFragment summary(AudioQuestionActivity practice) {
+        return (AudioSummaryFragment) practice.getSupportFragmentManager().findFragmentByTag("fragment_summary");
+    }
+}
