@@ -31,6 +31,8 @@ public final class QuestionDotsCallback extends Lambda<Unit> implements Function
         fragment.showQuestionBoard(0, dot.data, false, () -> {
             fragment.onContentTypeChangedListener.invoke(QuestionSource.VIDEO, fragment.getVideoPlayerFragment());
             fragment.onQuestionBoardClosed.invoke();
+            // The dot's questions answered, the video goes on from the dot.
+            fragment.playVideo();
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
