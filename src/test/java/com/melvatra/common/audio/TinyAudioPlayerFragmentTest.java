@@ -80,14 +80,14 @@ public class TinyAudioPlayerFragmentTest {
     }
 
     /** Host side: the host leaves an activity's window unmarked as shown to its app, so Lottie views play nothing; the window manager would mark it. */
-    static void showWindow(android.app.Activity activity) {
+    public static void showWindow(android.app.Activity activity) {
         ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Host side: Robolectric creates no service for bindService, so the test builds it and registers its binder. */
-    static AudioPlayerConnection bindPlayerService() {
+    public static AudioPlayerConnection bindPlayerService() {
         Application app = RuntimeEnvironment.getApplication();
         AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class),
