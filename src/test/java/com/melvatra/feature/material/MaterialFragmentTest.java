@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,6 +64,40 @@ public class MaterialFragmentTest {
         Intent model = shadowOf(content).getNextStartedActivity();
         List<CompositionMaterial> opened = model.getParcelableArrayListExtra("materialList");
         assertEquals("春天的小草", opened.get(0).title);
+    }
+
+    @Test
+    public void filterPanelOpensOnTheFirstPageAndFiltersIt() throws Exception {
+        AppHost.logIn("13900000304");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
+        AppHost.idleUntil(() -> tabs.getMenu().findItem(2) != null);
+        tabs.setSelectedItemId(2);
+        AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
+        MaterialFragment tab = (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
+        RecyclerView categories = tab.getBinding().categoryRecyclerView;
+        AppHost.idleUntil(() -> categories.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        categories.getChildAt(1).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MaterialContentActivity content = Robolectric.buildActivity(MaterialContentActivity.class, intent).setup().get();
+        AppHost.idleUntil(() -> page(content) != null && page(content).getView() != null);
+        RecyclerView materials = page(content).requireView().findViewById(R.id.recyclerview);
+        AppHost.idleUntil(() -> materials.getChildCount() > 0);
+
+        // The page was never scrolled: the panel starts from each type's first option.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        content.getBinding().categoryText.performClick();
+        AppHost.idleUntil(() -> content.getSupportFragmentManager().findFragmentByTag("category_type") != null
+                && content.getSupportFragmentManager().findFragmentByTag("category_type").getView() != null);
+        ViewGroup panel = (ViewGroup) content.getSupportFragmentManager().findFragmentByTag("category_type").requireView();
+        ViewGroup seasons = panel.getChildAt(0).findViewById(R.id.selectContainer);
+        assertEquals("春", ((TextView) seasons.getChildAt(0)).getText().toString());
+
+        // Picking autumn filters the page: only the autumn material of the category.
+        seasons.getChildAt(1).performClick();
+        AppHost.idleUntil(() -> materials.getChildCount() == 1 && ((TextView) materials.getChildAt(0).findViewById(R.id.itemTitle))
+                .getText().toString().equals("金色的秋天"));
     }
 
     private static Fragment page(MaterialContentActivity content) {
