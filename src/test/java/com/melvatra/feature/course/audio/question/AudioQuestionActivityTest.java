@@ -69,6 +69,16 @@ public class AudioQuestionActivityTest {
         assertEquals("p1", answers.get(0).get("processId").getAsString());
         assertEquals("p1-1", answers.get(0).get("relationId").getAsString());
 
+        // The document sheet of the practice (the course has text).
+        AudioQuestionFragment questions = (AudioQuestionFragment) practice.getSupportFragmentManager().findFragmentByTag("fragment_question");
+        questions.getBinding().documentBtn.performClick();
+        AppHost.idleUntil(() -> questions.findDocFragment() != null && questions.findDocFragment().getView() != null
+                && questions.findDocFragment().getBinding().recyclerView.getChildCount() > 0);
+        String sheet = AppHost.texts(questions.findDocFragment().getView());
+        assertTrue(sheet, sheet.contains("宋人有耕者"));
+        questions.hideOverlay();
+        AppHost.settle();
+
         TextView next = practice.getSupportFragmentManager().findFragmentByTag("fragment_question").getView().findViewById(R.id.nextQuestionBtn);
         assertEquals("划重点", next.getText().toString());
         next.performClick();
