@@ -62,6 +62,7 @@ public final class StubServer {
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, Integer> planClicks = new HashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final List<JsonObject> clicks = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> calls = new ArrayList<>();
     private final List<JsonObject> payRequests = new ArrayList<>();
@@ -101,6 +102,7 @@ public final class StubServer {
         final List<JsonObject> answers = new ArrayList<>(), voices = new ArrayList<>();
         final List<String> plans = new ArrayList<>();
         String lastComposition = "", lastCourse = "";
+        boolean introShown;
     }
 
     /** One pass of a user through a composition's flowsheet. */
@@ -157,7 +159,21 @@ public final class StubServer {
     /** The calls received so far, oldest first: "METHOD /path", the caller's uid ("" without a session) and the parameters sent. */
     public synchronized List<JsonObject> calls() { return new ArrayList<>(calls); }
     /** Marks an order paid, as the pay provider's notice would; nothing else sets an order paid. */
-    public synchronized void markPaid(String orderNumber) { order(orderNumber).addProperty("status", "1"); }
+    public synchronized void markPaid(String orderNumber) {
+        JsonObject o = order(orderNumber);
+        o.addProperty("status", "1");
+        U buyer = users.get(str(o, "_uid")); // the user who asked for the order: a paid order makes that user VIP for a year
+        if (buyer != null) {
+            buyer.user.addProperty("hasVip", true);
+            buyer.user.addProperty("vipExpireDate", System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
+        }
+    }
+    /** The course clicks received so far, oldest first (uid, planId, planCourseId, type: 2 practice, 3 summary). */
+    public synchronized List<JsonObject> courseClicks() { return new ArrayList<>(clicks); }
+    /** The answers the user of PHONE has posted so far, oldest first (relationId, questionId, answer, processId, ...). */
+    public synchronized List<JsonObject> answers(String phone) { U u = users.get(phones.get(phone)); return u == null ? List.of() : new ArrayList<>(u.answers); }
+    /** What the user of PHONE has studied of a plan course (studyDuration, playStatus, hasClickQuestion, hasClickSummary). */
+    public synchronized JsonObject courseState(String phone, String planCourseId) { U u = users.get(phones.get(phone)); return u == null ? new JsonObject() : courseState(u, planCourseId).deepCopy(); }
     /** The pay requests (pay/thirdPay) received so far, oldest first: their form fields (purchase_id, pay_type, ...). */
     public synchronized List<JsonObject> payRequests() { return new ArrayList<>(payRequests); }
 
@@ -216,8 +232,9 @@ public final class StubServer {
             return null;
         });
         on("GET /ucenter/api/order/orderDetail", LOGIN, q -> {
-            JsonObject o = orders.get(q.need("orderId"));
-            return obj("status", o == null ? "0" : str(o, "status"));
+            JsonObject o = order(q.need("orderId"));
+            if (!o.has("_uid")) o.addProperty("_uid", uid(q.u)); // the order is the asking user's
+            return obj("status", str(o, "status"));
         });
         on("POST /app/im/getImToken", LOGIN, q -> obj("im_token", "im-" + uid(q.u) + "-" + Long.toHexString(random.nextLong())));
         // home, popups, upload
@@ -280,8 +297,12 @@ public final class StubServer {
         on("POST /app/niceParagraph/pageList", OPEN, q -> page(byMindMap("paragraphs", q.need("mindmapNodeId")), q));
         on("POST /app/niceParagraph/pageListByProcessId", LOGIN, q -> { proc(q); return page(byMindMap("paragraphs", q.need("mindmapNodeId")), q); });
         on("POST /app/composition/selectedMaterialPageList", OPEN, q -> page(objects(arrayOf(comp(q.need("compositionId")), "_selected")), q));
-        on("GET /app/composition/isOnceStudy", OPEN, q -> obj("isOnceStudy", q.u == null || q.u.procs.isEmpty(), "onceStudyVideoUrl", str(data, "introVideo")));
+        // The finished review's intro video plays on the user's first visit only.
+        on("GET /app/composition/isOnceStudy", OPEN, q -> { boolean first = q.u != null && !q.u.introShown; if (q.u != null) q.u.introShown = true;
+            return obj("isOnceStudy", first, "onceStudyVideoUrl", str(data, "introVideo")); });
+        // The outlines the user kept (studyRecordSave with isSave) for the composition the record page asks about.
         on("POST /app/composition/listUserStudyRecord", LOGIN, q -> page(q.u.procs.values().stream()
+                .filter(p -> p.saved && (q.s("compositionId").isEmpty() || q.s("compositionId").equals(str(p.comp, "compositionId"))))
                 .sorted(Comparator.comparingLong((P p) -> p.updated).reversed())
                 .map(p -> obj("compositionProcessId", p.id, "templateId", templateId(p), "title", str(p.comp, "title"), "studyStatus", p.saved ? 1 : 0, "createTime", p.created)).toList(), q));
         // flowsheet
@@ -361,7 +382,7 @@ public final class StubServer {
             P p = proc(q);
             List<JsonObject> ns = objects(arrayOf(p.comp, "_nodes"));
             return obj("treeData", mindMap(p), "lastStudyMindmapNodeId", ns.isEmpty() ? "" : str(ns.get(Math.min(p.node, ns.size() - 1)), "mindmapNodeId"),
-                    "structureNodeContent", str(p.comp, "_structure"), "isShowOldNodeLevel", false);
+                    "structureNodeContent", str(p.comp, "_structure"), "isShowOldNodeLevel", oldNodeLevel(p));
         });
         on("POST /app/flowsheet/getUserComposition", LOGIN, q -> { P p = proc(q); return finished(p, templateId(p)); });
         on("POST /app/flowsheet/getMakeCompositionByTemplateId", LOGIN, q -> {
@@ -494,7 +515,8 @@ public final class StubServer {
         on("POST /app/plan/addPlanCourseClick", LOGIN, q -> {
             JsonObject[] pc = findCourse(q.need("planCourseId"));
             JsonObject st = courseState(q.u, q.s("planCourseId"));
-            st.addProperty("2".equals(q.s("type")) ? "hasClickSummary" : "hasClickQuestion", true);
+            st.addProperty("3".equals(q.s("type")) ? "hasClickSummary" : "hasClickQuestion", true); // the app sends 2 for practice, 3 for summary
+            clicks.add(obj("uid", uid(q.u), "planId", str(pc[0], "planId"), "planCourseId", q.s("planCourseId"), "type", q.s("type")));
             planClicks.merge(str(pc[0], "planId"), 1, Integer::sum);
             studied(q.u, str(pc[0], "planId"), q.s("planCourseId"));
             return null;
@@ -626,6 +648,11 @@ public final class StubServer {
             if (str(n, "mindmapNodeId").equals(mindMapNodeId) && st != null && st.has("answer")) return str(st.getAsJsonObject("answer"), "content");
         }
         return "";
+    }
+
+    /** A mind map of the old kind: two levels, no free-input leaves under its nodes (the outline then offers 更多 on each node). */
+    private boolean oldNodeLevel(P p) {
+        return objects(arrayOf(p.comp.getAsJsonObject("_mindmap"), "childs")).stream().allMatch(n -> arrayOf(n, "childs").isEmpty());
     }
 
     private JsonObject mindMap(P p) {
