@@ -51,6 +51,15 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
 
     private lateinit var compositionRecommendAdapter: MaterialAdapter
 
+    // Added to the adapter with the view and removed with it: its load states keep coming after
+    // the view (and its binding) is gone.
+    private var recommendStates: (androidx.paging.CombinedLoadStates) -> Unit = {}
+
+    override fun onDestroyView() {
+        compositionRecommendAdapter.removeLoadStateListener(recommendStates)
+        super.onDestroyView()
+    }
+
     lateinit var compositionMaterial: CompositionMaterial
 
     var position = 0
@@ -139,7 +148,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                 )
             }
         compositionRecommendAdapter = MaterialAdapter(onCompositionClick, onModelClick).apply {
-            addLoadStateListener {
+            recommendStates = { it: androidx.paging.CombinedLoadStates ->
                 when ((it as androidx.paging.CombinedLoadStates).refresh) {
                     is LoadState.Loading -> {
                         binding.multiStateView.setViewState(MultiStateView.ViewState.LOADING)
@@ -160,7 +169,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                         binding.multiStateView.setViewState(MultiStateView.ViewState.ERROR)
                     }
                 }
-            }
+            }; addLoadStateListener(recommendStates)
         }
 
 

@@ -185,7 +185,6 @@ public class CompositionCourseActivityTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void freeEditorTakesTypedTextAndAQuoteAndPostsThemWhileVoiceInputEndsInItsError() throws Exception {
         AppHost.server();
         login("13900000045");
@@ -223,7 +222,6 @@ public class CompositionCourseActivityTest {
         idle(Duration.ofSeconds(1));
         assertEquals("他教我跳绳。他帮我补习数学", editor.getBinding().editorTextView.getText().toString());
 
-        AppHost.png(course.getWindow().getDecorView(), "free-editor");
         // Submitting posts the text as the node's own-input answer, and the mind map follows.
         editor.getBinding().submitBtn.performClick();
         AppHost.idleUntil(() -> last("/app/v2/flowsheet/getNextFlowsheetNode") != null);
