@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import app.audiocover.AudioPlayerConnection;
+import com.google.android.exoplayer2.Player;
 import com.melvatra.core.audio.service.AudioPlayerService;
 import com.melvatra.feature.course.audio.AudioCourseActivity;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
@@ -61,6 +62,17 @@ public class TinyAudioPlayerFragmentTest {
         // The pause button plays its animation, then toggles the player.
         tiny.getBinding().pauseLottie.performClick();
         AppHost.idleUntil(() -> !audio.player.getPlayWhenReady());
+        // The play button starts it again. The host's clock can run the 30 s track out between two looks
+        // (the service then rewinds and pauses), so the player's own event is what is looked for.
+        boolean[] started = {false};
+        audio.player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                started[0] |= isPlaying;
+            }
+        });
+        tiny.getBinding().playLottie.performClick();
+        AppHost.idleUntil(() -> started[0]);
 
         tiny.getBinding().tinyPlayerView.performClick();
         Intent reopen = shadowOf(detail).getNextStartedActivity();
