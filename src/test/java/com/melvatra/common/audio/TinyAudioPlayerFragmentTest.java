@@ -47,7 +47,7 @@ public class TinyAudioPlayerFragmentTest {
         detailRun.pause();
         ActivityController<AudioCourseActivity> courseRun = Robolectric.buildActivity(AudioCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         AudioCourseActivity course = courseRun.get();
-        AppHost.idleUntil(audio::isPlaying);
+        AppHost.idleUntil(() -> played[0]);
 
         course.onBackPressed();
         assertTrue(course.isFinishing());
@@ -62,17 +62,10 @@ public class TinyAudioPlayerFragmentTest {
         // The pause button plays its animation, then toggles the player.
         tiny.getBinding().pauseLottie.performClick();
         AppHost.idleUntil(() -> !audio.player.getPlayWhenReady());
-        // The play button starts it again. The host's clock can run the 30 s track out between two looks
-        // (the service then rewinds and pauses), so the player's own event is what is looked for.
-        boolean[] started = {false};
-        audio.player.addListener(new Player.Listener() {
-            @Override
-            public void onIsPlayingChanged(boolean isPlaying) {
-                started[0] |= isPlaying;
-            }
-        });
+        // The play button starts it again.
+        played[0] = false;
         tiny.getBinding().playLottie.performClick();
-        AppHost.idleUntil(() -> started[0]);
+        AppHost.idleUntil(() -> played[0]);
 
         tiny.getBinding().tinyPlayerView.performClick();
         Intent reopen = shadowOf(detail).getNextStartedActivity();
@@ -98,10 +91,23 @@ public class TinyAudioPlayerFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Host side: the host's AudioTrack counts every byte written as played, so a 30 s track can play out (the
+     * service then rewinds and pauses) between two looks at isPlaying; this records that the player did play.
+     */
+    public static final boolean[] played = {false};
+
     /** Host side: Robolectric creates no service for bindService, so the test builds it and registers its binder. */
     public static AudioPlayerConnection bindPlayerService() {
         Application app = RuntimeEnvironment.getApplication();
         AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
+        played[0] = false;
+        service.player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                played[0] |= isPlaying;
+            }
+        });
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class),
                 service.onBind(new Intent(app, AudioPlayerService.class)));
         // The connection is one per process; this host's application is the one it binds with.

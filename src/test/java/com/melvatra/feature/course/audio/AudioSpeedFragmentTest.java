@@ -41,7 +41,7 @@ public class AudioSpeedFragmentTest {
         courses.onItemClick.invoke(0, courses.courseList);
         Intent open = shadowOf(detail).getNextStartedActivity();
         ActivityController<AudioCourseActivity> courseRun = Robolectric.buildActivity(AudioCourseActivity.class, open).setup();
-        AppHost.idleUntil(audio::isPlaying);
+        AppHost.idleUntil(() -> TinyAudioPlayerFragmentTest.played[0]);
 
         AudioCoursePlayerFragment player = playerOf(courseRun.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -46,7 +46,7 @@ public class CoursePlayToggleTest {
         assertEquals(0, open.getIntExtra("start_index", -1));
         detailRun.pause();
         ActivityController<AudioCourseActivity> courseRun = Robolectric.buildActivity(AudioCourseActivity.class, open).setup();
-        AppHost.idleUntil(audio::isPlaying);
+        AppHost.idleUntil(() -> TinyAudioPlayerFragmentTest.played[0]);
         courseRun.get().onBackPressed();
         courseRun.pause().stop().destroy();
         detailRun.resume();
