@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import app.audiocover.AudioPlayerConnection;
+import com.google.android.exoplayer2.Player;
 import com.melvatra.core.audio.service.AudioPlayerService;
 import com.melvatra.feature.course.audio.AudioCourseActivity;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
@@ -46,7 +47,7 @@ public class TinyAudioPlayerFragmentTest {
         detailRun.pause();
         ActivityController<AudioCourseActivity> courseRun = Robolectric.buildActivity(AudioCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         AudioCourseActivity course = courseRun.get();
-        AppHost.idleUntil(audio::isPlaying);
+        AppHost.idleUntil(() -> played[0]);
 
         course.onBackPressed();
         assertTrue(course.isFinishing());
@@ -61,6 +62,10 @@ public class TinyAudioPlayerFragmentTest {
         // The pause button plays its animation, then toggles the player.
         tiny.getBinding().pauseLottie.performClick();
         AppHost.idleUntil(() -> !audio.player.getPlayWhenReady());
+        // The play button starts it again.
+        played[0] = false;
+        tiny.getBinding().playLottie.performClick();
+        AppHost.idleUntil(() -> played[0]);
 
         tiny.getBinding().tinyPlayerView.performClick();
         Intent reopen = shadowOf(detail).getNextStartedActivity();
@@ -86,10 +91,23 @@ public class TinyAudioPlayerFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Host side: the host's AudioTrack counts every byte written as played, so a 30 s track can play out (the
+     * service then rewinds and pauses) between two looks at isPlaying; this records that the player did play.
+     */
+    public static final boolean[] played = {false};
+
     /** Host side: Robolectric creates no service for bindService, so the test builds it and registers its binder. */
     public static AudioPlayerConnection bindPlayerService() {
         Application app = RuntimeEnvironment.getApplication();
         AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
+        played[0] = false;
+        service.player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                played[0] |= isPlaying;
+            }
+        });
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class),
                 service.onBind(new Intent(app, AudioPlayerService.class)));
         // The connection is one per process; this host's application is the one it binds with.
