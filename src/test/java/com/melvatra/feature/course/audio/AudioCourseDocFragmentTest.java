@@ -32,7 +32,7 @@ public class AudioCourseDocFragmentTest {
         CoursePlanAudioAdapter courses = (CoursePlanAudioAdapter) detail.getBinding().courseRecycler.getAdapter();
         courses.onItemClick.invoke(0, courses.courseList);
         AudioCourseActivity course = Robolectric.buildActivity(AudioCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        AppHost.idleUntil(audio::isPlaying);
+        AppHost.idleUntil(() -> com.melvatra.common.audio.TinyAudioPlayerFragmentTest.played[0]);
 
         course.getBinding().viewPager.setCurrentItem(1, false);
         AudioCourseDocFragment[] doc = new AudioCourseDocFragment[1];
