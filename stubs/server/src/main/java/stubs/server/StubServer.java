@@ -309,7 +309,8 @@ public final class StubServer {
         on("POST /app/v2/flowsheet/getFlowsheetObject", LOGIN, q -> {
             JsonObject c = comp(q.need("compositionId"));
             P p = active(q.u, c);
-            if (p == null || (p.saved && "true".equals(q.s("isNew")))) p = newProc(q.u, c, p != null);
+            // isNew true (重新学习, or 开始学习 while the detail's isStartStudy says there is nothing to resume) starts a new pass.
+            if (p == null || "true".equals(q.s("isNew"))) p = newProc(q.u, c, p != null);
             int code = q.i("studyStatusCode", 0);
             if (phases(c).contains(code) && code <= p.max) p.phase = code;
             touch(q.u, p);
@@ -365,8 +366,10 @@ public final class StubServer {
             p.progress.put(code, q.i("videoDuration", 0));
             // The app sends finishStatus 0 both for progress and when a phase is done: the mind map has no progress, the
             // skill video is done under its own code 42 (its progress comes as 40), the guide when its video was reported
-            // played to its end (updateGuideVideoState); finishStatus 1 ends any phase.
-            boolean done = "1".equals(q.s("finishStatus")) || code == 30 || sent == 42;
+            // played to its end (updateGuideVideoState), the template video when the position reported reaches its length
+            // (the app reports the end's position, then the same again as the phase's end); finishStatus 1 ends any phase.
+            int length = code == 50 ? num(p.comp, "_templateVideoSeconds") : 0;
+            boolean done = "1".equals(q.s("finishStatus")) || code == 30 || sent == 42 || (length > 0 && q.i("videoDuration", 0) >= length);
             if (done && code == p.phase) advance(p, code);
             touch(q.u, p);
             return null;
@@ -573,7 +576,8 @@ public final class StubServer {
         JsonObject o = fill(c, "composition");
         P p = u == null ? null : active(u, c);
         o.addProperty("isUnLocked", num(o, "isFree") == 1 || (u != null && bool(u.user, "hasVip")) ? 1 : 0);
-        o.addProperty("isStartStudy", p != null);
+        // The app passes isStartStudy as getFlowsheetObject's isNew (StartCourse): true only when there is no pass to resume.
+        o.addProperty("isStartStudy", p == null);
         o.addProperty("isFirstStudy", p == null);
         o.addProperty("isLastStudy", u != null && str(c, "compositionId").equals(u.lastComposition));
         JsonArray phases = new JsonArray();

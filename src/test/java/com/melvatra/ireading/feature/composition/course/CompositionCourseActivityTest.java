@@ -1,6 +1,7 @@
 package com.melvatra.ireading.feature.composition.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +20,12 @@ import app.api.ApiClient;
 import com.airbnb.lottie.LottieAnimationView;
 import app.api2.CompositionApi;
 import app.api2.UserApi;
+import app.study.StudyPhase2;
 import app.user.UserManager2;
 import com.gaotu.feihua.xiyue.R;
 import com.google.gson.JsonObject;
 import com.melvatra.common.bean.User;
+import com.melvatra.common.widget.dialog.AlertDialog;
 import com.melvatra.common.widget.dialog.ExitTipFragment;
 import com.melvatra.common.bean.composition.CourseStudyPhase;
 import com.melvatra.common.httpclient.HttpResponse;
@@ -33,6 +36,7 @@ import com.melvatra.feature.question.SelectionContainerFragment;
 import com.melvatra.ireading.AppHost;
 import com.melvatra.ireading.core.video.VideoPlayerFragment;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
+import com.melvatra.ireading.feature.composition.course.finished.FinishedCompositionFragment;
 import com.melvatra.ireading.feature.composition.course.guide.CompositionGuideFragment;
 import com.melvatra.ireading.feature.composition.course.question.QuestionNodeFragment;
 
@@ -157,11 +161,13 @@ public class CompositionCourseActivityTest {
     }
 
     @Test
-    public void mindMapOpensAfterTheLastQuestionAndContinueRecordsTheNotesPhase() throws Exception {
+    public void mindMapOpensAfterTheLastQuestionAndTheVideosPlayedToTheirEndsOpenTheFinishedReview() throws Exception {
         AppHost.server();
         login("13900000044");
         String process = passGuideAtServer("c1");
         for (String node : new String[] {"c1-n1", "c1-n2", "c1-n3"}) answerAtServer(process, "c1", node, node + "-a");
+        videoLength("c1-skill.mp4", 5);
+        videoLength("c1-template.mp4", 60);
         CompositionCourseActivity course = openCourse(null, "c1", 0);
         AppHost.idleUntil(() -> mindMap(course) != null && mindMap(course).isResumed());
         MindMapFragment notes = mindMap(course);
@@ -182,6 +188,16 @@ public class CompositionCourseActivityTest {
         until(course, () -> course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
                 instanceof com.melvatra.feature.video.question.VideoWithQuestionFragment);
         assertTrue(course.findViewById(R.id.videoTab).isSelected());
+
+        // The skill video played to its end opens the template video (范文); the template's 60 s (the stand-in's length
+        // of it) played to the end open the finished review (写).
+        playToTheEnd(course, 5, StudyPhase2.SKILL_VIDEO);
+        playToTheEnd(course, 60, StudyPhase2.TEMPLATE_VIDEO);
+        until(course, () -> course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FinishedCompositionFragment);
+        assertEquals("50", last("/app/v1/composition/updateRecordState").get("studyStatus").getAsString());
+        assertEquals("60", last("/app/v1/composition/updateRecordState").get("videoDuration").getAsString());
+        FinishedCompositionFragment review = (FinishedCompositionFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        AppHost.idleUntil(() -> review.getView() != null && review.getBinding().tabLayout.getTabCount() == 3);
     }
 
     @Test
@@ -223,12 +239,46 @@ public class CompositionCourseActivityTest {
         assertEquals("他教我跳绳。他帮我补习数学", editor.getBinding().editorTextView.getText().toString());
 
         // Submitting posts the text as the node's own-input answer, and the mind map follows.
+        int answered = calls("/app/v2/flowsheet/getNextFlowsheetNode").size();
         editor.getBinding().submitBtn.performClick();
-        AppHost.idleUntil(() -> last("/app/v2/flowsheet/getNextFlowsheetNode") != null);
+        AppHost.idleUntil(() -> calls("/app/v2/flowsheet/getNextFlowsheetNode").size() > answered);
         JsonObject answer = last("/app/v2/flowsheet/getNextFlowsheetNode");
         assertEquals("c1-n3", answer.get("flowsheetNodeId").getAsString());
         assertEquals("c1-n3-self", answer.get("selectionId").getAsString());
         assertEquals("他教我跳绳。他帮我补习数学", answer.get("selectionContent").getAsString());
+    }
+
+    @Test
+    public void learnAgainOnTheDetailStartsANewPassAtTheGuide() throws Exception {
+        AppHost.server();
+        login("13900000047");
+        // A pass in progress: its guide video played to the end, the questions next.
+        String old = passGuideAtServer("c1");
+        Application app = RuntimeEnvironment.getApplication();
+        CompositionActivity.CompositionLauncher.start(app, 5, "c1");
+        CompositionActivity detail = Robolectric.buildActivity(CompositionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppHost.idleUntil(() -> detail.composition != null);
+        idle(Duration.ofSeconds(1));
+        detail.findViewById(R.id.learnAgainBtn).performClick();
+        AppHost.idleUntil(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlertDialog && f.getView() != null));
+        Fragment dialog = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertDialog).findFirst().orElseThrow();
+        android.widget.TextView confirm = dialog.requireView().findViewById(R.id.alertConfirm);
+        assertEquals("重新学", confirm.getText().toString());
+        confirm.performClick();
+        AppHost.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("true", last("/app/v2/flowsheet/getFlowsheetObject").get("isNew").getAsString());
+
+        // The course opens at the guide (导学) of a new pass, the one the stand-in now resumes.
+        CompositionCourseActivity course = Robolectric.buildActivity(CompositionCourseActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        String process = course.getIntent().getStringExtra("extra_process_id");
+        assertNotEquals(old, process);
+        until(course, () -> guide(course) != null);
+        assertTrue(course.findViewById(R.id.guideTab).isSelected());
+        CompositionApi api = ApiClient.getInstance().create(CompositionApi.class);
+        HttpResponse<CourseStudyPhase> resumed = (HttpResponse<CourseStudyPhase>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.getFlowsheetObject(
+                Map.of("compositionId", "c1", "isNew", "false", "scheduleId", "3", "studyStatusCode", "0"), c));
+        assertEquals(process, resumed.data.compositionProcess.id);
+        assertEquals(10, resumed.data.compositionProcess.studyState);
     }
 
     // ------------------------------------------------------------------ the course as a person opens it
@@ -250,6 +300,23 @@ public class CompositionCourseActivityTest {
             ShadowMediaMetadataRetriever.addMetadata(phase.guideVideo.videoUrl, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(videoSeconds * 1000));
         }
         return Robolectric.buildActivity(CompositionCourseActivity.class, intent).setup().get();
+    }
+
+    /** The length the player finds for the stand-in's video NAME. */
+    static void videoLength(String name, int seconds) {
+        ShadowMediaMetadataRetriever.addMetadata(System.getProperty("app.baseUrl") + "static/" + name, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+    }
+
+    /** Waits for the video phase PHASE to play, then plays it for SECONDS. */
+    static void playToTheEnd(CompositionCourseActivity course, int seconds, StudyPhase2 phase) throws Exception {
+        until(course, () -> {
+            Fragment f = course.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            com.melvatra.feature.video.question.VideoWithQuestionFragment video = f instanceof com.melvatra.feature.video.question.VideoWithQuestionFragment
+                    ? (com.melvatra.feature.video.question.VideoWithQuestionFragment) f : null;
+            return course.getCurrentPhase() == phase && video != null && video.isResumed() && video.videoPlayerFragment != null
+                    && video.videoPlayerFragment.getView() != null && video.videoPlayerFragment.videoPlayer.isPlaying();
+        });
+        idle(Duration.ofSeconds(seconds + 1));
     }
 
     /**
