@@ -10,6 +10,7 @@ import java.time.Duration;
 
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivityTest;
+import com.melvatra.feature.course.OnScreen;
 import com.melvatra.ireading.AppHost;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class AudioCourseActivityTest {
         AppHost.idleUntil(() -> detail.getBinding().courseRecycler.getChildCount() == 2);
         // Debounced clicks ignore the clock's first 500 ms; then a tap on the second row.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        detail.getBinding().courseRecycler.getChildAt(1).performClick();
+        OnScreen.tap(detail.getBinding().courseRecycler.getChildAt(1));
 
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(AudioCourseActivity.class.getName(), open.getComponent().getClassName());

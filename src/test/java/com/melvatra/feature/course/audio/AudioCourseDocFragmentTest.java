@@ -9,6 +9,7 @@ import app.audiocover.AudioPlayerConnection;
 import com.melvatra.common.audio.TinyAudioPlayerFragmentTest;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivityTest;
+import com.melvatra.feature.course.OnScreen;
 import com.melvatra.ireading.AppHost;
 import courseplan.CoursePlanAudioAdapter;
 
@@ -46,7 +47,7 @@ public class AudioCourseDocFragmentTest {
         String shown = AppHost.texts(doc[0].getView());
         assertTrue(shown, shown.contains(playing) && shown.contains("原文"));
 
-        doc[0].getBinding().iconImage.performClick();
+        OnScreen.tap(doc[0].getBinding().iconImage);
         AppHost.idleUntil(() -> !audio.player.getPlayWhenReady());
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.Player;
 import com.melvatra.common.audio.TinyAudioPlayerFragmentTest;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivityTest;
+import com.melvatra.feature.course.OnScreen;
 import com.melvatra.ireading.AppHost;
 import courseplan.CoursePlanAudioAdapter;
 
@@ -45,10 +46,10 @@ public class AudioSpeedFragmentTest {
 
         AudioCoursePlayerFragment player = playerOf(courseRun.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        player.getBinding().speedImage.performClick();
+        OnScreen.tap(player.getBinding().speedImage);
         AudioSpeedFragment sheet = (AudioSpeedFragment) player.getParentFragmentManager().findFragmentByTag("AudioSpeed");
         // Rows follow PlaybackSpeed's order: 0.75, normal, 1.25, 1.5, 2.
-        sheet.getBinding().speedContainer.getChildAt(3).performClick();
+        OnScreen.tap(OnScreen.withText(sheet.getBinding().speedContainer, "1.5X"));
         AppHost.settle();
         assertEquals(1.5f, audio.player.getPlaybackParameters().speed, 0f);
         assertEquals("1.5X", player.getBinding().speedText.getText().toString());

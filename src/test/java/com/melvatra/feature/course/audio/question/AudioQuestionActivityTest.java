@@ -17,6 +17,7 @@ import com.melvatra.feature.course.audio.AudioCourseActivity;
 import com.melvatra.feature.course.audio.AudioCoursePlayerFragment;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity;
 import com.melvatra.feature.course.detail.CoursePlanDetailActivityTest;
+import com.melvatra.feature.course.OnScreen;
 import com.melvatra.ireading.AppHost;
 import courseplan.CoursePlanAudioAdapter;
 
@@ -48,18 +49,20 @@ public class AudioQuestionActivityTest {
         for (Fragment f : audio.getSupportFragmentManager().getFragments()) {
             if (f instanceof AudioCoursePlayerFragment) player = (AudioCoursePlayerFragment) f;
         }
-        player.getBinding().practiceLayout.performClick();
+        OnScreen.tap(OnScreen.withText(player.getView(), "做练习"));
         Intent open = shadowOf(audio).getNextStartedActivity();
         assertEquals(AudioQuestionActivity.class.getName(), open.getComponent().getClassName());
-        AppHost.idleUntil(() -> server.courseClicks().stream().anyMatch(c -> c.get("planCourseId").getAsString().equals("p1-1")));
+        // The progress report and the practice mark are two requests; both must have arrived.
+        AppHost.idleUntil(() -> server.courseClicks().stream().anyMatch(c -> c.get("planCourseId").getAsString().equals("p1-1"))
+                && server.courseState("13900000316", "p1-1").has("hasClickQuestion"));
         assertTrue(server.courseState("13900000316", "p1-1").get("hasClickQuestion").getAsBoolean());
 
         AudioQuestionActivity practice = Robolectric.buildActivity(AudioQuestionActivity.class, open).setup().get();
         AppHost.idleUntil(() -> page(practice) != null && page(practice).getView() != null);
         LinearLayout rows = page(practice).getBinding().selectionContainer;
         assertEquals(2, rows.getChildCount());
-        rows.getChildAt(1).performClick(); // B, the wrong one
-        rows.getChildAt(0).performClick(); // a second tap is no answer
+        OnScreen.tap(rows.getChildAt(1)); // B, the wrong one
+        OnScreen.tap(rows.getChildAt(0)); // a second tap is no answer
         AppHost.idleUntil(() -> !server.answers("13900000316").isEmpty());
         AppHost.settle();
         List<JsonObject> answers = server.answers("13900000316");
@@ -71,7 +74,7 @@ public class AudioQuestionActivityTest {
 
         // The document sheet of the practice (the course has text).
         AudioQuestionFragment questions = (AudioQuestionFragment) practice.getSupportFragmentManager().findFragmentByTag("fragment_question");
-        questions.getBinding().documentBtn.performClick();
+        OnScreen.tap(OnScreen.withText(questions.getView(), "文稿"));
         AppHost.idleUntil(() -> questions.findDocFragment() != null && questions.findDocFragment().getView() != null
                 && questions.findDocFragment().getBinding().recyclerView.getChildCount() > 0);
         String sheet = AppHost.texts(questions.findDocFragment().getView());
@@ -81,7 +84,7 @@ public class AudioQuestionActivityTest {
 
         TextView next = practice.getSupportFragmentManager().findFragmentByTag("fragment_question").getView().findViewById(R.id.nextQuestionBtn);
         assertEquals("划重点", next.getText().toString());
-        next.performClick();
+        OnScreen.tap(next);
         AppHost.idleUntil(() -> summary(practice) != null && summary(practice).getView() != null
                 && ((LinearLayout) summary(practice).getView().findViewById(R.id.contentContainer)).getChildCount() > 0);
         String screen = AppHost.texts(practice.getWindow().getDecorView());
