@@ -123,6 +123,10 @@ public class FinishedCompositionFragmentTest {
         tabs.getTabAt(2).select();
         Fragment template = pageAt(page, 2);
         RecyclerView paragraphs = template.requireView().findViewById(R.id.paragraphRecyclerView);
+        // The blank with materials is in the template's second paragraph (third row, after the title): the list is
+        // scrolled to it, as a person scrolls the page.
+        AppHost.idleUntil(() -> paragraphs.getAdapter() != null && paragraphs.getAdapter().getItemCount() > 2);
+        paragraphs.scrollToPosition(2);
         AppHost.idleUntil(() -> AppHost.texts(paragraphs).contains("他耐心地给我讲题"));
         TextView blank = null;
         for (int i = 0; i < paragraphs.getChildCount() && blank == null; i++) {
@@ -139,6 +143,7 @@ public class FinishedCompositionFragmentTest {
             template.requireView().findViewById(R.id.changeTemplateBtn).performClick();
             AppHost.settle();
         }
+        paragraphs.scrollToPosition(0);
         AppHost.idleUntil(() -> AppHost.texts(paragraphs).contains("那天，"));
 
         // 习作提纲: a node's 更多 opens its material dialog with the node's nice paragraphs.
