@@ -61,6 +61,9 @@ public class FinishedCompositionFragmentTest {
         FinishedCompositionFragment review = finished(first);
         AppHost.idleUntil(() -> FancyShowCaseView.isVisible(first));
         assertEquals(View.GONE, review.getBinding().viewPager.getVisibility());
+        // Its close closes it, as back does.
+        first.getWindow().getDecorView().findViewById(R.id.closeImage).performClick();
+        AppHost.idleUntil(() -> !FancyShowCaseView.isVisible(first));
         first.finish();
 
         // Next visit, to the second composition's review: the tabs and the pager show, and the intro button offers the video again.

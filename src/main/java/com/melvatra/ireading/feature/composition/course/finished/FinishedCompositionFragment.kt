@@ -25,6 +25,7 @@ import com.melvatra.ireading.feature.dialog.TwoButtonDialog
 import app.composition.CompositionViewModel
 import app.composition.ui.CompositionPagerAdapter
 import app.composition.ui.IntroduceVideoConsumer
+import app.composition.ui.FinishedCompositionHideAction
 import delegate.autoCleared
 import extensions.clicks
 import extensions.trackEvent
@@ -121,6 +122,7 @@ class FinishedCompositionFragment(
                     // The seek bar, position text and the other lateinit views are set only when
                     // the showcase inflates. Progress updates before then throw.
                     videoSeekBar.setOnSeekBarChangeListener(seekBarChangeListener)
+                    inflated.findViewById<View>(R.id.closeImage).setOnClickListener { FinishedCompositionHideAction(this@FinishedCompositionFragment).invoke() }
                 }
             })
             .closeOnTouch(false)
