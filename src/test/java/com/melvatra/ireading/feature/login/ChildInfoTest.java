@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gaotu.feihua.xiyue.R;
 import com.google.gson.JsonObject;
 import com.melvatra.ireading.AppHost;
+import com.melvatra.ireading.AvatarPick;
 
 import java.time.Duration;
 
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The child info pages of a new user ("/app/login" with extra_new_user): avatar skipped, nickname, grade. */
+/** The child info pages of a new user ("/app/login" with extra_new_user): avatar, nickname, grade. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildInfoTest {
 
@@ -58,6 +59,32 @@ public class ChildInfoTest {
         assertEquals("小林", user.get("nickname").getAsString());
         assertEquals(4, user.get("gradeId").getAsInt());
         assertEquals("小林", UserManager2.Companion.getInstance().getUser().nickname);
+    }
+
+    @Test
+    public void aPickedAndCroppedAvatarIsUploadedAsTheHeadPic() throws Exception {
+        AppHost.logIn("13900000029");
+        ARouter.getInstance().build("/app/login").withBoolean("extra_new_user", true).navigation();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppHost.idleUntil(() -> page(login, 0) != null && page(login, 0).findViewById(R.id.openGalleryBtn).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        page(login, 0).findViewById(R.id.openGalleryBtn).performClick();
+        AvatarPick.cropInto(login, AvatarPick.picture(480, 320));
+
+        AppHost.idleUntil(() -> page(login, 1) != null && page(login, 1).findViewById(R.id.nicknameEdit).isShown());
+        ((EditText) page(login, 1).findViewById(R.id.nicknameEdit)).setText("小林");
+        page(login, 1).findViewById(R.id.confirmBtn).performClick();
+        AppHost.idleUntil(() -> page(login, 2) != null && ((ViewGroup) page(login, 2).findViewById(R.id.gradeFlow)).getChildCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewGroup) page(login, 2).findViewById(R.id.gradeFlow)).getChildAt(1).performClick();
+        page(login, 2).findViewById(R.id.submitView).performClick();
+        AppHost.idleUntil(login::isFinishing);
+
+        String headPic = AppHost.serverUser(UserManager2.Companion.getInstance().getToken()).get("headPic").getAsString();
+        assertEquals(headPic, UserManager2.Companion.getInstance().getUser().headPic);
+        AvatarPick.assertServesCrop(headPic);
     }
 
     /** The child info pager's page at POSITION, once its view is there. */

@@ -3,10 +3,12 @@ package com.melvatra.ireading.feature.home.mine.profile;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.user.UserManager2;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.ireading.AppHost;
+import com.melvatra.ireading.AvatarPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +67,30 @@ public class UserProfileActivityTest {
         assertEquals(5, AppHost.serverUser(session.getToken()).get("gradeId").getAsInt());
     }
 
+    @Test
+    public void aPickedAndCroppedAvatarIsUploadedAndShown() throws Exception {
+        UserManager2 session = AppHost.login("13900000006", "Lin");
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        profile.findViewById(R.id.avatarLayout).performClick();
+        AppHost.idleUntil(() -> sheet(profile, "change_head_image") != null && sheet(profile, "change_head_image").getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sheet(profile, "change_head_image").requireView().findViewById(R.id.openGalleryBtn).performClick();
+        AvatarPick.cropInto(profile, AvatarPick.picture(480, 320));
+
+        // Saved at the server, then the cropped picture takes the default avatar's place.
+        ImageView avatar = profile.findViewById(R.id.avatarImage);
+        Drawable before = avatar.getDrawable();
+        AppHost.idleUntil(() -> avatar.getDrawable() != before);
+        AvatarPick.assertServesCrop(AppHost.serverUser(session.getToken()).get("headPic").getAsString());
+    }
+
     private static Fragment sheet(UserProfileActivity profile) {
-        return profile.getSupportFragmentManager().findFragmentByTag("grade_select");
+        return sheet(profile, "grade_select");
+    }
+
+    private static Fragment sheet(UserProfileActivity profile, String tag) {
+        return profile.getSupportFragmentManager().findFragmentByTag(tag);
     }
 }
