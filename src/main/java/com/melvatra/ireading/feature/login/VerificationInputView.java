@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.login.coroutines.VerificationTextWatcher;
+import com.gaotu.feihua.xiyue.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +39,12 @@ public final class VerificationInputView extends FrameLayout {
             box.setGravity(Gravity.CENTER);
             box.setTextColor(Color.parseColor("#333333"));
             box.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f);
+            // Each box drawn as an outlined square (blue on the box that takes the next digit), 8 dp apart.
+            box.setBackgroundResource(R.drawable.login_code_box);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
+            if (i > 0) {
+                lp.setMarginStart(Math.round(8 * getResources().getDisplayMetrics().density));
+            }
             boxes.addView(box, lp);
             cursorViews.add(box);
         }

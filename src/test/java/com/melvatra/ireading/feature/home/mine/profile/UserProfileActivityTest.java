@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -70,7 +71,8 @@ public class UserProfileActivityTest {
     @Test
     public void aPickedAndCroppedAvatarIsUploadedAndShown() throws Exception {
         UserManager2 session = AppHost.login("13900000006", "Lin");
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class).setup();
+        UserProfileActivity profile = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         profile.findViewById(R.id.avatarLayout).performClick();
@@ -84,6 +86,7 @@ public class UserProfileActivityTest {
         Drawable before = avatar.getDrawable();
         AppHost.idleUntil(() -> avatar.getDrawable() != before);
         AvatarPick.assertServesCrop(AppHost.serverUser(session.getToken()).get("headPic").getAsString());
+        controller.pause().stop().destroy();
     }
 
     private static Fragment sheet(UserProfileActivity profile) {
