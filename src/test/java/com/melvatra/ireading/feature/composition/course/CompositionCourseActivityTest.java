@@ -80,7 +80,7 @@ public class CompositionCourseActivityTest {
         AppHost.idleUntil(() -> !calls("/app/v2/flowsheet/goBackFlowsheetObject").isEmpty() && board(course) == null);
         assertEquals(0, player(course).videoPlayer.getCurrentPosition() / 1000);
         assertTrue(!player(course).isPlaying());
-        labelled(player(course).videoPlayer.getControlView(), "\u25b6").performClick();
+        labelled(player(course).videoPlayer.getControlView(), "播放").performClick();
         idle(Duration.ofSeconds(21));
         board = board(course);
         assertNotNull("question board again at 20 s", board);
@@ -100,7 +100,7 @@ public class CompositionCourseActivityTest {
         assertTrue(player(course).videoPlayer.getCurrentPosition() > at);
 
         // The player's back button pauses and lays the exit tip over the course; staying removes it and plays on.
-        labelled(player(course).videoPlayer.getControlView(), "\u2039").performClick();
+        labelled(player(course).videoPlayer.getControlView(), "返回").performClick();
         AppHost.idleUntil(() -> course.getSupportFragmentManager().findFragmentById(R.id.exitTipContainer) instanceof ExitTipFragment);
         assertTrue(!player(course).isPlaying());
         course.findViewById(R.id.exitTipStay).performClick();

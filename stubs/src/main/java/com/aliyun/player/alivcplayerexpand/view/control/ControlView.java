@@ -69,20 +69,20 @@ public class ControlView extends FrameLayout {
         seekBar = new SeekBar(context);
         topBar = bar(Gravity.TOP);
         bottomBar = bar(Gravity.BOTTOM);
-        TextView back = text("\u2039");
+        TextView back = text("返回");
         back.setOnClickListener(v -> { if (backListener != null) backListener.onClick(); });
         title = text("");
-        lock = text("\u25a1");
+        lock = text("锁定");
         lock.setOnClickListener(v -> {
             locked = !locked;
-            lock.setText(locked ? "\u25a0" : "\u25a1");
+            lock.setText(locked ? "解锁" : "锁定");
             seekBar.setEnabled(!locked);
             if (lockListener != null) lockListener.onLockStatusChanged(locked);
         });
         topBar.addView(back);
         topBar.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         topBar.addView(lock);
-        play = text("\u25b6");
+        play = text("播放");
         play.setOnClickListener(v -> { if (playListener != null && !locked) playListener.onPlayStateClick(); });
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -155,7 +155,7 @@ public class ControlView extends FrameLayout {
     }
 
     public void setPlayState(boolean playing) {
-        play.setText(playing ? "\u275a\u275a" : "\u25b6");
+        play.setText(playing ? "暂停" : "播放");
     }
 
     /** Moves the seek bar to the playing position (ms) unless the user is dragging it. */
