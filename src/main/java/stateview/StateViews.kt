@@ -9,13 +9,13 @@ import com.kennyc.view.MultiStateView
 /** Gives a MultiStateView its loading, error (tap to retry) and empty views, where it has none yet. */
 fun MultiStateView.setupDefaultStates() {
     if (getView(MultiStateView.ViewState.LOADING) == null) {
-        setViewForState(R.layout.g7b_state_loading, MultiStateView.ViewState.LOADING, false)
+        setViewForState(R.layout.state_loading, MultiStateView.ViewState.LOADING, false)
     }
     if (getView(MultiStateView.ViewState.ERROR) == null) {
-        setViewForState(R.layout.g7b_state_error, MultiStateView.ViewState.ERROR, false)
+        setViewForState(R.layout.state_error, MultiStateView.ViewState.ERROR, false)
     }
     if (getView(MultiStateView.ViewState.EMPTY) == null) {
-        setViewForState(R.layout.g7b_state_empty, MultiStateView.ViewState.EMPTY, false)
+        setViewForState(R.layout.state_empty, MultiStateView.ViewState.EMPTY, false)
     }
 }
 
@@ -35,8 +35,8 @@ fun MultiStateView.setRetryClickListener(block: (View) -> Unit) = setOnRetryClic
 fun MultiStateView.setEmptyState(text: String? = "", imageRes: Int) {
     setupDefaultStates()
     val empty = getView(MultiStateView.ViewState.EMPTY) ?: return
-    empty.findViewById<TextView>(R.id.g7bStateText)?.text = text.orEmpty()
-    empty.findViewById<ImageView>(R.id.g7bStateImage)?.setImageResource(imageRes)
+    empty.findViewById<TextView>(R.id.stateText)?.text = text.orEmpty()
+    empty.findViewById<ImageView>(R.id.stateImage)?.setImageResource(imageRes)
 }
 
 fun MultiStateView.setEmptyImage(text: String? = null, imageRes: Int) = setEmptyState(text, imageRes)

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The child info pages of a new user ("/app/login" with extra_new_user): avatar skipped or picked, nickname, grade.
  * By name order: after the picked-avatar run, a later onboarding's pager in the same JVM stalled on its way to the
- * nickname page (cause not found; see the i23 report).
+ * nickname page (cause not found).
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
