@@ -34,6 +34,7 @@ public final class AudioPlayerConnection {
      */
     public Context context = application.AppContextHolder.Instances.getInstance().getContext();
     public boolean connected;
+    private boolean bound;
     public ArrayList<ConnectListener> listeners = new ArrayList<>();
 
     public ExoPlayer player;
@@ -104,6 +105,7 @@ public final class AudioPlayerConnection {
         listeners.add(connectListener);
         if (!connected) {
             Intent startIntent = new Intent(context, AudioPlayerService.class);
+            bound = true;
             context.bindService(startIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         } else {
             connectListener.onConnected();
@@ -134,17 +136,20 @@ public final class AudioPlayerConnection {
 
     /**
      * The player is stopped even when not bound. Listeners are cleared only when a binding
-     * existed; resetting connected first means unbind runs once.
+     * existed; resetting bound first means unbind runs once.
      */
     public final void disconnect() {
         if (player != null) {
             player.stop();
         }
-        if (connected) {
-            connected = false;
+        if (bound) {
+            bound = false;
             context.unbindService(serviceConnection);
-            for (ConnectListener listener : listeners) {
-                listener.onDisconnected();
+            if (connected) {
+                connected = false;
+                for (ConnectListener listener : listeners) {
+                    listener.onDisconnected();
+                }
             }
             listeners.clear();
         }
