@@ -103,7 +103,7 @@ public final class ScriptCommand {
     public static void executeCommand(ScriptCommand command) {
         // Only the args are checked, not the type. Exactly three are needed: "tid", a key and a
         // value.
-        if (command.args.length != 3) {
+        if (command.args == null || command.args.length != 3) {
             return;
         }
 
