@@ -43,7 +43,7 @@ public final class SentencePageCallback extends Lambda implements Function1 {
             if (page.list.size() < 3) {
                 // Fill the page up to three sentences from the start of the list
                 int missing = 3 - page.list.size();
-                for (int i = 0; i < missing; i++) {
+                for (int i = 0; i < missing && i < allSentences.size(); i++) {
                     this.shownSentences.add(allSentences.get(i));
                 }
                 this.index.element = missing;
