@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
 import androidx.core.view.marginRight
+import androidx.core.view.marginTop
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.BasePagingAdapter
@@ -26,9 +27,6 @@ import java.util.Date
 class CompositionRecordDayAdapter(
     @JvmField val onDateSelected: (tip: String, value: String) -> Unit
 ) : BasePagingAdapter<Any>(diffCallback) {
-
-    // 放到key为日期，value为第一次Index的HashMap
-    private val positionByDay = LinkedHashMap<String, Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DayViewHolder(
@@ -62,18 +60,22 @@ class CompositionRecordDayAdapter(
                             params.setMargins(marginLeft, 0, marginRight, marginBottom)
                             layoutParams = params
                         }
+                    } else if (binding.dayTimeText.marginTop != defaultTopMargin) {
+                        val params = ConstraintLayout.LayoutParams(
+                            binding.dayTimeText.layoutParams as ConstraintLayout.LayoutParams
+                        )
+                        binding.dayTimeText.apply {
+                            params.setMargins(marginLeft, defaultTopMargin, marginRight, marginBottom)
+                            layoutParams = params
+                        }
                     }
-                    // The key is the shown label, so records from the same day share one entry.
-                    // Only the first position bound for a label is stored, and positionByDay is
-                    // never cleared.
-                    if (!positionByDay.containsKey(dateText)) {
-                        positionByDay[dateText] = position
-                    }
-                    // containsValue scans every stored day on each bind.
+                    // A row is the first of its day when the previous item has a different label.
+                    val firstOfDay = position == 0 ||
+                        (peek(position - 1) as? CompositionStudyRecord)?.let { dayLabel(it.createTime) } != dateText
                     binding.dayDotView.visibility =
-                        if (positionByDay.containsValue(position)) View.VISIBLE else View.GONE
+                        if (firstOfDay) View.VISIBLE else View.GONE
                     binding.dayTimeText.visibility =
-                        if (positionByDay.containsValue(position)) View.VISIBLE else View.GONE
+                        if (firstOfDay) View.VISIBLE else View.GONE
                     binding.timeText.text =
                         DateUtils.dateFormat4.format(Date(studyRecord.createTime))
                     binding.contentText.text = studyRecord.title
@@ -84,6 +86,12 @@ class CompositionRecordDayAdapter(
                 }
             }
         }
+    }
+
+    private fun dayLabel(createTime: Long): String = when {
+        createTime.let { it >= DateUtils.todayStart() && it <= DateUtils.todayEnd() } -> "今天"
+        (createTime + 86_400_000).let { it >= DateUtils.todayStart() && it <= DateUtils.todayEnd() } -> "昨天"
+        else -> DateUtils.formatDate(createTime)
     }
 
     companion object {
@@ -157,5 +165,7 @@ class CompositionRecordDayAdapter(
             // The message names the first required view that is absent.
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
+
+        val defaultTopMargin: Int = binding.dayTimeText.marginTop
     }
 }
