@@ -37,7 +37,6 @@ public final class CompositionSkillPlayClickListener implements View.OnClickList
                   ViewUtils.trackEvent("CompositionEndPage_CompositionSkill_play_click", kotlin.collections.MapsKt.emptyMap());
                }
 
-               videoFragment.togglePlayback();
             }
 
             VideoPlayerFragment currentVideoFragment = skillFragment.getVideoPlayerFragment();
