@@ -124,6 +124,7 @@ public final class MindMapNodeAdapter extends RecyclerView.Adapter<MindMapNodeAd
       // The position is captured at bind time. If the row moves without being rebound, the
       // listener keeps the old index.
       ViewUtils.setDebounceClickListener(moreMaterial, new MindMapNodeClick(position, this, node), 3);
+      binding.container.removeAllViews();
       for (CompositionMindMapNode child : node.childs) {
          LinearLayout otherNode = binding.container;
          Intrinsics.checkNotNullExpressionValue(otherNode, "otherNode");
