@@ -1,6 +1,7 @@
 package app.course
 
 import androidx.lifecycle.LiveDataScope
+import app.log.LogUtil
 
 internal class FetchVideoQuestionsContinuation(
     private val liveDataScope: LiveDataScope<Any>,
@@ -15,6 +16,7 @@ internal class FetchVideoQuestionsContinuation(
             mapOf("relationId" to videoId, "relationType" to "4", "position" to "0")
         ).data ?: emptyList()
     } catch (e: Exception) {
+        LogUtil.error("c", throwable = e)
         emptyList<Any>()
     }
     liveDataScope.emit(data)
