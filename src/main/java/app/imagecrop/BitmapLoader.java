@@ -82,7 +82,12 @@ public final class BitmapLoader {
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             // This first pass reads only the dimensions, so no pixels are allocated.
             options2.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri2), null, options2);
+            InputStream boundsStream = context.getContentResolver().openInputStream(uri2);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options2);
+            } finally {
+                android.support.v4.media.a_2.M(boundsStream);
+            }
             options2.inJustDecodeBounds = false;
             int i3 = options2.outHeight;
             int i4 = options2.outWidth;
@@ -121,6 +126,8 @@ public final class BitmapLoader {
                 }
                 // At sample 64 the loop gives up, and callers see null as a load failure.
                 break; //break the while
+            } finally {
+                android.support.v4.media.a_2.M(imageStream);
             }
             int orientation = 0;
             InputStream openInputStream = null;
