@@ -51,8 +51,8 @@ import java.util.List;
 public final class SaveToLocalHandler implements JsBridgeEventHandler {
     public static final Companion Companion = new Companion();
     /**
-     * These fields persist between calls on the shared instance. The permission lambda reads them
-     * when results arrive, so a newer call may overwrite them first.
+     * These fields persist between calls on the shared instance; each call copies them before it
+     * asks for permissions, so a newer call cannot change an earlier one's download.
      */
     public String filename = "";
     public String url = "";
@@ -92,6 +92,9 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
             }
         }
 
+		final String requestUrl = this.url;
+		final String requestFilename = this.filename;
+		final int requestType = this.type;
 		RxPermissions rxPermissions = new RxPermissions(activity);
 		String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 		Observable<Permission> permissionResults = rxPermissions.requestEach(permissions);
@@ -108,7 +111,7 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
 							if (permission.granted) {
 								// Type 120 only adds a toast; execution still continues to the
 								// download.
-								if (this.type == 120) {
+								if (requestType == 120) {
 									UiUtils.showToast(activity, "不支持打开该类型文件", 0, 6);
 								}
 
@@ -124,7 +127,7 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
 										file.mkdirs();
 									}
 								}
-								String content2 = "fileUrl: " + this.url + ", destFile: " + s4;
+								String content2 = "fileUrl: " + requestUrl + ", destFile: " + s4;
 								Intrinsics.checkNotNullParameter(content2, "content");
 								boolean isLoggable = false;
 								try {
@@ -136,9 +139,9 @@ public final class SaveToLocalHandler implements JsBridgeEventHandler {
 									timber.log.Timber.tag("SaveToLocalJsBridgeEvent");
 									timber.log.Timber.log(Log.DEBUG, content2);
 								}
-								String fileUrl = this.url;
+								String fileUrl = requestUrl;
 								String destFile = s4;
-								String fileName = this.filename;
+								String fileName = requestFilename;
 								// Rejects names that resolve outside the folder, such as "../x";
 								// an empty name resolves to the folder itself and passes.
 								if (!isInsideFolder(destFile, fileName)) {
