@@ -121,6 +121,7 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
 									timber.log.Timber.tag("k");
 									timber.log.Timber.log(Log.DEBUG, "需要相机权限");
 								}
+								onActivityResult(1, 0, null);
 
 							} else {
 								ScanQrCodeHandler.Companion companion = ScanQrCodeHandler.Companion;
@@ -136,6 +137,7 @@ public final class ScanQrCodeHandler implements JsBridgeEventHandler {
 									timber.log.Timber.tag("k");
 									timber.log.Timber.log(Log.DEBUG, "需要配置相机权限");
 								}
+								onActivityResult(1, 0, null);
 
 							}
 
