@@ -101,12 +101,12 @@ public final class UserLoginCallback extends Lambda implements Function1 {
                         }
                     }
                     List list = (List) parsed;
-                    if (list != null) {
+                    if (list != null && (list.size() == 1 || list.size() == 2)) {
                         new androidx.lifecycle.ViewModelProvider(payWebActivity2).get(PopupViewModel.class).getPopupLiveData(targetPopup.popupId).observe(payWebActivity2, new LiveDataObserver(DiscardBooleanCallback.INSTANCE, 8));
                         int size = list.size();
                         DialogFragment paySuccessDialog;
                         // Only one or two buttons are supported. Any other count, including zero,
-                        // throws IllegalArgumentException after the observer is attached.
+                        // skips the dialog before the observer is attached.
                         if (size != 1) {
                             if (size != 2) {
                                 throw new IllegalArgumentException();
