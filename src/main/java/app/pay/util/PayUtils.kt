@@ -165,7 +165,7 @@ class PayUtils : ObjectConstructor<Any> {
                     raf = RandomAccessFile(file, "r")
                     raf.readFully(bys)
                     // ELF header machine field
-                    val network = (bys[19].toInt() shl 8) or bys[18].toInt()
+                    val network = ((bys[19].toInt() and 0xFF) shl 8) or (bys[18].toInt() and 0xFF)
                     when (network) {
                         3 -> arch = 3
                         8 -> arch = 4
