@@ -200,7 +200,7 @@ public final class FreeEditorAsrListener extends RecogListener {
     public final void onAsrAudio(int offset, int length, byte[] data) {
         if (offset != 0 || data.length != length) {
             byte[] copy = new byte[length];
-            System.arraycopy(data, 0, copy, 0, length);
+            System.arraycopy(data, offset, copy, 0, length);
             data = copy;
         }
         Log.i("StatusRecogListener", "音频数据回调, length:" + data.length);
