@@ -45,6 +45,7 @@ public final class SerializedObserver<T> implements d_2<T>, qf.a_2 {
                     this.queue = pending;
                 }
                 pending.a(e_2.COMPLETE);
+                this.done = true;
                 return;
             }
             this.done = true;
