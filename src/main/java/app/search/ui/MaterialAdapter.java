@@ -51,6 +51,10 @@ public final class MaterialAdapter extends PagingDataAdapter {
      * toggle between two binds of that position.
      */
     public final LinkedHashMap<Integer, Boolean> favoriteStates = new LinkedHashMap();
+    /**
+     * Item last bound at each adapter position, so a toggle is only counted for the same item.
+     */
+    private final LinkedHashMap<Integer, CompositionMaterial> boundItems = new LinkedHashMap<>();
     public final Function3<CompositionMaterial, Integer, List<CompositionMaterial>, Unit> onItemClick;
     public final Function2<Integer, CompositionMaterial, Unit> onFavoriteClick;
 
@@ -148,8 +152,8 @@ public final class MaterialAdapter extends PagingDataAdapter {
 
         View view = materialViewHolder.itemView;
         ClickUtils.setOnSingleClick(view, new MaterialClickLambda(i2, compositionMaterial, this));
-        // Adjust the shown count when the favourite state changed since this position was last bound
-        if (favoriteStates.containsKey(i2) && !Intrinsics.areEqual(favoriteStates.get(i2), compositionMaterial.favorite)) {
+        // Adjust the shown count when the favourite state changed since this item was last bound at this position
+        if (boundItems.get(i2) == compositionMaterial && favoriteStates.containsKey(i2) && !Intrinsics.areEqual(favoriteStates.get(i2), compositionMaterial.favorite)) {
             if (compositionMaterial.favorite) {
                 // The count is changed on the item itself, once per toggle. For example, stored
                 // false, now true, count 12 becomes 13, and storing true stops a second bump.
@@ -162,6 +166,7 @@ public final class MaterialAdapter extends PagingDataAdapter {
         // Stored after the count is adjusted so the next bind compares against the state just
         // shown.
         favoriteStates.put(i2, compositionMaterial.favorite);
+        boundItems.put(i2, compositionMaterial);
         TextView textView = materialViewHolder.favoriteCountText;
         // Colour and icon both follow favorite: #FFAB00 with the checked icon, #999999 with the
         // unchecked one.
