@@ -269,6 +269,10 @@ open class CustomerServiceActivity2 : AudioPlayerActivity(R.layout.activity_cust
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        if (::webView.isInitialized) {
+            webLayout.removeView(webView)
+            webView.destroy()
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
