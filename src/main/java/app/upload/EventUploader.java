@@ -128,6 +128,7 @@ public final class EventUploader
 
                             }
                             messageManager.sendMessage( event );
+                            iterator.remove();
                         }
                     }
                 }
