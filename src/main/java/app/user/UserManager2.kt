@@ -36,6 +36,14 @@ class UserManager2 {
     }
 
     internal var loginCallback: WeakReference<() -> Unit>? = null
+        set(value) {
+            field = value
+            // LoginActivity nulls loginCallback once it has run; the strong hold goes with it.
+            if (value == null) pendingLoginCallback = null
+        }
+
+    // Holds the pending callback strongly so loginCallback stays reachable until login completes.
+    private var pendingLoginCallback: (() -> Unit)? = null
 
     /**
      * Must be assigned before user, setToken or loadStoredSession are used.
@@ -163,6 +171,7 @@ class UserManager2 {
             return
         }
 
+        pendingLoginCallback = callback
         loginCallback = WeakReference(callback)
         ARouter.getInstance().build("/app/login").navigation()
     }
