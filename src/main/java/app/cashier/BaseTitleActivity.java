@@ -101,7 +101,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         // Pending requests for this activity are cancelled before teardown.
         PayApiClient.cancelRequests(this);
         super.onDestroy();

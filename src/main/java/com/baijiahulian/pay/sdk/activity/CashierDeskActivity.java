@@ -262,6 +262,12 @@ public class CashierDeskActivity extends BaseTitleActivity {
     }
 
     @Override
+    public void onDestroy() {
+        releaseCountdown();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (prefs != null) {
@@ -281,8 +287,11 @@ public class CashierDeskActivity extends BaseTitleActivity {
         public void run() {
             while (counting) {
                 try {
-                    Message message = countdownHandler.obtainMessage(1);
-                    countdownHandler.sendMessage(message);
+                    Handler handler = countdownHandler;
+                    if (handler != null) {
+                        Message message = handler.obtainMessage(1);
+                        handler.sendMessage(message);
+                    }
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
