@@ -118,6 +118,14 @@ public class WeixinPayActivity extends BasePayActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (manager != null && receiver != null) {
+            manager.unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
