@@ -142,6 +142,7 @@ class TinyAudioPlayerFragment(
 
   override fun onDestroyView() {
     // Update listeners hold this fragment, so they are dropped with the view.
+    animator.cancel()
     animator.removeAllUpdateListeners()
     audioPlayer.removePlayerListener(this@TinyAudioPlayerFragment.stateListener)
     super.onDestroyView()
