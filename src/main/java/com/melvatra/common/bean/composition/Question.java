@@ -392,8 +392,8 @@ public final class Question implements Parcelable {
      */
     public Question(String id, String bodyText, String bodyAudioUrl, int dotTime, List selections, int mask) {
         this(id, (mask & 2) != 0 ? "" : bodyText, (mask & 4) != 0 ? "" : bodyAudioUrl, (mask & 8) != 0 ? 0 : dotTime,
-                (mask & 0x10) != 0 ? EmptyList.INSTANCE : selections, (mask & 0x20) != 0 ? "" : null, (mask & 0x40) != 0 ? 1 : 0,
-                (mask & 0x80) != 0 ? 1 : 0, (mask & 0x100) != 0 ? "" : null, false);
+                (mask & 0x10) != 0 ? EmptyList.INSTANCE : selections, "", 1,
+                1, "", false);
     }
 
     /**
