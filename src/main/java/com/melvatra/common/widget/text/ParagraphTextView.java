@@ -115,9 +115,9 @@ public final class ParagraphTextView extends AppCompatTextView {
                         this.drawParagraphLine(canvas, paragraph, baseline,
                                 Layout.getDesiredWidth(text, startIndex, endIndex, this.getPaint()), false);
                     } else if (lastLine) {
-                        // Other last lines are cut with an ellipsis against the full measured
-                        // width, padding included, and drawn without stretching.
-                        CharSequence ellipsized = TextUtils.ellipsize(paragraph, this.getPaint(), (float) this.getMeasuredWidth(), TextUtils.TruncateAt.END);
+                        // Other last lines are cut with an ellipsis against the measured
+                        // width less padding, and drawn without stretching.
+                        CharSequence ellipsized = TextUtils.ellipsize(paragraph, this.getPaint(), (float) (this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight()), TextUtils.TruncateAt.END);
                         canvas.drawText(ellipsized, 0, ellipsized.length(), (float) this.getPaddingLeft(), (float) baseline, this.getPaint());
                     } else {
                         this.drawParagraphLine(canvas, paragraph, baseline,
