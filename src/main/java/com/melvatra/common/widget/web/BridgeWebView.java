@@ -208,6 +208,9 @@ public final class BridgeWebView extends com.smallbuer.jsbridge.core.BridgeWebVi
             f_2.h(view, "view");
             f_2.h(request, "request");
             super.a(view, request, error);
+            if(!request.isForMainFrame()) {
+               return;
+            }
             BridgeWebView.this.loadUrl("about:blank");
             a_2<q_2> handler = BridgeWebView.this.errorHandler;
             if(handler != null) {
