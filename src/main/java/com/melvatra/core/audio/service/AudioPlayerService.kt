@@ -15,6 +15,7 @@ import android.os.IBinder
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.audiocover.PlayerActionReceiver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gaotu.feihua.xiyue.R
@@ -200,7 +201,9 @@ class AudioPlayerService : Service() {
         }
         // Without this receiver, taps on the notification buttons and the content would do
         // nothing.
-        registerReceiver(playerReceiver, intentFilter)
+        ContextCompat.registerReceiver(
+            this, playerReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     override fun onBind(intent: Intent?): IBinder? {
