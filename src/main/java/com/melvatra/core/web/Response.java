@@ -191,8 +191,8 @@ public final class Response {
         }
     }
 
-    // Bits of the mask select the default "" for data (bit 0) and ext (bit 1).
+    // Bit 0 of the mask selects the default "" for data; ext has no argument and is always "".
     public Response(String data, int defaults) {
-        this((defaults & 1) != 0 ? "" : data, (defaults & 2) == 0 ? null : "");
+        this((defaults & 1) != 0 ? "" : data, "");
     }
 }
