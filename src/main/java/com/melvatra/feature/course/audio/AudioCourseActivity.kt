@@ -77,7 +77,7 @@ class AudioCourseActivity : AudioPlayerActivity(null) {
       val mediaItems =
         (if (player == null) emptyList() else (0 until player.mediaItemCount).map { player.getMediaItemAt(it) }).mapNotNull { it.localConfiguration?.tag as? Course }
       courses = mediaItems
-      startIndex = AudioPlayerConnection.instance.player?.currentMediaItemIndex ?: 0
+      startIndex = player?.let { p -> (0 until p.currentMediaItemIndex).count { p.getMediaItemAt(it).localConfiguration?.tag is Course } } ?: 0
     }
 
     // Only the first course sets the plan id (the player's key) and the practice flag. An empty list gives ""
