@@ -4,8 +4,6 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
@@ -128,8 +126,8 @@ class AudioQuestionFragment(
 
         // The page flips 300 ms in, partway through the 600 ms finger animation (three 200 ms
         // steps); the overlay bottom alpha resets at 900 ms, 300 ms after the animation ends.
-        Handler(Looper.getMainLooper()).postDelayed(nextPageRunnable, 300L)
-        Handler(Looper.getMainLooper()).postDelayed(ResetAlphaRunnable(this), 900L)
+        getMainHandler().postDelayed(nextPageRunnable, 300L)
+        getMainHandler().postDelayed(ResetAlphaRunnable(this), 900L)
     }
 
     private class ResetAlphaRunnable(private val fragment: AudioQuestionFragment) : Runnable {
