@@ -109,8 +109,8 @@ class AudioSummaryFragment(
         player.pause()
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         player.release()
-        super.onDestroyView()
+        super.onDestroy()
     }
 }
