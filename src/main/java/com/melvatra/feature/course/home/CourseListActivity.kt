@@ -18,6 +18,7 @@ import com.melvatra.feature.course.detail.CoursePlanDetailActivity
 import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.melvatra.common.widget.setEmptyState
 import com.melvatra.common.widget.setOnRetryClickListener
@@ -51,6 +52,7 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
 
     private lateinit var adapter: PlanListAdapter
     private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private var fetchJob: Job? = null
     lateinit var refreshLayout: SmartRefreshLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,9 +111,10 @@ class CourseListActivity : AudioPlayerActivity(R.layout.activity_course_list) {
     }
 
     private fun fetchData() {
-        // Pull-to-refresh and retry both call this, and each call starts another collection of the
-        // paging flow.
-        lifecycleScope.launch {
+        // Pull-to-refresh and retry both call this, and each call replaces the previous collection of
+        // the paging flow.
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launch {
             viewModel.listClassifications(planType, planClassificationId)
                 .collect {
                     adapter.submitData(it)
