@@ -21,6 +21,7 @@ import com.melvatra.common.util.autoCleared
 import extensions.AppTrackHelp
 import extensions.clickWithTrigger
 import app.pay.util.PayUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melvatra.common.widget.initStateViews
@@ -126,6 +127,8 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
 
     private var retryCount = 0
 
+    private var listJob: Job? = null
+
     private var showLoading = true
     private fun fetchData() {
         val courseViewModel = this.viewModel
@@ -143,7 +146,8 @@ class CoursePlanHomeFragment : BaseFragment(R.layout.fragment_course_plan_home) 
                 binding.planTagRecyclerView.adapter = planTagAdapter
             }
         }
-        lifecycleScope.launch {
+        listJob?.cancel()
+        listJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listClassifications(2, "0").collect {
                 planListAdapter.submitData(it)
                 // This runs for every emitted PagingData, which ends the pull-to-refresh
