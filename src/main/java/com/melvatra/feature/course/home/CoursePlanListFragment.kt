@@ -17,6 +17,7 @@ import com.melvatra.common.widget.setOnRetryListener
 import com.melvatra.feature.course.databinding.FragmentCoursePlanListBinding
 import com.melvatra.feature.course.detail.CoursePlanDetailActivity
 import com.kennyc.view.MultiStateView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.user.UserManager2
 import viewmodel.PlanListViewModel
@@ -29,6 +30,8 @@ class CoursePlanListFragment(private val planClassificationId: String) :
     private lateinit var planListAdapter: PlanListAdapter
 
     private var showLoading = true
+
+    private var fetchJob: Job? = null
 
     /**
      * Scoped to the activity, so every plan list fragment in it shares this one view model.
@@ -89,9 +92,9 @@ class CoursePlanListFragment(private val planClassificationId: String) :
     }
 
     private fun fetchData() {
-        // Each call starts another collector in the fragment's scope, so it can outlive the view
-        // that the binding belongs to.
-        lifecycleScope.launch {
+        // Each call replaces the previous collector, which runs in the view's lifecycle scope.
+        fetchJob?.cancel()
+        fetchJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fetchGetPlanList(planClassificationId).collect {
                 planListAdapter.submitData(it)
                 // This runs on every emitted PagingData, so the pull-to-refresh indicator stops
