@@ -307,6 +307,7 @@ public final class MaterialFragment extends BaseFragment {
                     MaterialFragment fragment = MaterialFragment.this;
                     KProperty<Object>[] properties = MaterialFragment.$$delegatedProperties;
                     fragment.getBinding().stateLayout.setViewState(MultiStateView.ViewState.ERROR);
+                    fragment.getBinding().ptrLayout.finishRefresh();
                 }
                 return Unit.INSTANCE;
             }
@@ -369,6 +370,10 @@ public final class MaterialFragment extends BaseFragment {
                                                                 // Stored before any getBinding call below; those
                                                                 // calls would fail without it.
                                                                 this.bindingDelegate.setValue(this, $$delegatedProperties[0], fragmentMaterialBinding);
+                                                                // A new view has a new category RecyclerView, so its
+                                                                // first load must add the decorations again.
+                                                                this.animateEnabled = true;
+                                                                this.categoriesLoaded = false;
                                                                 MultiStateView stateLayout = getBinding().stateLayout;
                                                                 Intrinsics.checkNotNullExpressionValue(stateLayout, "onViewCreated$lambda$1");
                                                                 StateViews.initStateViews(stateLayout);
