@@ -32,6 +32,7 @@ import com.kennyc.view.MultiStateView
 import com.noober.background.drawable.DrawableCreator
 import com.melvatra.common.util.autoCleared
 import dimen.dp2px
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import feature.material.CompositionMaterialAdapter
 import feature.material.CompositionMaterialViewModel
@@ -73,6 +74,7 @@ class MaterialPagerFragment(
     lateinit var compositionMaterial: CompositionMaterial
 
     var selectedPosition: Int = 0
+    private var fetchJob: Job? = null
 
     private lateinit var materialList: List<CompositionMaterial>
 
@@ -89,20 +91,15 @@ class MaterialPagerFragment(
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val intent = it.data ?: return@registerForActivityResult
-            // A result without this extra counts as true, so it is handled as a favourite toggle
-            // on the item tapped in this list.
-            if (intent.getBooleanExtra("isFavoriteIn", true)) {
-                if (::compositionMaterial.isInitialized) {
-                    // The detail page only reports that the state changed, so the local flag is
-                    // flipped and just that row is redrawn.
-                    compositionMaterial.isFavorite = !compositionMaterial.isFavorite
-                    materialAdapter.notifyItemChanged(selectedPosition)
-                }
-            } else {
-                if (::materialList.isInitialized) {
-                    val m = materialList[selectedPosition]
-                    m.isFavorite = !m.isFavorite
-                    materialAdapter.notifyItemChanged(selectedPosition)
+            // The detail page hands back favoritePositionMap: the positions in materialList whose
+            // favourite state it changed, with the new state. Each such row is redrawn.
+            val positions = intent.getSerializableExtra("favoritePositionMap") as? HashMap<*, *>
+                ?: return@registerForActivityResult
+            if (::materialList.isInitialized) {
+                for ((key, value) in positions) {
+                    val position = key as Int
+                    materialList[position].isFavorite = value as Boolean
+                    materialAdapter.notifyItemChanged(position)
                 }
             }
         }
@@ -206,6 +203,8 @@ class MaterialPagerFragment(
         }, 500L)
 
         // 初始化类型视图
+        typeSelectedIndexes.clear()
+        queryParams.clear()
         for ((firstIndex, type) in category.types.withIndex()) {
             val outerView: View = LayoutInflater.from(context)
                 .inflate(R.layout.item_material_type, binding.categoryContainer, false)
@@ -255,7 +254,8 @@ class MaterialPagerFragment(
                     }
                     queryParams.add(MaterialType(type.typeId, data.dataId))
                     // 发出查询
-                    lifecycleScope.launch {
+                    fetchJob?.cancel()
+                    fetchJob = lifecycleScope.launch {
                         val store = compositionMaterialViewModel
                         val value = category.categoryId
                         Pager(PagingConfig(pageSize = 20)) {
@@ -290,7 +290,8 @@ class MaterialPagerFragment(
         binding.recyclerview.adapter = null
         binding.recyclerview.adapter = materialAdapter
         // 初始化数据
-        lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launch {
             val store = compositionMaterialViewModel
             val value = category.categoryId
             Pager(PagingConfig(pageSize = 20)) {
