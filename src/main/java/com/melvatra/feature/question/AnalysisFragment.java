@@ -118,12 +118,12 @@ public final class AnalysisFragment extends BaseFragment {
                             // prefix stays uncoloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
                             // text later added at either edge does not take the colour. Empty
                             // content gives a 0..0 span.
-                            spannableString.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(R.color.red_text, getContext())), 0, correctSelection.content.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(R.color.green_text, getContext())), 0, correctSelection.content.length(), 33);
                             spannableStringBuilder.append(spannableString);
                             getBinding().correctAnswerText.setText(spannableStringBuilder);
                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("你的答案： ");
                             SpannableString spannableString2 = new SpannableString(selection.content);
-                            spannableString2.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(R.color.green_text, getContext())), 0, selection.content.length(), 33);
+                            spannableString2.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(selection.isCorrect ? R.color.green_text : R.color.red_text, getContext())), 0, selection.content.length(), 33);
                             spannableStringBuilder2.append(spannableString2);
                             getBinding().userAnswerText.setText(spannableStringBuilder2);
                             return;
