@@ -88,7 +88,7 @@ class FreeEditorFragment(
      * Built on first use. Reading value in onDestroyView creates the player even if no sound was
      * ever played.
      */
-    internal val player = lazy { ExoPlayer.Builder(requireContext()).build() }
+    internal var player = lazy { ExoPlayer.Builder(requireContext()).build() }
 
     private val asrListener = FreeEditorAsrListener(this)
 
@@ -212,6 +212,7 @@ class FreeEditorFragment(
         binding.asrLottie.cancelAnimation()
         stopRecognize(false)
         player.value.release()
+        player = lazy { ExoPlayer.Builder(requireContext()).build() }
         super.onDestroyView()
     }
 
