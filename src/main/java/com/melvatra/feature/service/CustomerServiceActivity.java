@@ -205,7 +205,7 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
                                 timber.log.Timber.tag(TAG).log(3, typeMessage);
                             }
                             if (Intrinsics.areEqual(acceptType, "image/*")) {
-                                chooseType = 1;
+                                chooseType = chooseType == 2 ? 3 : 1;
                             } else if (Intrinsics.areEqual(acceptType, "video/*")) {
                                 chooseType = chooseType == 1 ? 3 : 2;
                             }
@@ -506,7 +506,7 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
                             if (avatarUser == null || (avatar = avatarUser.headPic) == null) {
                                 avatar = "";
                             }
-                            String avatarParam = avatarBuilder.append(avatar).toString();
+                            String avatarParam = avatarBuilder.append(URLEncoder.encode(avatar, "utf-8")).toString();
                             StringBuilder mobileBuilder = android.support.v4.media.b_2.j("&mobile=");
                             User mobileUser = UserManager2.Companion.getInstance().getUser();
                             String mobile;
@@ -527,8 +527,8 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
                             if (displayUser == null || (displayName = displayUser.nickname) == null) {
                                 displayName = "";
                             }
-                            // Only displayName and userName are URL-encoded as UTF-8. Both come
-                            // from the user's displayName. Avatar, mobile and customerId are
+                            // Only avatar, displayName and userName are URL-encoded as UTF-8. The
+                            // last two come from the user's displayName. Mobile and customerId are
                             // appended unencoded.
                             String displayNameParam = displayNameBuilder
                                     .append(URLEncoder.encode(displayName, "utf-8")).toString();
