@@ -5,7 +5,6 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.WindowManager
 import com.aliyun.player.alivcplayerexpand.view.control.ControlView
 import com.aliyun.player.alivcplayerexpand.view.gesture.GestureView
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView
@@ -98,7 +97,7 @@ class VideoPlayerFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        view.keepScreenOn = true
         binding = FragmentVideoPlayerBinding.bind(view)
         val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Passing no listener means audio focus changes are never reported back here.
@@ -257,6 +256,7 @@ class VideoPlayerFragment(
         // Pairs with startWatch in onViewCreated.
         netWatchdog.stopWatch()
         videoPlayer.onDestroy()
+        (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.abandonAudioFocus(null)
         // Called last, so the player and watchdog are released while the binding is still valid.
         super.onDestroyView()
     }
