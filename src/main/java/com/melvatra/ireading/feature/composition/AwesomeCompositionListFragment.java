@@ -180,7 +180,7 @@ public final class AwesomeCompositionListFragment extends BaseFragment {
         }
         recyclerView.setAdapter(compositionMaterialAdapter);
         // Launched only after the adapter and its listener are in place.
-        ContentUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FetchAwesomeListRoutine(this, null), 3);
+        ContentUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new FetchAwesomeListRoutine(this, null), 3);
     }
 
     public AwesomeCompositionListFragment(String compositionId) {
