@@ -54,7 +54,7 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
     // Property reference used by the binding delegate
     public static final KProperty<Object>[] delegatedProperties;
 
-    // Sum of the page counts of all sentences shown so far
+    // Sum of the page counts of the sentences currently shown
     public int pageOffset;
 
     public final String compositionId;
@@ -107,9 +107,10 @@ public final class AwesomeSentenceListFragment extends BaseFragment {
                     LifecycleOwner viewLifecycleOwner = AwesomeSentenceListFragment.this.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     AwesomeSentenceListFragment fragment1 = AwesomeSentenceListFragment.this;
-                    // Read before the loop below adds this result's pages, so the adapter gets the
-                    // total from earlier results. Example: pageOffset 0 with sentences of 2 and 3
-                    // pages gives the adapter 0, and pageOffset ends at 5.
+                    // Each result is the full list, so pageOffset starts again from 0 and is read
+                    // before the loop below adds this result's pages. Example: sentences of 2 and 3
+                    // pages give the adapter 0, and pageOffset ends at 5.
+                    fragment1.pageOffset = 0;
                     int offset = fragment1.pageOffset;
                     List<NiceSentence> sentenceList = niceWordSentence.getSentenceList();
                     SentenceClickCallback clickCallback = new SentenceClickCallback(fragment1);
