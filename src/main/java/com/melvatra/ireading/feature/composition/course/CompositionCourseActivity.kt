@@ -98,9 +98,10 @@ class CompositionCourseActivity :
     /**
      * The player is created only when a transition voice first plays.
      */
-    private val player by lazy {
+    private val playerDelegate = lazy {
         UiUtils.createPlayer(this)
     }
+    private val player by playerDelegate
     private val viewModel: CompositionViewModel by viewModels()
 
     /**
@@ -792,6 +793,9 @@ class CompositionCourseActivity :
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (playerDelegate.isInitialized()) {
+            player.release()
+        }
         super.onDestroy()
     }
 }
