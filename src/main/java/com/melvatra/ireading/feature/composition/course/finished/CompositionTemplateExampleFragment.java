@@ -225,7 +225,6 @@ public final class CompositionTemplateExampleFragment extends BaseFragment {
                                             public final Object invoke(Object o) {
                                                 boolean checked = (Boolean) o;
                                                 CompositionTemplateExampleFragment fragment = CompositionTemplateExampleFragment.this;
-                                                fragment.dismissMaterialList();
                                                 ViewUtils.trackEvent(checked
                                                         ? "CompositionEndPage_CompositionTemplate_show_click"
                                                         : "CompositionEndPage_CompositionTemplate_hide_click", MapsKt.emptyMap());
