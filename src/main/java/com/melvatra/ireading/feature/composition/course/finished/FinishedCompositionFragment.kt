@@ -213,13 +213,13 @@ class FinishedCompositionFragment(
                 } catch (e: Exception) {
                     LogUtil.e("Json", e.stackTraceToString())
                     null
-                }) ?: return
+                }) ?: return exitSegment()
                 // With one button, both callbacks exit. With two, the first only dismisses and the
-                // second exits. Any other count throws.
+                // second exits. Any other count exits directly.
                 val dialog: DialogFragment = when (buttons.size) {
                     1 -> OneButtonDialog(popup.coverPic, { exitSegment() }, { exitSegment() })
                     2 -> TwoButtonDialog(popup.coverPic, {}, { exitSegment() })
-                    else -> throw IllegalArgumentException()
+                    else -> return exitSegment()
                 }
                 // The empty observer is there only to run the shown request.
                 popupViewModel.uploadUserPopup(popup.popupId).observe(viewLifecycleOwner) {}
