@@ -34,7 +34,7 @@ public final class MaterialListDismissAction extends Lambda implements Function0
     // use no animation.
     transaction.setCustomAnimations(R.anim.no_animation, R.anim.slide_out_to_bottom, R.anim.no_animation, R.anim.slide_out_to_bottom);
     transaction.remove(fragment);
-    transaction.commit();
+    transaction.commitAllowingStateLoss();
     FinishedCompositionViewModel viewModel = (FinishedCompositionViewModel) this.materialListFragment.viewModel.getValue();
     // This runs on every dismiss, so loading is cleared whether or not a load was in progress.
     viewModel.loading.setValue(Boolean.FALSE);
