@@ -128,7 +128,7 @@ class NiceParagraphFragment(
             nodeSwitchMap[mindMapNodeId] = isChecked
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished submitData when a newer PagingData arrives.
             viewModel.getNiceParagraphs(mindMapNodeId).collectLatest {
                 niceParagraphAdapter.submitData(it)
