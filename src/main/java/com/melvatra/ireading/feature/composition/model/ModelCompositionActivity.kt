@@ -147,6 +147,7 @@ class ModelCompositionActivity :
                         // Cached under the material of the page that started the fetch, even if
                         // the user has swiped on since.
                         materialFavoriteMap[currentMaterial] = favorite
+                        if (getCurrentMaterial() != currentMaterial) return@observe
                         binding.favoriteImage.setImageResource(
                             if (favorite) {
                                 R.drawable.favorite_checked
