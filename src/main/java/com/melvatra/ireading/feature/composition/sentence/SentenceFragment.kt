@@ -14,6 +14,7 @@ import com.melvatra.common.widget.TitleBar
 import com.kennyc.view.MultiStateView
 import composition.ui.SentenceAdapter
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import stateview.setRetryClickListener
 import stateview.setupStateViews
@@ -28,6 +29,7 @@ class SentenceFragment(
     val viewModel: CompositionViewModel by activityViewModels()
     lateinit var sentenceAdapter: SentenceAdapter
     private lateinit var stateLayout: MultiStateView
+    private var fetchJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +79,9 @@ class SentenceFragment(
 
     // Loads the sentences of the mind map node into the adapter
     private fun fetchData() {
-        lifecycleScope.launch {
+        if (view == null) return
+        fetchJob?.cancel()
+        fetchJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work on an older PagingData when a newer one arrives.
             viewModel.getSentences(mindMapNodeId).collectLatest {
                 sentenceAdapter.submitData(it)
