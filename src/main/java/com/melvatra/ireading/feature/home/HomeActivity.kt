@@ -199,8 +199,8 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                             null
                         }
                         buttons?.let {
-                            // Only one- or two-button popups are supported; any other count
-                            // throws. Null, blank or invalid button JSON shows nothing.
+                            // Only one- or two-button popups are supported; any other count,
+                            // like null, blank or invalid button JSON, shows nothing.
                             val dialog = when (it.size) {
                                 1 -> {
                                     OneButtonDialog(activity.popupQueue[0].coverPic,
@@ -224,7 +224,7 @@ class HomeActivity : AudioPlayerActivity(R.layout.activity_home) {
                                         ))
                                 }
                                 else -> {
-                                    throw IllegalArgumentException()
+                                    return@let
                                 }
                             }
                             // This registers a no-op observer tied to the activity lifecycle so
