@@ -24,6 +24,7 @@ import com.melvatra.common.util.autoCleared
 import com.melvatra.ireading.databinding.FragmentCompositionListBinding
 import com.gaotu.feihua.xiyue.R
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CompositionListFragment(
@@ -41,6 +42,7 @@ class CompositionListFragment(
   // Added to the adapter with the view and removed with it: the adapter's load states keep coming
   // after a replaced list's view (and its binding) is gone.
   private val stateHandler = CompositionStateHandler(this)
+  private var fetchJob: Job? = null
 
   override fun onResume() {
     super.onResume()
@@ -72,7 +74,7 @@ class CompositionListFragment(
     fetchData()
 
     // 根据偏好中保存的 id 更新上次学习标记
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest drops an unfinished pass when a newer id arrives. A null id leaves the
       // current marks as they are.
       requireContext().getPreferenceFlow(lastStudyCompositionKey).collectLatest { id ->
@@ -100,7 +102,8 @@ class CompositionListFragment(
   }
 
   private fun fetchData() {
-    lifecycleScope.launch {
+    fetchJob?.cancel()
+    fetchJob = viewLifecycleOwner.lifecycleScope.launch {
       // position doubles as the request type. Position 0 is capped at 2 items; every other tab
       // asks for all items.
       viewModel
@@ -111,8 +114,8 @@ class CompositionListFragment(
           limit = if (position == 0) 2 else Int.MAX_VALUE
         )
         .collect {
-          // Refresh, retry and the first load all reach this through fetchData, so each starts its
-          // own collection.
+          // Refresh, retry and the first load all reach this through fetchData, and each replaces
+          // the previous collection.
           adapter.submitData(it)
           binding.ptrLayout.finishRefresh()
         }
