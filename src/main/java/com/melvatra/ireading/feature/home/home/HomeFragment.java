@@ -300,6 +300,7 @@ public final class HomeFragment extends BaseFragment {
                         // Each setVisibility here is paired with this VdsAgent call; keep the two
                         // together.
                         VdsAgent.onSetViewVisibility(indicatorContainer, indicatorVisibility);
+                        getBinding().bannerPager.clearOnPageChangeListeners();
                         getBinding().bannerPager.addOnPageChangeListener(new BannerPageChangeListener(HomeFragment.this, banners));
                         getBinding().bannerPager.setAdapter(new BannerPagerAdapter(banners, BannerClickHandler.INSTANCE));
                         // Start far from the first page so the banner can be swiped both ways
@@ -312,7 +313,7 @@ public final class HomeFragment extends BaseFragment {
                             job.cancel(null);
                         }
                         if (banners.size() > 1) {
-                            loadJob = ContentUtils.launch(ViewSupport.lifecycleScope(HomeFragment.this), null, 0, (scope, continuation) -> new BannerAutoScroll(HomeFragment.this).scroll(continuation), 3);
+                            loadJob = ContentUtils.launch(ViewSupport.lifecycleScope(getViewLifecycleOwner()), null, 0, (scope, continuation) -> new BannerAutoScroll(HomeFragment.this).scroll(continuation), 3);
                         }
                     }
                     List<QuickAccess> quickAccess = homeData.quickAccessList;
@@ -335,7 +336,9 @@ public final class HomeFragment extends BaseFragment {
                     ViewSupport.setHorizontalLayout(quickAccessRecycler2);
                     RecyclerView quickAccessRecycler3 = getBinding().quickAccessRecycler;
                     Intrinsics.checkNotNullExpressionValue(quickAccessRecycler3, "binding.quickAccessRecycler");
-                    ViewSupport.addItemSpacing(quickAccessRecycler3, 0, R.drawable.spacing_horizontal_12dp);
+                    if (quickAccessRecycler3.getItemDecorationCount() == 0) {
+                        ViewSupport.addItemSpacing(quickAccessRecycler3, 0, R.drawable.spacing_horizontal_12dp);
+                    }
                     getBinding().quickAccessRecycler.setAdapter(new QuickAccessAdapter(quickAccess));
                     List<Composition> compositions = homeData.featuredCompositionList;
                     View featuredContainer = getBinding().featuredContainer;
@@ -353,7 +356,9 @@ public final class HomeFragment extends BaseFragment {
                     ViewSupport.setHorizontalLayout(featuredRecycler2);
                     RecyclerView featuredRecycler3 = getBinding().featuredRecycler;
                     Intrinsics.checkNotNullExpressionValue(featuredRecycler3, "binding.featuredRecycler");
-                    ViewSupport.addItemSpacing(featuredRecycler3, 0, R.drawable.spacing_horizontal_10dp);
+                    if (featuredRecycler3.getItemDecorationCount() == 0) {
+                        ViewSupport.addItemSpacing(featuredRecycler3, 0, R.drawable.spacing_horizontal_10dp);
+                    }
                     getBinding().featuredRecycler.setAdapter(new FeaturedCompositionAdapter(compositions));
                     // Posted 500 ms after all sections are bound.
                     getBinding().getRoot().postDelayed(new HomeRefreshRunnable(HomeFragment.this), 500L);
