@@ -193,7 +193,7 @@ public final class IntroduceVideoFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("positionText");
             throw null;
         }
-        textView.setText(strFormatElapsedTime + "/" + string);
+        textView.setText(strFormatElapsedTime + string);
         SeekBar seekBar = fragment.videoSeekBar;
         if (seekBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoSeekBar");
