@@ -74,7 +74,7 @@ public final class MemberDialogFragment extends BaseDialogFragment {
         MediumTextView mediumTextView = (MediumTextView) view.findViewById(R.id.infoText);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         User user = UserManager2.Companion.getInstance().getUser();
-        SpannableString spannableString = new SpannableString(user != null ? user.nickname : null);
+        SpannableString spannableString = new SpannableString(user != null && user.nickname != null ? user.nickname : "");
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The colour covers the whole nickname, from 0 to its
         // length.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFDB35")), 0, spannableString.length(), 33);
