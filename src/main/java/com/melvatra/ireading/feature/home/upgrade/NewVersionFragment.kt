@@ -35,8 +35,9 @@ class NewVersionFragment(private val closeNewVersion: (Boolean) -> Unit, private
         override fun networkStatusChange(network: NetworkInfo.Status) {
             LogUtil.d("NewVersionFragment", "networkStatusChange: $network")
             // type 2 means the device is online again
-            if (network.type == 2 && lastType != network.type) {
-                lastType = network.type
+            val previousType = lastType
+            lastType = network.type
+            if (network.type == 2 && previousType != network.type) {
                 LogUtil.d("NewVersionFragment", "networkStatusChange to online")
                 if (dialog == null) {
                     lifecycleScope.launchWhenCreated {
