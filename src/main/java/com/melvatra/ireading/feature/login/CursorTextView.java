@@ -48,6 +48,16 @@ public final class CursorTextView extends AppCompatTextView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A cancelled Timer or an already scheduled TimerTask cannot be reused, so both are replaced here.
+        this.timer.cancel();
+        this.timer = new Timer();
+        this.blinkTask = new TimerTask() {
+            @Override
+            public final void run() {
+                CursorTextView.this.cursorVisible = !CursorTextView.this.cursorVisible;
+                CursorTextView.this.postInvalidate();
+            }
+        };
         // First toggle runs immediately, then one every 500 ms.
         this.timer.scheduleAtFixedRate(this.blinkTask, 0L, 500L);
     }
