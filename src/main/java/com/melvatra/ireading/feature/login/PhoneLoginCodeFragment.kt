@@ -190,6 +190,7 @@ class PhoneLoginCodeFragment(
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
+            mainHandler.removeCallbacks(countdownRunnable)
             mainHandler.post(countdownRunnable)
         }
     }
