@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.InputFilter
 import android.text.InputType as InputType2
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -50,7 +51,8 @@ class VerificationCodeView(private val mContext: Context, attrs: AttributeSet?) 
         childTextColor =
             typedArray.getColor(6, Color.BLACK)
         childTextSize =
-            typedArray.getDimensionPixelSize(7, 16)
+            typedArray.getDimensionPixelSize(7,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, mContext.resources.displayMetrics).toInt())
                 .toFloat()
         childTextBg = typedArray.getResourceId(
             0,
@@ -83,7 +85,7 @@ class VerificationCodeView(private val mContext: Context, attrs: AttributeSet?) 
             // 设置字体颜色
             textView.setTextColor(childTextColor)
             // 设置字体大小
-            textView.textSize = childTextSize
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, childTextSize)
             // 设置是否显示光标
             textView.isCursorVisible = cursorVisible
             // 设置输入最大行数
@@ -105,7 +107,9 @@ class VerificationCodeView(private val mContext: Context, attrs: AttributeSet?) 
                     textView.inputType = InputType2.TYPE_CLASS_TEXT
 
                 InputType.TEXT_PASSWORD -> {
-                    textView.inputType = InputType2.TYPE_CLASS_NUMBER
+                    textView.inputType =
+                        InputType2.TYPE_CLASS_TEXT or InputType2.TYPE_TEXT_VARIATION_PASSWORD
+                    textView.transformationMethod = CodePasswordTransformation()
                 }
             }
             textView.setPadding(0, 0, 0, 0)
