@@ -278,10 +278,11 @@ class PayWebActivity : AudioPlayerActivity(null) {
                 popups.firstOrNull { popup ->
                     popup.targetKey == "closePage"
                 }?.also { popup ->
-                    val buttons = popup.buttonJsonData.tryJsonDecode<List<DialogButton>>() ?: return
+                    val buttons = popup.buttonJsonData.tryJsonDecode<List<DialogButton>>()
+                        ?: run { popups -= popup; finish(); return }
                     popupViewModel.uploadUserPopup(popup.popupId).observe(this) {  }
-                    // Only one- or two-button dialogs are built; any other count throws
-                    // IllegalArgumentException.
+                    // Only one- or two-button dialogs are built; any other count drops the
+                    // popup and leaves the page.
                     when (buttons.size) {
                         1 -> {
                             OneButtonDialog(
@@ -298,7 +299,9 @@ class PayWebActivity : AudioPlayerActivity(null) {
                             )
                         }
                         else -> {
-                            throw IllegalArgumentException()
+                            popups -= popup
+                            finish()
+                            return
                         }
                     }.show(supportFragmentManager, "quitDialog")
                     ViewUtils.trackEvent("payment_page_retention_window", emptyMap<String, Any>())
