@@ -118,6 +118,9 @@ public final class ProcessSearchFragment extends BaseFragment {
      * result to KeywordListObserver.
      */
     public final class SearchKeywordHandler extends Lambda implements Function1 {
+        private LiveData currentKeywords;
+        private ObserverWrapper currentObserver;
+
         public SearchKeywordHandler() {
             super(1);
         }
@@ -129,12 +132,17 @@ public final class ProcessSearchFragment extends BaseFragment {
             SearchViewModel value = (SearchViewModel) fragment.viewModel.getValue();
             // A null input event throws here.
             Intrinsics.checkNotNullExpressionValue(title, "title");
-            // Each input builds its own LiveData, and each load's result is applied by
+            // Each input builds its own LiveData; only the latest load's result is applied by
             // KeywordListObserver when it arrives.
+            if (currentKeywords != null) {
+                currentKeywords.removeObserver(currentObserver);
+            }
             LiveData keywords = SearchQueriesKt.loadKeywords(value, title);
             LifecycleOwner viewLifecycleOwner = ProcessSearchFragment.this.getViewLifecycleOwner();
             KeywordListObserver observer = new KeywordListObserver(ProcessSearchFragment.this);
-            keywords.observe(viewLifecycleOwner, new ObserverWrapper(17, observer));
+            currentObserver = new ObserverWrapper(17, observer);
+            currentKeywords = keywords;
+            keywords.observe(viewLifecycleOwner, currentObserver);
             return Unit.INSTANCE;
         }
     }
