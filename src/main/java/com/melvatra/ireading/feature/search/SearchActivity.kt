@@ -127,7 +127,7 @@ class SearchActivity : AudioPlayerActivity(null) {
             }
 
             else -> {
-                true
+                super.onKeyDown(keyCode, event)
             }
         }
     }
