@@ -24,6 +24,7 @@ import com.kennyc.view.MultiStateView
 import app.composition.CompositionViewModel
 import decoration.RecycleViewMarginDecoration
 import dimens.dp
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.search.ui.CompositionAdapter
 import app.search.ui.CoursePlanAdapter
@@ -55,8 +56,12 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
     // the view (and its binding) is gone.
     private var recommendStates: (androidx.paging.CombinedLoadStates) -> Unit = {}
 
+    // The collection of the current search; replaced by each new search and ended with the view.
+    private var searchJob: Job? = null
+
     override fun onDestroyView() {
         compositionRecommendAdapter.removeLoadStateListener(recommendStates)
+        searchJob?.cancel()
         super.onDestroyView()
     }
 
@@ -190,7 +195,8 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
     }
 
     fun fetchData(keyword: String) {
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             // Results are filtered by the current user's grade.
             val grade = PayUtils.gradeOf(UserManager2.getInstance().user).gradeId
             searchViewModel.getSearchResultFlow(keyword, grade) { compositions, plans, page ->
