@@ -20,6 +20,7 @@ import delegates.autoCleared
 import extensions.setupEmpty
 import extensions.setupError
 import extensions.setupLoading
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import studyplan.PlanListAdapter
 import studyplan.PlanViewModel
@@ -39,6 +40,8 @@ class PlanPageFragment(
 
     // only the first load shows the full-page loading state
     private var firstLoad = true
+
+    private var fetchJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -103,7 +106,8 @@ class PlanPageFragment(
     }
 
     fun fetchData() {
-        lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getListData(planClassificationId).collect {
                 planListAdapter.submitData(it)
                 // Stops the pull-to-refresh indicator each time new paging data arrives.
