@@ -91,6 +91,8 @@ public final class CourseListFragment extends BaseFragment {
 
   public boolean isServiceBound;
 
+  private boolean serviceBindRequested;
+
   public CourseListFragment(String planId, String planTitle, int planIndex) {
     super(R.layout.fragment_course_list);
     this.planId = planId;
@@ -195,7 +197,7 @@ public final class CourseListFragment extends BaseFragment {
     if (context != null) {
       // Flag 1 is Context.BIND_AUTO_CREATE. Without a context nothing is bound, and isServiceBound
       // stays false.
-      context.bindService(intent, this.serviceConnection, 1);
+      this.serviceBindRequested = context.bindService(intent, this.serviceConnection, 1);
     }
   }
 
@@ -208,9 +210,10 @@ public final class CourseListFragment extends BaseFragment {
       currentPlayer.o(this.playerListener);
     }
     this.player = null;
-    // Unbinds only after a PlayerBinder connected, and clears the flag first so this runs at most
+    // Unbinds whenever onCreate() bound the service, and clears the flags first so this runs at most
     // once.
-    if (this.isServiceBound) {
+    if (this.serviceBindRequested) {
+      this.serviceBindRequested = false;
       this.isServiceBound = false;
       Context context = getContext();
       if (context != null) {
