@@ -53,7 +53,9 @@ public final class QuestionDocFragment extends BaseFragment {
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(
                 QuestionDocFragment.class,
-                "getBinding()Lcom/melvatra/ireading/databinding/FragmentDocAnalysisBinding;"
+                "binding",
+                "getBinding()Lcom/melvatra/ireading/databinding/FragmentDocAnalysisBinding;",
+                0
         );
         delegatedProperties = new KProperty[]{property};
     }
