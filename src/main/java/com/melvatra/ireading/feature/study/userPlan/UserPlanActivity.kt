@@ -12,7 +12,7 @@ class UserPlanActivity : BaseActivity(0) {
     // The binding's inflate method is looked up by name and also becomes the content view.
     private val binding by lazy {
         (ActivityUserPlanBinding::class.java
-            .getMethod("a", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityUserPlanBinding).also { inflate ->
             setContentView(inflate.root)
         }
