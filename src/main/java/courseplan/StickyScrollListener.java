@@ -26,6 +26,7 @@ public final class StickyScrollListener implements View.OnScrollChangeListener {
     /** Starts with the sticky top unmeasured; lastScrollY is that cached top (-1 = not measured). */
     public StickyScrollListener(CoursePlanDetailActivity activity, Rect rect) {
         this(new Ref.IntRef(), activity, rect);
+        this.stickyInfoLayoutTop.element = -1;
     }
 
     public int getLastScrollY() {
