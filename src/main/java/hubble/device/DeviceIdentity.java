@@ -244,7 +244,7 @@ public final class DeviceIdentity {
                     break;
             }
         } else {
-            if (uploadCallback != null) {
+            if (uploadCallback != null && TextUtils.isEmpty(oaidSp)) {
                 ((IdentityCallback) uploadCallback).onIdentityResult(oaid, false);
             }
             if (hasPermission(context, 1)) {
