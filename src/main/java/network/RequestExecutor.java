@@ -78,7 +78,9 @@ public final class RequestExecutor {
                     ResultModel model = gson.fromJson(replyBody.string(), cls);
                     mainHandler.post(() -> callback.onResponse(model));
                 } catch (Exception e) {
-                    mainHandler.post(() -> callback.onError(new RequestError(-1, e.getMessage())));
+                    if (!c.isCanceled()) {
+                        mainHandler.post(() -> callback.onError(new RequestError(-1, e.getMessage())));
+                    }
                 }
             }
         });
