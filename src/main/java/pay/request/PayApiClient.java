@@ -275,9 +275,9 @@ public final class PayApiClient {
                 set.add(task);
             }
         } catch (Exception e) {
-            // Any exception from execute is reported as code 900; building the message needs a
-            // non-null context.
-            listener.onFailure(new ApiResult(900, context.getString(R.string.pay_sdk_unknown_error)), requestId);
+            // Any exception from execute is reported as code 900; without a context the message
+            // is empty.
+            listener.onFailure(new ApiResult(900, context != null ? context.getString(R.string.pay_sdk_unknown_error) : ""), requestId);
         }
     }
 
