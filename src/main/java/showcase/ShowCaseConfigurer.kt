@@ -65,7 +65,7 @@ internal class ShowCaseConfigurer(private val showCaseView: FancyShowCaseView) :
             marginTop = centerY + (
                 if (presenter.shape === HighlightShape.ROUNDED_RECTANGLE) presenter.focusHeight / 2 else presenter.radius
                 )
-            height = (presenter.screenHeight - top).toInt()
+            height = (presenter.screenHeight - bottom).toInt()
         }
         val titleLayoutParams = title.layoutParams as RelativeLayout.LayoutParams
         titleLayoutParams.topMargin = marginTop
