@@ -2,6 +2,7 @@
 package util
 
 import android.graphics.Typeface
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 
@@ -15,8 +16,8 @@ object TabStyles {
 
         private fun setBold(tab: TabLayout.Tab, bold: Boolean) {
             val view = tab.customView ?: tab.view
-            val textView = view as? TextView ?: (0 until tab.view.childCount)
-                .map { tab.view.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull() ?: return
+            val textView = view as? TextView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount)
+                .map { group.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull() } ?: return
             textView.typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
     }
