@@ -22,6 +22,7 @@ import com.kennyc.view.MultiStateView
 import extensions.initLoadingView
 import extensions.setEmptyView
 import extensions.setOnRetryListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import viewbinding.ActivityFavoriteBinding
 
@@ -30,6 +31,7 @@ class FavoriteActivity : AudioPlayerActivity(R.layout.activity_favorite) {
 
     lateinit var adapter: FavoriteAdapter
     private val viewModel: CompositionViewModel by viewModels()
+    private var fetchJob: Job? = null
     @JvmField var showLoading = true
     private val binding: ActivityFavoriteBinding by lazy {
         // The binding is inflated through its static factory method, looked up by its compiled name.
@@ -108,8 +110,9 @@ class FavoriteActivity : AudioPlayerActivity(R.layout.activity_favorite) {
 
     fun fetchData() {
         // Collection stops when the lifecycle scope is cancelled, since submitData suspends for
-        // each page set.
-        lifecycleScope.launch {
+        // each page set; a refresh replaces the previous collection.
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launch {
             Pager(
                 PagingConfig(pageSize = 20)
             ) {
