@@ -147,7 +147,7 @@ public final class AwesomeParagraphListFragment extends BaseFragment {
         }
         recyclerView.setAdapter(awesomeParagraphAdapter);
         // The fetch starts last, after the adapter is attached to the RecyclerView.
-        ContentUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FetchParagraphListRoutine(this, null), 3);
+        ContentUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new FetchParagraphListRoutine(this, null), 3);
     }
 
     public AwesomeParagraphListFragment(String compositionId) {
