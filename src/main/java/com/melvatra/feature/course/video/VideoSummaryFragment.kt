@@ -85,10 +85,10 @@ class VideoSummaryFragment(private val course: Course, private val completeMode:
         onExit.invoke()
     }
 
-    override fun onDestroyView() {
-        // Released together with the view.
+    override fun onDestroy() {
+        // Released together with the fragment, which keeps the player for its whole life.
         player.release()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onPause() {

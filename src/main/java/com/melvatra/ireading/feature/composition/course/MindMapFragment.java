@@ -130,11 +130,11 @@ public final class MindMapFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         // getPlayer creates the player here if it was never used, for example when there was no
-        // guide audio. Release happens before super.onDestroyView.
+        // guide audio. Release happens before super.onDestroy.
         getPlayer().release();
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
