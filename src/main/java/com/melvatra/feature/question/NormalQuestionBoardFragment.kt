@@ -147,6 +147,12 @@ class NormalQuestionBoardFragment(
         binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 2))
     }
 
+    override fun onDestroy() {
+        // The click-sound player, if it was ever made, goes with the fragment.
+        if (lazyValue.isInitialized()) (lazyValue.value as com.google.android.exoplayer2.ExoPlayer).release()
+        super.onDestroy()
+    }
+
     // Back presses go to the constructor callback, which does nothing by default.
     override fun getBackPressHandler(): () -> Unit
         = {
