@@ -29,7 +29,7 @@ public final class DismissAudioSpeedAction extends Lambda<Unit> implements Funct
     transaction.setCustomAnimations(R.anim.no_animation, R.anim.slide_out_to_bottom, R.anim.no_animation,
         R.anim.slide_out_to_bottom);
     transaction.remove(speedFragment);
-    transaction.commit();
+    transaction.commitAllowingStateLoss();
     return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ public final class DismissPlaylistAction extends Lambda<Unit> implements Functio
     transaction.setCustomAnimations(R.anim.no_animation, R.anim.slide_out_to_bottom, R.anim.no_animation,
         R.anim.slide_out_to_bottom);
     transaction.remove(playlistFragment);
-    transaction.commit();
+    transaction.commitAllowingStateLoss();
     return Unit.INSTANCE;
   }
 }
