@@ -43,6 +43,9 @@ class CompositionMaterialAdapter(
      */
     private val favoriteStates = mutableMapOf<Int, Boolean>()
 
+    /** Item last bound at each position, so a toggle is only counted for the same item. */
+    private val boundItems = mutableMapOf<Int, CompositionMaterial>()
+
     /** The per-position favourite states; the pages clear them before a reload. */
     val cachedFavoriteStatus: MutableMap<Int, Boolean>
         get() = favoriteStates
@@ -73,7 +76,7 @@ class CompositionMaterialAdapter(
             CompositionMaterialClick(position, item, this)
         )
         // 收藏状态与该位置上次绑定时不同，在本地修正收藏数
-        if (favoriteStates.containsKey(position) && favoriteStates[position] != item.isFavorite) {
+        if (boundItems[position] === item && favoriteStates.containsKey(position) && favoriteStates[position] != item.isFavorite) {
             // Example: bound unfavorited with count 10, then bound favorited, the count becomes 11
             // and is written back into the item.
             item.favoriteCount += (if (item.isFavorite) 1 else -1)
@@ -82,6 +85,7 @@ class CompositionMaterialAdapter(
         // This is stored after the adjustment, so rebinding with an unchanged state leaves the
         // count alone.
         favoriteStates[position] = item.isFavorite
+        boundItems[position] = item
         holder.favoriteCount.setTextColor(Color.parseColor(if (item.isFavorite) "#FFAB00" else "#999999"))
         holder.favoriteImage.setImageResource(if (item.isFavorite) R.drawable.material_favorite_checked else R.drawable.material_favorite_unchecked)
         // The click handler captures the bind-time position and item.
