@@ -53,7 +53,7 @@ public final class ApiResponseHandler implements RequestCallback<Object> {
         // An empty msg gets the localized server-error text, so every result, success or failure,
         // carries a message.
         if (TextUtils.isEmpty(baseResult.msg)) {
-            baseResult.msg = this.context.getString(R.string.pay_sdk_server_api_error);
+            baseResult.msg = this.context != null ? this.context.getString(R.string.pay_sdk_server_api_error) : "";
         }
         // Only code 0 is success; any other code goes to onFailure with the server's code and msg.
         if (baseResult.code == 0) { // Success
