@@ -1,6 +1,7 @@
 package app.course
 
 import androidx.lifecycle.LiveDataScope
+import app.log.LogUtil
 
 internal class FetchAudioCourseDocContinuation(
     private val liveDataScope: LiveDataScope<Any>,
@@ -16,6 +17,7 @@ internal class FetchAudioCourseDocContinuation(
             mapOf("type" to type, "planCourseId" to planCourseId)
         ).data ?: emptyList()
     } catch (e: Exception) {
+        LogUtil.error("c", throwable = e)
         emptyList<Any>()
     }
     liveDataScope.emit(data)

@@ -1,6 +1,7 @@
 package app.course
 
 import androidx.lifecycle.LiveDataScope
+import app.log.LogUtil
 
 internal class FetchCourseSummaryContinuation(
     private val liveDataScope: LiveDataScope<Any>,
@@ -14,6 +15,7 @@ internal class FetchCourseSummaryContinuation(
             mapOf("type" to "2", "planCourseId" to planCourseId)
         ).data ?: emptyList()
     } catch (e: Exception) {
+        LogUtil.error("c", throwable = e)
         emptyList<Any>()
     }
     liveDataScope.emit(data)
