@@ -363,11 +363,10 @@ public final class ParagraphContent implements Parcelable {
     }
 
     /**
-     * A set bit chooses the default for that field. A clear bit passes null (0 for contentType) to
-     * the full constructor, except bit 32, which passes the tips argument. Callers leave only bit
-     * 32 clear to supply tips.
+     * Every field but tips takes its default. A set bit 32 chooses the default "" for tips too;
+     * callers leave it clear to supply tips.
      */
     public ParagraphContent(String tips, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? "" : null, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : null, (defaultsMask & 8) != 0 ? 3 : 0, (defaultsMask & 16) != 0 ? "" : null, (defaultsMask & 32) != 0 ? "" : tips, (defaultsMask & 64) != 0 ? EmptyList.INSTANCE : null, false);
+        this("", "", "", 3, "", (defaultsMask & 32) != 0 ? "" : tips, EmptyList.INSTANCE, false);
     }
 }

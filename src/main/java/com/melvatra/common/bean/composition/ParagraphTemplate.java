@@ -328,8 +328,8 @@ public final class ParagraphTemplate implements Parcelable {
     }
 
     public ParagraphTemplate(List list, int defaultsMask) {
-        // Only the list comes from the caller. Bit 32 must be clear for it to be used, while bits
-        // 1 through 16 choose "" for the strings and a clear one passes null.
-        this((defaultsMask & 1) != 0 ? "" : null, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : null, (defaultsMask & 8) != 0 ? "" : null, (defaultsMask & 16) != 0 ? "" : null, (defaultsMask & 32) != 0 ? EmptyList.INSTANCE : list);
+        // Only the list comes from the caller. Bit 32 must be clear for it to be used; the strings
+        // are "".
+        this("", "", "", "", "", (defaultsMask & 32) != 0 ? EmptyList.INSTANCE : list);
     }
 }
