@@ -15,6 +15,7 @@ import base.BaseActivity;
 public class WebBrowserActivity extends BaseActivity {
     @Autowired(name = "url")
     public String url;
+    private WebView webView;
 
     public WebBrowserActivity() {
         super(0);
@@ -24,12 +25,19 @@ public class WebBrowserActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        WebView webView = new WebView(this);
+        webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
         if (url != null) {
             webView.loadUrl(url);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The WebView goes with the screen, as in CustomerServiceActivity2.
+        webView.destroy();
+        super.onDestroy();
     }
 }
