@@ -21,7 +21,7 @@ public final class ToastUtils {
     public static Typeface typeface = Typeface.create("sans-serif-condensed", 0);
     public static int textSize = 16;
     public static boolean tintIcon = true;
-    public static boolean cancelPrevious = true;
+    public static boolean allowQueue = true;
     public static int gravity = -1;
     public static int xOffset = -1;
     public static int yOffset = -1;
@@ -67,7 +67,7 @@ public final class ToastUtils {
         txtMsg.setTypeface(typeface);
         txtMsg.setTextSize(2, textSize);
         currentToast.setView(layout);
-        if (!cancelPrevious) {
+        if (!allowQueue) {
             if (ToastUtils.currentToast != null) {
                 ToastUtils.currentToast.cancel();
             }
