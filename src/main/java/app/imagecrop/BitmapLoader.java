@@ -59,14 +59,14 @@ public final class BitmapLoader {
                     }
                     bufferedOutputStream.flush();
                 } catch (Throwable throwable) {
-                    android.support.v4.media.a_2.M(bufferedInputStream);
-                    android.support.v4.media.a_2.M(bufferedOutputStream);
+                    android.support.v4.media.Streams.closeQuietly(bufferedInputStream);
+                    android.support.v4.media.Streams.closeQuietly(bufferedOutputStream);
                     // On failure both streams are closed and the error is rethrown. The partial
                     // file is never recorded in the map.
                     throw throwable;
                 }
-                android.support.v4.media.a_2.M(bufferedInputStream);
-                android.support.v4.media.a_2.M(bufferedOutputStream);
+                android.support.v4.media.Streams.closeQuietly(bufferedInputStream);
+                android.support.v4.media.Streams.closeQuietly(bufferedOutputStream);
                 // Recorded only after a complete copy has been flushed.
                 this.downloadedFiles.put(uri2, file2);
                 file = file2;
@@ -86,7 +86,7 @@ public final class BitmapLoader {
             try {
                 BitmapFactory.decodeStream(boundsStream, null, options2);
             } finally {
-                android.support.v4.media.a_2.M(boundsStream);
+                android.support.v4.media.Streams.closeQuietly(boundsStream);
             }
             options2.inJustDecodeBounds = false;
             int i3 = options2.outHeight;
@@ -127,7 +127,7 @@ public final class BitmapLoader {
                 // At sample 64 the loop gives up, and callers see null as a load failure.
                 break; //break the while
             } finally {
-                android.support.v4.media.a_2.M(imageStream);
+                android.support.v4.media.Streams.closeQuietly(imageStream);
             }
             int orientation = 0;
             InputStream openInputStream = null;
@@ -142,7 +142,7 @@ public final class BitmapLoader {
                 String message2 = e2.getMessage();
                 Log.e("a", message2, e2);
             } finally {
-                android.support.v4.media.a_2.M(openInputStream);
+                android.support.v4.media.Streams.closeQuietly(openInputStream);
             }
             int i9;
             // EXIF orientation codes mapped to clockwise rotation. The mirrored codes 4, 5 and 7

@@ -46,7 +46,7 @@ public final class CropSaveTask extends AsyncTask {
             OutputStream openOutputStream = this.context.getContentResolver().openOutputStream(this.saveOptions.outputUri);
             // Written with the configured format and quality to outputUri.
             process.compress(this.saveOptions.format, this.saveOptions.quality, openOutputStream);
-            android.support.v4.media.a_2.M(openOutputStream);
+            android.support.v4.media.Streams.closeQuietly(openOutputStream);
             loadBitmap.recycle();
             process.recycle();
             return null;
