@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.StringBuilders;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +98,7 @@ public final class PlaylistFragment extends BaseFragment {
     getBinding().getRoot().setOnClickListener(new ClickRouter(0));
     getBinding().closeText.setOnClickListener(new ClickHandler(3, this));
     // Shows courses.size() between the two fixed characters, with no separator.
-    getBinding().countText.setText(d_2.f('共').append(courses.size()).append('练').toString());
+    getBinding().countText.setText(StringBuilders.startingWith('共').append(courses.size()).append('练').toString());
     RecyclerView recyclerView = getBinding().recyclerview;
     int blue = UiUtils.getColorCompat(R.color.blue_text, getContext());
     PlaylistAdapter adapter = new PlaylistAdapter(courses, blue, (pos, list) -> {

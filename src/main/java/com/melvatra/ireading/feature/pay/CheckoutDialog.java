@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.StringBuilders;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.callbacks.DialogClickListener;
@@ -158,11 +158,11 @@ public final class CheckoutDialog extends BaseDialogFragment {
             // first.
             this.bindingDelegate.setValue(this, $$delegatedProperties[0], dialogCheckoutBinding);
             getBinding().productNameText.setText(this.productName);
-            getBinding().priceText.setText(d_2.f('\uffe5').append(this.price).toString());
+            getBinding().priceText.setText(StringBuilders.startingWith('\uffe5').append(this.price).toString());
             // The coupon line is the difference of the two prices. For example, price 99.0 and
             // discountPrice 69.0 show "-￥30.0".
             getBinding().couponAccount.setText(b_2.j("-\uffe5").append(this.price - this.discountPrice).toString());
-            getBinding().productTotalPrice.setText(d_2.f('\uffe5').append(this.discountPrice).toString());
+            getBinding().productTotalPrice.setText(StringBuilders.startingWith('\uffe5').append(this.discountPrice).toString());
             MediumTextView mediumTextView = getBinding().pay;
             Intrinsics.checkNotNullExpressionValue(mediumTextView, "binding.pay");
             ViewUtils.setThrottledClickListener(mediumTextView, new PayClickListener(), 1);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.StringBuilders;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -183,7 +183,7 @@ public final class IntroduceVideoFragment extends BaseFragment {
      */
     public static final void updatePositionText(IntroduceVideoFragment fragment, int position) {
         String strFormatElapsedTime = DateUtils.formatElapsedTime(position / 1000L);
-        StringBuilder builder = d_2.f('/');
+        StringBuilder builder = StringBuilders.startingWith('/');
         VideoPlayerFragment videoPlayerFragmentTryGetVideoPlayer = fragment.tryGetVideoPlayer();
         // With no player attached, the duration is taken as 0 and shows as "00:00".
         builder.append(DateUtils.formatElapsedTime(videoPlayerFragmentTryGetVideoPlayer != null ? videoPlayerFragmentTryGetVideoPlayer.getDuration() / 1000L : 0L));
