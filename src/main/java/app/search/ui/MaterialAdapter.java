@@ -102,23 +102,23 @@ public final class MaterialAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MaterialViewHolder materialViewHolder = (MaterialViewHolder) viewHolder;
-        CompositionMaterial compositionMaterial = (CompositionMaterial)this.getItem(i2);
+        CompositionMaterial compositionMaterial = (CompositionMaterial)this.getItem(position);
         // Paging placeholders come back as null, and such a holder keeps whatever it showed
         // before.
         if (compositionMaterial == null) {
             return;
         }
         // Card colours cycle through three styles by position
-        int i = i2 % 3;
+        int style = position % 3;
         DrawableCreator.Builder builder = new DrawableCreator.Builder().setCornersRadius(ContentUtils.dpToPx(8)).setStrokeWidth(ContentUtils.dpToPx(1));
 
         String bg;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    // Unreachable for non-negative positions, since i2 % 3 is always 0, 1 or 2.
+        if (style != 0) {
+            if (style != 1) {
+                if (style != 2) {
+                    // Unreachable for non-negative positions, since position % 3 is always 0, 1 or 2.
                     throw new IllegalArgumentException();
                 }
                 bg = "#A5CCFF";
@@ -132,9 +132,9 @@ public final class MaterialAdapter extends PagingDataAdapter {
         // Stroke and fill use the same index. For example, position 4 gives 4 % 3 = 1, a #FFD8D8
         // stroke with a #FAF4F4 fill.
         DrawableCreator.Builder drawableCreator = builder.setStrokeColor(Color.parseColor(bg));
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (style != 0) {
+            if (style != 1) {
+                if (style != 2) {
                     throw new IllegalArgumentException();
                 }
                 bg = "#ECF6FD";
@@ -150,10 +150,9 @@ public final class MaterialAdapter extends PagingDataAdapter {
         materialViewHolder.labelLayout.setLabels(compositionMaterial.labelList);
         materialViewHolder.contentText.setParagraphText(ArrayUtils.getParagraphText(compositionMaterial));
 
-        View view = materialViewHolder.itemView;
-        ClickUtils.setOnSingleClick(view, new MaterialClickLambda(i2, compositionMaterial, this));
+        ClickUtils.setOnSingleClick(materialViewHolder.itemView, new MaterialClickLambda(position, compositionMaterial, this));
         // Adjust the shown count when the favourite state changed since this item was last bound at this position
-        if (boundItems.get(i2) == compositionMaterial && favoriteStates.containsKey(i2) && !Intrinsics.areEqual(favoriteStates.get(i2), compositionMaterial.favorite)) {
+        if (boundItems.get(position) == compositionMaterial && favoriteStates.containsKey(position) && !Intrinsics.areEqual(favoriteStates.get(position), compositionMaterial.favorite)) {
             if (compositionMaterial.favorite) {
                 // The count is changed on the item itself, once per toggle. For example, stored
                 // false, now true, count 12 becomes 13, and storing true stops a second bump.
@@ -162,22 +161,19 @@ public final class MaterialAdapter extends PagingDataAdapter {
                 compositionMaterial.favoriteCount -= 1;
             }
         }
-        materialViewHolder.favoriteCountText.setText(ContentUtils.formatCount(Integer.valueOf(compositionMaterial.favoriteCount)));
+        materialViewHolder.favoriteCountText.setText(ContentUtils.formatCount(compositionMaterial.favoriteCount));
         // Stored after the count is adjusted so the next bind compares against the state just
         // shown.
-        favoriteStates.put(i2, compositionMaterial.favorite);
-        boundItems.put(i2, compositionMaterial);
-        TextView textView = materialViewHolder.favoriteCountText;
+        favoriteStates.put(position, compositionMaterial.favorite);
+        boundItems.put(position, compositionMaterial);
         // Colour and icon both follow favorite: #FFAB00 with the checked icon, #999999 with the
         // unchecked one.
-        textView.setTextColor(Color.parseColor(compositionMaterial.favorite ? "#FFAB00" : "#999999"));
+        materialViewHolder.favoriteCountText.setTextColor(Color.parseColor(compositionMaterial.favorite ? "#FFAB00" : "#999999"));
 
         ImageView favoriteImage = materialViewHolder.favoriteImage;
         int favoriteImageRes = compositionMaterial.favorite ? R.drawable.material_favorite_checked : R.drawable.material_favorite_unchecked;
         favoriteImage.setImageResource(favoriteImageRes);
-
-        ImageView favoriteImage2 = materialViewHolder.favoriteImage;
-        ClickUtils.setOnSingleClick(favoriteImage2, new MaterialFavoriteLambda(i2, compositionMaterial, this));
+        ClickUtils.setOnSingleClick(favoriteImage, new MaterialFavoriteLambda(position, compositionMaterial, this));
     }
 
 }
