@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.media.StringBuilderHelper;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -115,15 +116,15 @@ public final class AnalysisFragment extends BaseFragment {
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("正确答案： ");
                             SpannableString spannableString = new SpannableString(correctSelection.content);
                             // The span covers the whole answer and is set before appending, so the
-                            // prefix stays uncoloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
+                            // prefix stays uncoloured. SPAN_EXCLUSIVE_EXCLUSIVE means
                             // text later added at either edge does not take the colour. Empty
                             // content gives a 0..0 span.
-                            spannableString.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(R.color.green_text, getContext())), 0, correctSelection.content.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(R.color.green_text, getContext())), 0, correctSelection.content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder.append(spannableString);
                             getBinding().correctAnswerText.setText(spannableStringBuilder);
                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("你的答案： ");
                             SpannableString spannableString2 = new SpannableString(selection.content);
-                            spannableString2.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(selection.isCorrect ? R.color.green_text : R.color.red_text, getContext())), 0, selection.content.length(), 33);
+                            spannableString2.setSpan(new ForegroundColorSpan(UiUtils.getColorCompat(selection.isCorrect ? R.color.green_text : R.color.red_text, getContext())), 0, selection.content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder2.append(spannableString2);
                             getBinding().userAnswerText.setText(spannableStringBuilder2);
                             return;
