@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gaotu.feihua.xiyue.R;
 import com.melvatra.common.bean.composition.CompositionMaterial;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.kennyc.view.MultiStateView;
 import com.melvatra.ireading.AppHost;
 import com.melvatra.ireading.feature.home.HomeActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +103,30 @@ public class MaterialFragmentTest {
         seasons.getChildAt(1).performClick();
         AppHost.idleUntil(() -> materials.getChildCount() == 1 && ((TextView) materials.getChildAt(0).findViewById(R.id.itemTitle))
                 .getText().toString().equals("金色的秋天"));
+    }
+
+    @Test
+    public void pullToRefreshStopsWhenTheGradeHasNoPicks() throws Exception {
+        AppHost.login("13900000305", 6);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
+        AppHost.idleUntil(() -> tabs.getMenu().findItem(2) != null);
+        tabs.setSelectedItemId(2);
+        AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
+        MaterialFragment tab = (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
+        AppHost.idleUntil(() -> tab.getView() != null && tab.getBinding().stateLayout.getViewState() == MultiStateView.ViewState.ERROR);
+
+        int mark = AppHost.server().calls().size();
+        SmartRefreshLayout ptr = tab.getBinding().ptrLayout;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long t = SystemClock.uptimeMillis();
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 60; y <= 450; y += 10) ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 460, MotionEvent.ACTION_UP, 100, 450, 0));
+        AppHost.idleUntil(() -> AppHost.server().calls().stream().skip(mark).anyMatch(c -> c.get("call").getAsString().endsWith("/todayRecommend")));
+        AppHost.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, tab.getBinding().ptrLayout.getState());
     }
 
     private static Fragment page(MaterialContentActivity content) {

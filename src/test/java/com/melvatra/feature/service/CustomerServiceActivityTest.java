@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.webkit.WebChromeClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.kennyc.view.MultiStateView;
@@ -53,6 +55,32 @@ public class CustomerServiceActivityTest {
         JSONObject answer = answer(service);
         assertEquals("8", answer.getString("responseId"));
         assertEquals("ABC-123", answer.getJSONObject("responseData").getString("scanResult"));
+    }
+
+    @Test
+    public void deniedCameraAnswersTheScanEmptyAndAVideoOrImageChooserOffersBoth() throws Exception {
+        CustomerServiceActivity service = open("13911114446");
+
+        post(service, new JSONObject().put("handlerName", "scanQrCode").put("callbackId", "9"));
+        AppHost.settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(service).getLastRequestedPermission();
+        service.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        AppHost.settle();
+        JSONObject answer = answer(service);
+        assertEquals("9", answer.getString("responseId"));
+        assertEquals("", answer.getJSONObject("responseData").getString("scanResult"));
+
+        shadowOf(service.getWebView()).getWebChromeClient().onShowFileChooser(service.getWebView(), uris -> { },
+                new WebChromeClient.FileChooserParams() {
+                    @Override public int getMode() { return MODE_OPEN_MULTIPLE; }
+                    @Override public String[] getAcceptTypes() { return new String[] {"video/*", "image/*"}; }
+                    @Override public boolean isCaptureEnabled() { return false; }
+                    @Override public CharSequence getTitle() { return null; }
+                    @Override public String getFilenameHint() { return null; }
+                    @Override public Intent createIntent() { return null; }
+                });
+        Intent chooser = shadowOf(service).getNextStartedActivity();
+        assertEquals("*/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
     private static CustomerServiceActivity open(String phone) throws Exception {

@@ -2,6 +2,7 @@ package com.melvatra.ireading.feature.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.pay.DialogConfigHandler;
 import app.user.EnvManager;
 import app.user.UserManager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiahulian.pay.sdk.third.alipay.AlipayActivity;
 import com.baijiahulian.pay.sdk.third.wx.WeixinPayActivity;
 import com.google.gson.JsonObject;
+import com.melvatra.common.bean.dialog.DialogConfig;
+import com.melvatra.common.bean.dialog.TargetPopup;
 import com.melvatra.ireading.AppHost;
 
 
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.List;
 
 import stubs.server.StubServer;
 
@@ -109,6 +114,37 @@ public class PayWebActivityTest {
         shadowOf(page).receiveResult(started.intent, shadowOf(alipay).getResultCode(), shadowOf(alipay).getResultIntent());
         assertTrue(ShadowLog.getLogsForTag("PayWebActivity").stream().anyMatch(log -> log.msg.startsWith("Activity.RESULT_FIRST_USER, code: ")));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void popupsWithoutUsableButtonsNeitherCrashNorHoldThePage() throws Exception {
+        StubServer server = AppHost.server();
+        AppHost.login("13911115555", "Lin");
+        for (String buttons : List.of("[]", "[{")) {
+            ARouter.getInstance().build("/app/pay").withString("extra_url", "http://127.0.0.1:1/mall/pay").navigation();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            PayWebActivity page = Robolectric.buildActivity(PayWebActivity.class, intent).setup().get();
+            AppHost.idleUntil(() -> !page.popups.isEmpty());
+            new DialogConfigHandler(page).invoke(new DialogConfig(2, null, List.of(
+                    new TargetPopup(63, "pop8", 2, "", "", buttons, "paySuccessed"),
+                    new TargetPopup(63, "pop9", 2, "", "", buttons, "closePage"))));
+
+            // Paid: the page fetches the user again, and neither shows a success popup nor reports one shown.
+            int before = server.calls().size();
+            PayWebActivity.observeCheckout(page);
+            for (int wait = 0; wait < 3; wait++) {
+                AppHost.settle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            }
+            List<String> calls = server.calls().subList(before, server.calls().size()).stream()
+                    .map(call -> call.get("call").getAsString()).toList();
+            assertTrue(calls.contains("GET /ucenter/api/user/detail"));
+            assertFalse(calls.contains("POST /app/popup/addUserPopup"));
+            assertNull(page.getSupportFragmentManager().findFragmentByTag("paySuccessDialog"));
+            // Back shows no retention popup either: the page closes.
+            page.onBackPressed();
+            assertTrue(buttons, page.isFinishing());
+        }
     }
 
     /** What the page does: JsBridgeNative.callHandler("requestFromWeb", request, id). */

@@ -1,11 +1,13 @@
 package com.melvatra.ireading.feature.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -112,6 +114,14 @@ public class SearchActivityTest {
         SearchResultFragment result = result(search);
         assertTrue(AppHost.texts(result.getBinding().compositeRecommend).contains("金色的秋天"));
         assertEquals(android.view.View.GONE, result.getBinding().compositionContent.getVisibility());
+    }
+
+    @Test
+    public void keysOtherThanBackAreLeftToTheSystem() throws Exception {
+        AppHost.server();
+        SearchActivity search = open();
+
+        assertFalse(search.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     private static SearchActivity open() {

@@ -23,6 +23,7 @@ import app.composition.SaveStudyRecordKt;
 import com.gaotu.feihua.xiyue.R;
 import com.google.android.material.tabs.TabLayout;
 import com.melvatra.common.bean.composition.CourseStudyPhase;
+import com.melvatra.common.bean.dialog.TargetPopup;
 import com.melvatra.common.httpclient.HttpResponse;
 import com.melvatra.ireading.AppHost;
 import com.melvatra.ireading.feature.composition.CompositionActivity;
@@ -162,6 +163,31 @@ public class FinishedCompositionFragmentTest {
         Fragment niceParagraphs = dialog.getChildFragmentManager().getFragments().get(0);
         assertEquals("NiceParagraphFragment", niceParagraphs.getClass().getSimpleName());
         AppHost.idleUntil(() -> AppHost.texts(niceParagraphs.requireView()).contains("整体"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void outlineRowsBindAgainAsTheyWereAndBackWithALeavePopupOfNoButtonsLeaves() throws Exception {
+        AppHost.logIn("13900001505");
+        studyUpTo("c4", new String[] {"c4-n1"});
+        CompositionApi api = ApiClient.getInstance().create(CompositionApi.class);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> api.isOnceStudy((Continuation) c));
+        CompositionCourseActivity course = openFromDetail("c4");
+        FinishedCompositionFragment page = finished(course);
+        AppHost.idleUntil(() -> page.getBinding().viewPager.getVisibility() == View.VISIBLE);
+
+        // 习作提纲: a row with a sub-point reads the same when bound again.
+        RecyclerView nodes = pageAt(page, 0).requireView().findViewById(R.id.recyclerView);
+        AppHost.idleUntil(() -> AppHost.texts(nodes).contains("操场"));
+        String outline = AppHost.texts(nodes);
+        nodes.getAdapter().notifyDataSetChanged();
+        AppHost.settle();
+        assertEquals(outline, AppHost.texts(nodes));
+
+        // A leave popup with no buttons: back leaves the review.
+        page.popups.add(new TargetPopup(63, "pop9", 2, "", "", "[]", "closePage"));
+        course.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(course.isFinishing());
     }
 
     @Test
