@@ -59,14 +59,14 @@ public final class BitmapLoader {
                     }
                     bufferedOutputStream.flush();
                 } catch (Throwable throwable) {
-                    android.support.v4.media.a_2.M(bufferedInputStream);
-                    android.support.v4.media.a_2.M(bufferedOutputStream);
+                    android.support.v4.media.Streams.closeQuietly(bufferedInputStream);
+                    android.support.v4.media.Streams.closeQuietly(bufferedOutputStream);
                     // On failure both streams are closed and the error is rethrown. The partial
                     // file is never recorded in the map.
                     throw throwable;
                 }
-                android.support.v4.media.a_2.M(bufferedInputStream);
-                android.support.v4.media.a_2.M(bufferedOutputStream);
+                android.support.v4.media.Streams.closeQuietly(bufferedInputStream);
+                android.support.v4.media.Streams.closeQuietly(bufferedOutputStream);
                 // Recorded only after a complete copy has been flushed.
                 this.downloadedFiles.put(uri2, file2);
                 file = file2;
@@ -82,7 +82,12 @@ public final class BitmapLoader {
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             // This first pass reads only the dimensions, so no pixels are allocated.
             options2.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri2), null, options2);
+            InputStream boundsStream = context.getContentResolver().openInputStream(uri2);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options2);
+            } finally {
+                android.support.v4.media.Streams.closeQuietly(boundsStream);
+            }
             options2.inJustDecodeBounds = false;
             int i3 = options2.outHeight;
             int i4 = options2.outWidth;
@@ -121,6 +126,8 @@ public final class BitmapLoader {
                 }
                 // At sample 64 the loop gives up, and callers see null as a load failure.
                 break; //break the while
+            } finally {
+                android.support.v4.media.Streams.closeQuietly(imageStream);
             }
             int orientation = 0;
             InputStream openInputStream = null;
@@ -135,7 +142,7 @@ public final class BitmapLoader {
                 String message2 = e2.getMessage();
                 Log.e("a", message2, e2);
             } finally {
-                android.support.v4.media.a_2.M(openInputStream);
+                android.support.v4.media.Streams.closeQuietly(openInputStream);
             }
             int i9;
             // EXIF orientation codes mapped to clockwise rotation. The mirrored codes 4, 5 and 7
