@@ -128,6 +128,8 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result) {
                 val isFavorite = material.isFavorite
                 compositionViewModel.observeMaterial(isFavorite, compositionMaterial)
                     .observe(viewLifecycleOwner) {
+                        // null is success: the material takes the new state before its row is redrawn.
+                        if (it == null) material.isFavorite = !isFavorite
                         compositionRecommendAdapter.notifyItemChanged(position, !isFavorite)
                     }
             } else {

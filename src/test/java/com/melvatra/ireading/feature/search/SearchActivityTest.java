@@ -124,6 +124,21 @@ public class SearchActivityTest {
         assertFalse(search.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
+    @Test
+    public void favouriteTapOnAMaterialMarksItAndCountsIt() throws Exception {
+        AppHost.login("13900000931", 3);
+        SearchActivity search = open();
+        search.getBinding().searchEditor.setText("稻田");
+        search.getBinding().searchEditor.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil(() -> result(search) != null && result(search).getView() != null
+                && result(search).getBinding().compositeRecommend.getChildCount() > 0);
+
+        RecyclerView materials = result(search).getBinding().compositeRecommend;
+        assertEquals("21", ((TextView) materials.getChildAt(0).findViewById(R.id.favoriteCount)).getText().toString());
+        materials.getChildAt(0).findViewById(R.id.favoriteImage).performClick();
+        AppHost.idleUntil(() -> ((TextView) materials.getChildAt(0).findViewById(R.id.favoriteCount)).getText().toString().equals("22"));
+    }
+
     private static SearchActivity open() {
         ARouter.getInstance().build("/app/search").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
