@@ -38,12 +38,7 @@ public class MaterialFragmentTest {
     @Test
     public void tabListsCategoriesAndCategoryScreenListsItsMaterials() throws Exception {
         AppHost.logIn("13900000303");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
-        AppHost.idleUntil(() -> tabs.getMenu().findItem(2) != null);
-        tabs.setSelectedItemId(2);
-        AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
-        MaterialFragment tab = (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
+        MaterialFragment tab = openTab();
         RecyclerView categories = tab.getBinding().categoryRecyclerView;
         RecyclerView picks = tab.getBinding().recommendRecyclerView;
         AppHost.idleUntil(() -> categories.getChildCount() == 2 && picks.getChildCount() > 0);
@@ -74,12 +69,7 @@ public class MaterialFragmentTest {
     @Test
     public void filterPanelOpensOnTheFirstPageAndFiltersIt() throws Exception {
         AppHost.logIn("13900000304");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
-        AppHost.idleUntil(() -> tabs.getMenu().findItem(2) != null);
-        tabs.setSelectedItemId(2);
-        AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
-        MaterialFragment tab = (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
+        MaterialFragment tab = openTab();
         RecyclerView categories = tab.getBinding().categoryRecyclerView;
         AppHost.idleUntil(() -> categories.getChildCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -108,12 +98,7 @@ public class MaterialFragmentTest {
     @Test
     public void pullToRefreshStopsWhenTheGradeHasNoPicks() throws Exception {
         AppHost.login("13900000305", 6);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
-        AppHost.idleUntil(() -> tabs.getMenu().findItem(2) != null);
-        tabs.setSelectedItemId(2);
-        AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
-        MaterialFragment tab = (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
+        MaterialFragment tab = openTab();
         AppHost.idleUntil(() -> tab.getView() != null && tab.getBinding().stateLayout.getViewState() == MultiStateView.ViewState.ERROR);
 
         int mark = AppHost.server().calls().size();
@@ -127,6 +112,16 @@ public class MaterialFragmentTest {
         AppHost.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, tab.getBinding().ptrLayout.getState());
+    }
+
+    /** Home as the app opens it, then its material tab picked in the bottom bar. */
+    private static MaterialFragment openTab() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigation);
+        AppHost.idleUntil(() -> tabs.getMenu().findItem(2) != null);
+        tabs.setSelectedItemId(2);
+        AppHost.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL") != null);
+        return (MaterialFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_MATERIAL");
     }
 
     private static Fragment page(MaterialContentActivity content) {

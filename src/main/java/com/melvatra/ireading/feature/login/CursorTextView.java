@@ -34,9 +34,13 @@ public final class CursorTextView extends AppCompatTextView {
         this.paint = paint;
 
         this.timer = new Timer();
+        this.blinkTask = newBlinkTask();
+    }
+
+    private TimerTask newBlinkTask() {
         // Runs on the Timer thread, so it only flips the flag and uses postInvalidate instead of
         // invalidate.
-        this.blinkTask = new TimerTask() {
+        return new TimerTask() {
             @Override
             public final void run() {
                 CursorTextView.this.cursorVisible = !CursorTextView.this.cursorVisible;
@@ -51,13 +55,7 @@ public final class CursorTextView extends AppCompatTextView {
         // A cancelled Timer or an already scheduled TimerTask cannot be reused, so both are replaced here.
         this.timer.cancel();
         this.timer = new Timer();
-        this.blinkTask = new TimerTask() {
-            @Override
-            public final void run() {
-                CursorTextView.this.cursorVisible = !CursorTextView.this.cursorVisible;
-                CursorTextView.this.postInvalidate();
-            }
-        };
+        this.blinkTask = newBlinkTask();
         // First toggle runs immediately, then one every 500 ms.
         this.timer.scheduleAtFixedRate(this.blinkTask, 0L, 500L);
     }
