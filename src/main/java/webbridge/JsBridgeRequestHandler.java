@@ -1,9 +1,11 @@
 package webbridge;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import app.ui.JsonHolder;
+import app.user.EnvManager;
 
 import bridge.handler.BridgeHandler2;
 
@@ -62,7 +64,10 @@ public final class JsBridgeRequestHandler extends BridgeHandler {
             // The first handler that matches answers, so list order decides precedence.
             for (BridgeHandler2 requestHandler : webView.requestHandlers) {
                 if (requestHandler.matches(request)) {
-                    Response response = requestHandler.handle(request);
+                    // The session's token and profile go only to the app's own pages; any other
+                    // page gets an empty answer.
+                    boolean sessionRequest = "getToken".equals(request.request) || "getUserInfo".equals(request.request);
+                    Response response = sessionRequest && !isOwnPage(webView.getUrl()) ? new Response("", 2) : requestHandler.handle(request);
                     String ticket = toJson(Ext.class, webView.getExt());
                     // Pairs the handler's data with the serialized Ext. An empty string stands in
                     // if that serialization fails.
@@ -82,6 +87,14 @@ public final class JsBridgeRequestHandler extends BridgeHandler {
             // Any throwable, checked ones included, leaves unchanged and unwrapped.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** Whether the URL is on the scheme and host of the env's web pages (EnvManager's webUrl). */
+    public static boolean isOwnPage(String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        Uri own = Uri.parse(EnvManager.Companion.getInstance().env.webUrl);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost())
+                && own.getScheme().equalsIgnoreCase(page.getScheme());
     }
 
     // Serializes the value with the shared Json instance; null when serialization fails

@@ -30,8 +30,8 @@ public final class ResultLottiePlayer extends Lambda<Unit> implements Function2<
         Rect rect = (Rect) obj2;
         Intrinsics.checkNotNullParameter(rect, "rect");
         NormalQuestionBoardFragment normalQuestionBoardFragment = this.fragment;
-        // When the first argument is false, nothing happens and the call still returns Unit.
-        if (booleanValue) {
+        // A right and a wrong answer each play their own animation, sized and placed below.
+        {
             String TAG = NormalQuestionBoardFragment.TAG;
             Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
             String str = "playResultLottie() called with: isCorrect = " + booleanValue + ", selectionRect = " + rect;

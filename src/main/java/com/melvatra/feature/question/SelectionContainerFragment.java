@@ -66,7 +66,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 /**
  * Shows a question's selections as text chips in a flexbox when selectionType is 1, and otherwise
  * in a recycler. The lazily created controller is paused with the fragment and released with the
- * view.
+ * fragment, since it outlives a view that a back stack takes down.
  */
 public final class SelectionContainerFragment extends BaseFragment {
     public static final KProperty<Object>[] properties;
@@ -247,11 +247,11 @@ public final class SelectionContainerFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        // The listener is detached before release(), and both happen before super.onDestroyView().
+    public final void onDestroy() {
+        // The listener is detached before release(), and both happen before super.onDestroy().
         getController().removeListener(this.listener);
         getController().release();
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override

@@ -800,7 +800,7 @@ public final class CustomerServiceActivity extends CustomerServiceActivity2 {
                 }
             }
         } else if (CollectionsKt.contains(this.nativeBackUrls, getWebView().getUrl())) {
-            new HashMap<String, Object>().put("BackType", 0);
+            pageBackByNative(0);
         } else {
             pageBackByNative(0);
         }

@@ -109,6 +109,11 @@ public final class BridgeWebView extends com.smallbuer.jsbridge.core.BridgeWebVi
 
                   switch(request.request) {
                   case "getToken": {
+                     // The session's token and profile go only to the app's own pages.
+                     if(!webbridge.JsBridgeRequestHandler.isOwnPage(view.getUrl())) {
+                        response = new Response("");
+                        break;
+                     }
                      Token token = new Token(ub.e_2.Companion.a().accessToken,
                            androidx.activity.l_2.p(lb.b_2.Companion.a().a()));
                      kf.a_2 tokenJson = rb.c_2.a;
@@ -123,6 +128,11 @@ public final class BridgeWebView extends com.smallbuer.jsbridge.core.BridgeWebVi
                      break;
                   }
                   case "getUserInfo": {
+                     // The session's token and profile go only to the app's own pages.
+                     if(!webbridge.JsBridgeRequestHandler.isOwnPage(view.getUrl())) {
+                        response = new Response("");
+                        break;
+                     }
                      User user = ub.e_2.Companion.a().user;
                      kf.a_2 userJson = rb.c_2.a;
                      String encoded;

@@ -1,11 +1,13 @@
 package com.melvatra.ireading.feature.web;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import app.ui.JsonHolder;
+import app.user.EnvManager;
 import app.user.UserManager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gaotu.feihua.xiyue.R;
@@ -32,15 +34,34 @@ public class BridgeWebActivityTest {
         UserManager2 session = UserManager2.Companion.getInstance();
         session.setUser(JsonHolder.json.decodeFromString(User.Companion.serializer(),
                 "{\"userId\":\"u7\",\"nickname\":\"Mei\",\"gradeId\":4,\"firstRegister\":0}"));
-        ARouter.getInstance().build("/app/web").withString("url", "http://127.0.0.1:1/page.html")
+        BridgeWebView web = open(EnvManager.Companion.getInstance().env.webUrl + "/page.html");
+
+        String user = ask(web, "getUserInfo");
+        assertTrue(user, user.contains("u7") && user.contains("Mei"));
+    }
+
+    @Test
+    public void aPageFromAnotherHostGetsNeitherTheTokenNorTheUser() throws Exception {
+        UserManager2 session = UserManager2.Companion.getInstance();
+        session.setUser(JsonHolder.json.decodeFromString(User.Companion.serializer(),
+                "{\"userId\":\"u7\",\"nickname\":\"Mei\",\"gradeId\":4,\"firstRegister\":0}"));
+        session.setToken("t-session-7");
+        BridgeWebView web = open("http://127.0.0.1:1/page.html");
+
+        String token = ask(web, "getToken");
+        assertFalse(token, token.contains("t-session-7"));
+        String user = ask(web, "getUserInfo");
+        assertFalse(user, user.contains("u7") || user.contains("Mei"));
+    }
+
+    /** Opens the page as a link in the app does ("/app/web") and returns its web view. */
+    static BridgeWebView open(String url) throws Exception {
+        ARouter.getInstance().build("/app/web").withString("url", url)
                 .withString("web_title", "Page").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BridgeWebActivity activity = Robolectric.buildActivity(BridgeWebActivity.class, intent).setup().get();
         AppHost.settle();
-        BridgeWebView web = ((BridgeWebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).webView;
-
-        String user = ask(web, "getUserInfo");
-        assertTrue(user, user.contains("u7") && user.contains("Mei"));
+        return ((BridgeWebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).webView;
     }
 
     /** What the page does: JsBridgeNative.callHandler("requestFromWeb", request, id); returns the answer it gets back. */

@@ -140,7 +140,7 @@ public final class MindMapFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Only pauses; the player is released in onDestroyView.
+        // Only pauses; the player is released in onDestroy.
         getPlayer().pause();
     }
 

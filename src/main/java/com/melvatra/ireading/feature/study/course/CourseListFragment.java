@@ -93,6 +93,11 @@ public final class CourseListFragment extends BaseFragment {
 
   private boolean serviceBindRequested;
 
+  /** For the fragment manager's restore; CourseActivity's onCreate replaces the restored list. */
+  public CourseListFragment() {
+    this("", "", 0);
+  }
+
   public CourseListFragment(String planId, String planTitle, int planIndex) {
     super(R.layout.fragment_course_list);
     this.planId = planId;

@@ -17,12 +17,14 @@ import touch.ItemTouchListener
 import units.dp
 import viewmodel.QuestionViewModel
 
+// The defaults give the fragment manager the no-argument constructor it rebuilds a restored
+// fragment with; the host's onCreate then replaces that one with a new fragment.
 class AudioQuestionFragment(
-    private val planId: String,
-    private val audioCourseId: String,
-    private val onMarkKeyPoints: () -> Unit,
-    private val overlayVisibilityCallback: (Boolean) -> Unit,
-    private val hasText: Boolean
+    private val planId: String = "",
+    private val audioCourseId: String = "",
+    private val onMarkKeyPoints: () -> Unit = {},
+    private val overlayVisibilityCallback: (Boolean) -> Unit = {},
+    private val hasText: Boolean = false
 ) : BaseFragment(R.layout.fragment_audio_question) {
 
     companion object

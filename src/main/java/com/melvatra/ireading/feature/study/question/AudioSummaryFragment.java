@@ -47,7 +47,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Course summary screen. It loads the course, optionally shows a complete button, and owns an
- * audio player that lives until the view is destroyed.
+ * audio player that lives until the fragment is destroyed.
  */
 public final class AudioSummaryFragment extends BaseFragment {
 
@@ -102,6 +102,11 @@ public final class AudioSummaryFragment extends BaseFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(CourseViewModel.class), new AudioSummaryFragment$ViewModelStoreGetter(this), new AudioSummaryFragment$CreationExtrasGetter(this), new AudioSummaryFragment$ViewModelFactoryGetter(this));
     }
 
+    /** For the fragment manager's restore; the host's onCreate replaces the restored fragment. */
+    public AudioSummaryFragment() {
+        this("", false);
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -151,11 +156,11 @@ public final class AudioSummaryFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        // The player is released before the view goes away. If nothing used the player yet,
+    public final void onDestroy() {
+        // The player is released before the fragment goes away. If nothing used the player yet,
         // getPlayer() creates it here.
         getPlayer().release();
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override

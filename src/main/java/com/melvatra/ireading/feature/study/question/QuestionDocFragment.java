@@ -77,6 +77,11 @@ public final class QuestionDocFragment extends BaseFragment {
         this.viewModel = viewModel$delegate;
     }
 
+    /** For the fragment manager's restore; it goes when the host replaces the question page. */
+    public QuestionDocFragment() {
+        this("");
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
