@@ -153,7 +153,7 @@ public final class QuoteListContainerFragment extends BaseFragment {
         // constructor.
         final class UserInputStateForwarder extends Lambda implements Function1 {
             @Override
-            public final Object c(Object value) {
+            public final Object invoke(Object value) {
                 boolean state = (Boolean) value;
                 onUserInputStateChanged.invoke(state);
                 return Unit.INSTANCE;

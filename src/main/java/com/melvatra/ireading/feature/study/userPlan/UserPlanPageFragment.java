@@ -176,8 +176,8 @@ public final class UserPlanPageFragment extends BaseFragment {
         listAdapter.c(uiStateObserver);
 
         RecyclerView recyclerView = getBinding().recyclerView;
-        getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        Context context = getContext();
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         RecyclerView recyclerView2 = getBinding().recyclerView;
         // 12dp is converted to pixels and truncated to an int, so 31.5px becomes 31.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration((int)Dimens.dp(12));
